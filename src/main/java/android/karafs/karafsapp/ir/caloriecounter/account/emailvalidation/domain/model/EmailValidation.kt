@@ -1,0 +1,3 @@
+package android.karafs.karafsapp.ir.caloriecounter.account.emailvalidation.domain.model
+
+data class EmailValidation(var userTypeEmail: String?)

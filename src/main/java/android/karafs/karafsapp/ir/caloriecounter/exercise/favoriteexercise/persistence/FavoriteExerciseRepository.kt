@@ -1,0 +1,140 @@
+package android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence
+
+import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.domain.model.FavoriteExercise
+import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.IFavoriteExerciseLocalRepository
+import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.remote.IFavoriteExerciseRemoteRepository
+import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import android.util.Log
+import java.util.Date
+
+/**
+ * Favorites are read and written only through the local store. The remote repository is used only
+ * while pushing local changes in syncFavoriteExerciseToServer.
+ */
+class FavoriteExerciseRepository(
+    private val mFavoriteExerciseRemoteRepository: IFavoriteExerciseRemoteRepository,
+    private val mFavoriteExerciseLocalRepository: IFavoriteExerciseLocalRepository
+) :
+    IFavoriteExerciseRepository {
+    /**
+     * Delete is a soft delete in the local table: the row stays. Only clearFavoriteExercises
+     * removes rows.
+     */
+    override fun deleteFavoriteExercise(exerciseId: String) {
+        mFavoriteExerciseLocalRepository.deleteFavoriteExercise(exerciseId)
+    }
+
+    override fun getFavoriteExerciseList(listener: RequestListener<List<FavoriteExercise>>) {
+        mFavoriteExerciseLocalRepository.getFavoriteExerciseList(listener)
+    }
+
+    override fun saveFavoriteExercise(exerciseId: String, addDate: Date) {
+        mFavoriteExerciseLocalRepository.saveFavoriteExercise(exerciseId, addDate)
+    }
+
+    override fun clearFavoriteExercises() {
+        mFavoriteExerciseLocalRepository.deleteAllFavoriteExercise()
+    }
+
+    /**
+     * Two separate passes run: rows with status NEW are posted and rows with status EDIT are put.
+     * On remote success a row is rewritten through upsert, which stores it as SYNC, so later runs
+     * skip it. On remote failure the error is only logged and the row keeps its status for the
+     * next run.
+     */
+    override fun syncFavoriteExerciseToServer(listener: RequestListener<Void>) {
+
+        // get unsynced FavoriteExerciseList from local db
+
+        val postFavoriteExerciseListener = object : RequestListener<List<FavoriteExercise>> {
+            override fun onSuccess(response: List<FavoriteExercise>?) {
+                // With a null or empty NEW list, this pass never calls the caller's listener.
+                if (response != null) {
+                    if (response.isNotEmpty()) {
+                        response.forEach { favoriteExercise ->
+                            mFavoriteExerciseRemoteRepository.postFavoriteExercise(object :
+                                RequestListener<FavoriteExercise> {
+                                // The local copy is written back, not the server response.
+                                override fun onSuccess(response: FavoriteExercise?) {
+
+                                    // update status
+                                    mFavoriteExerciseLocalRepository.upsertFavoriteExercise(
+                                        favoriteExercise
+                                    )
+
+                                }
+
+                                override fun onError(message: String?) {
+                                    Log.i("FAVORITE EXERCISE", message ?: "no message")
+                                }
+
+                            }, favoriteExercise)
+                            listener.onSuccess(null)
+                        }
+                    } else {
+                        Log.i("FAVORITE EXERCISE", "FavoriteExerciseList is null")
+                    }
+                }
+            }
+
+            // A failed local read goes to the caller's listener. A failed remote request never
+            // does.
+            override fun onError(message: String?) {
+                listener.onError(message)
+            }
+        }
+
+        mFavoriteExerciseLocalRepository.getFavoriteExerciseByStatus(
+            postFavoriteExerciseListener,
+            ObjectStatus.NEW
+        )
+
+        // get edited FavoriteExerciseList from local db
+
+        val putFavoriteExerciseListener = object : RequestListener<List<FavoriteExercise>> {
+            override fun onSuccess(response: List<FavoriteExercise>?) {
+                response?.forEach { favoriteExercise ->
+                    mFavoriteExerciseRemoteRepository.putFavoriteExercise(object :
+                        RequestListener<FavoriteExercise> {
+                        override fun onSuccess(response: FavoriteExercise?) {
+
+                            // update status
+                            mFavoriteExerciseLocalRepository.upsertFavoriteExercise(
+                                favoriteExercise
+                            )
+                        }
+
+                        override fun onError(message: String?) {
+                            Log.i("FAVORITE EXERCISE", message ?: "no message")
+                        }
+
+                    }, favoriteExercise)
+                }
+                // This runs once the put requests have been issued, whatever their outcome, and
+                // also when there were no EDIT rows.
+                listener.onSuccess(null)
+            }
+
+            override fun onError(message: String?) {
+                listener.onError(message)
+
+            }
+        }
+
+        mFavoriteExerciseLocalRepository.getFavoriteExerciseByStatus(
+            putFavoriteExerciseListener,
+            ObjectStatus.EDIT
+        )
+    }
+
+    /**
+     * Incoming rows are stored as SYNC and replace any conflicting local row. A null list does
+     * nothing.
+     */
+    override fun syncFavoriteExerciseWithSyncData(list: List<FavoriteExercise>?) {
+        list?.forEach {
+            mFavoriteExerciseLocalRepository.upsertFavoriteExercise(it)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.usecase
+
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.IQuickExerciseLogRepository
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
+
+/**
+ * Hands a batch of migrated logs to the repository in one call.
+ */
+class SaveMigratedQuickExerciseLog(private val mQuickExerciseLogRepository: IQuickExerciseLogRepository) :
+    UseCase<SaveMigratedQuickExerciseLog.RequestValues, SaveMigratedQuickExerciseLog.ResponseValues>() {
+
+    override fun executeUseCase(requestValues: RequestValues) {
+        // No listener is passed and useCaseCallback is never called, so callers get neither a
+        // success nor an error signal.
+        mQuickExerciseLogRepository.createMigratedExerciseLogs(
+            requestValues.quickExerciseLog
+        )
+    }
+
+
+    data class RequestValues(val quickExerciseLog: List<QuickExerciseLog>) :
+        UseCase.RequestValue
+
+    class ResponseValues : UseCase.ResponseValue
+}

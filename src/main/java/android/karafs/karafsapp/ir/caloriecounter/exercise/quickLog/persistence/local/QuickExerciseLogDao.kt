@@ -1,0 +1,57 @@
+package android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local
+
+import android.karafs.karafsapp.ir.caloriecounter.base.db.GeneralDao
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.model.QuickExerciseLogEntity
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+@Dao
+interface QuickExerciseLogDao: GeneralDao {
+    /**
+     * This does not filter on isDeleted, unlike the date query.
+     */
+    @Transaction
+    @Query("SELECT * from quickExerciseLogs where `status` =:status")
+    fun getQuickExerciseLogByStatus(status: ObjectStatus): List<QuickExerciseLogEntity>
+
+    /**
+     * BETWEEN includes both bounds, compared as epoch milliseconds. Rows with isDeleted set are
+     * left out.
+     */
+    @Transaction
+    @Query("SELECT * from quickExerciseLogs where `isDeleted` = 0 and relatedDate between :startDate and :endDate")
+    fun getQuickExerciseLogsByDate(startDate: Long, endDate: Long): List<QuickExerciseLogEntity>
+
+
+    @Transaction
+    @Query("Delete From quickExerciseLogs where objectId =:id")
+    fun deleteQuickExerciseLog(id: String)
+
+    /**
+     * REPLACE overwrites the whole row with the same objectId, including status and isDeleted.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun createOrUpdateQuickExercise(quickExerciseLogEntity: QuickExerciseLogEntity?)
+
+    @Transaction
+    @Query("Delete From quickExerciseLogs")
+    fun deleteAllQuickExerciseLogs()
+
+    /**
+     * Despite the name, REPLACE rewrites every column of each listed row, not just status.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun updateQuickExerciseLogsStatus(list: List<QuickExerciseLogEntity>)
+
+    /**
+     * Status and isDeleted are kept. An unknown id matches no row and raises no error.
+     */
+    @Transaction
+    @Query("UPDATE quickExerciseLogs SET `relatedDate` =:relatedDate, `calorie` =:calorie, `name` =:name WHERE objectId =:quickExerciseLogId")
+    fun editQuickExerciseLog(quickExerciseLogId: String, relatedDate: Long, calorie: Float, name: String)
+
+}

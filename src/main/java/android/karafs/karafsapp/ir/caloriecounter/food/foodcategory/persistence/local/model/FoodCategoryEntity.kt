@@ -1,0 +1,11 @@
+package android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "food_categories")
+class FoodCategoryEntity (
+    @PrimaryKey var objectId: String,
+    var name: String?,
+    var isDeleted: Boolean? = false) {
+}

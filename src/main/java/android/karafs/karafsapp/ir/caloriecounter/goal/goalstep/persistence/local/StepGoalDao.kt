@@ -1,0 +1,53 @@
+package android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local
+
+import android.karafs.karafsapp.ir.caloriecounter.base.db.GeneralDao
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.domain.model.StepGoalState
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.model.StepGoalEntity
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import java.util.Date
+
+@Dao
+interface StepGoalDao : GeneralDao {
+
+    /**
+     * A row with a conflicting key is replaced, so this also serves as the upsert for server data.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun createStepGoal(stepGoal: StepGoalEntity)
+
+    /**
+     * The defaults are evaluated per call. Setting endDate to now closes the goal, so it no longer
+     * matches getLastActiveGoalStep.
+     */
+    @Transaction
+    @Query("UPDATE StepGoal SET endDate= :endDate, state= :state WHERE objectId= :objectId")
+    fun editStepGoal(objectId: String, endDate: Long= Date().time, state: StepGoalState = StepGoalState.EDITED)
+
+    @Transaction
+    @Query("UPDATE StepGoal SET endDate= :endDate, state= :state WHERE objectId= :objectId")
+    fun cancelStepGoal(objectId: String, endDate: Long= Date().time, state: StepGoalState = StepGoalState.CANCELED)
+
+    /**
+     * An open goal is one whose endDate is still null.
+     */
+    @Query("SELECT * FROM StepGoal WHERE endDate IS NULL")
+    fun getLastActiveGoalStep(): StepGoalEntity?
+
+    @Query("SELECT * FROM StepGoal WHERE isDeleted = 0 AND status = :status")
+    fun getStepGoalsByStatus(status: ObjectStatus): List<StepGoalEntity>
+
+    /**
+     * Matched by primary key, and every column is overwritten, not only status.
+     */
+    @Update
+    fun updateStepGoalStatus(stepGoal: StepGoalEntity)
+
+    @Query("DELETE FROM StepGoal")
+    fun deleteAllStepGoals()
+}

@@ -1,0 +1,13 @@
+package android.karafs.karafsapp.ir.caloriecounter.notification
+
+/**
+ * Reordering the constants changes their ordinal values; renaming them changes name().
+ */
+enum class AdviceType {
+    WATER,
+    FOOD,
+    WEIGHT,
+    ACTIVITY,
+    CALORIE,
+    STEP
+}

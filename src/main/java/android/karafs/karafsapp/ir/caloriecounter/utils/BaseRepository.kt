@@ -1,0 +1,220 @@
+package android.karafs.karafsapp.ir.caloriecounter.utils
+
+import android.karafs.karafsapp.ir.caloriecounter.AppController
+import android.karafs.karafsapp.ir.caloriecounter.account.auth.persistence.AuthRepository
+import android.karafs.karafsapp.ir.caloriecounter.account.auth.persistence.local.AuthLocalRepository
+import android.karafs.karafsapp.ir.caloriecounter.account.login.persistence.ILoginRepository
+import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
+import android.karafs.karafsapp.ir.caloriecounter.service.NewApiResponse
+import android.karafs.karafsapp.ir.caloriecounter.service.NewRequestListener
+import android.karafs.karafsapp.ir.caloriecounter.service.NewStatusEnum
+import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
+import android.karafs.karafsapp.ir.caloriecounter.service.StatusEnum
+import android.util.Log
+import org.koin.standalone.KoinComponent
+import org.koin.standalone.inject
+import java.io.IOException
+import java.net.SocketTimeoutException
+import retrofit2.Call
+
+/**
+ * Turns Retrofit calls into listener callbacks. call.execute() blocks, so these methods must run
+ * off the main thread.
+ */
+open class BaseRepository : KoinComponent {
+
+    private val loginRepository :ILoginRepository by inject()
+
+    fun <T> executeCall(call: Call<ApiResponse<T>>, listener: RequestListener<T>) {
+
+        try {
+
+            // Synchronous call. A network failure throws IOException, which is handled at the
+            // bottom.
+            val response = call.execute()
+            if (response.isSuccessful) {
+
+                // HTTP success is not enough: the body's status must also equal "success". A null
+                // body falls through to onError with a null message.
+                if (response.body()?.status.equals(StatusEnum.success.name)) {
+
+                    listener.onSuccess(response.body()?.result)
+
+                } else {
+
+                    listener.onError(response.body()?.err?.msg)
+
+                }
+
+            } else {
+                // A 401 starts a token refresh using the stored refresh token. The refresh result
+                // is only logged and is not passed to the caller's listener.
+                if (response.code() == 401) {
+                    val token = AuthRepository(AuthLocalRepository()).getRefreshTokenSync()
+                    loginRepository.refreshToken(object  : RequestListener<String>{
+                        override fun onSuccess(response: String?) {
+                            call.cancel()
+                        }
+
+                        override fun onError(message: String?) {
+                            Log.i("USER", "$message")
+                        }
+
+                    }, token ?: "")
+
+
+                }else if (response.code() == 403){
+                    AuthRepository(AuthLocalRepository()).setUnauthorized(object :RequestListener<Boolean>{
+                        override fun onSuccess(response: Boolean?) {
+                            Log.i("USER", "save is log out true")
+                        }
+
+                        override fun onError(message: String?) {
+                            Log.i("USER", "error is log out ")
+                        }
+
+                    },true)
+
+                }
+                else {
+                    listener.onError("" + response.message())
+                }
+            }
+        } catch (e: IOException) {
+            // Connectivity is checked first, so a timeout while offline is reported as "Internet
+            // Not Connected", not "Connection Timeout".
+            if (!NetworkConnectionHelper.isConnected(AppController.mContext))
+                listener.onError("Internet Not Connected")
+            else if (e is SocketTimeoutException)
+                listener.onError("Connection Timeout")
+            else
+                listener.onError(e.message)
+        }
+    }
+
+    /**
+     * Same as executeCall except it has no 401 branch. A 401 here falls to the generic error, so a
+     * failing refresh request never starts another refresh.
+     */
+    fun <T> executeCallRefresh(call: Call<ApiResponse<T>>, listener: RequestListener<T>) {
+
+        try {
+
+            val response = call.execute()
+            if (response.isSuccessful) {
+
+                if (response.body()?.status.equals(StatusEnum.success.name)) {
+                    listener.onSuccess(response.body()?.result)
+
+                } else {
+
+                    listener.onError(response.body()?.err?.msg)
+
+                }
+
+            } else {
+                if (response.code() == 403){
+                    AuthRepository(AuthLocalRepository()).setUnauthorized(object :RequestListener<Boolean>{
+                        override fun onSuccess(response: Boolean?) {
+                            Log.i("USER", "save is log out true")
+                        }
+
+                        override fun onError(message: String?) {
+                            Log.i("USER", "error is log out ")
+                        }
+
+                    },true)
+
+                }
+                else {
+                    listener.onError("" + response.message())
+                }
+            }
+        } catch (e: IOException) {
+            if (!NetworkConnectionHelper.isConnected(AppController.mContext))
+                listener.onError("Internet Not Connected")
+            else if (e is SocketTimeoutException)
+                listener.onError("Connection Timeout")
+            else
+                listener.onError(e.message)
+        }
+    }
+    /**
+     * Variant for NewApiResponse. A 2xx response with a null body is reported as an error instead
+     * of being passed on.
+     */
+    fun <T> executeCall(call: Call<NewApiResponse<T>>, listener: NewRequestListener<T>) {
+
+        try {
+
+            val response = call.execute()
+            val responseBody = response.body()
+
+            if (response.isSuccessful) {
+                if(responseBody != null) {
+                    if (responseBody.status == NewStatusEnum.success.name) {
+                        // onSuccess fires only when result is non-null.
+                        responseBody.result?.apply {
+                            listener.onSuccess(this)
+                        }
+
+                    } else {
+
+                        // onError fires only when err is non-null.
+                        responseBody.err?.apply {
+                            listener.onError(this.msg)
+
+                        }
+                    }
+                }else {
+                    listener.onError("response body is null")
+                }
+
+            }else {
+                if (response.code() == 401) {
+                    val token = AuthRepository(AuthLocalRepository()).getRefreshTokenSync() ?: ""
+                    loginRepository.refreshToken(object  : RequestListener<String>{
+                        override fun onSuccess(response: String?) {
+                            call.cancel()
+                        }
+
+                        override fun onError(message: String?) {
+                            Log.i("USER", "$message")
+                        }
+
+                    }, token)
+
+
+                }else if (response.code() == 403){
+                    AuthRepository(AuthLocalRepository()).setUnauthorized(object :RequestListener<Boolean>{
+                        override fun onSuccess(response: Boolean?) {
+                            Log.i("USER", "save is log out true")
+                        }
+
+                        override fun onError(message: String?) {
+                            Log.i("USER", "error is log out ")
+                        }
+
+                    },true)
+
+                }
+                else {
+                    listener.onError("" + response.message())
+                }
+            }
+
+
+        } catch (e: IOException) {
+            if (!NetworkConnectionHelper.isConnected(AppController.mContext))
+                listener.onError("Internet Not Connected")
+            else if (e is SocketTimeoutException)
+                listener.onError("Connection Timeout")
+            else
+                e.message?.apply {
+                    listener.onError(this)
+                } ?: kotlin.run {
+                    listener.onError()
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package android.telranix.aldefen.ir.caloriecounter.user.userCaloriemeterVideoBookmark.persistence.remote
+
+import android.telranix.aldefen.ir.caloriecounter.user.userCaloriemeterVideoBookmark.domain.model.UserCalorimeterVideoBookmark
+import android.telranix.aldefen.ir.caloriecounter.user.userCaloriemeterVideoBookmark.persistence.IUserCalorimeterVideoBookmarkRepository
+
+class UserCalorimeterVideoBookmarkRemoteRepository : IUserCalorimeterVideoBookmarkRepository {
+    override fun createUserCalorimeterVideoBookmark(userCalorimeterVideoBookmark: UserCalorimeterVideoBookmark) {
+        TODO("not implemented")
+    }
+
+    override fun updateUserCalorimeterVideoBookmark(userCalorimeterVideoBookmark: UserCalorimeterVideoBookmark):
+            Boolean {
+        TODO("not implemented")
+    }
+
+    override fun getUserCalorimeterVideoBookmark(userCalorimeterVideoBookmarkId: String): UserCalorimeterVideoBookmark? {
+        TODO("not implemented")
+    }
+
+    override fun deleteUserCalorimeterVideoBookmark(userCalorimeterVideoBookmark: UserCalorimeterVideoBookmark) {
+        TODO("not implemented")
+    }
+}

@@ -1,0 +1,22 @@
+package android.telranix.aldefen.ir.caloriecounter.user.userFoodRecipeBookmark.persistence.remote
+
+import android.telranix.aldefen.ir.caloriecounter.user.userFoodRecipeBookmark.domain.model.UserFoodRecipeBookmark
+import android.telranix.aldefen.ir.caloriecounter.user.userFoodRecipeBookmark.persistence.IUserFoodRecipeBookmarkRepository
+
+class UserFoodRecipeBookmarkRemoteRepository : IUserFoodRecipeBookmarkRepository {
+    override fun createUserFoodRecipeBookmark(userFoodRecipeBookmark: UserFoodRecipeBookmark) {
+        TODO("not implemented")
+    }
+
+    override fun deleteUserFoodRecipeBookmark(userFoodRecipeBookmark: UserFoodRecipeBookmark) {
+        TODO("not implemented")
+    }
+
+    override fun getserFooodRecipeBookmark(userFoodRecipeBookmarkId: String): UserFoodRecipeBookmark? {
+        TODO("not implemented")
+    }
+
+    override fun updateUserFoodRecipeBookmark(userFoodRecipeBookmark: UserFoodRecipeBookmark): Boolean {
+        TODO("not implemented")
+    }
+}

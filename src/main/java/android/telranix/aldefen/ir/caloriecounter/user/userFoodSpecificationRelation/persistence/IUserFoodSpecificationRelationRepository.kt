@@ -1,0 +1,14 @@
+package android.telranix.aldefen.ir.caloriecounter.user.userFoodSpecificationRelation.persistence
+
+import android.telranix.aldefen.ir.caloriecounter.user.userFoodSpecificationRelation.domain.model.UserFoodSpecificationRelation
+
+/**
+ * Contract for relation storage. Only get and update return results: get may yield null, and
+ * update reports its outcome as a Boolean.
+ */
+interface IUserFoodSpecificationRelationRepository {
+    fun getUserFoodSpecificationRelation(userFoodSpecificationRelationId:String): UserFoodSpecificationRelation?
+    fun createUserFoodSpecificationRelation(userFoodSpecificationRelation: UserFoodSpecificationRelation)
+    fun updateUserFoodspecificationRelation(userfoodSpecificationRelation: UserFoodSpecificationRelation):Boolean
+    fun deleteUserFoodSpecificationRelation(userFoodSpecificationRelation: UserFoodSpecificationRelation)
+}

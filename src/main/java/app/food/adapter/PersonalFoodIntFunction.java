@@ -1,0 +1,31 @@
+package app.food.adapter;
+
+import ir.aldefen.telranix.android.redesign.features.food.section.adapter.PersonalFoodAdapter;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PersonalFoodIntFunction implements Function1 {
+
+    public final int type;
+    public final PersonalFoodAdapter adapter;
+
+    public PersonalFoodIntFunction(PersonalFoodAdapter personalFoodAdapter, int type) {
+        this.type = type;
+        this.adapter = personalFoodAdapter;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int selected = this.type;
+        // Unboxing happens before the switch, so a null or non-Integer argument throws for either
+        // type.
+        int intValue = ((Integer) obj).intValue();
+        switch (selected) {
+            case 0:
+                return PersonalFoodAdapter.editItemAt(this.adapter, intValue);
+            // Any type other than 0 lands here.
+            default:
+                return PersonalFoodAdapter.selectFoodLogAt(this.adapter, intValue);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.recipesearch;
+
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchFragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * classId 0 passes a loaded recipe list to the fragment; any other value passes a String error
+ * message instead.
+ */
+public final class SearchFragmentCallback implements Function1 {
+    public final int classId;
+    public final RecipeSearchFragment fragment;
+
+    public SearchFragmentCallback(RecipeSearchFragment recipeSearchFragment, int i) {
+        this.classId = i;
+        this.fragment = recipeSearchFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // The casts are unchecked, so an argument of the wrong type throws ClassCastException.
+        switch (this.classId) {
+            case 0:
+                return RecipeSearchFragment.onRecipesLoaded(this.fragment, (List) obj);
+            default:
+                return RecipeSearchFragment.showErrorMessage(this.fragment, (String) obj);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.aldefen.socialnetwork.conversationDetail
+
+import com.aldefen.socialnetwork.R
+import com.aldefen.socialnetwork.caching.UserChallengeCach
+import com.aldefen.socialnetwork.network.BaseNetworkModel
+import com.aldefen.socialnetwork.network.NetworkService
+import com.aldefen.socialnetwork.network.OnNetworkCallback
+import com.aldefen.socialnetwork.network.models.Err
+import com.aldefen.socialnetwork.prefs.SharedPrefs
+import com.aldefen.socialnetwork.socialCore.Social
+import j.K
+import j.b_2
+
+/**
+ * Sends the mute request with the stored token and user id. Any failure calls setToUnmute, and
+ * success updates the cache and shows the off text.
+ */
+fun ConversationDetailActivity.muteConversations(challengeId: String) {
+    var call = NetworkService.createService().mute(
+        SharedPrefs.getInstance().getString("x-access-token"), Social.getApiKey(),
+        SharedPrefs.getInstance().getString("user_id"), challengeId
+    )
+    call.a(object : OnNetworkCallback<BaseNetworkModel>() {
+        // Rebuilds the mute request so it can be sent again
+        override fun getNewCall(oldCall: b_2<BaseNetworkModel>?): b_2<BaseNetworkModel> {
+            // Reassigning call makes the retry actions below clone this rebuilt request, with the
+            // token and user id read again from prefs.
+            call = NetworkService.createService().mute(
+                SharedPrefs.getInstance().getString("x-access-token"), Social.getApiKey(),
+                SharedPrefs.getInstance().getString("user_id"), challengeId
+            )
+            return call
+        }
+
+        override fun onInternetError(t: Throwable?) {
+            setToUnmute()
+            // Retry sends a clone of the latest call through this same callback.
+            showNetError(viewId = R.id.appbar_layout_activity) { call.clone().a(this) }
+        }
+
+        override fun onServerError(err: Err?) {
+            showNetError(
+                err?.faMessage ?: resources.getString(R.string.some_things_wrong),
+                R.id.appbar_layout_activity, { call.clone().a(this) }
+            )
+            setToUnmute()
+        }
+
+        override fun onSuccess(response: K<BaseNetworkModel>?) {
+            UserChallengeCach.getInstance().muteRecentConversation()
+            notifStatus.text = resources.getString(R.string.off)
+
+        }
+    })
+}

@@ -1,0 +1,51 @@
+package com.aldefen.socialnetwork.post.extensions
+
+import com.aldefen.socialnetwork.R
+import com.aldefen.socialnetwork.network.BaseNetworkModel
+import com.aldefen.socialnetwork.network.NetworkService
+import com.aldefen.socialnetwork.network.OnNetworkCallback
+import com.aldefen.socialnetwork.network.models.Err
+import com.aldefen.socialnetwork.post.PostActivity
+import com.aldefen.socialnetwork.prefs.SharedPrefs
+import com.aldefen.socialnetwork.socialCore.Social
+import j.K
+import j.b_2
+
+/**
+ * refreshToken and apiKey are used only for the first request. Rebuilt requests use the stored
+ * token and Social.getApiKey().
+ */
+fun PostActivity.leave(refreshToken: String, apiKey: String, userId: String, challengeId: String) {
+    var call = NetworkService.createService().leave(refreshToken, apiKey, userId, challengeId)
+    call.a(object : OnNetworkCallback<BaseNetworkModel>() {
+        // Rebuilds the request with the currently stored access token
+        override fun getNewCall(oldCall: b_2<BaseNetworkModel>?): b_2<BaseNetworkModel> {
+            // Reassigning call makes later retries clone this rebuilt request.
+            call = NetworkService.createService().leave(SharedPrefs.getInstance()
+                .getString("x-access-token"), Social.getApiKey(), userId, challengeId)
+            return call
+        }
+
+        override fun onInternetError(e: Throwable?) {
+            this@leave.onNetError(retry = { call.clone().a(this) })
+            this@leave.revertMemberShipToAlreadyJoined()
+        }
+
+        override fun onServerError(err: Err?) {
+            // Unlike join, no error code is special-cased here, so every server error offers a
+            // retry.
+            this@leave.onNetError(err?.faMessage ?: this@leave.resources.getString(R.string.some_things_wrong),
+                    retry = { call.clone().a(this) })
+            this@leave.revertMemberShipToAlreadyJoined()
+        }
+
+        override fun onSuccess(k: K<BaseNetworkModel>?) {
+            this@leave.setConversationMemberShip(false)
+            SharedPrefs.getInstance().putString("x-access-token", k?.d()?.a("x-access-token"))
+            // Finishing only on success keeps the activity open, with membership restored, when
+            // leaving fails.
+            this@leave.finish()
+        }
+
+    })
+}

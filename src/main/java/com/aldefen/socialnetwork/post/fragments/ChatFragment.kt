@@ -1,0 +1,45 @@
+package com.aldefen.socialnetwork.post.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatButton
+
+import com.aldefen.socialnetwork.R
+import com.aldefen.socialnetwork.post.ConversationActionListener
+
+/**
+ * Chat footer that hands sending to listener, which gets the message text unchanged.
+ */
+class ChatFragment(val listener: ConversationActionListener) : BaseConversationFragment() {
+    lateinit var memberShipStatus: AppCompatButton
+    lateinit var chatContainer: LinearLayout
+    lateinit var messageContainer: EditText
+    lateinit var sendMessageButton: LinearLayout
+
+    override fun setMutibility(mutibility: Boolean) {
+        TODO("not implemented")
+    }
+
+    override fun setMemberShip(membership: Boolean) {
+        TODO("not implemented")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val rootView = inflater.inflate(R.layout.chat_footer, container, false)
+        memberShipStatus = rootView.findViewById(R.id.group_membership_button)
+        // The membership button is always hidden in this footer.
+        memberShipStatus.visibility = View.GONE
+        sendMessageButton.setOnClickListener {
+            // Empty text is never sent. Whitespace-only text still is, since nothing is trimmed.
+            if (messageContainer.text.toString().length != 0) {
+                listener.onSendMessage(messageContainer.text.toString())
+            }
+        }
+        return rootView
+    }
+}

@@ -1,0 +1,34 @@
+package ir.aldefen.telranix.android.data.diet.local.daos
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import ir.aldefen.telranix.android.data.base.BaseDaoCoroutines
+import ir.aldefen.telranix.android.data.diet.local.model.DietEntity
+import ir.aldefen.telranix.android.data.diet.local.model.DietWithMealRatioList
+
+@Dao
+interface DietEntityDao : BaseDaoCoroutines<DietEntity> {
+
+    @Query("DELETE FROM diet")
+    fun deleteAllDiets()
+
+    @Transaction
+    @Query("SELECT * FROM diet WHERE is_deleted = 0 ORDER BY start_date DESC LIMIT 1")
+    fun getActiveDiet(date: Long): DietWithMealRatioList?
+
+    @Query("DELETE FROM diet WHERE id = :dietId")
+    fun deleteDiet(dietId: String)
+
+    @Query("UPDATE diet SET start_date = :startTime, end_date = :endTime, updated_at = :updated WHERE id=:id")
+    fun changeTortaTorDate(
+        id: String, startTime: Long, endTime: Long, updated: String
+    )
+
+    /**
+     * updated_at is text, so the newest value is found by text order. Returns null on an empty
+     * table.
+     */
+    @Query("SELECT updated_at FROM diet ORDER BY updated_at DESC LIMIT 1")
+    fun getDietUpdateTime(): String?
+}

@@ -1,0 +1,16 @@
+package ir.aldefen.telranix.android.data.diet.local.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per day of a diet. The DAO matches day against the given text exactly.
+ */
+@Entity(tableName = "day")
+data class DietDayEntity(
+    @PrimaryKey val id: String,
+    @ColumnInfo(name = "diet_id") val dietId: String,
+    @ColumnInfo val day: String,
+    @ColumnInfo(name = "is_cheat_day") val isCheatDay: Boolean,
+)

@@ -1,0 +1,59 @@
+package ir.aldefen.telranix.android.data.exercise.newexerciselog.local
+
+import androidx.room.Dao
+import androidx.room.Query
+import ir.aldefen.telranix.android.data.base.BaseDaoCoroutines
+import ir.aldefen.telranix.android.data.exercise.newexerciselog.local.model.ExerciseLogEntity
+import ir.aldefen.telranix.android.domain.common.ObjectStatus
+
+@Dao
+interface ExerciseLogDao : BaseDaoCoroutines<ExerciseLogEntity> {
+
+    /**
+     * Rewrites only these five columns, so status and the rest keep their values. An unknown id
+     * changes no row and raises no error.
+     */
+    @Query(
+        "update exercise_logs set " +
+                "relatedDate = :relatedDate, " +
+                "exerciseUnitSize = :exerciseUnitSize, " +
+                "exerciseFactId = :exerciseFactId , " +
+                "exerciseId = :exerciseId , " +
+                "unitId = :unitId where id = :exerciseLogId"
+    )
+    fun editExerciseLog(
+        exerciseLogId: String,
+        relatedDate: Long,
+        exerciseUnitSize: Float,
+        exerciseFactId: String,
+        exerciseId: String,
+        unitId: String
+    )
+
+    @Query("DELETE from exercise_logs where id = :exerciseLogId")
+    fun deleteExerciseLog(exerciseLogId: String)
+
+    /**
+     * BETWEEN includes both bounds, so logs exactly at startDate or endDate are returned.
+     */
+    @Query(
+        "select * from exercise_logs where relatedDate BETWEEN :startDate AND :endDate ORDER BY relatedDate"
+    )
+    fun getExerciseLogByDate(startDate: Long, endDate: Long): List<ExerciseLogEntity>
+
+    @Query("select * from exercise_logs where id = :id")
+    fun getExerciseLogById(id: String): ExerciseLogEntity?
+
+    @Query("select * from exercise_logs where status = :status")
+    fun getExerciseLogByStatus(status: ObjectStatus): List<ExerciseLogEntity>
+
+    /**
+     * Gives one row per exerciseName. SQLite picks which row of each group fills the other
+     * columns, and groups are sorted by that row's relatedDate.
+     */
+    @Query(
+        "select * from exercise_logs where relatedDate BETWEEN :startDate AND :endDate " +
+                "GROUP BY exerciseName ORDER BY relatedDate ASC"
+    )
+    fun getFrequentExerciseList(startDate: Long, endDate: Long): List<ExerciseLogEntity>
+}

@@ -1,0 +1,31 @@
+package ir.aldefen.telranix.android.data.food.diseases.remote.model
+
+import ir.aldefen.telranix.android.domain.food.disease.model.DiseaseDomain
+
+class DiseaseRemoteMapper {
+    companion object {
+        private fun mapToDomain(dataModel: Disease): DiseaseDomain {
+            return DiseaseDomain(
+                id = dataModel._id,
+                name = dataModel.name,
+                createdAt = dataModel.createdAt,
+                updatedAt = dataModel.updatedAt,
+                deleted = dataModel.deleted ?: false,
+                isSelected = false
+            )
+        }
+
+        /**
+         * Null input gives an empty list; items keep their order and always start unselected.
+         */
+        fun mapToDomainList(dataModelList: List<Disease>?): List<DiseaseDomain> {
+            val domainList = mutableListOf<DiseaseDomain>()
+            if (dataModelList != null) {
+                for (item in dataModelList) {
+                    domainList.add(mapToDomain(item))
+                }
+            }
+            return domainList
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ir.aldefen.telranix.android.data.food.foodRatio.local
+
+import ir.aldefen.telranix.android.data.food.foodRatio.local.models.FoodUnitRatioLocalMapper
+import ir.aldefen.telranix.android.domain.food.foodRatio.model.FoodUnitRatioDomain
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class FoodUnitRatioLocalRepository(
+    private val foodUnitRatioDao: FoodUnitRatioDao,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : IFoodUnitRatioLocalRepository {
+    override suspend fun createFoodUnitRatioList(foodUnitRatios: List<FoodUnitRatioDomain>) {
+        return withContext(dispatcher) {
+            // Insert failures, including a null foodId from the mapper, are printed and not
+            // rethrown, so the call returns normally.
+            try {
+                foodUnitRatioDao.insert(foodUnitRatios.map { FoodUnitRatioLocalMapper.mapFromDomain(it) }
+                    .toMutableList())
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                ex.message
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package ir.aldefen.telranix.android.data.food.foodfact.local
+
+import ir.aldefen.telranix.android.data.base.BaseDaoCoroutines
+import ir.aldefen.telranix.android.data.food.foodfact.local.model.FoodFactEntityV2
+
+/**
+ * Insert comes from BaseDaoCoroutines; this DAO declares no queries of its own.
+ */
+interface FoodFactV2Dao : BaseDaoCoroutines<FoodFactEntityV2>

@@ -1,0 +1,32 @@
+package ir.aldefen.telranix.android.data.food.personalfood.remote.model
+
+/**
+ * Request body for a personal food. Every field has a default, so it can be built from objectId
+ * alone, and unset nutrients stay null.
+ */
+data class PersonalFoodRemoteBodyModel(
+    val objectId: String = "",
+    val createdAt: Long? = null,
+    val isDeleted: Boolean = false,
+
+    val foodName: String? = null,
+    val calorie: Float? = null,
+    val protein: Float? = null,
+    val fiber: Float? = null,
+    val magnesium: Float? = null,
+    val potassium: Float? = null,
+    val phosphorus: Float? = null,
+    val iron: Float? = null,
+    val calcium: Float? = null,
+    val sodium: Float? = null,
+    val sugar: Float? = null,
+    val fat: Float? = null,
+    val cholesterol: Float? = null,
+    val carbohydrate: Float? = null,
+    val transFat: Float? = null,
+    val saturatedFat: Float? = null,
+    val monoUnsaturatedFat: Float? = null,
+    val polyUnsaturatedFat: Float? = null,
+    val foodUnitId: String? = null,
+    val barcode: String? = null
+)

@@ -1,0 +1,15 @@
+package ir.aldefen.telranix.android.data.image.local.model
+
+import ir.aldefen.telranix.android.domain.common.ObjectStatus
+
+/**
+ * Stored form of an Image; createdAt is epoch milliseconds, or null when unknown.
+ */
+data class ImageEntity(
+    val objectId: String,
+    val isDeleted: Boolean = false,
+    val localAddress: String?,
+    var remoteAddress: String?,
+    val createdAt: Long?,
+    var status: ObjectStatus = ObjectStatus.NEW
+)

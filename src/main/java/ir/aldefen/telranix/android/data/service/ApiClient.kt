@@ -1,0 +1,45 @@
+package ir.aldefen.telranix.android.data.service
+
+import android.content.Context
+import com.google.gson.Gson
+import ir.aldefen.telranix.android.data.service.factoryadapter.CoroutineCallAdapterFactory
+import ir.aldefen.telranix.android.data.service.util.BaseUrlResolver
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClient {
+
+    fun provide(context: Context, market: String, versionCode: Int): Retrofit {
+        val okHttpClient =
+            UnsafeOkHttpClient.provideOkHttpClient(context, market, versionCode)
+
+        return Retrofit.Builder()
+            .baseUrl(BaseUrlResolver.getBaseUrl(market))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+    }
+
+    fun provideNew(context: Context, market: String, versionCode: Int): Retrofit {
+        val okHttpClient =
+            UnsafeOkHttpClient.provideOkHttpClient(context, market, versionCode)
+
+        return Retrofit.Builder()
+            .baseUrl(BaseUrlResolver.getBaseUrl(market))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .build()
+    }
+
+    fun provideShop(context: Context, market: String, versionCode: Int): Retrofit {
+        val okHttpClient =
+            UnsafeOkHttpClient.provideShopOkHttpClient(context, market, versionCode)
+
+        return Retrofit.Builder()
+            .baseUrl("https://api.shop.example")
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+    }
+}

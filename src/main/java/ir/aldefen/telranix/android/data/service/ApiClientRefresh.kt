@@ -1,0 +1,21 @@
+package ir.aldefen.telranix.android.data.service
+
+import android.content.Context
+import com.google.gson.Gson
+import ir.aldefen.telranix.android.data.service.util.BaseUrlResolver
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClientRefresh {
+
+    fun provide(context: Context, market: String, versionCode: Int): Retrofit {
+        val okHttpClient =
+            UnsafeOkHttpClient.provideOkHttpRefreshClient(context, market, versionCode)
+
+        return Retrofit.Builder()
+            .baseUrl(BaseUrlResolver.getBaseUrl(market))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+    }
+}

@@ -1,0 +1,3 @@
+package ir.aldefen.telranix.android.data.service
+
+abstract class ErrorResponse

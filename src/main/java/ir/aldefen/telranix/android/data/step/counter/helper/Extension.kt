@@ -1,0 +1,14 @@
+package ir.aldefen.telranix.android.data.step.counter.helper
+
+import android.app.ActivityManager
+import android.content.Context
+
+object Extension {
+    /**
+     * Matches by class name against every running service, since Int.MAX_VALUE sets no limit.
+     */
+    fun Context.isServiceRunning(serviceName: Class<*>) =
+        (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            .getRunningServices(Int.MAX_VALUE)
+            .any { it.service.className == serviceName.name }
+}

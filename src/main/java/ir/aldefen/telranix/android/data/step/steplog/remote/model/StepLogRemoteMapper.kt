@@ -1,0 +1,26 @@
+package ir.aldefen.telranix.android.data.step.steplog.remote.model
+
+import ir.aldefen.telranix.android.data.util.DateConvertHelper
+import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
+
+class StepLogRemoteMapper {
+
+    companion object {
+        /**
+         * Every log from the server is mapped with updatedFromSource set to false.
+         */
+        private fun mapToDomain(dataModel: StepLogDetailResponseModel): StepLog = StepLog(
+            date = DateConvertHelper.convertDateTimeStringToDate(dateTimeString = dataModel.date),
+            updatedFromSource = false,
+            amount = dataModel.amount
+        )
+
+        /**
+         * A null list maps to an empty list, so callers never receive null.
+         */
+        fun mapToDomainList(dataModelList: List<StepLogDetailResponseModel>?): List<StepLog> {
+            return dataModelList?.map { mapToDomain(it) } ?: emptyList()
+        }
+    }
+
+}

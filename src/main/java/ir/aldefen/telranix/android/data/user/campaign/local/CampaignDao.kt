@@ -1,0 +1,22 @@
+package ir.aldefen.telranix.android.data.user.campaign.local
+
+import androidx.room.Dao
+import androidx.room.Query
+import ir.aldefen.telranix.android.data.base.BaseDaoCoroutines
+import ir.aldefen.telranix.android.data.user.campaign.local.model.CampaignEntity
+
+@Dao
+interface CampaignDao:BaseDaoCoroutines<CampaignEntity>{
+    /**
+     * Returns every stored campaign, active or not.
+     */
+    @Query("select * from campaigns")
+    fun getCurrentCampaignList():List<CampaignEntity>
+    /**
+     * If several rows are active, only one is returned.
+     */
+    @Query("select * from campaigns where isActive=1")
+    fun getCurrentCampaign():CampaignEntity
+    @Query("delete from campaigns")
+    fun dropCampaignData()
+}

@@ -1,0 +1,11 @@
+package ir.aldefen.telranix.android.domain.shop.packages.model
+
+/**
+ * Only description may be null; id, name and logoUrl are always set.
+ */
+data class Terminal(
+    val id: String,
+    val name: String,
+    val logoUrl: String,
+    val description: String?,
+)

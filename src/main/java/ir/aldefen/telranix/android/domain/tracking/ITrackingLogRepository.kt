@@ -1,0 +1,19 @@
+package ir.aldefen.telranix.android.domain.tracking
+
+import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.domain.tracking.model.TrackingLog
+
+interface ITrackingLogRepository {
+
+    suspend fun getTrackingLogList(): List<TrackingLog>
+
+    suspend fun insertTrackingLog(trackingLog: TrackingLog)
+
+    suspend fun deleteTrackingLogs()
+
+    /**
+     * The list is typed MutableList, so the implementation is able to modify the caller's list.
+     */
+    suspend fun syncTrackingLogs(market: String, trackingList: MutableList<TrackingLog>): BaseResult<Unit, String>
+
+}

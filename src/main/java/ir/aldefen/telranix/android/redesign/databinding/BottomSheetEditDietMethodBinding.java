@@ -1,0 +1,86 @@
+package ir.aldefen.telranix.android.redesign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.aldefen.telranix.android.redesign.R;
+
+/**
+ * Holds the views of the diet-method sheet and its one bindable variable, the click listener. The
+ * concrete subclass wires the listener to the views.
+ */
+public abstract class BottomSheetEditDietMethodBinding extends ViewDataBinding {
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final ConstraintLayout parent;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatButton submit;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected View.OnClickListener mListener;
+
+  /**
+   * Views arrive already looked up. _localFieldCount is the number of watched observable fields;
+   * the subclass passes 0.
+   */
+  public BottomSheetEditDietMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View dividerView, ImageView imgClose, ConstraintLayout parent, RecyclerView recyclerView,
+      AppCompatButton submit, TextView tvHint, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dividerView = dividerView;
+    this.imgClose = imgClose;
+    this.parent = parent;
+    this.recyclerView = recyclerView;
+    this.submit = submit;
+    this.tvHint = tvHint;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * In the subclass, setting the listener schedules a rebind so the submit button picks it up.
+   */
+  public abstract void setListener(@Nullable View.OnClickListener listener);
+
+  @NonNull
+  public static BottomSheetEditDietMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The default component is fetched but not used; the overload below is called with a null
+    // component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomSheetEditDietMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<BottomSheetEditDietMethodBinding>inflateInternal(inflater, R.layout.bottom_sheet_edit_diet_method, root, attachToRoot, bindingComponent);
+  }
+}

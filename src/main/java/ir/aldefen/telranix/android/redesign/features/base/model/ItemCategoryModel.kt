@@ -1,0 +1,13 @@
+package ir.aldefen.telranix.android.redesign.features.base.model
+
+/**
+ * Constructor values stay private, so subclasses cannot read them back.
+ */
+abstract class ItemCategoryModel(
+    private val objectId: String?,
+    private val name: String?,
+    private val isDeleted: Boolean?,
+) {
+
+    abstract fun getName(): String
+}

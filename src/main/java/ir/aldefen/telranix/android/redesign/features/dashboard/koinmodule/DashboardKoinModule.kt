@@ -1,0 +1,75 @@
+package ir.aldefen.telranix.android.redesign.features.dashboard.koinmodule
+
+import ir.aldefen.telranix.android.domain.advice.usecase.GetAdvicesByType
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseChangeDietMealStatusRemote
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseChangeMealStatusLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetActiveDietFromLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetDietCalorieAndMeals
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetDietCheatDaysLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetDietDayLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetDietDayMealsAndLogsFromLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDayLogLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietMealLogInLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseUpdateDietDayLocal
+import ir.aldefen.telranix.android.domain.exercise.GetAllExerciseLogsWithDataByDate
+import ir.aldefen.telranix.android.domain.food.GetAllFoodLogByDate
+import ir.aldefen.telranix.android.domain.food.ai.usecase.CheckAiImageStatusUseCase
+import ir.aldefen.telranix.android.domain.food.ai.usecase.GetFinishedByUserUseCase
+import ir.aldefen.telranix.android.domain.food.foodlog.usecase.CreateFoodLog
+import ir.aldefen.telranix.android.domain.food.foodlog.usecase.DeleteFoodLog
+import ir.aldefen.telranix.android.domain.food.foodlog.usecase.UseCaseAddFoodLogs
+import ir.aldefen.telranix.android.domain.step.steplog.usecase.GetStepLogByDate
+import ir.aldefen.telranix.android.domain.user.campaign.usecase.GetCurrentCampaignList
+import ir.aldefen.telranix.android.domain.user.profile.usecase.GetUserProfile
+import ir.aldefen.telranix.android.domain.water.waterlog.usecase.CreateWaterLog
+import ir.aldefen.telranix.android.domain.water.waterlog.usecase.EditWaterLog
+import ir.aldefen.telranix.android.domain.water.waterlog.usecase.GetWaterLogByDate
+import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.GetLastWeightLog
+import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every use case pulled in below must be declared in another loaded Koin module. A missing one
+ * fails only when the view model is first created, not at startup.
+ */
+public val dashboardKoinModule: Module = module {
+    // The viewModel DSL ties each instance to its owner's ViewModelStore. It survives
+    // configuration changes, and a new owner gets a fresh instance.
+    viewModel {
+        // Named arguments keep this list independent of the constructor's parameter order. The
+        // explicit type on each get() must match the type a definition was registered under; a
+        // definition bound only to a supertype or interface will not resolve here.
+        DashboardViewModel2(
+            getUserProfile = get<GetUserProfile>(),
+            getLastWeightLog = get<GetLastWeightLog>(),
+            getActiveDietFromLocal = get<UseCaseGetActiveDietFromLocal>(),
+            saveDietDataInLocal = get<UseCaseSaveDietDataInLocal>(),
+            getDietCalorieAndMeals = get<UseCaseGetDietCalorieAndMeals>(),
+            getDietCheatDaysLocal = get<UseCaseGetDietCheatDaysLocal>(),
+            getDietDayLocal = get<UseCaseGetDietDayLocal>(),
+            updateDietDayLocal = get<UseCaseUpdateDietDayLocal>(),
+            saveDietDayLogLocal = get<UseCaseSaveDietDayLogLocal>(),
+            getDietDayMealsAndLogsFromLocal = get<UseCaseGetDietDayMealsAndLogsFromLocal>(),
+            getDayFoodLogs = get<GetAllFoodLogByDate>(),
+            addFoodLogsToRemote = get<UseCaseAddFoodLogs>(),
+            createFoodLog = get<CreateFoodLog>(),
+            deleteFoodLog = get<DeleteFoodLog>(),
+            changeDietMealStatusFromLocal = get<UseCaseChangeMealStatusLocal>(),
+            changeDietMealStatusFromRemote = get<UseCaseChangeDietMealStatusRemote>(),
+            saveDietMealLogInLocal = get<UseCaseSaveDietMealLogInLocal>(),
+            getWaterLogByDate = get<GetWaterLogByDate>(),
+            createWaterLog = get<CreateWaterLog>(),
+            editWaterLog = get<EditWaterLog>(),
+            getDayExerciseLog = get<GetAllExerciseLogsWithDataByDate>(),
+            getDayStepLog = get<GetStepLogByDate>(),
+            getAdvicesByType = get<GetAdvicesByType>(),
+            getCurrentCampaignList = get<GetCurrentCampaignList>(),
+            checkAiStatusUseCase = get<CheckAiImageStatusUseCase>(),
+            getFinishedByUserUseCase = get<GetFinishedByUserUseCase>(),
+        )
+    }
+}

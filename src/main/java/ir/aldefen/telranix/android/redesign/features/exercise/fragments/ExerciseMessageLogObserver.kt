@@ -1,0 +1,14 @@
+package ir.aldefen.telranix.android.redesign.features.exercise.fragments
+
+import android.util.Log
+import androidx.lifecycle.Observer
+
+/**
+ * Only logs the exercise log message under the same tag.
+ */
+internal object ExerciseMessageLogObserver : Observer<String?> {
+
+    override fun onChanged(value: String?) {
+        Log.i("TAG_EXERCISE", value)
+    }
+}

@@ -1,0 +1,37 @@
+package ir.aldefen.telranix.android.redesign.features.exercise.viewpager
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+import java.util.Date
+
+data class RecentExerciseFragmentArgs(
+  val date: Date
+) : NavArgs {
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): RecentExerciseFragmentArgs {
+      // Lets the bundle deserialize the Date with this class's loader.
+      bundle.setClassLoader(RecentExerciseFragmentArgs::class.java.classLoader)
+      val __date : Date?
+      if (bundle.containsKey("date")) {
+        // Date is Serializable, so this check always passes and the throw below is never reached.
+        if (Parcelable::class.java.isAssignableFrom(Date::class.java) ||
+            Serializable::class.java.isAssignableFrom(Date::class.java)) {
+          __date = bundle.get("date") as Date?
+        } else {
+          throw UnsupportedOperationException(Date::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        // A key that is present but holds null is rejected, just like a missing key.
+        if (__date == null) {
+          throw IllegalArgumentException("Argument \"date\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue")
+      }
+      return RecentExerciseFragmentArgs(__date)
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package ir.aldefen.telranix.android.redesign.features.food
+
+import androidx.fragment.app.Fragment
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+import viewmodel.FoodSelectionViewModel
+
+/**
+ * Resolves the view model through Koin in the store returned by owner; qualifier and parameters
+ * are never passed on.
+ */
+class FoodSelectionFactory(private val fragment: Fragment, qualifier: Qualifier?, private val owner: () -> ViewModelOwner, parameters: ParametersDefinition?) : () -> FoodSelectionViewModel {
+    override fun invoke(): FoodSelectionViewModel {
+        return fragment.getViewModel(null, owner, FoodSelectionViewModel::class, null)
+    }
+}

@@ -1,0 +1,21 @@
+package ir.aldefen.telranix.android.redesign.features.food
+
+import androidx.fragment.app.Fragment
+
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+import viewmodel.UnitSelectionViewModel
+
+/**
+ * Resolves the view model through Koin in the store returned by owner; qualifier and parameters
+ * are never passed on.
+ */
+class UnitSelectionFactory(private val fragment: Fragment, qualifier: Qualifier?, private val owner: () -> ViewModelOwner, parameters: ParametersDefinition?) : () -> UnitSelectionViewModel {
+    override fun invoke(): UnitSelectionViewModel {
+        return fragment.getViewModel(null, owner, UnitSelectionViewModel::class, null)
+    }
+
+}

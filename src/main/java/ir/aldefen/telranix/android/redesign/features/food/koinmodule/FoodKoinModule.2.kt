@@ -1,0 +1,1 @@
+package ir.aldefen.telranix.android.redesign.features.food.koinmodule

@@ -1,0 +1,13 @@
+package ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager
+
+import android.util.Log
+import androidx.lifecycle.Observer
+
+internal object FoodErrorObserver : Observer<String> {
+    /**
+     * Logs each error message. A null value throws through !!.
+     */
+    override fun onChanged(t: String?) {
+        Log.i("TAG_FOOD", t!!)
+    }
+}

@@ -1,0 +1,24 @@
+package ir.aldefen.telranix.android.redesign.features.home
+
+import android.content.ComponentCallbacks
+import ir.aldefen.telranix.android.domain.glp1.usecase.GetGlp1CourseEntry
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class Glp1CourseEntryProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> GetGlp1CourseEntry {
+    /**
+     * Looks up the root scope on every call and passes qualifier and parameters unchanged. Whether
+     * the same instance comes back depends on its Koin definition.
+     */
+    override fun invoke(): GetGlp1CourseEntry =
+        callbacks.getKoin().scopeRegistry.rootScope.get(
+            clazz = GetGlp1CourseEntry::class,
+            qualifier = qualifier,
+            parameters = parameters,
+        )
+}

@@ -1,0 +1,11 @@
+package ir.aldefen.telranix.android.redesign.features.home
+
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.android.viewmodel.ViewModelOwner
+
+class Glp1TreatmentAccessViewModelOwner(private val activity: AppCompatActivity) : () -> ViewModelOwner {
+    /**
+     * Scopes the view model to the activity, so it survives configuration changes.
+     */
+    override fun invoke(): ViewModelOwner = ViewModelOwner.from(activity)
+}

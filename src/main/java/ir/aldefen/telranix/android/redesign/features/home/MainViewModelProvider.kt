@@ -1,0 +1,28 @@
+package ir.aldefen.telranix.android.redesign.features.home
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainViewModel
+import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class MainViewModelProvider(
+    private val activity: AppCompatActivity,
+    private val qualifier: Qualifier?,
+    private val owner: () -> ViewModelOwner,
+    private val parameters: ParametersDefinition?,
+) : () -> ViewModel {
+    /**
+     * Returns the activity-scoped MainViewModel through the given owner. When a stored instance
+     * already exists it is reused, so parameters only take effect at first creation.
+     */
+    override fun invoke(): ViewModel =
+        activity.getViewModel(
+            qualifier = qualifier,
+            owner = owner,
+            clazz = MainViewModel::class,
+            parameters = parameters,
+        )
+}

@@ -1,0 +1,17 @@
+package ir.aldefen.telranix.android.redesign.offer
+
+import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface TransactionUrl {
+    @GET
+    fun getTransactionUrl(@Header("Authorization") authorization: String,
+                          @Url url: String,
+                          @Query("source") source : String
+    ): Call<ApiResponse<OfferTransactionResponse>>
+}

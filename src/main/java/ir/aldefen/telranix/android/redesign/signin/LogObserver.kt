@@ -1,0 +1,15 @@
+package ir.aldefen.telranix.android.redesign.signin
+
+import android.util.Log
+import androidx.lifecycle.Observer
+
+/**
+ * Stateless, so this single instance can observe from many owners at once.
+ */
+internal object LogObserver : Observer<String?> {
+
+    override fun onChanged(t: String?) {
+        Log.i("TAG_REGISTER", t)
+    }
+
+}

@@ -1,0 +1,13 @@
+package ir.aldefen.telranix.android.redesign.worker
+
+import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
+import ir.aldefen.telranix.android.redesign.util.NotificationAnalytics
+
+/**
+ * Logs a draw above the probability, when nothing was shown.
+ */
+internal class FoodMissRunnable(private val chance: Float, private val meal: Meal) : Runnable {
+  override fun run() {
+    NotificationAnalytics.logFoodMiss(chance, meal)
+  }
+}

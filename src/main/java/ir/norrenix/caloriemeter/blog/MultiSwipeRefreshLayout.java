@@ -1,0 +1,47 @@
+package ir.norrenix.caloriemeter.blog;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.core.g.v;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * SwipeRefreshLayout whose check looks at several child views instead of one target.
+ */
+public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
+    private View[] scrollableChildren;
+
+    static {
+        MultiSwipeRefreshLayout.class.desiredAssertionStatus();
+    }
+
+    public MultiSwipeRefreshLayout(Context context) {
+        super(context, null);
+    }
+
+    public MultiSwipeRefreshLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    public boolean a() {
+        // With no children set, or an empty array, the result is always true.
+        View[] views = this.scrollableChildren;
+        // Any shown child that cannot scroll further up lets the refresh gesture through
+        if (views != null && views.length > 0) {
+            for (View view : views) {
+                // Null and hidden children are skipped, so they never make the result false.
+                if (view != null && view.isShown()) {
+                    int i = Build.VERSION.SDK_INT;
+                    if (!v.a(view, -1)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package recipe.shoppinglist;
+
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist.ShoppingListLogBottomSheetFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ShoppingListLogFunction implements Function1 {
+    public final int classId;
+    public final ShoppingListLogBottomSheetFragment fragment;
+
+    public ShoppingListLogFunction(ShoppingListLogBottomSheetFragment shoppingListLogBottomSheetFragment, int i) {
+        this.classId = i;
+        this.fragment = shoppingListLogBottomSheetFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        // Unboxing happens before the switch, so a null argument throws NullPointerException and a
+        // non-Boolean throws ClassCastException, whatever classId is.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        ShoppingListLogBottomSheetFragment shoppingListLogBottomSheetFragment = this.fragment;
+        // 0 navigates up after adding a log, and any other classId after editing one. Both receive
+        // the same flag.
+        switch (i) {
+            case 0:
+                return ShoppingListLogBottomSheetFragment.navigateUpAfterAddLog(shoppingListLogBottomSheetFragment, booleanValue);
+            default:
+                return ShoppingListLogBottomSheetFragment.navigateUpAfterEditLog(shoppingListLogBottomSheetFragment, booleanValue);
+        }
+    }
+}

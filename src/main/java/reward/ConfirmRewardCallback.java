@@ -1,0 +1,33 @@
+package reward;
+
+import ir.aldefen.telranix.android.redesign.features.invite.reward.ConfirmRewardBottomSheetFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * classId 0 routes to the success handler, which expects a Unit argument. Every other id routes to
+ * the error handler, which expects a String. The argument type must match the id or the cast
+ * fails.
+ */
+public final class ConfirmRewardCallback implements Function1 {
+    public final int classId;
+    public final ConfirmRewardBottomSheetFragment fragment;
+
+    public ConfirmRewardCallback(ConfirmRewardBottomSheetFragment confirmRewardBottomSheetFragment, int classId) {
+        this.classId = classId;
+        this.fragment = confirmRewardBottomSheetFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        ConfirmRewardBottomSheetFragment confirmRewardBottomSheetFragment = this.fragment;
+        switch (i) {
+            case 0:
+                return ConfirmRewardBottomSheetFragment.showSubscriptionSuccess(confirmRewardBottomSheetFragment, (Unit) obj);
+            default:
+                return ConfirmRewardBottomSheetFragment.showSubscriptionError(confirmRewardBottomSheetFragment, (String) obj);
+        }
+    }
+}
