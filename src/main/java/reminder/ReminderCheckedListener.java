@@ -2,7 +2,7 @@ package reminder;
 
 import android.widget.CompoundButton;
 
-import ir.aldefen.telranix.android.redesign.features.reminder.ReminderFragment;
+import ir.aldefen.telranix.android.redesign.reminder.ReminderFragment;
 
 /** {@code OnCheckedChangeListener} lambda wrapper for {@link ReminderFragment}. */
 public final class ReminderCheckedListener implements CompoundButton.OnCheckedChangeListener {

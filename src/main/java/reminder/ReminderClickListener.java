@@ -2,7 +2,7 @@ package reminder;
 
 import android.view.View;
 
-import ir.aldefen.telranix.android.redesign.features.reminder.ReminderFragment;
+import ir.aldefen.telranix.android.redesign.reminder.ReminderFragment;
 
 /** {@code OnClickListener} lambda wrapper for {@link ReminderFragment}. */
 public final class ReminderClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package reminder;
 import android.view.View;
 
 import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel;
-import ir.aldefen.telranix.android.redesign.features.reminder.ReminderFragment;
+import ir.aldefen.telranix.android.redesign.reminder.ReminderFragment;
 import ir.aldefen.telranix.android.redesign.features.reminder.util.ReminderEnumType;
 import ir.aldefen.telranix.android.redesign.widget.adapters.ExpandableListAdapterAllItem;
 

@@ -1,6 +1,6 @@
 package reminder;
 
-import ir.aldefen.telranix.android.redesign.features.reminder.ReminderFragment;
+import ir.aldefen.telranix.android.redesign.reminder.ReminderFragment;
 
 import kotlin.jvm.functions.Function0;
 

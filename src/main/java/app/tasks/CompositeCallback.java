@@ -33,7 +33,7 @@ import ir.aldefen.telranix.android.redesign.app.TelranixApplication;
 import ir.aldefen.telranix.android.redesign.features.food.ai.preview.AiImagePreviewFragment;
 import ir.aldefen.telranix.android.redesign.features.food.ai.voice.RecordFragment;
 import ir.aldefen.telranix.android.redesign.features.food.ai.voice.VoiceOnboardingFragment;
-import ir.aldefen.telranix.android.redesign.features.reminder.ReminderFragment;
+import ir.aldefen.telranix.android.redesign.reminder.ReminderFragment;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.favlist.RecipeFavFragment;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchFragment;
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.TelranixBottomSheetComponentHourMinuteTimePicker;

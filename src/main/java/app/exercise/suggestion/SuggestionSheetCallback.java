@@ -1,6 +1,6 @@
 package app.exercise.suggestion;
 
-import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.SuggestionNewExerciseBottomSheetFragment;
+import ir.aldefen.telranix.android.redesign.features.exerciselog.SuggestionNewExerciseBottomSheetFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

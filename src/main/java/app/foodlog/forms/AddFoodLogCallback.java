@@ -1,6 +1,6 @@
 package app.foodlog.forms;
 
-import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment;
+import ir.aldefen.telranix.android.redesign.features.food.AddFoodLogBottomSheetFragment;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,7 +1,7 @@
 package app.foodlog.forms;
 
 import ir.aldefen.telranix.android.redesign.features.food.ai.text.AiTextFoodSearchViewModel;
-import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment;
+import ir.aldefen.telranix.android.redesign.features.food.AddFoodLogBottomSheetFragment;
 import ir.aldefen.telranix.android.redesign.features.food.section.model.subcategory.FoodModel;
 
 import java.util.List;

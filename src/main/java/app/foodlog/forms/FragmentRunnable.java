@@ -2,7 +2,7 @@ package app.foodlog.forms;
 
 import androidx.fragment.app.Fragment;
 
-import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment;
+import ir.aldefen.telranix.android.redesign.features.food.AddFoodLogBottomSheetFragment;
 import ir.aldefen.telranix.android.redesign.features.shop.subscription.DiscountShopSuccessfulFragment;
 import ir.aldefen.telranix.android.redesign.features.teaching.workout.classes.WorkoutClassListFragment;
 

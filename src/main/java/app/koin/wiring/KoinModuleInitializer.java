@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.redesign.features.account.koinmodule.AccountK
 import ir.aldefen.telranix.android.redesign.features.dashboard.koinmodule.DashboardKoinModuleKt;
 import ir.aldefen.telranix.android.redesign.features.diet.changepackage.adapter.DietChangePackageAdapter;
 import ir.aldefen.telranix.android.redesign.features.diet.di.DietKoinModuleKt;
-import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment;
+import ir.aldefen.telranix.android.redesign.features.food.AddFoodLogBottomSheetFragment;
 import ir.aldefen.telranix.android.redesign.features.shop.ShopFragment;
 import ir.aldefen.telranix.android.redesign.features.shop.koinmodule.ShopKoinModuleKt;
 

@@ -12,7 +12,7 @@ import ir.aldefen.telranix.android.redesign.features.faq.FaqUserAnswerFragment;
 import ir.aldefen.telranix.android.redesign.features.faq.FaqUserQuestionFragment;
 import ir.aldefen.telranix.android.redesign.features.food.ai.result.AiImageResultAdapter;
 import ir.aldefen.telranix.android.redesign.features.food.ai.result.AiProcessedPlatesBottomSheetFragment;
-import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment;
+import ir.aldefen.telranix.android.redesign.features.food.AddFoodLogBottomSheetFragment;
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.EditFoodLogBottomSheetFragment;
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalFoodLogBottomSheetFragment;
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.EditPersonalFoodLogBottomSheetFragment;

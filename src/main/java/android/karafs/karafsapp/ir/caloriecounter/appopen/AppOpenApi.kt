@@ -1,4 +1,4 @@
-package android.karafs.karafsapp.ir.caloriecounter.appOpen
+package android.karafs.karafsapp.ir.caloriecounter.appopen
 
 import retrofit2.Call
 import retrofit2.http.Body

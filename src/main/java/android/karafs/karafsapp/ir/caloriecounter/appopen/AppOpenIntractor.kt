@@ -1,4 +1,4 @@
-package android.karafs.karafsapp.ir.caloriecounter.appOpen
+package android.karafs.karafsapp.ir.caloriecounter.appopen
 
 import android.karafs.karafsapp.ir.caloriecounter.service.ApiClient
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener

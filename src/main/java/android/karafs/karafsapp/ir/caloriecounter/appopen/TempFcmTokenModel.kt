@@ -1,4 +1,4 @@
-package android.karafs.karafsapp.ir.caloriecounter.appOpen
+package android.karafs.karafsapp.ir.caloriecounter.appopen
 
 import com.google.gson.annotations.SerializedName
 

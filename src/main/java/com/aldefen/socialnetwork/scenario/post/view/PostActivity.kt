@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.aldefen.socialnetwork.AvatarLoader
 import com.aldefen.socialnetwork.R
 import com.aldefen.socialnetwork.dialogs.attachments.AttachmentDialog
-import com.aldefen.socialnetwork.dialog.LoadingDialog
+import com.aldefen.socialnetwork.post.LoadingDialog
 import com.aldefen.socialnetwork.infraStructure.network.restful.retrofit2.NetworkService
 import com.aldefen.socialnetwork.data.local.database.entity.ChatMessage
 import com.aldefen.socialnetwork.data.local.database.entity.Conversation

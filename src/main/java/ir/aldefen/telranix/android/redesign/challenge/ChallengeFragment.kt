@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.challenge
 
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.challenge.challenge.domain.model.ChallengeBanner
+import android.karafs.karafsapp.ir.caloriecounter.challenge.challenge.domain.model.ChallengeBanner
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -18,9 +18,9 @@ import ir.aldefen.telranix.android.redesign.challenge.adapter.ChallengeCategoryA
 import ir.aldefen.telranix.android.redesign.challenge.adapter.MyChallengeAdapter
 import ir.aldefen.telranix.android.redesign.challenge.model.Challenge
 import ir.aldefen.telranix.android.redesign.challenge.model.ChallengeCategory
-import ir.aldefen.telranix.android.redesign.challenge.viewmodel.ChallengeCategoryViewModel
-import ir.aldefen.telranix.android.redesign.challenge.viewmodel.ChallengeViewModel
-import ir.aldefen.telranix.android.redesign.challenge.viewmodel.UserChallengeViewModel
+import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.ChallengeCategoryViewModel
+import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.ChallengeViewModel
+import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.UserChallengeViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import kotlinx.android.synthetic.main.fragment_challenge.*
 import org.koin.android.viewmodel.ext.android.sharedViewModel

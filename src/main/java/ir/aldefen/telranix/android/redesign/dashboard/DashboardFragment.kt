@@ -2,9 +2,9 @@ package ir.aldefen.telranix.android.redesign.dashboard
 
 import android.content.Intent
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.goal.weightgoal.doamin.model.WeightGoalType
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
+import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.doamin.model.WeightGoalType
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -31,8 +31,8 @@ import ir.aldefen.telranix.android.redesign.dashboard.viewmodel.DashboardViewMod
 import ir.aldefen.telranix.android.redesign.dashboard.viewmodel.DashboardWaterViewModel
 import ir.aldefen.telranix.android.redesign.exercise.ExerciseReportActivity
 import ir.aldefen.telranix.android.redesign.goal.viewmodel.WeightGoalViewModel
-import ir.aldefen.telranix.android.redesign.homepage.MainActionViewModel
-import ir.aldefen.telranix.android.redesign.homepage.MainViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainViewModel
 import ir.aldefen.telranix.android.redesign.shop.AdvancedCalorieCounterPopUpFragment
 import ir.aldefen.telranix.android.redesign.ui.TouchGestureListener
 import ir.aldefen.telranix.android.redesign.ui.components.dashboard.DashboardSquadCard
@@ -43,7 +43,7 @@ import ir.aldefen.telranix.android.redesign.util.DateUtils
 import ir.aldefen.telranix.android.redesign.util.OverlayStyler
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
 import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils
-import ir.aldefen.telranix.android.redesign.util.TutorialHelper
+import ir.aldefen.telranix.android.redesign.helper.TutorialHelper
 import ir.aldefen.telranix.android.redesign.util.calorie.CalorieCalculator
 import ir.aldefen.telranix.android.redesign.water.ObsaVexActivity
 import ir.aldefen.telranix.android.redesign.weight.WeightReportActivity

@@ -22,7 +22,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.exercise.history.ExerciseDailySummary
 import ir.aldefen.telranix.android.redesign.exercise.history.ExerciseHistoryAdapter
-import ir.aldefen.telranix.android.redesign.exercise.viewmodel.ExerciseLogHistoryShareViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogHistoryShareViewModel
 import ir.aldefen.telranix.android.redesign.exerciselog.ExerciseActivity
 import ir.aldefen.telranix.android.redesign.food.advice.AdviceLoader
 import ir.aldefen.telranix.android.redesign.food.adapter.AdviceAdapter

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R.styleable
 import ir.aldefen.telranix.android.redesign.exercise.adapter.ExerciseListAdapter
-import ir.aldefen.telranix.android.redesign.exercise.model.ExerciseModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.model.ExerciseModel
 import ir.aldefen.telranix.android.redesign.util.FragmentUtils
 
 /**

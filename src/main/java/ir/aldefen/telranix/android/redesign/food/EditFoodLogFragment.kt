@@ -1,9 +1,9 @@
 package ir.aldefen.telranix.android.redesign.food
 
-import android.telranix.aldefen.ir.caloriecounter.food.food.domain.model.Food
-import android.telranix.aldefen.ir.caloriecounter.food.foodfact.domain.model.FoodFact
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.FoodLog
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.food.food.domain.model.Food
+import android.karafs.karafsapp.ir.caloriecounter.food.foodfact.domain.model.FoodFact
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.FoodLog
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ import ir.aldefen.telranix.android.redesign.food.nutrition.NutritionItem
 import ir.aldefen.telranix.android.redesign.food.nutrition.NutritionCalculator
 import ir.aldefen.telranix.android.redesign.food.date.DateFormatters
 import ir.aldefen.telranix.android.redesign.food.date.DateItem
-import ir.aldefen.telranix.android.redesign.food.viewmodel.NewFoodLogHistoryShareViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodLogHistoryShareViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

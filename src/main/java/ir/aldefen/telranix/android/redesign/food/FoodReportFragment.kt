@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.food.adapter.AdviceAdapter
 import ir.aldefen.telranix.android.redesign.food.advice.AdviceLoader
 import ir.aldefen.telranix.android.redesign.food.viewmodel.MealAmount
-import ir.aldefen.telranix.android.redesign.food.viewmodel.NewFoodLogHistoryShareViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodLogHistoryShareViewModel
 import ir.aldefen.telranix.android.redesign.ui.graph.flamebarchart.TravelChart
 import ir.aldefen.telranix.android.redesign.util.AppHelper
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
@@ -37,7 +37,7 @@ import ir.aldefen.telranix.android.redesign.util.DateRangeHelper
 import ir.aldefen.telranix.android.redesign.util.DateUtils
 import ir.aldefen.telranix.android.redesign.util.OverlayStyler
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
-import ir.aldefen.telranix.android.redesign.util.TutorialHelper
+import ir.aldefen.telranix.android.redesign.helper.TutorialHelper
 import kotlinx.android.synthetic.main.fragment_food_report.*
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject

@@ -1,10 +1,10 @@
 package ir.aldefen.telranix.android.redesign.food
 
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.FoodLog
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
-import android.telranix.aldefen.ir.caloriecounter.food.quickLog.domain.model.QuickFoodLog
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.FoodLog
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
+import android.karafs.karafsapp.ir.caloriecounter.food.quickLog.domain.model.QuickFoodLog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R as TelranixR
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.food.adapter.FoodLogHistoryAdapter
-import ir.aldefen.telranix.android.redesign.food.viewmodel.NewFoodLogHistoryShareViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodLogHistoryShareViewModel
 import ir.aldefen.telranix.android.redesign.foodlog.FoodActivity
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent
 import ir.aldefen.telranix.android.redesign.util.BaseFragment

@@ -1,13 +1,13 @@
 package ir.aldefen.telranix.android.redesign.foodlog
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCaseHandler
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseHandler
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.food.FoodLogFragment
-import ir.aldefen.telranix.android.redesign.food.viewmodel.FoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.goal
 
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.goal.adapter.ActivityLevelAdapter
 import ir.aldefen.telranix.android.redesign.goal.adapter.ActivityLevelItem
-import ir.aldefen.telranix.android.redesign.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
 import kotlinx.android.synthetic.main.fragment_goal_registration.*
 import org.koin.android.viewmodel.ext.android.viewModelByClass

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.goal
 
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.utils.ObjectWeightHistory
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectWeightHistory
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.helper
 
-import extensions.getStartOfDayMillis
+import app.messages.getStartOfDayMillis
 import ir.aldefen.telranix.android.redesign.features.diet.model.DietPregnancyModel
 import ir.aldefen.telranix.android.redesign.features.diet.model.PregnancyDay
 import ir.aldefen.telranix.android.redesign.util.JDF

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.profile
 
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.goal.activitylevel.ActivityLevelAdapter
 import ir.aldefen.telranix.android.redesign.goal.activitylevel.ActivityLevelItem
-import ir.aldefen.telranix.android.redesign.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import com.aigestudio.wheelpicker.WheelPicker
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.DateUtils
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.profile
 
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPicker
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPickerListener
 import ir.aldefen.telranix.android.redesign.util.ViewUtils

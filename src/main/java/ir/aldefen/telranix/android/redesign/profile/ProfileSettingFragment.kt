@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.AppController
-import android.telranix.aldefen.ir.caloriecounter.user.profile.domain.model.UserProfile
-import android.telranix.aldefen.ir.caloriecounter.user.profile.domain.usecase.LogoutUser
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCase
+import android.karafs.karafsapp.ir.caloriecounter.AppController
+import android.karafs.karafsapp.ir.caloriecounter.user.profile.domain.model.UserProfile
+import android.karafs.karafsapp.ir.caloriecounter.user.profile.domain.usecase.LogoutUser
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide
 import com.github.dhaval2404.imagepicker.ImagePicker
 
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.splash.SplashActivity
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent
 import ir.aldefen.telranix.android.redesign.ui.dialog.bottomsheet.ConfirmBottomSheet

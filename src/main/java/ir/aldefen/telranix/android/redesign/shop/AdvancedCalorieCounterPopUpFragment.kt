@@ -5,10 +5,10 @@ import alirezat775.lib.carouselview.CarouselView
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.Page
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.PageData
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.Page
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.PageData
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -2,9 +2,9 @@ package ir.aldefen.telranix.android.redesign.signin
 
 import android.app.Activity
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.Page
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.Page
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

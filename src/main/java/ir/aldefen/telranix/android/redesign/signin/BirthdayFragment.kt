@@ -15,7 +15,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
-import ir.aldefen.telranix.android.redesign.signin.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.util.DateUtils
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
 

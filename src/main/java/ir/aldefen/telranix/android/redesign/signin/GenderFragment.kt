@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.signin
 
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R.id as ViewId
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
-import ir.aldefen.telranix.android.redesign.signin.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.util.ButtonStateHelper
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R.id as ViewId
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
-import ir.aldefen.telranix.android.redesign.signin.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPicker
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPickerListener
 import ir.aldefen.telranix.android.redesign.util.ButtonStateHelper

@@ -24,8 +24,8 @@ import androidx.navigation.fragment.navArgs
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R as RedesignR
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
-import ir.aldefen.telranix.android.redesign.signin.viewmodel.DataShareViewModel
-import ir.aldefen.telranix.android.redesign.util.KeyboardHelper
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 

@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.signin.util.OtpTimer
 import ir.aldefen.telranix.android.redesign.signin.util.SignUpSharedPreference
 import ir.aldefen.telranix.android.redesign.signin.viewmodel.VerificationCodeViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import ir.aldefen.telranix.android.redesign.util.KeyboardHelper
+import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.MessageUtils
 import org.koin.android.viewmodel.ext.android.viewModel
 

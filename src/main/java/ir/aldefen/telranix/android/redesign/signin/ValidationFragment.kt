@@ -3,7 +3,7 @@ package ir.aldefen.telranix.android.redesign.signin
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.account.login.persistence.remote.model.LoginRequestDataModel
+import android.karafs.karafsapp.ir.caloriecounter.account.login.persistence.remote.model.LoginRequestDataModel
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -25,13 +25,13 @@ import ir.aldefen.telranix.android.redesign.homepage.MainActivity
 import ir.aldefen.telranix.android.redesign.signin.model.RegistrationResult
 import ir.aldefen.telranix.android.redesign.signin.util.OtpTimer
 import ir.aldefen.telranix.android.redesign.signin.util.SignUpSharedPreference
-import ir.aldefen.telranix.android.redesign.signin.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.signin.viewmodel.UserTypeViewModel
 import ir.aldefen.telranix.android.redesign.signin.viewmodel.VerificationCodeViewModel
 import ir.aldefen.telranix.android.redesign.ui.otp.OTPListener
 import ir.aldefen.telranix.android.redesign.ui.otp.OTPView
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import ir.aldefen.telranix.android.redesign.util.KeyboardHelper
+import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.SessionManager
 import ir.aldefen.telranix.android.redesign.util.SmsListener
 import ir.aldefen.telranix.android.redesign.util.SmsReceiver

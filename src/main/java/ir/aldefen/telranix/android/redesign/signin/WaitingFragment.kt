@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.util.ButtonStateHelper
-import ir.aldefen.telranix.android.redesign.util.KeyboardHelper
+import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 
 /**
  * Break page during registration. Its only action leads on to the rules screen.

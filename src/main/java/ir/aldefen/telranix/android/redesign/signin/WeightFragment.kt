@@ -1,11 +1,11 @@
 package ir.aldefen.telranix.android.redesign.signin
 
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.UserLog
-import android.telranix.aldefen.ir.caloriecounter.utils.ObjectStatus
-import android.telranix.aldefen.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.UserLog
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.ui.components.weightpicker.RulerValu
 import ir.aldefen.telranix.android.redesign.ui.components.weightpicker.RulerValuePickerListenerNew
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.signin.viewmodel.CompleteSignUpViewModel
-import ir.aldefen.telranix.android.redesign.signin.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.util.SessionManager
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.ViewUtils

@@ -22,8 +22,8 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.homepage.MainActivity
 import ir.aldefen.telranix.android.redesign.splash.model.SplashState
-import ir.aldefen.telranix.android.redesign.splash.util.SplashSharedPreference
-import ir.aldefen.telranix.android.redesign.splash.viewmodel.SplashViewModel
+import ir.aldefen.telranix.android.redesign.features.splash.util.SplashSharedPreference
+import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashViewModel
 import ir.aldefen.telranix.android.redesign.splash.viewmodel.TokenViewModel
 import ir.aldefen.telranix.android.redesign.util.SessionManager
 import ir.aldefen.telranix.android.redesign.util.BaseFragment

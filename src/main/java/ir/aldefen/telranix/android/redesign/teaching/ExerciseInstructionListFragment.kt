@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.teaching
 
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.teaching.adapter.WorkoutListAdapter
 import ir.aldefen.telranix.android.redesign.teaching.exoplayer.MainActivityExo
 import ir.aldefen.telranix.android.redesign.teaching.viewmodel.ExerciseInstructionViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import ir.aldefen.telranix.android.redesign.util.KeyboardHelper
+import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.NetworkUtil
 import kotlinx.android.synthetic.main.fragment_workout_list.*
 import org.koin.android.viewmodel.ext.android.sharedViewModel

@@ -29,7 +29,7 @@ import ir.aldefen.telranix.android.redesign.teaching.model.ingredient.Ingredient
 import ir.aldefen.telranix.android.redesign.teaching.viewmodel.DimensionConverter
 import ir.aldefen.telranix.android.redesign.teaching.viewmodel.FoodRecipeViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import ir.aldefen.telranix.android.redesign.util.KeyboardHelper
+import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
 import kotlinx.android.synthetic.main.fragment_recipe_detail.*
 import org.koin.android.viewmodel.ext.android.sharedViewModel

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.foodlog.fragments.search.result.food.model.FoodDetailModel
-import ir.aldefen.telranix.android.redesign.homepage.MainActionViewModel
-import ir.aldefen.telranix.android.redesign.homepage.MainActionViewModel.MainActionType
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel.MainActionType
 import ir.aldefen.telranix.android.redesign.ui.components.search.TelranixSearchComponent
 import ir.aldefen.telranix.android.redesign.ui.components.togglebutton.TelranixToggleButtonComponent
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent

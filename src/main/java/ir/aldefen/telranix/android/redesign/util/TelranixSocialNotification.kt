@@ -1,16 +1,16 @@
 package ir.aldefen.telranix.android.redesign.util
 
-import android.telranix.aldefen.ir.caloriecounter.account.auth.domain.usecase.RefreshFcmToken
-import android.telranix.aldefen.ir.caloriecounter.account.auth.domain.usecase.SaveFcmToken
-import android.telranix.aldefen.ir.caloriecounter.exercise.quickLog.persistence.IQuickExerciseLogRepository
-import android.telranix.aldefen.ir.caloriecounter.food.quickLog.persistence.IQuickFoodLogRepository
-import android.telranix.aldefen.ir.caloriecounter.migration.MigrationConfiguration
-import android.telranix.aldefen.ir.caloriecounter.migration.MigrationModel
-import android.telranix.aldefen.ir.caloriecounter.notification.NotificationData
-import android.telranix.aldefen.ir.caloriecounter.notification.PayLoad
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCase
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCaseHandler
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
+import android.karafs.karafsapp.ir.caloriecounter.account.auth.domain.usecase.RefreshFcmToken
+import android.karafs.karafsapp.ir.caloriecounter.account.auth.domain.usecase.SaveFcmToken
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.IQuickExerciseLogRepository
+import android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.IQuickFoodLogRepository
+import android.karafs.karafsapp.ir.caloriecounter.migration.MigrationConfiguration
+import android.karafs.karafsapp.ir.caloriecounter.migration.MigrationModel
+import android.karafs.karafsapp.ir.caloriecounter.notification.NotificationData
+import android.karafs.karafsapp.ir.caloriecounter.notification.PayLoad
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseHandler
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

@@ -25,7 +25,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.food.advice.AdviceLoader
 import ir.aldefen.telranix.android.redesign.food.adapter.AdviceAdapter
 import ir.aldefen.telranix.android.redesign.goal.goalwater.WaterGoalActivity
-import ir.aldefen.telranix.android.redesign.goal.goalwater.viewmodel.WaterGoalViewModel
+import ir.aldefen.telranix.android.redesign.features.water.goalwater.viewmodel.WaterGoalViewModel
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent
 import ir.aldefen.telranix.android.redesign.ui.graph.flamebarchart.TravelChart
 import ir.aldefen.telranix.android.redesign.util.AppHelper
@@ -34,7 +34,7 @@ import ir.aldefen.telranix.android.redesign.util.DateRangeHelper
 import ir.aldefen.telranix.android.redesign.util.DateUtils
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
 import ir.aldefen.telranix.android.redesign.waterlog.WaterActivity
-import ir.aldefen.telranix.android.redesign.waterlog.viewmodel.WaterLogViewModel
+import ir.aldefen.telranix.android.redesign.features.water.waterlog.viewmodel.WaterLogViewModel
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.android.ext.android.inject

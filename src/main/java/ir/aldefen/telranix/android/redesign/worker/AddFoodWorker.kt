@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.worker
 
 import android.content.Context
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
 import android.os.Handler
 import android.os.Looper
 import androidx.work.OneTimeWorkRequest
@@ -10,7 +10,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.features.homepage.MainActivity
-import ir.aldefen.telranix.android.redesign.util.DateHelper
+import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.NotificationDisplay
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

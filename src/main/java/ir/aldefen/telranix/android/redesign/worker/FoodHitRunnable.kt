@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.worker
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
 import ir.aldefen.telranix.android.redesign.util.NotificationAnalytics
 
 /**

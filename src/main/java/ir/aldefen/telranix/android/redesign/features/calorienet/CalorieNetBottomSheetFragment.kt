@@ -24,7 +24,7 @@ import calorienav.CounterRequest
 import report.HeaderItem
 import report.ReportItems
 import navigation.Navigator
-import profile.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import calorie.CalorieViewModel
 import base.BaseFragment
 import meal.MealLabels

@@ -16,7 +16,7 @@ import calorienetdirections.ActionToShop
 import calorienetdirections.ActionToTarget
 import calorienetviewmodel.CalorieNetViewModel
 import dateutil.DateUtil
-import extensions.safeNavigate
+import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import extensions.setVerticalLayoutManager
 import graph.GraphViewModel
 import intake.DailyIntakeViewModel

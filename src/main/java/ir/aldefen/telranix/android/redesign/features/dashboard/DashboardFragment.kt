@@ -84,7 +84,7 @@ import subscription.SubscriptionViewModel
 import tracking.TrackingViewModel
 import userdata.UserSummary
 import utils.PersianDateUtils
-import utils.safeNavigate
+import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import utils.setupDefaults
 import water.WaterLog
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.exercise
 
 import android.animation.ValueAnimator
-import android.telranix.aldefen.ir.caloriecounter.AppController
+import android.karafs.karafsapp.ir.caloriecounter.AppController
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
@@ -21,9 +21,9 @@ import ir.aldefen.telranix.android.redesign.features.exercise.fragments.AllExerc
 import ir.aldefen.telranix.android.redesign.features.exercise.fragments.BookmarkedExerciseFragment
 import ir.aldefen.telranix.android.redesign.features.exercise.fragments.RecentExerciseFragment
 import ir.aldefen.telranix.android.redesign.features.exercise.history.ExerciseHistoryManager
-import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.model.ExerciseModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseViewModel
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.FavoriteViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.FavoriteUtils

@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import chart.ExerciseChartViewModel
 import common.CommonUtils
-import databinding.FragmentExerciseReportBinding
+import ir.aldefen.telranix.android.redesign.databinding.FragmentExerciseReportBinding
 import datepicker.OnDateSelectedListener
 import exercisereport.ActionExerciseReportToAddExercise
 import exercisereport.ActionExerciseReportToExerciseLog
 import exercisereport.ActionExerciseReportToTarget
-import exercisereport.ExerciseReportFragmentArgs
+import ir.aldefen.telranix.android.redesign.features.exercise.report.ExerciseReportFragmentArgs
 import exercisereport.ExerciseReportObserver
-import extensions.safeNavigate
+import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import listeners.OnItemClickListener
 import model.ExerciseLogItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import report.ExerciseReportViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.report.ExerciseReportViewModel
 import widgets.ExerciseLogAdapter
 import java.util.Date
 

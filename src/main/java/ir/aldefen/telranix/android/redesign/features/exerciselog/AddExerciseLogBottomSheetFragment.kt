@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.exerciselog
 
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciseunit.domain.model.ExerciseUnit
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.domain.model.ExerciseUnit
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -28,14 +28,14 @@ import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.Exerc
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseFactViewModel2
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogInputViewModel
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogSaveViewModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.features.weightlog.viewmodel.WeightLogViewModel
 import ir.aldefen.telranix.android.redesign.helper.AlertDialogHelper
 import ir.aldefen.telranix.android.redesign.helper.CalorieCalculator
 import ir.aldefen.telranix.android.redesign.helper.DateFormatter
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.util.normalizeDigits
-import ir.aldefen.telranix.android.redesign.util.setClickListener
+import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setClickListener
 import ir.aldefen.telranix.android.redesign.util.showMessage
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePickerDialogFragment

@@ -2,8 +2,8 @@ package ir.aldefen.telranix.android.redesign.features.exerciselog
 
 import android.content.DialogInterface
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciseunit.domain.model.ExerciseUnit
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.domain.model.ExerciseUnit
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -24,11 +24,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.AnalyticsLogger
-import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.model.ExerciseModel
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.CreateExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseFactViewModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseViewModel
 import ir.aldefen.telranix.android.redesign.features.food.date.DateFormatter
 import ir.aldefen.telranix.android.redesign.features.food.date.DateItem
 import ir.aldefen.telranix.android.redesign.features.weightlog.viewmodel.WeightLogViewModel

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavArgsLazy
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.databinding.ExerciseLogBottomSheetBinding
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.QuickExerciseViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateFormatter
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils

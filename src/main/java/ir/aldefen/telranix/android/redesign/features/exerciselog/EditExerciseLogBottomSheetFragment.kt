@@ -1,9 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features.exerciselog
 
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercise.domain.model.Exercise
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercisefact.domain.model.ExerciseFact
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciseunit.domain.model.ExerciseUnit
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.domain.model.Exercise
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.domain.model.ExerciseFact
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.domain.model.ExerciseUnit
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.features.exerciselog.calculator.Exer
 import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseFact2
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseFactViewModel
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseFactViewModel2
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.helper.AlertDialogHelper
 import ir.aldefen.telranix.android.redesign.helper.DateFormatter
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils

@@ -1,9 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features.exerciselog
 
 import android.content.Context
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercise.domain.model.Exercise
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercisefact.domain.model.ExerciseFact
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.domain.model.Exercise
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.domain.model.ExerciseFact
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R.id
 import ir.aldefen.telranix.android.redesign.analytics.AnalyticsLogger
 import ir.aldefen.telranix.android.redesign.features.exerciselog.energy.EnergyCalculatorHolder
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.features.food.date.DateFormatter
 import ir.aldefen.telranix.android.redesign.features.food.date.DateItem
 import ir.aldefen.telranix.android.redesign.util.BaseFragment

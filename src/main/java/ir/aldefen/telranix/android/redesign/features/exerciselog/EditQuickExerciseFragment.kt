@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.features.food.date.DateFormatter
 import ir.aldefen.telranix.android.redesign.features.food.date.DateItem
 import ir.aldefen.telranix.android.redesign.helper.FeedbackUtils

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.databinding.ExerciseLogBottomSheetBinding
 import ir.aldefen.telranix.android.redesign.dialog.confirm.ConfirmDialog
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.helper.AlertDialogHelper
 import ir.aldefen.telranix.android.redesign.helper.DateFormatter
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.util.normalizeNumber
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import ir.aldefen.telranix.android.redesign.widget.dialogs.common.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.dialogs.common.DatePickerDialogFragment
-import android.telranix.aldefen.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog
 import org.joda.time.DateTime
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar

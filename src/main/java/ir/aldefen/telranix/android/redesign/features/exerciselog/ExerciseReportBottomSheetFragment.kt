@@ -3,9 +3,9 @@ package ir.aldefen.telranix.android.redesign.features.exerciselog
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import ir.aldefen.telranix.android.redesign.base.recycler.adapter.UnitAdapter
+import ir.aldefen.telranix.android.redesign.features.base.adapter.UnitAdapter
 import ir.aldefen.telranix.android.redesign.base.recycler.adapter.tag.ExerciseFactType
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.widget.common.bottomsheet.BaseBottomSheetFragment
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 

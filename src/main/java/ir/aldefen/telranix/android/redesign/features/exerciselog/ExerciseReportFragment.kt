@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.exerciselog
 
 import android.graphics.Rect
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
-import android.telranix.aldefen.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.domain.model.ExerciseLog
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.base.recycler.model.ExerciseRowItem
 import ir.aldefen.telranix.android.redesign.databinding.ExerciseReportBinding
 import ir.aldefen.telranix.android.redesign.features.exerciselog.chart.data.ExerciseChartStore
 import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseChartItem
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.setupList

@@ -2,8 +2,8 @@ package ir.aldefen.telranix.android.redesign.features.faq
 
 import android.content.Context
 import android.graphics.Rect
-import android.telranix.aldefen.ir.caloriecounter.faq.domain.model.FaqModel
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.remote.model.LikeStatusEnum
+import android.karafs.karafsapp.ir.caloriecounter.faq.domain.model.FaqModel
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.remote.model.LikeStatusEnum
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

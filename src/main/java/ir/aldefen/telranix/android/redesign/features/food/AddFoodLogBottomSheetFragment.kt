@@ -44,9 +44,9 @@ import ir.aldefen.telranix.android.redesign.util.setSafeOnClickListener
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.dialog.DatePickerDialogFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.dialog.DatePickerDialogFragment.DatePickerListener
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.dialog.BaseBottomSheetFragment
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.FoodLog
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.food.util.FoodSharePrefManager
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.FoodLog
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.util.FoodSharePrefManager
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID

@@ -1,11 +1,11 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
-import android.telranix.aldefen.ir.caloriecounter.food.util.FoodSharePrefManager
+import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
+import android.karafs.karafsapp.ir.caloriecounter.food.util.FoodSharePrefManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -39,7 +39,7 @@ import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.shared.action.UserAction
 import ir.aldefen.telranix.android.redesign.shared.action.manager.FastingStateManager
 import ir.aldefen.telranix.android.redesign.shared.ui.picker.type.ExerciseFactType
-import ir.aldefen.telranix.android.redesign.util.setClickListener
+import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setClickListener
 import ir.aldefen.telranix.android.redesign.util.toEnglishNumber
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.DateTimePickerBottomSheet

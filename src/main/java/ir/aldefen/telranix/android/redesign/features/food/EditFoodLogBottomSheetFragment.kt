@@ -1,9 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
-import android.telranix.aldefen.ir.caloriecounter.food.food.domain.model.Food
-import android.telranix.aldefen.ir.caloriecounter.food.foodfact.domain.model.FoodFact
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.FoodLog
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.food.domain.model.Food
+import android.karafs.karafsapp.ir.caloriecounter.food.foodfact.domain.model.FoodFact
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.FoodLog
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.features.food.model.FoodFactNameAmou
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodFactViewModel
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
 import ir.aldefen.telranix.android.redesign.helpers.DateFormatter
-import ir.aldefen.telranix.android.redesign.util.setClickListener
+import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setClickListener
 import ir.aldefen.telranix.android.redesign.util.toEnglishDigits
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePickerDialogFragment

@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.food.quickLog.domain.model.QuickFoodLog
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.quickLog.domain.model.QuickFoodLog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -23,13 +23,13 @@ import java.util.LinkedHashMap
 
 import kotlin.properties.Delegates
 
-import profile.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 
 import report.ReportView
 
 import tracking.TrackingViewModel
 
-import units.UnitAdapter
+import ir.aldefen.telranix.android.redesign.features.base.adapter.UnitAdapter
 
 import util.navigateSafely
 

@@ -1,11 +1,11 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.FoodLog
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.FoodLog
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

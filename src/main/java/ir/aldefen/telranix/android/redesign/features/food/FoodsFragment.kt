@@ -40,9 +40,9 @@ import ir.aldefen.telranix.android.redesign.analytics.AnalyticsManager
 import ir.aldefen.telranix.android.redesign.features.food.barcode.PortraitCaptureActivity
 import ir.aldefen.telranix.android.redesign.features.food.util.ProfileUtil
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodViewModel
-import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.model.food.FoodModel
-import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.viewmodel.FavoriteFoodViewModel
-import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.viewmodel.FoodLogViewModel
+import ir.aldefen.telranix.android.redesign.features.food.section.model.subcategory.FoodModel
+import ir.aldefen.telranix.android.redesign.features.food.section.viewmodel.FavoriteFoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
 import ir.aldefen.telranix.android.redesign.features.foodlog.recent.FoodLogEntry
 import ir.aldefen.telranix.android.redesign.features.foodlog.recent.FoodLogStore
 import ir.aldefen.telranix.android.redesign.features.profile.helper.ProfileHelper

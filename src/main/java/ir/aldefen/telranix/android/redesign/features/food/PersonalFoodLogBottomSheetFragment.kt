@@ -1,9 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
+import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -25,7 +25,7 @@ import ir.aldefen.telranix.android.redesign.features.food.model.FoodFactNameAmou
 import ir.aldefen.telranix.android.redesign.features.food.model.FoodNameAmountMapper
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
 import ir.aldefen.telranix.android.redesign.features.foodlog.newfood.NewFoodFormViewModel
-import ir.aldefen.telranix.android.redesign.features.foodlog.newfood.NewFoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodViewModel
 import ir.aldefen.telranix.android.redesign.util.getDayOfMonth
 import ir.aldefen.telranix.android.redesign.util.getMonth
 import ir.aldefen.telranix.android.redesign.util.getYear

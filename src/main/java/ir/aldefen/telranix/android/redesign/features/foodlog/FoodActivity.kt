@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.foodlog
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCaseHandler
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseHandler
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.EventTracker
 
 import checkboxlist.CheckboxListAdapter
-import checkboxlist.ItemModel
+import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel
 
 import d40.h_2
 

@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
 import listener.EditTextListeners
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import profile.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import registration.RegistrationViewModel
 import weight.AddWeightViewModel
 import weight.WeightViewModel

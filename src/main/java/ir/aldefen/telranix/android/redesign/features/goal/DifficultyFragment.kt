@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import calorie.CalorieViewModel
 import checkbox.CheckboxListAdapter
-import checkbox.ItemModel
+import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel
 import diet.DietViewModel
 import difficulty.GoalDifficultyViewModel
 import goal.GoalViewModel
@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButt
 import navargs.DifficultyFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import profile.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import settings.GoalSettings
 import storage.LocalStorage
 import weightgoal.GoalInfoViewModel

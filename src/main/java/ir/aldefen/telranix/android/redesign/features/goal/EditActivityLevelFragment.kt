@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import checkboxlist.CheckboxListAdapter
-import checkboxlist.ItemModel
+import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel
 import d1.g_2
 import d40.h_2
 import extensions.setLinearLayoutManager
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent
 import p50.a_2
-import profile.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 
 class EditActivityLevelFragment : Fragment(), CheckboxListAdapter.OnCheckSelectedListener,
     CheckboxListAdapter.OnCheckToggledListener {

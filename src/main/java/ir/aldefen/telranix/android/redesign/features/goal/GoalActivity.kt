@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.goal
 
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
-import android.telranix.aldefen.ir.caloriecounter.utils.ObjectWeightHistory
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectWeightHistory
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
-import databinding.FragmentIntroBinding
+import ir.aldefen.telranix.android.redesign.databinding.FragmentIntroBinding
 import intro.IntroItemDecoration
 import intro.IntroPageChangeCallback
-import intro.IntroPagerAdapter
+import ir.aldefen.telranix.android.redesign.features.intro.IntroPagerAdapter
 import ir.norrenix.caloriemeter.R
 import util.navigateTo
 

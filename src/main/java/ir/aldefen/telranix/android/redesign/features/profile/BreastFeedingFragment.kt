@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.profile
 
 import adapter.CheckboxListAdapter
-import adapter.ItemModel
+import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -20,7 +20,7 @@ import ir.norrenix.caloriemeter.R
 import kotlinx.android.synthetic.main.fragment_breast_feeding.*
 import model.BreastFeedingStatus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 
 class BreastFeedingFragment : BaseFragment(), CheckboxListAdapter.OnCheckSelectedListener,
     CheckboxListAdapter.OnCheckToggledListener {

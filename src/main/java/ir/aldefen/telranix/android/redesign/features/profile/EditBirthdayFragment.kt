@@ -13,7 +13,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.DateUtils
-import viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 
 class EditBirthdayFragment : Fragment() {
 

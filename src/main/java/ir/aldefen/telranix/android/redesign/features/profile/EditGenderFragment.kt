@@ -18,7 +18,7 @@ import model.Gender
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 
 /**
  * Edits gender through the ProfileViewModel shared with the host activity, so the value it reads

@@ -18,7 +18,7 @@ import listeners.HeightValueListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 
 /**
  * Edits height through the ProfileViewModel shared with the host activity.

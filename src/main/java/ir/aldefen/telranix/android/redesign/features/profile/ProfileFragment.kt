@@ -29,7 +29,7 @@ import measurement.MeasurementViewModel
 import navhost.RouterLookup
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import profiledata.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import profiledirections.ProfileDirections
 import profiledirections.ShopDirections
 import profilehelper.ProfileHelper

@@ -18,9 +18,9 @@ import com.bumptech.glide.Glide
 import enums.Gender
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent
-import main.MainViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import profileviewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import utils.showToast
 
 class ProfileSettingFragment : BaseFragment() {

@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.redesign.features.shop
 
 import alirezat775.lib.carouselview.CarouselView
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

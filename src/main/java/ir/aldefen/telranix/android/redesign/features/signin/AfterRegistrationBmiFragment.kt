@@ -2,11 +2,11 @@ package ir.aldefen.telranix.android.redesign.features.signin
 
 import android.app.Activity
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.Page
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.Page
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ import ir.aldefen.telranix.android.redesign.features.homepage.MainActivity
 import ir.aldefen.telranix.android.redesign.features.goal.repository.GoalRepository
 import ir.aldefen.telranix.android.redesign.features.shop.scenario.ShopActivity
 import ir.aldefen.telranix.android.redesign.features.shop.scenario.ShopScenarioFActivity
-import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.DataShareViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.SignInViewModel
 import ir.aldefen.telranix.android.redesign.helper.bmi.BmiCalculator
 import ir.aldefen.telranix.android.redesign.util.BaseFragment

@@ -2,8 +2,8 @@ package ir.aldefen.telranix.android.redesign.features.signin
 
 import android.app.Activity
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

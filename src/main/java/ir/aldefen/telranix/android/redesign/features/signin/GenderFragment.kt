@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.signin
 
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,13 +1,13 @@
 package ir.aldefen.telranix.android.redesign.features.signin
 
-import android.telranix.aldefen.ir.caloriecounter.user.acquaintance.domain.model.Acquaintance
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.Sex
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.domain.model.UserLog
-import android.telranix.aldefen.ir.caloriecounter.utils.ObjectStatus
-import android.telranix.aldefen.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
+import android.karafs.karafsapp.ir.caloriecounter.user.acquaintance.domain.model.Acquaintance
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.GoalScenarioType
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.UserLog
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.features.invite.data.InviteManager
 import ir.aldefen.telranix.android.redesign.features.signin.otp.OtpCountdownTimer
 import ir.aldefen.telranix.android.redesign.features.signin.otp.OtpTimerController
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.BirthdayViewModel
-import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.LoginViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.RegistrationViewModel2
 import ir.aldefen.telranix.android.redesign.helpers.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.helpers.SessionHelper

@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.teaching
 
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.features.homepage.HomepageViewModel.
 import ir.aldefen.telranix.android.redesign.features.shop.AdvancedCalorieCounterPopUpFragment
 import ir.aldefen.telranix.android.redesign.features.teaching.adapter.CategoryAdapter
 import ir.aldefen.telranix.android.redesign.features.teaching.adapter.ExerciseInstructionAdapter2
-import ir.aldefen.telranix.android.redesign.features.teaching.exoplayer.MainActivityExo
+import ir.aldefen.telranix.android.redesign.teaching.exoplayer.MainActivityExo
 import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.CategoryViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.ExerciseInstructionViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.ExerciseInstructionViewModel.CategoryItem

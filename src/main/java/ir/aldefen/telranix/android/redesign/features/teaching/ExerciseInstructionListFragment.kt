@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.AnalyticsTracker
 import ir.aldefen.telranix.android.redesign.features.shop.AdvancedCalorieCounterPopUpFragment
-import ir.aldefen.telranix.android.redesign.features.teaching.exoplayer.MainActivityExo
+import ir.aldefen.telranix.android.redesign.teaching.exoplayer.MainActivityExo
 import ir.aldefen.telranix.android.redesign.features.teaching.adapter.ExerciseInstructionAdapter
 import ir.aldefen.telranix.android.redesign.features.teaching.adapter.ExerciseInstructionAdapter.ExerciseClickListener
 import ir.aldefen.telranix.android.redesign.features.teaching.adapter.ExerciseInstructionAdapter.ExerciseViewHolder
@@ -20,8 +20,8 @@ import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.Exercise
 import ir.aldefen.telranix.android.redesign.utils.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.utils.NetworkUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import kotlinx.android.synthetic.main.fragment_workout_list.*
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 

@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.teaching
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodrecipe.domain.model.FoodRecipe
-import android.telranix.aldefen.ir.caloriecounter.food.foodrecipecategory.domain.model.FoodRecipeCategory
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.domain.model.FoodRecipe
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.domain.model.FoodRecipeCategory
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.AnalyticsTracker
-import ir.aldefen.telranix.android.redesign.data.model.ItemModel
+import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel
 import ir.aldefen.telranix.android.redesign.features.homepage.HomepageViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.CategoryViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.ExerciseInstructionViewModel

@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.waterlog
 
-import android.telranix.aldefen.ir.caloriecounter.goal.goalwater.domain.model.WaterGoal
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.water.waterlog.domain.model.WaterLog
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.domain.model.WaterGoal
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.water.waterlog.domain.model.WaterLog
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.features.waterlog.adapter.WaterLogAd
 import ir.aldefen.telranix.android.redesign.features.waterlog.adapter.WaterLogStatus
 import ir.aldefen.telranix.android.redesign.features.waterlog.model.WaterLogState
 import ir.aldefen.telranix.android.redesign.features.waterlog.viewmodel.WaterLogMessageViewModel
-import ir.aldefen.telranix.android.redesign.features.waterlog.viewmodel.WaterLogViewModel
+import ir.aldefen.telranix.android.redesign.features.water.waterlog.viewmodel.WaterLogViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_add_water_log.*

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.github.mikephil.charting.data.Entry
-import extensions.getStartOfDayMillis
+import app.messages.getStartOfDayMillis
 import ir.aldefen.telranix.android.domain.advice.model.Advice
 import ir.aldefen.telranix.android.domain.advice.usecase.GetAdvicesByType
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetActiveDietFromLocal

@@ -2,10 +2,10 @@ package ir.aldefen.telranix.android.redesign.features.weightlog
 
 import android.app.Activity
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.goal.changeweightgoal.doamin.model.ChangeWeightGoalState
-import android.telranix.aldefen.ir.caloriecounter.goal.weightgoal.doamin.model.WeightGoal
-import android.telranix.aldefen.ir.caloriecounter.image.domain.model.Image
-import android.telranix.aldefen.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
+import android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.doamin.model.ChangeWeightGoalState
+import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.doamin.model.WeightGoal
+import android.karafs.karafsapp.ir.caloriecounter.image.domain.model.Image
+import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log

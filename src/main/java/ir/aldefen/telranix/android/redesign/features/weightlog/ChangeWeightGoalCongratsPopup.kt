@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.weightlog
 
 import android.content.DialogInterface
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.foodlog.fragments
 
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.foodlog.newfood.FoodLogViewModel
-import ir.aldefen.telranix.android.redesign.foodlog.newfood.PersonalFoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
+import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.PersonalFoodViewModel
 import ir.aldefen.telranix.android.redesign.food.adapter.NutritionAdapter
 import ir.aldefen.telranix.android.redesign.food.model.NutritionItem
 import ir.aldefen.telranix.android.redesign.food.date.DateFormatters

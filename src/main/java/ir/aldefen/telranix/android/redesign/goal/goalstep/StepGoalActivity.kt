@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.goal.goalstep
 
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import ir.norrenix.caloriemeter.R

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.goal.goalwater
 
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
 import android.os.Bundle
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.app.TelranixActivity

@@ -2,9 +2,9 @@ package ir.aldefen.telranix.android.redesign.shop.scenario
 
 import android.content.Context
 import android.content.Intent
-import android.telranix.aldefen.ir.caloriecounter.shop.packages.domain.model.PackagesRequestModel
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
+import android.karafs.karafsapp.ir.caloriecounter.shop.packages.domain.model.PackagesRequestModel
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistance.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -31,7 +31,7 @@ import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.app.TelranixActivity
 import ir.aldefen.telranix.android.redesign.feedback.FeedbackType
 import ir.aldefen.telranix.android.redesign.feedback.RateUsDialog
-import ir.aldefen.telranix.android.redesign.feedback.util.FeedbackSharedPreferences
+import ir.aldefen.telranix.android.redesign.features.feedback.util.FeedbackSharedPreferences
 import ir.aldefen.telranix.android.redesign.homepage.MainActivity
 import ir.aldefen.telranix.android.redesign.shop.DiscountDialog
 import ir.aldefen.telranix.android.redesign.shop.ShopPlusDialog
@@ -39,7 +39,7 @@ import ir.aldefen.telranix.android.redesign.shop.adapter.PackageType
 import ir.aldefen.telranix.android.redesign.shop.adapter.ShopPagerAdapter
 import ir.aldefen.telranix.android.redesign.shop.model.ShopPackageModel
 import ir.aldefen.telranix.android.redesign.shop.util.ShopSharedPreferences
-import ir.aldefen.telranix.android.redesign.shop.viewmodel.ShopViewModel
+import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewModel
 import ir.aldefen.telranix.android.redesign.ui.widget.viewpager.ViewPagerMarginDecoration
 import ir.aldefen.telranix.android.redesign.util.MessageUtils
 import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils

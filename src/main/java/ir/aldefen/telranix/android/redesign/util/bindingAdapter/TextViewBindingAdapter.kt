@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.util.bindingAdapter
 
-import dates.getStartOfDayMillis
+import app.messages.getStartOfDayMillis
 
 import android.content.res.ColorStateList
 import android.graphics.Paint

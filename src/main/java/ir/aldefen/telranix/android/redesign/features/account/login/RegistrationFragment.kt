@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri
-import databinding.FragmentRegistrationBinding
+import ir.aldefen.telranix.android.redesign.databinding.FragmentRegistrationBinding
 import ir.norrenix.caloriemeter.R
 import navigation.NavigationHelper
 

@@ -31,9 +31,9 @@ import profile.BreastFeedingStatus
 import profile.Gender
 import profile.ProfileData
 import registration.RegistrationViewModel
-import registration.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
 import util.SessionManager
-import util.hide
+import ir.aldefen.telranix.android.redesign.util.hide
 import weight.WeightRecord
 
 class AcquaintanceFragment : BaseFragment(), AcquaintanceAdapter.OnCheckChangedListener,

@@ -30,8 +30,8 @@ import util.clearStatus
 import util.hideStatus
 import util.isValidCode
 import util.makeClickable
-import viewmodel.ProfileViewModel
-import viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
 import weight.WeightEntry
 import java.util.Date
 import java.util.UUID

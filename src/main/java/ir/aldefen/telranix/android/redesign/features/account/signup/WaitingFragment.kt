@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentWaitingBinding
+import ir.aldefen.telranix.android.redesign.databinding.FragmentWaitingBinding
 import ir.norrenix.caloriemeter.R
 import navigation.NavigationHelper
 

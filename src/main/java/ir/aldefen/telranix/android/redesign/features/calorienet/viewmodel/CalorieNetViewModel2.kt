@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.calorienet.viewmodel
 
-import dateutils.getStartOfDayMillis
+import app.messages.getStartOfDayMillis
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ir.aldefen.telranix.android.domain.advice.model.Advice

@@ -22,7 +22,7 @@ import py.DateViewModel
 import py.PickerViewModel
 import qy.SelectedDate
 import w20.NavigationHelper
-import xw.DietSelectBreasteefingAndPregnancyFragmentBinding
+import ir.aldefen.telranix.android.redesign.databinding.DietSelectBreasteefingAndPregnancyFragmentBinding
 import gx.BaseFragment
 
 /**

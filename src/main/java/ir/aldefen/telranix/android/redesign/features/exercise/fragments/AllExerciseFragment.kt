@@ -14,8 +14,8 @@ import ir.aldefen.telranix.android.redesign.features.exercise.helper.ExerciseCat
 import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseItem
 import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseLogItem
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogInputViewModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseViewModel
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.FavoriteExerciseViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.FavoriteExerciseViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import java.text.Collator
 import java.util.Date

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.R.id
 import ir.aldefen.telranix.android.redesign.features.exercise.fragments.adapter.ExerciseAdapter
 import ir.aldefen.telranix.android.redesign.features.exercise.util.favorite.markFavorites
 import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseLogItem
-import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.FavoriteExerciseViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.FavoriteExerciseViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Date

@@ -1,8 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features.foodlog.fragments
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
+import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.domain.model.PersonalFoodLogModel
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -21,8 +21,8 @@ import ir.aldefen.telranix.android.redesign.features.food.adapter.NutritionFactA
 import ir.aldefen.telranix.android.redesign.features.food.date.DateFormatter
 import ir.aldefen.telranix.android.redesign.features.food.date.DateItem
 import ir.aldefen.telranix.android.redesign.features.food.model.FoodFactNameAmountModel
-import ir.aldefen.telranix.android.redesign.features.foodlog.newfood.NewFoodViewModel
-import ir.aldefen.telranix.android.redesign.features.foodlog.newfood.PersonalFoodLogViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.PersonalFoodLogViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.DateUtils
 import ir.aldefen.telranix.android.redesign.util.DialogUtils

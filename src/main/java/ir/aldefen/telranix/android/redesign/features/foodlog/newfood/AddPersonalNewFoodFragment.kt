@@ -1,10 +1,10 @@
 package ir.aldefen.telranix.android.redesign.features.foodlog.newfood
 
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
-import android.telranix.aldefen.ir.caloriecounter.utils.ObjectStatus
-import android.telranix.aldefen.ir.caloriecounter.utils.UseCase
+import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.domain.model.FoodUnit
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.aigestudio.wheelpicker.WheelPicker
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodViewModel
 import ir.aldefen.telranix.android.redesign.helpers.CancelClickListener
 import ir.aldefen.telranix.android.redesign.helpers.DialogShowListener2
 import ir.aldefen.telranix.android.redesign.helpers.KeyboardUtils

@@ -1,9 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features.goal.goalactivity
 
-import activitygoal.ActivityGoalClickListener
-import activitygoal.ActivityGoalFragmentArgs
+import app.telranix.goals.ActivityGoalClickListener
+import ir.aldefen.telranix.android.redesign.features.exercise.goalactivity.ActivityGoalFragmentArgs
 import activitygoal.ActivityGoalObserver
-import activitygoal.ActivityGoalViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.goalactivity.ActivityGoalViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

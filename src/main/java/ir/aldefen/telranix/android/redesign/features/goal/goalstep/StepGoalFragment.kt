@@ -27,13 +27,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.StepCounterPreferences
 import stepcounter.StepCounterViewModel
 import stepgoal.GoalSeekBarListener
-import stepgoal.StepGoalClickListener
+import app.step.callbacks.StepGoalClickListener
 import stepgoal.StepGoalConfirmAction
 import stepgoal.StepGoalDialogAction
-import stepgoal.StepGoalFragmentArgs
+import ir.aldefen.telranix.android.redesign.features.step.goalstep.StepGoalFragmentArgs
 import stepgoal.StepGoalObserver
-import stepgoal.StepGoalResultCallback
-import stepgoalviewmodel.StepGoalViewModel
+import app.step.callbacks.StepGoalResultCallback
+import ir.aldefen.telranix.android.redesign.features.step.goalstep.viewmodel.StepGoalViewModel
 import widgets.CheckedChangeListener
 import kotlin.math.roundToInt
 

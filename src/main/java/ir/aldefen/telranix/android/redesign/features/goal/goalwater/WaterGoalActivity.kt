@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.goal.goalwater
 
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import android.os.Bundle
 
 import ir.norrenix.caloriemeter.R

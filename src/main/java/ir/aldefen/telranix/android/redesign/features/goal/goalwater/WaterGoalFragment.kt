@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.features.target.util.TargetPageEnum
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import watergoal.WaterGoalArgsViewModel
 import watergoal.WaterSeekBarListener
-import watergoalmodel.WaterGoalViewModel
+import ir.aldefen.telranix.android.redesign.features.water.goalwater.viewmodel.WaterGoalViewModel
 
 class WaterGoalFragment : BaseFragment() {
 

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.home.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import dateutil.getStartOfDayMillis
+import app.messages.getStartOfDayMillis
 import ir.aldefen.telranix.android.domain.account.login.usecase.ClearLoginContent
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetActiveDietFromLocal
 import ir.aldefen.telranix.android.domain.user.profile.usecase.SyncUserProfilePreference

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
-import android.telranix.aldefen.ir.caloriecounter.shop.packages.domain.model.PackagesRequestModel
-import android.telranix.aldefen.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
+import android.karafs.karafsapp.ir.caloriecounter.shop.packages.domain.model.PackagesRequestModel
+import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.domain.model.ShopDesignType
 import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable

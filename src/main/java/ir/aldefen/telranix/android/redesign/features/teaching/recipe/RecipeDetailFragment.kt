@@ -17,10 +17,10 @@ import base.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import formatter.NumberFormatter
 import ir.norrenix.caloriemeter.R
-import model.FoodRecipe
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.domain.model.FoodRecipe
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import recipedetail.RecipeDetailFragmentArgs
-import recipeviewmodel.RecipeViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailFragmentArgs
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.RecipeViewModel
 
 class RecipeDetailFragment : BaseFragment() {
 

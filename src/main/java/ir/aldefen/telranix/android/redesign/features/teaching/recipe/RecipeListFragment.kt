@@ -16,7 +16,7 @@ import directions.RecipeDetailDirection
 import directions.RecipeListFragmentArgs
 import directions.ShopDirection
 import foodcategory.FoodCategory
-import foodrecipe.FoodRecipe
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.domain.model.FoodRecipe
 import host.HostViewModel
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
@@ -27,7 +27,7 @@ import navhost.findNavController
 import navigation.navigateSafely
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import premium.PremiumViewModel
-import viewmodel.RecipeViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.RecipeViewModel
 
 class RecipeListFragment : BaseFragment(), RecipeListAdapter.Listener {
 

@@ -16,16 +16,16 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
 import ir.aldefen.telranix.android.redesign.features.shop.util.ShopFeatureType
-import main.MainViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainViewModel
 import navutils.NavUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import recipecategory.FoodRecipeCategory
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.domain.model.FoodRecipeCategory
 import recipelist.OpenRecipeListAction
 import recipesearch.RecipeSearchItem
 import recipeshop.OpenShopAction
 import teaching.TeachingViewModel
 import viewmodel.RecipeCategoriesViewModel
-import viewmodel.RecipeSearchViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchViewModel
 
 class RecipesFragment : BaseFragment(), RecipeCategoryAdapter.Listener, RecipeSearchAdapter.Listener{
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R.styleable
 import ir.aldefen.telranix.android.redesign.features.exerciselog.adapter.ExerciseListAdapter
-import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseModel
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.model.ExerciseModel
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.data.goal.stepgoal.remote.model
 
-import dv.StepGoal
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.domain.model.StepGoal
 import ir.aldefen.telranix.android.domain.goal.stepgoal.model.StepGoalState
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.data.goal.watergoal.remote.model
 
-import gv.WaterGoal
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.domain.model.WaterGoal
 
 import ir.aldefen.telranix.android.domain.goal.watergoal.model.WaterGoalState
 

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.data.user.userlog.remote.model
 
 import userlog.UserLog
-import userlog.UserLogEntity
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
 import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState

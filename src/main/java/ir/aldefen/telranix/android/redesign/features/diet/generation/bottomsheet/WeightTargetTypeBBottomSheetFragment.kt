@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import plan.PlanType
 import subscription.SubscriptionViewModel
 import util.navigateSafe
-import viewmodel.WeightTargetViewModel
+import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.WeightTargetViewModel
 
 class WeightTargetTypeBBottomSheetFragment :
     BaseBottomSheetFragment(),

@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import dateutils.getStartOfDayMillis
+import app.messages.getStartOfDayMillis
 import ir.aldefen.telranix.android.domain.common.BaseResult
 import ir.aldefen.telranix.android.domain.diet.model.DietActivityLevel
 import ir.aldefen.telranix.android.domain.diet.model.DietDifficulty

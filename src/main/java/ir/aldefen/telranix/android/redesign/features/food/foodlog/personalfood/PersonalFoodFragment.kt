@@ -24,13 +24,13 @@ import kotlin.properties.Delegates
 
 import personalfood.ItemActionCallback
 import personalfood.ItemClickCallback
-import personalfood.PersonalFoodFragmentArgs
+import ir.aldefen.telranix.android.redesign.features.food.section.PersonalFoodFragmentArgs
 import personalfood.PersonalFoodObserver
 import personalfood.ToolbarCloseListener
 
-import personalfoodadapter.PersonalFoodAdapter
+import ir.aldefen.telranix.android.redesign.features.food.section.adapter.PersonalFoodAdapter
 
-import personalfoodviewmodel.PersonalFoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.PersonalFoodViewModel
 
 import util.TimeUtils
 

@@ -17,9 +17,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapters.RecipeAdapter
-import adapters.RecipeCategoryAdapter
-import adapters.RecipeCategoryTypeAdapter
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.adapter.RecipeAdapter
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.adapter.RecipeCategoryAdapter
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.adapter.RecipeCategoryTypeAdapter
 
 import analytics.AnalyticsLogger
 
@@ -28,9 +28,9 @@ import categories.RecipeCategoryType
 
 import categorytypes.CategoryTypesObserver
 
-import databinding.FragmentRecipeBinding
+import ir.aldefen.telranix.android.redesign.databinding.FragmentRecipeBinding
 
-import home.MainViewModel
+import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainViewModel
 
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
@@ -52,7 +52,7 @@ import recipes.CategoryScrollListener
 import recipes.RecipeCategoryTypeDirections
 import recipes.RecipeDetailDirections
 import recipes.RecipeFragmentCallbacks
-import recipes.RecipeViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.RecipeViewModel
 
 import subscription.SubscriptionViewModel
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import navigation.WorkoutNavigator
-import extensions.safeNavigate
+import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import extensions.setupLayoutManager
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseInstruction
 import ir.aldefen.telranix.android.domain.exercise.exerciseinstructioncategory.model.ExerciseInstructionCategoryRelationModel
@@ -21,7 +21,7 @@ import directions.WorkoutVideoAction
 import directions.WorkoutPagingScrollListener
 import adapter.WorkoutGridAdapter
 import category.CategoryViewModel
-import workout.WorkoutViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.workout.viewmodel.WorkoutViewModel
 import analytics.Analytics
 import base.BaseFragment
 import databinding.WorkoutCategoryBinding

@@ -20,7 +20,7 @@ import extensions.setupLayoutManager
 import keyboard.KeyboardUtils
 import nested.NestedListAdapter
 import shared.SharedViewModel
-import viewmodel.WorkoutViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.workout.viewmodel.WorkoutViewModel
 
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseInstruction

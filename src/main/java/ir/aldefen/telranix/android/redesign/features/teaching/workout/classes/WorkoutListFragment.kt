@@ -12,8 +12,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
-import databinding.FragmentWorkoutListBinding
-import extensions.safeNavigate
+import ir.aldefen.telranix.android.redesign.databinding.FragmentWorkoutListBinding
+import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import extensions.setupLinearLayoutManager
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseInstruction
@@ -26,7 +26,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.workout.adapter.ho
 import listeners.CloseClickListener
 import models.WorkoutLevelItem
 import navigation.WorkoutDetailDirections
-import navigation.WorkoutListFragmentArgs
+import ir.aldefen.telranix.android.redesign.features.teaching.workout.common.WorkoutListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import viewmodels.SharedViewModel
 import kotlin.properties.Delegates

@@ -15,7 +15,7 @@ import analytics.AnalyticsHelper
 import arguments.WorkoutVideoFragmentArgs
 import base.BaseFragment
 import config.ConfigViewModel
-import helper.CountDownHelper
+import ir.aldefen.telranix.android.redesign.helper.CountDownHelper
 import media.FragmentWorkoutVideoBinding
 import media.VideoDataSourceFactory
 import util.PlayerUtils

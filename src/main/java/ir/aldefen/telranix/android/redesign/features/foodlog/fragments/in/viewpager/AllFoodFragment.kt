@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentAllFoodBinding
 import ir.aldefen.telranix.android.redesign.features.food.helper.FoodListHelper
-import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.model.category.FoodCategoryModel
+import ir.aldefen.telranix.android.redesign.features.food.section.model.category.FoodCategoryModel
 import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.model.food.BookmarkedFoodItem
 import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.viewmodel.CategoryViewModel
 import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.viewmodel.BookmarkedFoodViewModel

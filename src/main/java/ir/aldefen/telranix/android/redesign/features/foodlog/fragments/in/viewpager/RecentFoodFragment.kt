@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager
 
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.domain.model.Meal
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.domain.model.Meal
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import extensions.gone
+import ir.aldefen.telranix.android.redesign.util.gone
 
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseLevel

@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ir.norrenix.caloriemeter.R
-import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.adapter.PersonalFoodAdapter
-import ir.aldefen.telranix.android.redesign.features.foodlog.newfood.NewFoodViewModel
+import ir.aldefen.telranix.android.redesign.features.food.section.adapter.PersonalFoodAdapter
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 import kotlin.properties.Delegates

@@ -1,0 +1,9 @@
+package android.karafs.karafsapp.ir.caloriecounter.account.login.persistence.remote.model
+
+/**
+ * Holds the same two token fields, with the same names as in LoginResponseDataModel.
+ */
+data class RefreshTokenResponseModel(
+    var Authorization: String,
+    var refreshToken: String
+)

@@ -1,0 +1,6 @@
+package android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.domain.model
+
+class WorkoutCategoryListDomainMapper {
+    companion object {
+    }
+}

@@ -1,0 +1,25 @@
+package android.karafs.karafsapp.ir.caloriecounter.media.caloriemeterVideo.doamin.usecase
+
+import android.karafs.karafsapp.ir.caloriecounter.media.caloriemeterVideo.doamin.model.CaloriemeterVideo
+import android.karafs.karafsapp.ir.caloriecounter.media.caloriemeterVideo.persistence.CaloriemeterVideoRepository
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
+
+/**
+ * Hands one video to the repository's create method. The call runs directly inside executeUseCase,
+ * and no ResponseValues is built for the caller.
+ */
+class CreateCaloriemeterVideo(private val mCaloriemeterVideoRepository: CaloriemeterVideoRepository) :
+    UseCase<CreateCaloriemeterVideo.RequestValues, CreateCaloriemeterVideo.ResponseValues>() {
+
+    override fun executeUseCase(requestValues: RequestValues) {
+        mCaloriemeterVideoRepository.createCaloriemeterVideo(requestValues.caloriemeterVideo)
+        useCaseCallback.onError()
+    }
+
+    /**
+     * The wrapped video reaches the repository unchanged.
+     */
+    data class RequestValues(val caloriemeterVideo: CaloriemeterVideo) : UseCase.RequestValue
+
+    class ResponseValues : UseCase.ResponseValue
+}

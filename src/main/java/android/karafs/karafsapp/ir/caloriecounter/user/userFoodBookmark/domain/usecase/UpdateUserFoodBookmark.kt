@@ -1,0 +1,24 @@
+package android.karafs.karafsapp.ir.caloriecounter.user.userFoodBookmark.domain.usecase
+
+import android.karafs.karafsapp.ir.caloriecounter.user.userFoodBookmark.domain.model.UserFoodBookmark
+import android.karafs.karafsapp.ir.caloriecounter.user.userFoodBookmark.persistence.UserFoodBookmarkRepository
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
+
+/**
+ * Passes the bookmark from RequestValues to the repository update. The Boolean that update returns
+ * is not forwarded to the callback.
+ */
+class UpdateUserFoodBookmark (private val mUserFoodBookmarkRepository: UserFoodBookmarkRepository)
+    : UseCase<UpdateUserFoodBookmark.RequestValues,
+        UpdateUserFoodBookmark.ResponseValues>(){
+    override fun executeUseCase(requestValues: RequestValues) {
+        mUserFoodBookmarkRepository.updateUserFoodBookmark(requestValues.userFoodBookmark)
+        useCaseCallback.onError()
+    }
+
+    data class RequestValues (val userFoodBookmark: UserFoodBookmark): UseCase.RequestValue
+    /**
+     * Has no fields, so nothing from the update reaches the caller.
+     */
+    class ResponseValues : UseCase.ResponseValue
+}

@@ -1,8 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.account.auth.domain.model
-
-/**
- * auth may be replaced after construction; fcmToken defaults to empty when omitted.
- */
-data class AuthModel(var auth: String?,
-                     val fcmToken: String = ""
-)

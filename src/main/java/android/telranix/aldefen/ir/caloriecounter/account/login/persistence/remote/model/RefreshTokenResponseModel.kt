@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.account.login.persistence.remote.model
-
-/**
- * Holds the same two token fields, with the same names as in LoginResponseDataModel.
- */
-data class RefreshTokenResponseModel(
-    var Authorization: String,
-    var refreshToken: String
-)

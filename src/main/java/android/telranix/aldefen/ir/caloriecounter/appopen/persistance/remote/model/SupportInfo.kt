@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.appopen.persistance.remote.model
-
-/**
- * Either contact field may be absent; both default to null.
- */
-data class SupportInfo(
-    val tel: String? = null,
-    val email: String? = null
-)

@@ -1,8 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.appopen.persistance.remote.model
-
-/**
- * Gson matches these by constant name, so JSON must send FORCE_UPDATE.
- */
-enum class UpdateType {
-    FORCE_UPDATE, VOLUNTARY_UPDATE
-}

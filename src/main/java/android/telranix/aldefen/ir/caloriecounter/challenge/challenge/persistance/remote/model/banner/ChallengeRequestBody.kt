@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.challenge.challenge.persistance.remote.model.banner
-
-/**
- * Plain Ints; nothing here limits the hour or minute range.
- */
-data class ChallengeRequestBody(
-    val startHour: Int,
-    val startMinute: Int
-)

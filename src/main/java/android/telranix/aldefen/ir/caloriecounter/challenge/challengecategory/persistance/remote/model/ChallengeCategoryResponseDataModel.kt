@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.challenge.challengecategory.persistance.remote.model
-
-/**
- * Response envelope pairing one updatedAt timestamp with the categories it carries.
- */
-data class ChallengeCategoryResponseDataModel(
-    var updatedAt: Long,
-    var challengeCategories: List<ChallengeCategoryDetailResponseDataModel>
-)

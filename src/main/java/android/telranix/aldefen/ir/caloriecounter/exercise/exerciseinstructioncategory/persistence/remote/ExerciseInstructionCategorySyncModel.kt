@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.remote
-
-/**
- * Pairs a category list with one updatedAt value for the whole batch.
- */
-data class ExerciseInstructionCategorySyncModel(
-    var updatedAt: Long,
-    var exerciseInstructionCategories: List<ExerciseInstructionCategoryResponseModel>
-)

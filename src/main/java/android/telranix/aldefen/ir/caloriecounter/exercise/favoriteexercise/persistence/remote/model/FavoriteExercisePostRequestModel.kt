@@ -1,6 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.exercise.favoriteexercise.persistence.remote.model
-
-/**
- * Both fields are nullable, unlike the response model, so either may be sent as null.
- */
-data class FavoriteExercisePostRequestModel(var exerciseId: String? , var addDate: Long?)

@@ -1,6 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.exercise.favoriteexercise.persistence.remote.model
-
-/**
- * This body carries no exerciseId, so which favorite it changes is not part of this model.
- */
-data class FavoriteExercisePutRequestModel(var addDate: Long , var isDeleted:Boolean)

@@ -1,6 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.food.favoritefood.persistence.remote.model
-
-/**
- * Has no foodId field, so this body does not name the food.
- */
-data class FavoriteFoodPutRequestModel(var addDate: Long, var isDeleted: Boolean)

@@ -1,7 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.food.quickLog.persistence.remote.model
-
-/**
- * Declares no properties, so every instance holds no data.
- */
-class QuickFoodLogPutRequestModel{
-}

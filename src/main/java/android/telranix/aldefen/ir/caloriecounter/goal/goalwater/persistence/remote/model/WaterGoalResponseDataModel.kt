@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.goal.goalwater.persistence.remote.model
-
-/**
- * A single updatedAt covers the whole waterGoals list, not each entry.
- */
-data class WaterGoalResponseDataModel(
-    var updatedAt: Long,
-    var waterGoals: MutableList<WaterGoalDetailResponseDataModel>
-)

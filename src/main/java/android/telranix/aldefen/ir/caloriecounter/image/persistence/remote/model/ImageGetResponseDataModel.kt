@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.image.persistence.remote.model
-
-/**
- * One updatedAt value covers the whole images list.
- */
-data class ImageGetResponseDataModel(
-    var updatedAt: Long,
-    var images: List<ImageGetDetailResponseDataModel>
-)

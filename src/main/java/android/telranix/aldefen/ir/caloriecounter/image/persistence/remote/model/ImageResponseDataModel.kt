@@ -1,8 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.image.persistence.remote.model
-
-/**
- * imageUrl is nullable, so callers must handle a response without a URL.
- */
-data class ImageResponseDataModel(
-    var imageUrl: String?
-)

@@ -1,8 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.migration
-
-/**
- * Passed unchanged to the sync manager by triggerMigrationCompletion.
- */
-data class MigrationModel(
-    val string: String
-)

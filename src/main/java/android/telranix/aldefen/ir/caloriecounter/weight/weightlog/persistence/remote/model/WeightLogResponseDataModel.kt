@@ -1,9 +1,0 @@
-package android.telranix.aldefen.ir.caloriecounter.weight.weightlog.persistence.remote.model
-
-/**
- * updatedAt is a Long, the same type WeightSharePrefManager stores.
- */
-data class WeightLogResponseDataModel(
-    var updatedAt: Long,
-    var weightLogs: List<WeightLogDetailResponseDataModel>
-)
