@@ -1,6 +1,14 @@
 package ir.aldefen.telranix.android.redesign.helper
 
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import io.adtrace.sdk.AdTrace
+import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.domain.analytics.adtrace.usecase.UseCaseSendMetrixData
+import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.domain.common.ObjectStatus
+import ir.aldefen.telranix.android.domain.diet.model.DietDayLogDomain
+import ir.aldefen.telranix.android.domain.diet.model.DietMealLogDomain
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseChangeDietMealStatusRemote
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseDeleteDietDayLogLocal
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseDeleteDietMealLogInLocal
@@ -70,7 +78,10 @@ import ir.aldefen.telranix.android.domain.water.waterlog.usecase.UpsertWaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.GetWeightLogsByStatus
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.SyncWeightLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.UpdateWeightLog
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -205,6 +216,780 @@ abstract class SyncDataToServerHelper {
         private val getShoppingListByStatusUseCase: GetShoppingListByStatusUseCase by inject()
         private val syncEditShoppingListUseCase: SyncEditShoppingListUseCase by inject()
         private val syncNewShoppingListUseCase: SyncNewShoppingListUseCase by inject()
+
+        // The lookup runs in a coroutine; the value returned is whatever it has set by then.
+        private fun getAdIdCoroutines(context: Context): String? {
+            // The lambda below writes this local, so it is shared with the coroutine rather than
+            // copied. It starts null and stays null unless the coroutine assigns it.
+            var adId: String? = null
+            // No dispatcher is passed, so the block runs on Dispatchers.Default, off the caller's
+            // thread. That matters because getAdvertisingIdInfo blocks and may not be called on
+            // the main thread. The coroutine belongs to GlobalScope, so it is not cancelled with
+            // any caller and keeps a reference to context until it finishes. An exception from the
+            // lookup is not caught in this function.
+            GlobalScope.launch {
+                // Inside apply, isLimitAdTrackingEnabled and id refer to the returned Info object.
+                AdvertisingIdClient.getAdvertisingIdInfo(context).apply {
+                    isLimitAdTrackingEnabled.let {
+                        // The id is stored only when the user has not limited ad tracking. When
+                        // tracking is limited, adId keeps its null value.
+                        if (!it) adId = id.toString()
+                    }
+                }
+            }
+            return adId
+        }
+
+        /**
+         * Pushes each stored diet day log to the server one at a time, in the order the local
+         * store returns them.
+         */
+        private suspend fun syncDietDayLog() {
+
+            val dietDayLogs = useCaseGetDietDayLogsLocal.executeUseCase(
+                UseCaseGetDietDayLogsLocal.RequestValues()
+            )
+            // A null result is treated as nothing to sync. A failed call for one log does not stop
+            // the loop; that log stays stored and is sent again on a later run.
+            dietDayLogs?.forEach { dietDayLog: DietDayLogDomain ->
+                val remoteResult = useCaseUpdateDietDayRemote.executeUseCase(
+                    UseCaseUpdateDietDayRemote.RequestValues(
+                        dietDayLog.dietId,
+                        dietDayLog.day.toInt(),
+                        dietDayLog.isCheatDay
+                    )
+                )
+                // Only drop the local log once the server accepted it
+                if (remoteResult is BaseResult.Success) useCaseDeleteDietDayLogLocal.executeUseCase(
+                    UseCaseDeleteDietDayLogLocal.RequestValues(dietDayLog)
+                )
+            }
+        }
+
+        /**
+         * Mirrors the day log sync, but for per-meal status: dietId, day, meal and status together
+         * identify the update sent.
+         */
+        private suspend fun syncDietMealLog() {
+            val dietMealLogs = useCaseGetDietMealLogsFromLocal.executeUseCase(
+                UseCaseGetDietMealLogsFromLocal.RequestValues()
+            )
+            dietMealLogs?.forEach { dietMealLog: DietMealLogDomain ->
+                val remoteResult = useCaseChangeDietMealStatusRemote.executeUseCase(
+                    UseCaseChangeDietMealStatusRemote.RequestValues(
+                        dietMealLog.dietId,
+                        dietMealLog.day.toInt(),
+                        dietMealLog.meal,
+                        dietMealLog.status
+                    )
+                )
+                // Anything other than Success, including an error result, leaves the meal log in
+                // place so a later run can resend it, and the loop continues with the next log.
+                if (remoteResult is BaseResult.Success) {
+                    useCaseDeleteDietMealLogInLocal.executeUseCase(
+                        UseCaseDeleteDietMealLogInLocal.RequestValues(
+                            dietMealLog
+                        )
+                    )
+                }
+            }
+        }
+
+        private suspend fun syncFaq() {
+            val editedQuestions = getGetFaqQuestionByStatus().executeUseCase(
+                GetFaqQuestionByStatus.RequestValues(
+                    ObjectStatus.EDIT
+                )
+            )
+            // A null list skips this pass, and an empty list does nothing.
+            editedQuestions?.run {
+                for (item in this) {
+                    var models = getReactToFaqQuestion().executeUseCase(
+                        ReactToFaqQuestion.RequestValues(
+                            item.likeStatus,
+                            item._id
+                        )
+                    )
+                    // The local write happens only after the server call succeeds. A failed item
+                    // gets no local write and keeps its stored state, and the loop moves on to the
+                    // next item.
+                    if (models is BaseResult.Success) {
+                        getUpdateFaqQuestion().executeUseCase(
+                            UpdateFaqQuestion.RequestValues(item)
+                        )
+                    }
+                }
+            }
+
+            val editedAnswers = getGetFaqUserAnswerListByStatus().executeUseCase(
+                GetFaqUserAnswerListByStatus.RequestValues(ObjectStatus.EDIT)
+            )
+            editedAnswers?.run {
+                for (item in this) {
+                    var model = getReactToFaqUserAnswer().executeUseCase(
+                        ReactToFaqUserAnswerRemote.RequestValues(item.id, item.status)
+                    )
+                    // Same rule as for questions: the local answer is updated only after the
+                    // server accepts the reaction.
+                    if (model is BaseResult.Success) {
+                        getUpdateFaqUserAnswer().executeUseCase(
+                            UpdateFaqUserAnswer.RequestValues(item)
+                        )
+                    }
+                }
+            }
+        }
+
+        /**
+         * Sends NEW logs first, then EDIT logs, one at a time. Each log is written back locally
+         * only after its server call succeeds.
+         */
+        private suspend fun syncExerciseLog() {
+            val newExerciseLogsItems = getGetExerciseLogByStatus().executeUseCase(
+                GetExerciseLogByStatus.RequestValues(
+                    ObjectStatus.NEW
+                )
+            )
+
+            newExerciseLogsItems?.run {
+                for (item in this) {
+                    // Deleted new logs are neither sent nor written back locally, so they stay as
+                    // they are.
+                    if (!item.isDeleted) {
+                        val result = getSyncNewExerciseLog().executeUseCase(
+                            SyncNewExerciseLog.RequestValues(
+                                item
+                            )
+                        )
+                        // Any non-success result skips the upsert for this item only. A thrown
+                        // exception stops the whole sync.
+                        if (result is BaseResult.Success) {
+                            getUpsertExerciseLog().executeUseCase(
+                                UpsertExerciseLog.RequestValues(
+                                    item
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+            // Edited logs are fetched only after the new-log pass ends, so this query sees any
+            // local writes that pass made.
+            val editedExerciseLogsItems = getGetExerciseLogByStatus().executeUseCase(
+                GetExerciseLogByStatus.RequestValues(
+                    ObjectStatus.EDIT
+                )
+            )
+            editedExerciseLogsItems?.run {
+                for (item in this) {
+                    val result = getSyncEditedExerciseLog().executeUseCase(
+                        SyncEditedExerciseLog.RequestValues(
+                            item
+                        )
+                    )
+                    if (result is BaseResult.Success) {
+                        getUpsertExerciseLog().executeUseCase(
+                            UpsertExerciseLog.RequestValues(
+                                item
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        /**
+         * Sends NEW favorite exercises first, then EDIT ones, one call at a time. A failed entry
+         * does not stop the rest of the loop.
+         */
+        private suspend fun syncFavoriteExercise() {
+
+            val newFavoriteExercise =
+                getFavoriteExerciseByStatus.executeUseCase(GetFavoriteExerciseByStatus.RequestValues(ObjectStatus.NEW))
+
+            // A null lookup result skips this pass entirely.
+            newFavoriteExercise?.forEach {
+                // New entries already flagged as deleted are never sent to the server and never
+                // upserted locally.
+                if (!it.isDeleted) {
+                    val result =
+                        syncNewFavoriteExercise.executeUseCase(SyncNewFavoriteExercise.RequestValues(it))
+                    // The local upsert runs only after the server call returns Success. On any
+                    // other result nothing is written locally, so the entry keeps its status and
+                    // is picked up again on a later run.
+                    if (result is BaseResult.Success) {
+                        upsertFavoriteExercise.executeUseCase(
+                            UpsertFavoriteExercise.RequestValues(
+                                it
+                            )
+                        )
+                    }
+                }
+            }
+
+            val editedFavoriteExercise =
+                getFavoriteExerciseByStatus.executeUseCase(GetFavoriteExerciseByStatus.RequestValues(ObjectStatus.EDIT))
+
+            // Unlike the new-entry pass, edited entries are sent whatever their isDeleted flag.
+            editedFavoriteExercise?.forEach {
+                val result =
+                    syncEditedFavoriteExercise.executeUseCase(SyncEditedFavoriteExercise.RequestValues(it))
+                if (result is BaseResult.Success) {
+                    upsertFavoriteExercise.executeUseCase(UpsertFavoriteExercise.RequestValues(it))
+                }
+            }
+        }
+
+        /**
+         * Mirrors syncFavoriteExercise for favorite foods, with the same order, the same skip of
+         * deleted new entries and the same success-only upsert.
+         */
+        private suspend fun syncFavoriteFood() {
+
+            val newFavoriteFood =
+                getFavoriteFoodByStatus.executeUseCase(GetFavoriteFoodByStatus.RequestValues(ObjectStatus.NEW))
+
+            newFavoriteFood?.forEach {
+                if (!it.isDeleted) {
+                    val result =
+                        syncNewFavoriteFood.executeUseCase(SyncNewFavoriteFood.RequestValues(it))
+                    if (result is BaseResult.Success) {
+                        upsertFavoriteFood.executeUseCase(UpsertFavoriteFood.RequestValues(it))
+                    }
+                }
+            }
+
+            val editedFavoriteFood =
+                getFavoriteFoodByStatus.executeUseCase(GetFavoriteFoodByStatus.RequestValues(ObjectStatus.EDIT))
+
+            editedFavoriteFood?.forEach {
+                val result =
+                    syncEditFavoriteFood.executeUseCase(SyncEditFavoriteFood.RequestValues(it))
+                if (result is BaseResult.Success) {
+                    upsertFavoriteFood.executeUseCase(UpsertFavoriteFood.RequestValues(it))
+                }
+            }
+        }
+
+
+        // region ---> private methods
+        private suspend fun syncFoodLog() {
+
+            // A null result skips this pass entirely.
+            getFoodLogByStatus.executeUseCase(GetFoodLogByStatus.RequestValues(ObjectStatus.NEW))
+                ?.forEach {
+
+
+                    // Deleted NEW logs are never sent and their status is not updated here, so the
+                    // same query returns them again on every pass.
+                    if (!it.isDeleted()) {
+                        val result = syncNewFoodLog.executeUseCase(
+                            SyncNewFoodLog.RequestValues(it)
+                        )
+
+                        // The local status is updated only after the server accepts the log. On
+                        // failure it is left as fetched, so the next run retries it.
+                        if (result is BaseResult.Success) {
+
+                            updateFoodLogStatus.executeUseCase(UpdateFoodLogStatus.RequestValues(it))
+
+                        }
+
+
+                    }
+
+                }
+
+
+            // Unlike the NEW pass, EDIT logs are sent without an isDeleted check.
+            getFoodLogByStatus.executeUseCase(GetFoodLogByStatus.RequestValues(ObjectStatus.EDIT))
+                ?.forEach {
+
+                    val result = syncEditFoodLog.executeUseCase(
+                        SyncEditFoodLog.RequestValues(it)
+                    )
+
+                    if (result is BaseResult.Success) {
+
+                        updateFoodLogStatus.executeUseCase(UpdateFoodLogStatus.RequestValues(it))
+
+                    }
+
+                }
+
+        }
+
+        private suspend fun syncImage() {
+
+            getImagesByStatus.executeUseCase(
+                GetImagesByStatus.RequestValues(
+                    ObjectStatus.NEW
+                )
+            )?.forEach {
+
+
+                // Same rule as food logs: deleted NEW images are skipped, and an image is updated
+                // locally only after a successful upload.
+                if (!it.isDeleted()) {
+                    val result = syncImageToServer.executeUseCase(
+                        SyncImageToServer.RequestValues(it)
+                    )
+
+                    if (result is BaseResult.Success) {
+
+                        updateImage.executeUseCase(
+                            UpdateImage.RequestValues(it)
+                        )
+
+
+                    }
+
+
+                }
+
+            }
+
+        }
+
+        private suspend fun syncPersonalFood() {
+
+            // A null or empty list sends no request.
+            getChangedPersonalFood.executeUseCase(GetChangedPersonalFoods.RequestValues())
+
+                ?.takeIf { it.isNotEmpty() }?.let {
+
+                    // All changed personal foods go in one request, so the result is
+                    // all-or-nothing. On success every item is updated one by one; on failure none
+                    // are.
+                    if (syncToServerPersonalFood.executeUseCase(SyncToServerPersonalFood.RequestValues(it)) is BaseResult.Success) {
+
+                        it.forEach {
+                            updatePersonalFoodStatus.executeUseCase(
+                                UpdatePersonalFoodStatus.RequestValues(
+                                    it
+                                )
+                            )
+                        }
+                    }
+
+
+                }
+
+        }
+
+        private suspend fun syncPersonalFoodLog() {
+
+            getChangedPersonalFoodLogs.executeUseCase(GetChangedPersonalFoodLogs.RequestValues())
+                ?.takeIf { it.isNotEmpty() }?.let {
+
+                    // This sends a single batch, and on success the whole list is updated in one
+                    // call rather than per item.
+                    if (syncToServerPersonalFoodLog.executeUseCase(SyncToServerPersonalFoodLog.RequestValues(it)) is BaseResult.Success) {
+
+                        updatePersonalFoodLogs.executeUseCase(UpdatePersonalFoodLogs.RequestValues(it))
+
+                    }
+
+                }
+
+        }
+        // endregion
+
+        // Sends new (not deleted) and edited quick exercise logs to the server and
+        // stores each log locally again once its sync succeeded.
+        private suspend fun syncQuickExerciseLog() {
+            val getQuickExerciseLogByStatusRequestValues =
+                GetQuickExerciseLogByStatus.RequestValues(ObjectStatus.NEW)
+            // A null result skips the whole NEW pass, the same as an empty list.
+            getQuickExerciseLogByStatus.executeUseCase(getQuickExerciseLogByStatusRequestValues)
+                    ?.let { quickExerciseLogEntities ->
+                        for (quickExerciseLogEntity in quickExerciseLogEntities) {
+                            // A NEW log already flagged deleted is neither sent nor stored again
+                            // here.
+                            if (!quickExerciseLogEntity.isDeleted) {
+                                val syncNewQuickFoodLogRequestValue =
+                                    SyncNewQuickExerciseLog.RequestValues(quickExerciseLogEntity)
+                                // Logs are sent one at a time in list order. An Error on one log
+                                // does not stop the loop, and nothing is written locally for that
+                                // log.
+                                when (syncNewQuickExerciseLog.executeUseCase(
+                                    syncNewQuickFoodLogRequestValue
+                                )) {
+                                    is BaseResult.Success -> {
+                                        // The Success payload is discarded; the entity stored is
+                                        // the one read before the call.
+                                        val updateQuickExerciseLogRequestValue =
+                                            UpsertQuickExerciseLog.RequestValues(quickExerciseLogEntity)
+                                        upsertQuickExerciseLog.executeUseCase(
+                                            updateQuickExerciseLogRequestValue
+                                        )
+                                    }
+
+                                    is BaseResult.Error -> {
+
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+            // The EDIT pass runs after the NEW pass and makes its own query.
+            val getEditedQuickExerciseLogByStatusRequestValues =
+                GetQuickExerciseLogByStatus.RequestValues(ObjectStatus.EDIT)
+            getQuickExerciseLogByStatus.executeUseCase(getEditedQuickExerciseLogByStatusRequestValues)
+                ?.let { quickExerciseLogEntities ->
+                    for (quickExerciseLogEntity in quickExerciseLogEntities) {
+                        // Unlike the NEW pass, edited logs are sent whatever their isDeleted flag.
+                        val syncEditedQuickExerciseLogRequestValue =
+                            SyncEditedQuickExerciseLog.RequestValues(quickExerciseLogEntity)
+                        when (syncEditedQuickExerciseLog.executeUseCase(
+                            syncEditedQuickExerciseLogRequestValue
+                        )) {
+                            is BaseResult.Success -> {
+                                val updateQuickExerciseLogRequestValue =
+                                    UpsertQuickExerciseLog.RequestValues(quickExerciseLogEntity)
+                                upsertQuickExerciseLog.executeUseCase(
+                                    updateQuickExerciseLogRequestValue
+                                )
+                            }
+
+                            is BaseResult.Error -> {
+                            }
+                        }
+                    }
+                }
+        }
+
+        // Sends new (not deleted) and edited quick food logs to the server and
+        // updates each log locally once its sync succeeded.
+        private suspend fun syncQuickFoodLog() {
+            // Same flow as the exercise passes, but success is written back through
+            // UpdateQuickFoodLog rather than an upsert.
+            val getQuickFoodLogsByStatusRequest =
+                GetQuickFoodLogsByStatus.RequestValues(ObjectStatus.NEW)
+            getQuickFoodLogsByStatus.executeUseCase(getQuickFoodLogsByStatusRequest)
+                ?.let { quickLogVOS ->
+                    for (quickFoodLog in quickLogVOS) {
+                        // A NEW food log already flagged deleted is neither sent nor updated here.
+                        if (!quickFoodLog.isDeleted) {
+                            val syncNewQuickFoodLogRequestValue =
+                                SyncNewQuickFoodLog.RequestValues(quickFoodLog)
+                            // An Error leaves this log without a local update, and the loop goes
+                            // on to the next one.
+                            when (syncNewQuickFoodLog.executeUseCase(
+                                syncNewQuickFoodLogRequestValue
+                            )) {
+                                is BaseResult.Success -> {
+                                    val updateQuickFoodLogRequestValue =
+                                        UpdateQuickFoodLog.RequestValues(quickFoodLog)
+                                    updateQuickFoodLog.executeUseCase(updateQuickFoodLogRequestValue)
+                                }
+
+                                is BaseResult.Error -> {
+                                }
+                            }
+                        }
+                    }
+                }
+
+            val getEditedQuickExerciseLogByStatusRequestValues =
+                GetQuickFoodLogsByStatus.RequestValues(ObjectStatus.EDIT)
+            // Only the request type is food here; the status queried is EDIT.
+            getQuickFoodLogsByStatus.executeUseCase(getEditedQuickExerciseLogByStatusRequestValues)
+                ?.let { quickLogVOS ->
+                    for (quickLogVO in quickLogVOS) {
+                        // Edited food logs are sent whatever their isDeleted flag.
+                        val syncEditedQuickFoodLogRequestValue =
+                            SyncEditedQuickFoodLog.RequestValues(quickLogVO)
+                        when (syncEditedQuickFoodLog.executeUseCase(
+                            syncEditedQuickFoodLogRequestValue
+                        )) {
+                            is BaseResult.Success -> {
+                                val updateQuickFoodLogRequestValue =
+                                    UpdateQuickFoodLog.RequestValues(quickLogVO)
+                                updateQuickFoodLog.executeUseCase(updateQuickFoodLogRequestValue)
+                            }
+
+                            is BaseResult.Error -> {
+                            }
+                        }
+                    }
+                }
+
+        }
+
+        /**
+         * Runs three passes in a fixed order: deletes, then NEW lists, then EDIT lists. Each pass
+         * sends its whole batch in one call.
+         */
+        private suspend fun syncShoppingListLog() {
+            //delete shopping lists
+            val deleteShoppingListsResult =
+                getDeletedShoppingLisUseCase.executeUseCase(GetDeletedShoppingLisUseCase.RequestValues())
+            if (!deleteShoppingListsResult.isNullOrEmpty()) {
+                //sync delete shopping list
+                val syncDeleteResult =
+                    syncDeleteShoppingListUseCase.executeUseCase(SyncDeleteShoppingListUseCase.RequestValues(
+                        deleteShoppingListsResult))
+                // If the delete sync fails, every deleted list keeps its status and is sent again
+                // on the next run.
+                if (syncDeleteResult is BaseResult.Success) {
+                    //for discard
+
+                    val forDiscard = deleteShoppingListsResult.filterNot { it.isUserHistory }
+                    if (!forDiscard.isNullOrEmpty()) {
+                        dropShoppingListUseCase.executeUseCase(DropShoppingListUseCase.RequestValues(
+                            forDiscard))
+                    }
+                    // Deleted lists that are user history stay in storage and are only marked
+                    // SYNC, so the delete is not sent again.
+                    val deleteForSync = deleteShoppingListsResult.filter { it.isUserHistory }
+                        .map { it._id }
+                    if (deleteForSync.isNotEmpty()) {
+                        updateShoppingListStatusUseCase.executeUseCase(
+                            UpdateShoppingListStatusUseCase.RequestValues(deleteForSync,
+                                ObjectStatus.SYNC))
+                    }
+                }
+            }
+            // sync shopping list with new items
+            val newShoppingListsResult =
+                getShoppingListByStatusUseCase.executeUseCase(GetShoppingListByStatusUseCase.RequestValues(
+                    ObjectStatus.NEW))
+            if (!newShoppingListsResult.isNullOrEmpty()) {
+                val syncNewResult =
+                    syncNewShoppingListUseCase.executeUseCase(SyncNewShoppingListUseCase.RequestValues(
+                        newShoppingListsResult))
+                if (syncNewResult is BaseResult.Success) {
+                    val localDataWithServerId = syncNewResult.data
+                    if (localDataWithServerId != null) {
+                        // The pending lists are dropped and then re-created from the server's
+                        // response, so the local copies pick up the server-assigned ids. The drop
+                        // must come first so the old local rows are removed before the new ones
+                        // are inserted. If the response holds no data, nothing changes here and
+                        // the lists stay NEW until the next run.
+                        dropShoppingListUseCase.executeUseCase(DropShoppingListUseCase.RequestValues(
+                            newShoppingListsResult))
+                        // The returned items are marked SYNC before they are inserted, so the next
+                        // run will not send them again as new.
+                        localDataWithServerId.onEach { item ->
+                            item.status = ObjectStatus.SYNC
+                        }
+                        createShoppingListsUseCase.executeUseCase(
+                            CreateShoppingListsUseCase.RequestValues(localDataWithServerId.toMutableList()))
+                    }
+                }
+            }
+            // sync edited shopping list for status
+            val editedShoppingListsResult =
+                getShoppingListByStatusUseCase.executeUseCase(GetShoppingListByStatusUseCase.RequestValues(
+                    ObjectStatus.EDIT))
+            if (!editedShoppingListsResult.isNullOrEmpty()) {
+                val syncEditedResult =
+                    syncEditShoppingListUseCase.executeUseCase(SyncEditShoppingListUseCase.RequestValues(
+                        editedShoppingListsResult))
+                if (syncEditedResult is BaseResult.Success) {
+                    val ids = editedShoppingListsResult.map { it._id }
+                    if (ids.isNotEmpty()) {
+                        updateShoppingListStatusUseCase.executeUseCase(
+                            UpdateShoppingListStatusUseCase.RequestValues(ids, ObjectStatus.SYNC))
+                    }
+                }
+            }
+        }
+
+        /**
+         * A null result from either query skips that pass.
+         */
+        private suspend fun syncStepLog() {
+            val newStepLogResult =
+                getStepLogByStatus.executeUseCase(GetStepLogByStatus.RequestValues(ObjectStatus.NEW))
+            // Step logs are sent one at a time, so one failure does not block the others. NEW logs
+            // flagged as deleted are never sent and keep their status.
+            newStepLogResult?.forEach { stepLog ->
+                if (!stepLog.isDeleted) {
+                    val syncNewStatusResult =
+                        syncStepLog.executeUseCase(SyncStepLog.RequestValues(stepLog))
+                    if (syncNewStatusResult is BaseResult.Success) {
+                        updateStepLog.executeUseCase(UpdateStepLog.RequestValues(stepLog))
+                    }
+                }
+            }
+            val editStepLogResult =
+                getStepLogByStatus.executeUseCase(GetStepLogByStatus.RequestValues(ObjectStatus.EDIT))
+            // Unlike the NEW pass, EDIT logs are sent even when they are flagged as deleted.
+            editStepLogResult?.forEach { stepLog ->
+                val syncEditStatusResult =
+                    syncStepLog.executeUseCase(SyncStepLog.RequestValues(stepLog))
+                if (syncEditStatusResult is BaseResult.Success) {
+                    updateStepLog.executeUseCase(UpdateStepLog.RequestValues(stepLog))
+                }
+            }
+        }
+
+        private suspend fun syncUserProfile() {
+            val syncState =
+                getUserProfileSyncState.executeUseCase(GetUserProfileSyncState.RequestValues())
+            // A null state or SYNC means there is nothing to upload.
+            if (syncState == null || syncState == ObjectStatus.SYNC) {
+                return
+            }
+            val profile = getUserProfile.executeUseCase(GetUserProfile.RequestValues()) ?: return
+
+            val result = sendProfileToServer.executeUseCase(SendProfileToServer.RequestValues(profile))
+            when (result) {
+                is BaseResult.Success -> {
+                    // The profile is marked SYNC only after the server accepts it, so a failed
+                    // send is tried again next time.
+                    updateUserProfile.executeUseCase(
+                        UpdateUserProfileStatus.RequestValues(
+                            profile.id ?: 0,
+                            ObjectStatus.SYNC
+                        )
+                    )
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        private suspend fun syncTrackingLog() {
+            val logs =
+                getTrackingLogList.executeUseCase(GetTrackingLogList.RequestValues())
+            // Returns before any network call when there is nothing to send, so an empty batch
+            // never reaches the server.
+            if (logs.isNullOrEmpty()) {
+                return
+            }
+            val installSource = "MYKET"
+            val result = syncTrackingLogs.executeUseCase(SyncTrackingLogs.RequestValues(installSource, logs))
+            when (result) {
+                is BaseResult.Success -> {
+                    // Synced logs are removed locally
+                    deleteTrackingLogs.executeUseCase(DeleteTrackingLogs.RequestValues())
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        private suspend fun syncWaterLog() {
+            // New logs are handled before edited ones, one request per log.
+            val waterNewlogs =
+                getWaterLogByStatus.executeUseCase(GetWaterLogByStatus.RequestValues(ObjectStatus.NEW))
+
+            waterNewlogs?.forEach {
+                // New logs already flagged deleted are skipped and never uploaded, while edited
+                // logs below are sent even if that flag is set.
+                if (it.isDeleted) return@forEach
+                // A failed upload leaves the log as stored, so it is picked up again on a later
+                // run; one failure does not stop the remaining logs.
+                when (syncWaterLog.executeUseCase(SyncWaterLog.RequestValues(it))) {
+                    is BaseResult.Success -> {
+                        upsertWaterLog.executeUseCase(UpsertWaterLog.RequestValues(it))
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+
+            val waterEditlogs =
+                getWaterLogByStatus.executeUseCase(GetWaterLogByStatus.RequestValues(ObjectStatus.EDIT))
+
+            waterEditlogs?.forEach {
+                when (syncWaterLog.executeUseCase(SyncWaterLog.RequestValues(it))) {
+                    is BaseResult.Success -> {
+                        upsertWaterLog.executeUseCase(UpsertWaterLog.RequestValues(it))
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+
+        private suspend fun syncWeightLog() {
+            val newWeightLogs = getWeightLogByStatus.executeUseCase(GetWeightLogsByStatus.RequestValues(ObjectStatus.NEW))
+
+            newWeightLogs?.forEach {
+                // New logs already marked deleted are not sent. They keep their NEW status and are
+                // fetched again on every run.
+                if (!it.isDeleted){
+                    val baseResult = syncWeightLog.executeUseCase(SyncWeightLog.RequestValues(it))
+                    // The local log is updated only after a successful sync, so failed logs stay
+                    // NEW or EDIT and are retried next time.
+                    if (baseResult is BaseResult.Success){
+                        this.updateWeightLog.executeUseCase(UpdateWeightLog.RequestValues(it))
+                    }
+                }
+            }
+
+            // Edited logs are synced again whether or not they are marked as deleted
+            val weightLogsForEdit = getWeightLogByStatus.executeUseCase(GetWeightLogsByStatus.RequestValues(ObjectStatus.EDIT))
+
+            weightLogsForEdit?.forEach {
+                val baseResult = syncWeightLog.executeUseCase(SyncWeightLog.RequestValues(it))
+                if (baseResult is BaseResult.Success){
+                    this.updateWeightLog.executeUseCase(UpdateWeightLog.RequestValues(it))
+                }
+            }
+        }
+
+        suspend fun syncAdTraceData() {
+            try {
+                val adIdCoroutines = getAdIdCoroutines(AppController.mContext())
+                // A stored value of "0" means nothing was saved, so the SDK's own value is used
+                val adTraceDataAttributionAdTraceId = if (UserTrackerHelper.getAdTraceId() != "0") UserTrackerHelper.getAdTraceId() else AdTrace.getAdid()
+                // With no stored or SDK value, nothing is sent.
+                if (adTraceDataAttributionAdTraceId != null) {
+                    // The tracker token and network use the same "0" fallback. If either is still
+                    // null, `!!` throws and the catch below drops the whole send.
+                    useCaseSendMetrixData.execute(requestValues = UseCaseSendMetrixData.RequestValues(
+                        adIdCoroutines ?: "0",
+                        adTraceDataAttributionAdTraceId,
+                        (if (UserTrackerHelper.getAdTraceTrackerToken() != "0") UserTrackerHelper.getAdTraceTrackerToken() else AdTrace.getAttribution().trackerToken)!!,
+                        (if (UserTrackerHelper.getAdTraceNetwork() != "0") UserTrackerHelper.getAdTraceNetwork() else AdTrace.getAttribution().network)!!
+                    ))
+                }
+            } catch (e: Exception) {
+                // Failures are only printed and never passed to the caller.
+                e.printStackTrace()
+            }
+        }
+
+        suspend fun syncDataToServer() : Boolean
+        {
+            syncExerciseLog()
+            syncQuickExerciseLog()
+            syncFavoriteExercise()
+            syncFoodLog()
+            syncQuickFoodLog()
+            syncPersonalFoodLog()
+            syncPersonalFood()
+            syncFavoriteFood()
+            syncWeightLog()
+            syncWaterLog()
+            syncStepLog()
+            syncUserProfile()
+            syncImage()
+            syncTrackingLog()
+            syncFaq()
+            syncDietMealLog()
+            syncDietDayLog()
+            syncShoppingListLog()
+
+
+
+            // This is reached whenever the calls above return without throwing, so the result
+            // never signals a failed item.
+            return true
+
+        }
     }
 
 }

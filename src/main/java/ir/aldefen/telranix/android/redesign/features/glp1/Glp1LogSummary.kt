@@ -31,3 +31,23 @@ data class Glp1LogSummary(
     fun today(now: Instant = Instant.now()): LocalDate =
         now.atZone(treatmentZone(timeZone)).toLocalDate()
 }
+
+/**
+ * Lexical order on the day string picks the latest record; a null day sorts as empty, so it loses
+ * to any dated record.
+ */
+fun Glp1TreatmentUiState.logSummary(): Glp1LogSummary {
+    val course = courseSnapshot
+    val latestDose = course?.latestDose
+    val latestRecord = history.maxByOrNull { it.day.orEmpty() }
+    // A course's latest dose wins even when its site is null; history is used only when there is
+    // no latest dose.
+    val site = if (latestDose != null) latestDose.site else latestRecord?.site
+    return Glp1LogSummary(
+        medicationName = course?.medication?.nameFa ?: current?.medicationName,
+        currentDose = (course?.currentDose ?: current?.currentDose)?.label(),
+        lastDoseDate = latestDose?.day ?: latestRecord?.day,
+        previousSite = site?.name?.let(::apiInjectionSite),
+        timeZone = course?.timeZone ?: current?.timeZone,
+    )
+}

@@ -25,3 +25,8 @@ data class FoodAnalysis(
     val fat:     Float get() = sumFatAmount.coerceToZero()
     val protein: Float get() = sumProteinAmount.coerceToZero()
 }
+
+/**
+ * Clamps negatives to 0f, e.g. -2.5f becomes 0f; NaN passes through unchanged.
+ */
+fun Float.coerceToZero() = if (this < 0f) 0f else this

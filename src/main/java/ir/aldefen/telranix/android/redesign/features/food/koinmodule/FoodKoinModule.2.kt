@@ -1,1 +1,0 @@
-package ir.aldefen.telranix.android.redesign.features.food.koinmodule
