@@ -1,79 +1,79 @@
-package android.telranix.aldefen.ir.caloriecounter.base.db;
+package android.karafs.karafsapp.ir.caloriecounter.base.db;
 
-import android.telranix.aldefen.ir.caloriecounter.advice.persistance.local.AdviceDao;
-import android.telranix.aldefen.ir.caloriecounter.advice.persistance.local.AdviceDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.ExerciseInstructionDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.ExerciseInstructionDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.ExerciseInstructionCategoryDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.ExerciseInstructionCategoryDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.favoriteexercise.persistence.local.FavoriteExerciseDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.favoriteexercise.persistence.local.FavoriteExerciseDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercise.persistence.local.ExerciseDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercise.persistence.local.ExerciseDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercisecategory.persistence.local.ExerciseCategoryDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercisecategory.persistence.local.ExerciseCategoryDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercisefact.persistence.local.ExerciseFactDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexercisefact.persistence.local.ExerciseFactDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.persistence.local.ExerciseLogDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.persistence.local.ExerciseLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciseunit.persistence.local.ExerciseUnitDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.newexerciseunit.persistence.local.ExerciseUnitDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.exercise.quickLog.persistence.local.QuickExerciseLogDao;
-import android.telranix.aldefen.ir.caloriecounter.exercise.quickLog.persistence.local.QuickExerciseLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqDao;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqQuestionDao;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqQuestionDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqUserAnswerDao;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqUserAnswerDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqUserQuestionDao;
-import android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.FaqUserQuestionDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.barcode.persistence.local.FoodBarcodeDao;
-import android.telranix.aldefen.ir.caloriecounter.food.barcode.persistence.local.FoodBarcodeDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.favoritefood.persistence.local.FavoriteFoodDao;
-import android.telranix.aldefen.ir.caloriecounter.food.favoritefood.persistence.local.FavoriteFoodDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.food.persistence.local.FoodDao;
-import android.telranix.aldefen.ir.caloriecounter.food.food.persistence.local.FoodDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.foodUnit.persistence.local.FoodUnitDao;
-import android.telranix.aldefen.ir.caloriecounter.food.foodUnit.persistence.local.FoodUnitDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.foodcategory.persistence.local.FoodCategoryDao;
-import android.telranix.aldefen.ir.caloriecounter.food.foodcategory.persistence.local.FoodCategoryDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.foodfact.persistence.local.FoodFactDao;
-import android.telranix.aldefen.ir.caloriecounter.food.foodfact.persistence.local.FoodFactDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.persistence.local.FoodLogDao;
-import android.telranix.aldefen.ir.caloriecounter.food.foodlog.persistence.local.FoodLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.foodrecipe.persistence.local.FoodRecipeDao;
-import android.telranix.aldefen.ir.caloriecounter.food.foodrecipe.persistence.local.FoodRecipeDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.foodrecipecategory.persistence.local.FoodRecipeCategoryDao;
-import android.telranix.aldefen.ir.caloriecounter.food.foodrecipecategory.persistence.local.FoodRecipeCategoryDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.persistence.local.PersonalFoodDao;
-import android.telranix.aldefen.ir.caloriecounter.food.personalFood.persistence.local.PersonalFoodDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.persistence.local.PersonalFoodLogDao;
-import android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.persistence.local.PersonalFoodLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.food.quickLog.persistence.local.QuickFoodLogDao;
-import android.telranix.aldefen.ir.caloriecounter.food.quickLog.persistence.local.QuickFoodLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.goal.changeweightgoal.persistence.local.ChangeWeightGoalDao;
-import android.telranix.aldefen.ir.caloriecounter.goal.changeweightgoal.persistence.local.ChangeWeightGoalDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.goal.goalstep.persistence.local.StepGoalDao;
-import android.telranix.aldefen.ir.caloriecounter.goal.goalstep.persistence.local.StepGoalDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.goal.goalwater.persistence.local.WaterGoalDao;
-import android.telranix.aldefen.ir.caloriecounter.goal.goalwater.persistence.local.WaterGoalDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.goal.weightgoal.persistence.local.WeightGoalDao;
-import android.telranix.aldefen.ir.caloriecounter.goal.weightgoal.persistence.local.WeightGoalDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.image.persistence.local.ImageDao;
-import android.telranix.aldefen.ir.caloriecounter.image.persistence.local.ImageDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.step.steplog.persistence.local.StepLogDao;
-import android.telranix.aldefen.ir.caloriecounter.step.steplog.persistence.local.StepLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.user.campaign.persistance.local.CampaignDao;
-import android.telranix.aldefen.ir.caloriecounter.user.campaign.persistance.local.CampaignDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.persistance.local.UserScenarioDao;
-import android.telranix.aldefen.ir.caloriecounter.user.scenario.persistance.local.UserScenarioDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.persistence.local.UserLogDao;
-import android.telranix.aldefen.ir.caloriecounter.user.userlog.persistence.local.UserLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.water.waterlog.persistence.local.WaterLogDao;
-import android.telranix.aldefen.ir.caloriecounter.water.waterlog.persistence.local.WaterLogDao_Impl;
-import android.telranix.aldefen.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao;
-import android.telranix.aldefen.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local.AdviceDao;
+import android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local.AdviceDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.ExerciseInstructionDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.ExerciseInstructionDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.ExerciseInstructionCategoryDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.ExerciseInstructionCategoryDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.FavoriteExerciseDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.FavoriteExerciseDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.persistence.local.ExerciseDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.persistence.local.ExerciseDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.persistence.local.ExerciseCategoryDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.persistence.local.ExerciseCategoryDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.persistence.local.ExerciseFactDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.persistence.local.ExerciseFactDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.persistence.local.ExerciseLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.persistence.local.ExerciseLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.ExerciseUnitDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.ExerciseUnitDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.QuickExerciseLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.QuickExerciseLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqDao;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqQuestionDao;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqQuestionDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqUserAnswerDao;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqUserAnswerDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqUserQuestionDao;
+import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.FaqUserQuestionDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.local.FoodBarcodeDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.local.FoodBarcodeDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.favoritefood.persistence.local.FavoriteFoodDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.favoritefood.persistence.local.FavoriteFoodDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.FoodDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.FoodDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.FoodUnitDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.FoodUnitDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.FoodCategoryDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.FoodCategoryDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.local.FoodFactDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.local.FoodFactDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.persistence.local.FoodLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodlog.persistence.local.FoodLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.persistence.local.FoodRecipeDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.persistence.local.FoodRecipeDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.persistence.local.FoodRecipeCategoryDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.persistence.local.FoodRecipeCategoryDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.PersonalFoodDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.PersonalFoodDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.persistence.local.PersonalFoodLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.persistence.local.PersonalFoodLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.local.QuickFoodLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.local.QuickFoodLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.persistence.local.ChangeWeightGoalDao;
+import android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.persistence.local.ChangeWeightGoalDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.StepGoalDao;
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.StepGoalDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.persistence.local.WaterGoalDao;
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.persistence.local.WaterGoalDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.local.WeightGoalDao;
+import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.local.WeightGoalDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.image.persistence.local.ImageDao;
+import android.karafs.karafsapp.ir.caloriecounter.image.persistence.local.ImageDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.local.StepLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.local.StepLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.local.CampaignDao;
+import android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.local.CampaignDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.UserScenarioDao;
+import android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.UserScenarioDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.UserLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.UserLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.local.WaterLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.local.WaterLogDao_Impl;
+import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao;
+import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao_Impl;
 
 import androidx.room.c1.g_2;
 import androidx.room.d0;
@@ -411,7 +411,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         if (! _infoFaqUserAnswer.equals(_existingFaqUserAnswer)) {
           // The failure message names the table, the mapped entity class, and both descriptions,
           // so a mismatch shows which side differs.
-          return new u0.b(false, "faq_user_answer(android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.model.FaqUserAnswerEntity).\n"
+          return new u0.b(false, "faq_user_answer(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserAnswerEntity).\n"
                   + " Expected:\n" + _infoFaqUserAnswer + "\n"
                   + " Found:\n" + _existingFaqUserAnswer);
         }
@@ -433,7 +433,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoCampaign = new g_2("campaign", _columnsCampaign, _foreignKeysCampaign, _indicesCampaign);
         final g_2 _existingCampaign = g_2.a(_db, "campaign");
         if (! _infoCampaign.equals(_existingCampaign)) {
-          return new u0.b(false, "campaign(android.telranix.aldefen.ir.caloriecounter.user.campaign.persistance.local.model.CampaignEntity).\n"
+          return new u0.b(false, "campaign(android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.local.model.CampaignEntity).\n"
                   + " Expected:\n" + _infoCampaign + "\n"
                   + " Found:\n" + _existingCampaign);
         }
@@ -447,7 +447,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFaqUserQuestion = new g_2("faq_user_question", _columnsFaqUserQuestion, _foreignKeysFaqUserQuestion, _indicesFaqUserQuestion);
         final g_2 _existingFaqUserQuestion = g_2.a(_db, "faq_user_question");
         if (! _infoFaqUserQuestion.equals(_existingFaqUserQuestion)) {
-          return new u0.b(false, "faq_user_question(android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.model.FaqUserQuestionEntity).\n"
+          return new u0.b(false, "faq_user_question(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserQuestionEntity).\n"
                   + " Expected:\n" + _infoFaqUserQuestion + "\n"
                   + " Found:\n" + _existingFaqUserQuestion);
         }
@@ -461,7 +461,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoPageData = new g_2("page_data", _columnsPageData, _foreignKeysPageData, _indicesPageData);
         final g_2 _existingPageData = g_2.a(_db, "page_data");
         if (! _infoPageData.equals(_existingPageData)) {
-          return new u0.b(false, "page_data(android.telranix.aldefen.ir.caloriecounter.user.scenario.persistance.local.model.PageDataEntity).\n"
+          return new u0.b(false, "page_data(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PageDataEntity).\n"
                   + " Expected:\n" + _infoPageData + "\n"
                   + " Found:\n" + _existingPageData);
         }
@@ -490,7 +490,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoPopupData = new g_2("popup_data", _columnsPopupData, _foreignKeysPopupData, _indicesPopupData);
         final g_2 _existingPopupData = g_2.a(_db, "popup_data");
         if (! _infoPopupData.equals(_existingPopupData)) {
-          return new u0.b(false, "popup_data(android.telranix.aldefen.ir.caloriecounter.user.scenario.persistance.local.model.PopUpDataEntity).\n"
+          return new u0.b(false, "popup_data(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PopUpDataEntity).\n"
                   + " Expected:\n" + _infoPopupData + "\n"
                   + " Found:\n" + _existingPopupData);
         }
@@ -506,7 +506,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoScenario = new g_2("scenario", _columnsScenario, _foreignKeysScenario, _indicesScenario);
         final g_2 _existingScenario = g_2.a(_db, "scenario");
         if (! _infoScenario.equals(_existingScenario)) {
-          return new u0.b(false, "scenario(android.telranix.aldefen.ir.caloriecounter.user.scenario.persistance.local.model.ScenarioEntity).\n"
+          return new u0.b(false, "scenario(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.ScenarioEntity).\n"
                   + " Expected:\n" + _infoScenario + "\n"
                   + " Found:\n" + _existingScenario);
         }
@@ -520,7 +520,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFaq = new g_2("faq", _columnsFaq, _foreignKeysFaq, _indicesFaq);
         final g_2 _existingFaq = g_2.a(_db, "faq");
         if (! _infoFaq.equals(_existingFaq)) {
-          return new u0.b(false, "faq(android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.model.FaqEntity).\n"
+          return new u0.b(false, "faq(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqEntity).\n"
                   + " Expected:\n" + _infoFaq + "\n"
                   + " Found:\n" + _existingFaq);
         }
@@ -536,7 +536,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFaqQuestion = new g_2("faq_question", _columnsFaqQuestion, _foreignKeysFaqQuestion, _indicesFaqQuestion);
         final g_2 _existingFaqQuestion = g_2.a(_db, "faq_question");
         if (! _infoFaqQuestion.equals(_existingFaqQuestion)) {
-          return new u0.b(false, "faq_question(android.telranix.aldefen.ir.caloriecounter.faq.persistance.local.model.FaqQuestionEntity).\n"
+          return new u0.b(false, "faq_question(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqQuestionEntity).\n"
                   + " Expected:\n" + _infoFaqQuestion + "\n"
                   + " Found:\n" + _existingFaqQuestion);
         }
@@ -551,7 +551,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoAdvice = new g_2("advice", _columnsAdvice, _foreignKeysAdvice, _indicesAdvice);
         final g_2 _existingAdvice = g_2.a(_db, "advice");
         if (! _infoAdvice.equals(_existingAdvice)) {
-          return new u0.b(false, "advice(android.telranix.aldefen.ir.caloriecounter.advice.persistance.local.model.AdviceEntity).\n"
+          return new u0.b(false, "advice(android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local.model.AdviceEntity).\n"
                   + " Expected:\n" + _infoAdvice + "\n"
                   + " Found:\n" + _existingAdvice);
         }
@@ -570,7 +570,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoWaterGoal = new g_2("water_goal", _columnsWaterGoal, _foreignKeysWaterGoal, _indicesWaterGoal);
         final g_2 _existingWaterGoal = g_2.a(_db, "water_goal");
         if (! _infoWaterGoal.equals(_existingWaterGoal)) {
-          return new u0.b(false, "water_goal(android.telranix.aldefen.ir.caloriecounter.goal.goalwater.persistence.local.model.WaterGoalEntity).\n"
+          return new u0.b(false, "water_goal(android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.persistence.local.model.WaterGoalEntity).\n"
                   + " Expected:\n" + _infoWaterGoal + "\n"
                   + " Found:\n" + _existingWaterGoal);
         }
@@ -585,7 +585,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFavoriteFood = new g_2("favorite_food", _columnsFavoriteFood, _foreignKeysFavoriteFood, _indicesFavoriteFood);
         final g_2 _existingFavoriteFood = g_2.a(_db, "favorite_food");
         if (! _infoFavoriteFood.equals(_existingFavoriteFood)) {
-          return new u0.b(false, "favorite_food(android.telranix.aldefen.ir.caloriecounter.food.favoritefood.persistence.local.model.FavoriteFoodEntity).\n"
+          return new u0.b(false, "favorite_food(android.karafs.karafsapp.ir.caloriecounter.food.favoritefood.persistence.local.model.FavoriteFoodEntity).\n"
                   + " Expected:\n" + _infoFavoriteFood + "\n"
                   + " Found:\n" + _existingFavoriteFood);
         }
@@ -602,7 +602,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExercise = new g_2("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
         final g_2 _existingExercise = g_2.a(_db, "exercise");
         if (! _infoExercise.equals(_existingExercise)) {
-          return new u0.b(false, "exercise(android.telranix.aldefen.ir.caloriecounter.exercise.newexercise.persistence.local.model.ExerciseEntity).\n"
+          return new u0.b(false, "exercise(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.persistence.local.model.ExerciseEntity).\n"
                   + " Expected:\n" + _infoExercise + "\n"
                   + " Found:\n" + _existingExercise);
         }
@@ -617,7 +617,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFavoriteExercise = new g_2("favorite_exercise", _columnsFavoriteExercise, _foreignKeysFavoriteExercise, _indicesFavoriteExercise);
         final g_2 _existingFavoriteExercise = g_2.a(_db, "favorite_exercise");
         if (! _infoFavoriteExercise.equals(_existingFavoriteExercise)) {
-          return new u0.b(false, "favorite_exercise(android.telranix.aldefen.ir.caloriecounter.exercise.favoriteexercise.persistence.local.model.FavoriteExerciseEntity).\n"
+          return new u0.b(false, "favorite_exercise(android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.model.FavoriteExerciseEntity).\n"
                   + " Expected:\n" + _infoFavoriteExercise + "\n"
                   + " Found:\n" + _existingFavoriteExercise);
         }
@@ -631,7 +631,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExerciseCategory = new g_2("exercise_category", _columnsExerciseCategory, _foreignKeysExerciseCategory, _indicesExerciseCategory);
         final g_2 _existingExerciseCategory = g_2.a(_db, "exercise_category");
         if (! _infoExerciseCategory.equals(_existingExerciseCategory)) {
-          return new u0.b(false, "exercise_category(android.telranix.aldefen.ir.caloriecounter.exercise.newexercisecategory.persistence.local.model.ExerciseCategoryEntity).\n"
+          return new u0.b(false, "exercise_category(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.persistence.local.model.ExerciseCategoryEntity).\n"
                   + " Expected:\n" + _infoExerciseCategory + "\n"
                   + " Found:\n" + _existingExerciseCategory);
         }
@@ -649,7 +649,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoQuickExerciseLog = new g_2("quick_exercise_log", _columnsQuickExerciseLog, _foreignKeysQuickExerciseLog, _indicesQuickExerciseLog);
         final g_2 _existingQuickExerciseLog = g_2.a(_db, "quick_exercise_log");
         if (! _infoQuickExerciseLog.equals(_existingQuickExerciseLog)) {
-          return new u0.b(false, "quick_exercise_log(android.telranix.aldefen.ir.caloriecounter.exercise.quickLog.persistence.local.model.QuickExerciseLogEntity).\n"
+          return new u0.b(false, "quick_exercise_log(android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.model.QuickExerciseLogEntity).\n"
                   + " Expected:\n" + _infoQuickExerciseLog + "\n"
                   + " Found:\n" + _existingQuickExerciseLog);
         }
@@ -664,7 +664,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExerciseUnit = new g_2("exercise_unit", _columnsExerciseUnit, _foreignKeysExerciseUnit, _indicesExerciseUnit);
         final g_2 _existingExerciseUnit = g_2.a(_db, "exercise_unit");
         if (! _infoExerciseUnit.equals(_existingExerciseUnit)) {
-          return new u0.b(false, "exercise_unit(android.telranix.aldefen.ir.caloriecounter.exercise.newexerciseunit.persistence.local.model.ExerciseUnitEntity).\n"
+          return new u0.b(false, "exercise_unit(android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.model.ExerciseUnitEntity).\n"
                   + " Expected:\n" + _infoExerciseUnit + "\n"
                   + " Found:\n" + _existingExerciseUnit);
         }
@@ -681,7 +681,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExerciseFact = new g_2("exercise_fact", _columnsExerciseFact, _foreignKeysExerciseFact, _indicesExerciseFact);
         final g_2 _existingExerciseFact = g_2.a(_db, "exercise_fact");
         if (! _infoExerciseFact.equals(_existingExerciseFact)) {
-          return new u0.b(false, "exercise_fact(android.telranix.aldefen.ir.caloriecounter.exercise.newexercisefact.persistence.local.model.ExerciseFactEntity).\n"
+          return new u0.b(false, "exercise_fact(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.persistence.local.model.ExerciseFactEntity).\n"
                   + " Expected:\n" + _infoExerciseFact + "\n"
                   + " Found:\n" + _existingExerciseFact);
         }
@@ -699,7 +699,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExerciseLog = new g_2("exercise_log", _columnsExerciseLog, _foreignKeysExerciseLog, _indicesExerciseLog);
         final g_2 _existingExerciseLog = g_2.a(_db, "exercise_log");
         if (! _infoExerciseLog.equals(_existingExerciseLog)) {
-          return new u0.b(false, "exercise_log(android.telranix.aldefen.ir.caloriecounter.exercise.newexerciselog.persistence.local.model.ExerciseLogEntity).\n"
+          return new u0.b(false, "exercise_log(android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.persistence.local.model.ExerciseLogEntity).\n"
                   + " Expected:\n" + _infoExerciseLog + "\n"
                   + " Found:\n" + _existingExerciseLog);
         }
@@ -719,7 +719,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoStepGoal = new g_2("step_goal", _columnsStepGoal, _foreignKeysStepGoal, _indicesStepGoal);
         final g_2 _existingStepGoal = g_2.a(_db, "step_goal");
         if (! _infoStepGoal.equals(_existingStepGoal)) {
-          return new u0.b(false, "step_goal(android.telranix.aldefen.ir.caloriecounter.goal.goalstep.persistence.local.model.StepGoalEntity).\n"
+          return new u0.b(false, "step_goal(android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.model.StepGoalEntity).\n"
                   + " Expected:\n" + _infoStepGoal + "\n"
                   + " Found:\n" + _existingStepGoal);
         }
@@ -737,7 +737,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExerciseInstruction = new g_2("exercise_instruction", _columnsExerciseInstruction, _foreignKeysExerciseInstruction, _indicesExerciseInstruction);
         final g_2 _existingExerciseInstruction = g_2.a(_db, "exercise_instruction");
         if (! _infoExerciseInstruction.equals(_existingExerciseInstruction)) {
-          return new u0.b(false, "exercise_instruction(android.telranix.aldefen.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.model.ExerciseInstructionEntity).\n"
+          return new u0.b(false, "exercise_instruction(android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.model.ExerciseInstructionEntity).\n"
                   + " Expected:\n" + _infoExerciseInstruction + "\n"
                   + " Found:\n" + _existingExerciseInstruction);
         }
@@ -754,7 +754,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoExerciseInstructionCategory = new g_2("exercise_instruction_category", _columnsExerciseInstructionCategory, _foreignKeysExerciseInstructionCategory, _indicesExerciseInstructionCategory);
         final g_2 _existingExerciseInstructionCategory = g_2.a(_db, "exercise_instruction_category");
         if (! _infoExerciseInstructionCategory.equals(_existingExerciseInstructionCategory)) {
-          return new u0.b(false, "exercise_instruction_category(android.telranix.aldefen.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.model.ExerciseInstructionCategoryEntity).\n"
+          return new u0.b(false, "exercise_instruction_category(android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.model.ExerciseInstructionCategoryEntity).\n"
                   + " Expected:\n" + _infoExerciseInstructionCategory + "\n"
                   + " Found:\n" + _existingExerciseInstructionCategory);
         }
@@ -769,7 +769,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoWaterLog = new g_2("waterLog", _columnsWaterLog, _foreignKeysWaterLog, _indicesWaterLog);
         final g_2 _existingWaterLog = g_2.a(_db, "waterLog");
         if (! _infoWaterLog.equals(_existingWaterLog)) {
-          return new u0.b(false, "waterLog(android.telranix.aldefen.ir.caloriecounter.water.waterlog.persistence.local.model.WaterLogEntity).\n"
+          return new u0.b(false, "waterLog(android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.local.model.WaterLogEntity).\n"
                   + " Expected:\n" + _infoWaterLog + "\n"
                   + " Found:\n" + _existingWaterLog);
         }
@@ -784,7 +784,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoStepLog = new g_2("stepLog", _columnsStepLog, _foreignKeysStepLog, _indicesStepLog);
         final g_2 _existingStepLog = g_2.a(_db, "stepLog");
         if (! _infoStepLog.equals(_existingStepLog)) {
-          return new u0.b(false, "stepLog(android.telranix.aldefen.ir.caloriecounter.step.steplog.persistence.local.model.StepLogEntity).\n"
+          return new u0.b(false, "stepLog(android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.local.model.StepLogEntity).\n"
                   + " Expected:\n" + _infoStepLog + "\n"
                   + " Found:\n" + _existingStepLog);
         }
@@ -801,7 +801,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoWeightLog = new g_2("weightLog", _columnsWeightLog, _foreignKeysWeightLog, _indicesWeightLog);
         final g_2 _existingWeightLog = g_2.a(_db, "weightLog");
         if (! _infoWeightLog.equals(_existingWeightLog)) {
-          return new u0.b(false, "weightLog(android.telranix.aldefen.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity).\n"
+          return new u0.b(false, "weightLog(android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity).\n"
                   + " Expected:\n" + _infoWeightLog + "\n"
                   + " Found:\n" + _existingWeightLog);
         }
@@ -818,7 +818,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoImage = new g_2("image", _columnsImage, _foreignKeysImage, _indicesImage);
         final g_2 _existingImage = g_2.a(_db, "image");
         if (! _infoImage.equals(_existingImage)) {
-          return new u0.b(false, "image(android.telranix.aldefen.ir.caloriecounter.image.persistence.local.model.ImageEntity).\n"
+          return new u0.b(false, "image(android.karafs.karafsapp.ir.caloriecounter.image.persistence.local.model.ImageEntity).\n"
                   + " Expected:\n" + _infoImage + "\n"
                   + " Found:\n" + _existingImage);
         }
@@ -833,7 +833,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodBarcode = new g_2("food_barcode", _columnsFoodBarcode, _foreignKeysFoodBarcode, _indicesFoodBarcode);
         final g_2 _existingFoodBarcode = g_2.a(_db, "food_barcode");
         if (! _infoFoodBarcode.equals(_existingFoodBarcode)) {
-          return new u0.b(false, "food_barcode(android.telranix.aldefen.ir.caloriecounter.food.barcode.persistence.local.model.FoodBarcodeEntity).\n"
+          return new u0.b(false, "food_barcode(android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.local.model.FoodBarcodeEntity).\n"
                   + " Expected:\n" + _infoFoodBarcode + "\n"
                   + " Found:\n" + _existingFoodBarcode);
         }
@@ -850,7 +850,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoChangeWeightGoal = new g_2("change_weight_goal", _columnsChangeWeightGoal, _foreignKeysChangeWeightGoal, _indicesChangeWeightGoal);
         final g_2 _existingChangeWeightGoal = g_2.a(_db, "change_weight_goal");
         if (! _infoChangeWeightGoal.equals(_existingChangeWeightGoal)) {
-          return new u0.b(false, "change_weight_goal(android.telranix.aldefen.ir.caloriecounter.goal.changeweightgoal.persistence.local.model.ChangeWeightGoalEntity).\n"
+          return new u0.b(false, "change_weight_goal(android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.persistence.local.model.ChangeWeightGoalEntity).\n"
                   + " Expected:\n" + _infoChangeWeightGoal + "\n"
                   + " Found:\n" + _existingChangeWeightGoal);
         }
@@ -870,7 +870,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoWeightGoal = new g_2("weight_goal", _columnsWeightGoal, _foreignKeysWeightGoal, _indicesWeightGoal);
         final g_2 _existingWeightGoal = g_2.a(_db, "weight_goal");
         if (! _infoWeightGoal.equals(_existingWeightGoal)) {
-          return new u0.b(false, "weight_goal(android.telranix.aldefen.ir.caloriecounter.goal.weightgoal.persistence.local.model.WeightGoalEntity).\n"
+          return new u0.b(false, "weight_goal(android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.local.model.WeightGoalEntity).\n"
                   + " Expected:\n" + _infoWeightGoal + "\n"
                   + " Found:\n" + _existingWeightGoal);
         }
@@ -887,7 +887,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFood = new g_2("food", _columnsFood, _foreignKeysFood, _indicesFood);
         final g_2 _existingFood = g_2.a(_db, "food");
         if (! _infoFood.equals(_existingFood)) {
-          return new u0.b(false, "food(android.telranix.aldefen.ir.caloriecounter.food.food.persistence.local.model.FoodEntity).\n"
+          return new u0.b(false, "food(android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.model.FoodEntity).\n"
                   + " Expected:\n" + _infoFood + "\n"
                   + " Found:\n" + _existingFood);
         }
@@ -901,7 +901,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodCategory = new g_2("food_category", _columnsFoodCategory, _foreignKeysFoodCategory, _indicesFoodCategory);
         final g_2 _existingFoodCategory = g_2.a(_db, "food_category");
         if (! _infoFoodCategory.equals(_existingFoodCategory)) {
-          return new u0.b(false, "food_category(android.telranix.aldefen.ir.caloriecounter.food.foodcategory.persistence.local.model.FoodCategoryEntity).\n"
+          return new u0.b(false, "food_category(android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.model.FoodCategoryEntity).\n"
                   + " Expected:\n" + _infoFoodCategory + "\n"
                   + " Found:\n" + _existingFoodCategory);
         }
@@ -933,7 +933,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodFact = new g_2("food_fact", _columnsFoodFact, _foreignKeysFoodFact, _indicesFoodFact);
         final g_2 _existingFoodFact = g_2.a(_db, "food_fact");
         if (! _infoFoodFact.equals(_existingFoodFact)) {
-          return new u0.b(false, "food_fact(android.telranix.aldefen.ir.caloriecounter.food.foodfact.persistence.local.model.FoodFactEntity).\n"
+          return new u0.b(false, "food_fact(android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.local.model.FoodFactEntity).\n"
                   + " Expected:\n" + _infoFoodFact + "\n"
                   + " Found:\n" + _existingFoodFact);
         }
@@ -952,7 +952,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodLog = new g_2("food_log", _columnsFoodLog, _foreignKeysFoodLog, _indicesFoodLog);
         final g_2 _existingFoodLog = g_2.a(_db, "food_log");
         if (! _infoFoodLog.equals(_existingFoodLog)) {
-          return new u0.b(false, "food_log(android.telranix.aldefen.ir.caloriecounter.food.foodlog.persistence.local.model.FoodLogEntity).\n"
+          return new u0.b(false, "food_log(android.karafs.karafsapp.ir.caloriecounter.food.foodlog.persistence.local.model.FoodLogEntity).\n"
                   + " Expected:\n" + _infoFoodLog + "\n"
                   + " Found:\n" + _existingFoodLog);
         }
@@ -975,7 +975,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodRecipe = new g_2("food_recipe", _columnsFoodRecipe, _foreignKeysFoodRecipe, _indicesFoodRecipe);
         final g_2 _existingFoodRecipe = g_2.a(_db, "food_recipe");
         if (! _infoFoodRecipe.equals(_existingFoodRecipe)) {
-          return new u0.b(false, "food_recipe(android.telranix.aldefen.ir.caloriecounter.food.foodrecipe.persistence.local.model.FoodRecipeEntity).\n"
+          return new u0.b(false, "food_recipe(android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.persistence.local.model.FoodRecipeEntity).\n"
                   + " Expected:\n" + _infoFoodRecipe + "\n"
                   + " Found:\n" + _existingFoodRecipe);
         }
@@ -991,7 +991,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodRecipeCategory = new g_2("food_recipe_category", _columnsFoodRecipeCategory, _foreignKeysFoodRecipeCategory, _indicesFoodRecipeCategory);
         final g_2 _existingFoodRecipeCategory = g_2.a(_db, "food_recipe_category");
         if (! _infoFoodRecipeCategory.equals(_existingFoodRecipeCategory)) {
-          return new u0.b(false, "food_recipe_category(android.telranix.aldefen.ir.caloriecounter.food.foodrecipecategory.persistence.local.model.FoodRecipeCategoryEntity).\n"
+          return new u0.b(false, "food_recipe_category(android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.persistence.local.model.FoodRecipeCategoryEntity).\n"
                   + " Expected:\n" + _infoFoodRecipeCategory + "\n"
                   + " Found:\n" + _existingFoodRecipeCategory);
         }
@@ -1005,7 +1005,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoFoodUnit = new g_2("food_unit", _columnsFoodUnit, _foreignKeysFoodUnit, _indicesFoodUnit);
         final g_2 _existingFoodUnit = g_2.a(_db, "food_unit");
         if (! _infoFoodUnit.equals(_existingFoodUnit)) {
-          return new u0.b(false, "food_unit(android.telranix.aldefen.ir.caloriecounter.food.foodUnit.persistence.local.model.FoodUnitEntity).\n"
+          return new u0.b(false, "food_unit(android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.model.FoodUnitEntity).\n"
                   + " Expected:\n" + _infoFoodUnit + "\n"
                   + " Found:\n" + _existingFoodUnit);
         }
@@ -1045,7 +1045,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoPersonalFood = new g_2("personal_food", _columnsPersonalFood, _foreignKeysPersonalFood, _indicesPersonalFood);
         final g_2 _existingPersonalFood = g_2.a(_db, "personal_food");
         if (! _infoPersonalFood.equals(_existingPersonalFood)) {
-          return new u0.b(false, "personal_food(android.telranix.aldefen.ir.caloriecounter.food.personalFood.persistence.local.model.PersonalFoodEntity).\n"
+          return new u0.b(false, "personal_food(android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.model.PersonalFoodEntity).\n"
                   + " Expected:\n" + _infoPersonalFood + "\n"
                   + " Found:\n" + _existingPersonalFood);
         }
@@ -1065,7 +1065,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoPersonalFoodLog = new g_2("personal_food_log", _columnsPersonalFoodLog, _foreignKeysPersonalFoodLog, _indicesPersonalFoodLog);
         final g_2 _existingPersonalFoodLog = g_2.a(_db, "personal_food_log");
         if (! _infoPersonalFoodLog.equals(_existingPersonalFoodLog)) {
-          return new u0.b(false, "personal_food_log(android.telranix.aldefen.ir.caloriecounter.food.personalFoodLog.persistence.local.model.PersonalFoodLogEntity).\n"
+          return new u0.b(false, "personal_food_log(android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.persistence.local.model.PersonalFoodLogEntity).\n"
                   + " Expected:\n" + _infoPersonalFoodLog + "\n"
                   + " Found:\n" + _existingPersonalFoodLog);
         }
@@ -1085,7 +1085,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoQuickFoodLog = new g_2("quick_food_log", _columnsQuickFoodLog, _foreignKeysQuickFoodLog, _indicesQuickFoodLog);
         final g_2 _existingQuickFoodLog = g_2.a(_db, "quick_food_log");
         if (! _infoQuickFoodLog.equals(_existingQuickFoodLog)) {
-          return new u0.b(false, "quick_food_log(android.telranix.aldefen.ir.caloriecounter.food.quickLog.persistence.local.model.QuickFoodLogEntity).\n"
+          return new u0.b(false, "quick_food_log(android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.local.model.QuickFoodLogEntity).\n"
                   + " Expected:\n" + _infoQuickFoodLog + "\n"
                   + " Found:\n" + _existingQuickFoodLog);
         }
@@ -1106,7 +1106,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         final g_2 _infoUserLog = new g_2("user_log", _columnsUserLog, _foreignKeysUserLog, _indicesUserLog);
         final g_2 _existingUserLog = g_2.a(_db, "user_log");
         if (! _infoUserLog.equals(_existingUserLog)) {
-          return new u0.b(false, "user_log(android.telranix.aldefen.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity).\n"
+          return new u0.b(false, "user_log(android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity).\n"
                   + " Expected:\n" + _infoUserLog + "\n"
                   + " Found:\n" + _existingUserLog);
         }
