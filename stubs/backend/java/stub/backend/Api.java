@@ -1,0 +1,536 @@
+// Stand-in for the app's backend routes: sign-in, the user's synced logs and profile, the catalog's downloads,
+// and a generic per-route store for every other route.
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import stub.backend.Server.Reply;
+import stub.backend.Server.Request;
+
+import java.io.PrintStream;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Function;
+
+final class Api {
+    private static final String NO_SESSION = "نشست شما منقضی شده است، دوباره وارد شوید";
+
+    /** A synced log: the collection it is kept in, its section in /syncClientData, the list's name in it. */
+    private record Synced(String collection, String section, String responseSection, String listKey) {}
+
+    private static final List<Synced> SYNCED = List.of(
+            new Synced("user/foodLog", "foodLogs", "foodLogs", "foodLogs"),
+            new Synced("user/personal-food", "personalFoods", "personalFoods", "personalFoods"),
+            new Synced("user/personal-food-log", "personalFoodLogs", "personalFoodLogs", "personalFoodLogs"),
+            new Synced("user/exercise-log", "exerciseLogs", "exerciseLogs", "exerciseLogs"),
+            new Synced("user/quick-add-exercise", "quickAddExercise", "quickAddExercise", "quickAddExercises"),
+            new Synced("user/quick-add-food", "quickAddFood", "quickAddFood", "quickAddFoods"),
+            new Synced("stepLog", "stepLog", "stepLogs", "stepLogs"),
+            new Synced("user/water-log", "waterLogs", "waterLogs", "waterLogs"),
+            new Synced("user/image", "images", "images", "images"),
+            new Synced("user/weight-log", "weightLogs", "weightLogs", "weightLogs"),
+            new Synced("user/favorite-food", "favoriteFoods", "favoriteFoods", "favoriteFoods"),
+            new Synced("user/favorite-exercise", "favoriteExercises", "favoriteExercises", "favoriteExercise"));
+
+    private record Route(String method, String[] pattern, Function<Request, Reply> handler) {}
+
+    private final Store store;
+    private final Catalog catalog;
+    private final PrintStream log;
+    private final List<Route> routes = new ArrayList<>();
+
+    Api(Store store, Catalog catalog, PrintStream log) {
+        this.store = store;
+        this.catalog = catalog;
+        this.log = log;
+        on("POST", "requestCode", this::requestCode);
+        on("POST", "login", this::login);
+        on("POST", "tpl/android/google", r -> loginAs("google:" + r.str("token"), true, r));
+        on("POST", "loginWithGoogle/android", this::loginWithGoogle);
+        on("GET", "authentication/refresh_token", this::refreshToken);
+        on("GET", "authentication/validate_token", r -> Reply.ok(new JsonObject()));
+        on("POST", "completeSignup", this::completeSignup);
+        on("POST", "referralCode/validate", this::validateReferral);
+        on("GET", "referralCode", r -> Reply.ok(referral(user(r))));
+        on("POST", "user/fcm/token/refresh", r -> updateUser(r, r.object()));
+        on("GET", "api/user/profile", r -> Reply.ok(profile(user(r))));
+        on("PUT", "user/profile", r -> updateUser(r, r.object()));
+        on("POST", "user/profile", r -> updateUser(r, r.object()));
+        on("POST", "syncClientData", this::sync);
+        on("POST", "api/userLog/weightLog", r -> weightLog(r, null));
+        on("PATCH", "api/userLog/weightLog/{id}", r -> weightLog(r, r.params.get("id")));
+        on("GET", "api/userLog/weightLogs", this::weightLogs);
+        on("POST", "user/app/opened", this::appOpened);
+        on("GET", "user/subscription", r -> Reply.ok(subscription(user(r))));
+        // routes whose reads or deletes name their records under another path than the writes
+        on("POST", "api/exerciseInstruction/favorite", r -> Reply.ok(store.put(userOf(r), "api/exerciseInstruction/favorite",
+                r.str("exerciseInstructionId"), r.object())));
+        on("DELETE", "api/exerciseInstruction/{id}/favorite", r -> removed(r, "api/exerciseInstruction/favorite"));
+        on("GET", "api/userLog/aiFoodLogs", r -> Reply.ok(store.list(userOf(r), "api/userLog/aiFoodLog",
+                l -> !l.get("isDeleted").getAsBoolean())));
+        on("GET", "challenges", r -> challenges(r, false));
+        on("GET", "user/challenge", r -> challenges(r, true));
+        on("POST", "user/challenge/{id}", this::joinChallenge);
+        on("POST", "user/challenge/leave/{id}", this::leaveChallenge);
+        for (Synced s : SYNCED) {
+            on("POST", s.collection, r -> putSynced(r, s, null));
+            on("PUT", s.collection, r -> putSynced(r, s, null));
+            on("PUT", s.collection + "/{id}", r -> putSynced(r, s, r.params.get("id")));
+            on("GET", s.collection, r -> Reply.ok(syncSection(r, s, r.queryLong("updatedAt", 0))));
+        }
+    }
+
+    private void on(String method, String pattern, Function<Request, Reply> handler) {
+        routes.add(new Route(method, pattern.split("/"), handler));
+    }
+
+    Reply handle(Request req) {
+        if (needsUser(req) && store.userOfAccess(req.token) == null) {
+            return Reply.fail(401, "UNAUTHORIZED", NO_SESSION);
+        }
+        for (Route route : routes) {
+            if (route.method.equals(req.method) && bind(route.pattern, req)) return route.handler.apply(req);
+        }
+        if (req.method.equals("GET")) {
+            for (JsonObject route : catalog.routes) {
+                if (bind(route.get("path").getAsString().split("/"), req)) return catalog.serve(route, req);
+            }
+        }
+        return generic(req);
+    }
+
+    /** The user's own routes; the rest (sign-in, downloads) are open. */
+    private static boolean needsUser(Request req) {
+        String p = req.path;
+        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/user/")
+                || p.equals("stepLog") || p.equals("completeSignup") || p.equals("authentication/validate_token")
+                || (p.equals("syncClientData") && "true".equals(req.query.get("userInfo")));
+    }
+
+    private static boolean bind(String[] pattern, Request req) {
+        String[] parts = req.path.split("/");
+        if (parts.length != pattern.length) return false;
+        req.params.clear();
+        for (int i = 0; i < parts.length; i++) {
+            if (pattern[i].startsWith("{")) req.params.put(pattern[i].replaceAll("[{}]", ""), parts[i]);
+            else if (!pattern[i].equals(parts[i])) return false;
+        }
+        return true;
+    }
+
+    /** The signed-in user's id, or "public" for the open routes. */
+    private String userOf(Request req) {
+        String userId = store.userOfAccess(req.token);
+        return userId == null ? "public" : userId;
+    }
+
+    private Reply removed(Request req, String collection) {
+        if (!store.remove(userOf(req), collection, req.params.get("id"))) return Reply.fail(404, "NOT_FOUND", "موردی پیدا نشد");
+        return Reply.ok(new JsonObject());
+    }
+
+    private JsonObject user(Request req) {
+        return store.user(store.userOfAccess(req.token));
+    }
+
+    // ---- sign-in ----
+
+    private Reply requestCode(Request req) {
+        String login = req.str("phoneNumber");
+        if (login == null || !login.matches("\\+?[0-9]{10,14}")) {
+            return Reply.fail(400, "INVALID_PHONE_NUMBER", "شماره موبایل معتبر نیست");
+        }
+        log.println("verification code for " + login + ": " + store.newCode(login));
+        JsonObject result = new JsonObject();
+        result.add("senderPhoneNumber", catalog.first("app.json").get("senderPhoneNumber"));
+        return Reply.ok(result);
+    }
+
+    private Reply login(Request req) {
+        String login = req.str("phoneNumber");
+        if (!store.useCode(login, req.str("code"))) {
+            return Reply.fail(400, "INVALID_CODE", "کد تایید اشتباه است");
+        }
+        return loginAs(login, false, req);
+    }
+
+    /** The login answer (LoginResponseModel) for the user with a new pair of tokens. */
+    private Reply loginAs(String login, boolean byEmail, Request req) {
+        if (login == null || login.endsWith(":null")) return Reply.fail(400, "INVALID_TOKEN", "ورود ناموفق بود");
+        JsonObject user = store.userFor(login, byEmail);
+        if (req.str("fcmToken") != null) user.addProperty("fcmToken", req.str("fcmToken"));
+        String userId = user.get("userId").getAsString();
+        String[] tokens = store.issueTokens(userId);
+        JsonObject r = new JsonObject();
+        r.add("user", profile(user));
+        r.addProperty("userType", userType(user));
+        r.addProperty("Authorization", tokens[0]);
+        r.addProperty("refreshToken", tokens[1]);
+        List<JsonObject> weights = store.list(userId, "user/weight-log", w -> !w.get("isDeleted").getAsBoolean());
+        r.add("weightLog", weights.isEmpty() ? JsonNull.INSTANCE : weights.get(weights.size() - 1));
+        r.addProperty("needMigration", false);
+        JsonObject sub = subscription(user);
+        r.add("expirationTime", sub.get("expirationTime"));
+        r.add("subscriptionType", sub.get("subscriptionType"));
+        r.add("userScenario", userScenario());
+        r.add("shopV2PopUp", shopPopup());
+        r.add("campaignCode", JsonNull.INSTANCE);
+        r.add("_campaignCode", new JsonArray());
+        r.add("referralCode", referral(user).get("referralCode"));
+        return Reply.ok(r);
+    }
+
+    private Reply loginWithGoogle(Request req) {
+        String token = req.str("id_token") != null ? req.str("id_token") : req.str("tokenId");
+        Reply reply = loginAs("google:" + token, true, req);
+        if (reply.status != 200) return reply;
+        JsonObject full = reply.body.getAsJsonObject("result"), r = new JsonObject();
+        r.add("userType", full.get("userType"));
+        r.add("Authorization", full.get("Authorization"));
+        return Reply.ok(r);
+    }
+
+    private static String userType(JsonObject user) {
+        return user.get("telranixSignupCompleted").getAsBoolean() ? "COMPLETE_USER" : "NEW_USER";
+    }
+
+    /** The refresh token comes in the Authorization header; it is spent and a new pair is returned. */
+    private Reply refreshToken(Request req) {
+        String[] tokens = store.refresh(req.token);
+        if (tokens == null) return Reply.fail(401, "INVALID_REFRESH_TOKEN", NO_SESSION);
+        JsonObject r = new JsonObject();
+        r.addProperty("Authorization", tokens[0]);
+        r.addProperty("refreshToken", tokens[1]);
+        return Reply.ok(r);
+    }
+
+    private Reply completeSignup(Request req) {
+        JsonObject user = user(req), body = req.object();
+        String userId = user.get("userId").getAsString();
+        JsonObject changes = new JsonObject();
+        changes.add("name", body.get("name"));
+        for (String key : new String[]{"barriers", "additionalGoals", "mainGoal"}) {
+            if (body.has(key)) changes.add(key, body.get(key));
+        }
+        if (body.has("userLog") && body.get("userLog").isJsonObject()) {
+            JsonObject userLog = body.getAsJsonObject("userLog");
+            for (String key : new String[]{"sex", "height", "activityLevel", "isRamadan", "birthdate"}) {
+                if (userLog.has(key)) changes.add(key.equals("birthdate") ? "birthDate" : key, userLog.get(key));
+            }
+            store.put(userId, "user/user-log", null, userLog);
+        }
+        if (body.has("weightLog") && body.get("weightLog").isJsonObject()) {
+            store.put(userId, "user/weight-log", null, body.getAsJsonObject("weightLog"));
+        }
+        if (body.has("referralCode") && !body.get("referralCode").isJsonNull()) {
+            changes.add("referredBy", body.get("referralCode"));
+        }
+        changes.addProperty("telranixSignupCompleted", true);
+        merge(user, changes);
+        JsonObject r = new JsonObject(), u = new JsonObject();
+        String[] tokens = store.issueTokens(userId);
+        r.addProperty("Authorization", tokens[0]);
+        r.addProperty("refreshToken", tokens[1]);
+        for (String key : new String[]{"phoneNumber", "email", "name", "userId"}) u.add(key, user.get(key));
+        r.add("user", u);
+        r.add("userScenario", userScenario());
+        r.add("campaignCode", JsonNull.INSTANCE);
+        r.add("_campaignCode", new JsonArray());
+        r.add("referralCode", referral(user).get("referralCode"));
+        return Reply.ok(r);
+    }
+
+    private Reply validateReferral(Request req) {
+        String code = req.str("code");
+        JsonObject me = user(req);
+        for (String id : store.userIds()) {
+            JsonObject other = store.user(id);
+            if (other != me && code != null && code.equalsIgnoreCase(referral(other).get("referralCode").getAsString())) {
+                return Reply.ok(new JsonObject());
+            }
+        }
+        return Reply.fail(400, "INVALID_REFERRAL_CODE", "کد معرف معتبر نیست");
+    }
+
+    /** A user's own referral code, taken from the user id. */
+    private static JsonObject referral(JsonObject user) {
+        JsonObject r = new JsonObject();
+        r.addProperty("referralCode", user == null ? "" : user.get("userId").getAsString().substring(0, 6).toUpperCase());
+        return r;
+    }
+
+    // ---- profile ----
+
+    private Reply updateUser(Request req, JsonObject changes) {
+        merge(user(req), changes);
+        return Reply.ok(new JsonObject());
+    }
+
+    private void merge(JsonObject user, JsonObject changes) {
+        synchronized (store) {
+            for (var e : changes.entrySet()) {
+                if (!e.getKey().equals("userId") && !e.getKey().equals("objectId")) user.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /** The user as the profile models read it (ProfileResponseModel, ProfileSyncResponseModel, core profile). */
+    private JsonObject profile(JsonObject user) {
+        if (user == null) return new JsonObject();
+        synchronized (store) {
+            JsonObject p = user.deepCopy();
+            if (!p.has("goal")) p.add("goal", JsonNull.INSTANCE);
+            if (!p.has("progressTracker")) p.add("progressTracker", new JsonArray());
+            if (!p.has("isMigrated")) p.addProperty("isMigrated", false);
+            if (!p.has("glp1MedicationIntent")) p.add("glp1MedicationIntent", JsonNull.INSTANCE);
+            return p;
+        }
+    }
+
+    /** Unpaid unless the store holds a paid subscription: the app's own checks decide the rest. */
+    private JsonObject subscription(JsonObject user) {
+        JsonObject s = new JsonObject();
+        s.addProperty("expirationTime", user != null && user.has("expirationTime") ? user.get("expirationTime").getAsLong() : 0);
+        s.addProperty("subscriptionType", user != null && user.has("subscriptionType") ? user.get("subscriptionType").getAsString() : "REGULAR");
+        s.addProperty("paymentType", "");
+        return s;
+    }
+
+    private JsonObject userScenario() {
+        JsonObject s = new JsonObject();
+        JsonObject app = catalog.first("app.json");
+        s.add("scenario", app.has("scenario") ? app.get("scenario") : new JsonArray());
+        s.add("pagesData", app.has("pagesData") ? app.get("pagesData") : new JsonArray());
+        return s;
+    }
+
+    private JsonObject shopPopup() {
+        JsonArray popup = new JsonArray();
+        for (JsonElement p : catalog.items("shop-packages.json")) {
+            JsonObject o = p.getAsJsonObject();
+            if (o.has("popup") && o.get("popup").getAsBoolean()) popup.add(o);
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("isActive", !popup.isEmpty());
+        s.add("data", popup);
+        return s;
+    }
+
+    private Reply appOpened(Request req) {
+        JsonObject user = user(req);
+        if (user != null && req.str("fcmToken") != null) merge(user, req.object());
+        JsonObject app = catalog.first("app.json"), r = new JsonObject();
+        r.add("userScenario", userScenario());
+        r.add("popUpData", JsonNull.INSTANCE);
+        r.add("shopV2PopUp", shopPopup());
+        r.add("advice", catalog.items("advice.json"));
+        r.add("supportInfo", app.get("supportInfo"));
+        r.add("campaignCode", JsonNull.INSTANCE);
+        r.add("_campaignCode", new JsonArray());
+        return Reply.ok(r);
+    }
+
+    // ---- challenges: the catalog's, marked with the user's joins ----
+
+    private Reply challenges(Request req, boolean joinedOnly) {
+        String userId = store.userOfAccess(req.token);
+        Reply reply = catalog.serve(catalog.route("challenges"), req);
+        JsonObject result = reply.body.getAsJsonObject("result");
+        JsonArray marked = new JsonArray();
+        for (JsonElement e : result.getAsJsonArray("challenges")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            String id = c.get("objectId").getAsString();
+            boolean joined = userId != null && store.get(userId, "user/challenge", id) != null;
+            c.addProperty("registered", joined);
+            c.addProperty("registeredCount", store.userIds().stream()
+                    .filter(u -> store.get(u, "user/challenge", id) != null).count());
+            if (joined || !joinedOnly) marked.add(c);
+        }
+        result.add("challenges", marked);
+        return reply;
+    }
+
+    private Reply joinChallenge(Request req) {
+        String id = req.params.get("id");
+        boolean known = false;
+        for (JsonElement c : catalog.items("challenges.json")) known |= c.getAsJsonObject().get("objectId").getAsString().equals(id);
+        if (!known) return Reply.fail(404, "NOT_FOUND", "چالش پیدا نشد");
+        JsonObject body = req.object();
+        body.addProperty("challengeId", id);
+        store.put(store.userOfAccess(req.token), "user/challenge", id, body);
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply leaveChallenge(Request req) {
+        if (!store.remove(store.userOfAccess(req.token), "user/challenge", req.params.get("id"))) {
+            return Reply.fail(404, "NOT_FOUND", "در این چالش شرکت نکرده‌اید");
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    // ---- synced logs ----
+
+    private Reply putSynced(Request req, Synced s, String id) {
+        String userId = store.userOfAccess(req.token);
+        if (req.body.isJsonArray()) {
+            for (JsonElement e : req.body.getAsJsonArray()) store.put(userId, s.collection, null, e.getAsJsonObject());
+            return Reply.ok(new JsonObject());
+        }
+        if (id != null && req.method.equals("PUT") && store.get(userId, s.collection, id) == null
+                && !s.collection.startsWith("user/favorite-")) {
+            return Reply.fail(404, "NOT_FOUND", "موردی پیدا نشد");
+        }
+        JsonObject body = req.object();
+        if (id != null && s.collection.equals("user/favorite-food")) body.addProperty("foodId", id);
+        if (id != null && s.collection.equals("user/favorite-exercise")) body.addProperty("exerciseId", id);
+        return Reply.ok(store.put(userId, s.collection, id, body));
+    }
+
+    /** {updatedAt, <list>: records written after since}; deleted ones come too, so the app can drop them. */
+    private JsonObject syncSection(Request req, Synced s, long since) {
+        String userId = store.userOfAccess(req.token);
+        List<JsonObject> changed = store.list(userId, s.collection, r -> r.get("updatedAt").getAsLong() > since);
+        long newest = since;
+        JsonArray list = new JsonArray();
+        for (JsonObject r : changed) {
+            newest = Math.max(newest, r.get("updatedAt").getAsLong());
+            list.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("updatedAt", newest);
+        o.add(s.listKey, list);
+        return o;
+    }
+
+    private Reply sync(Request req) {
+        JsonObject body = req.object(), r = new JsonObject();
+        if (!"true".equals(req.query.get("userInfo"))) {
+            long since = updatedAt(body.get("foodCategories"));
+            JsonArray categories = new JsonArray();
+            long newest = since;
+            for (JsonElement e : catalog.items("food-categories.json")) {
+                long t = Catalog.time(e.getAsJsonObject().get("updatedAt"));
+                if (t > since) categories.add(e);
+                newest = Math.max(newest, t);
+            }
+            JsonObject section = new JsonObject();
+            section.addProperty("updatedAt", newest);
+            section.add("foodCategories", categories);
+            r.add("foodCategories", section);
+            return Reply.ok(r);
+        }
+        for (Synced s : SYNCED) {
+            if (body.has(s.section)) r.add(s.responseSection, syncSection(req, s, updatedAt(body.get(s.section))));
+        }
+        JsonObject user = user(req), profile = new JsonObject();
+        profile.add("user", profile(user));
+        profile.add("data", JsonNull.INSTANCE);
+        r.add("userProfile", profile);
+        r.add("subscription", subscription(user));
+        return Reply.ok(r);
+    }
+
+    private static long updatedAt(JsonElement section) {
+        if (section == null || !section.isJsonObject() || !section.getAsJsonObject().has("updatedAt")) return 0;
+        return section.getAsJsonObject().get("updatedAt").getAsLong();
+    }
+
+    // ---- weight log of the core API: one log a day ----
+
+    private Reply weightLog(Request req, String id) {
+        String userId = store.userOfAccess(req.token);
+        JsonObject body = req.object();
+        if (!body.has("weight")) return Reply.fail(400, "INVALID_WEIGHT", "وزن وارد نشده است");
+        JsonObject old = id == null ? null : store.get(userId, "api/userLog/weightLog", id);
+        if (id != null && old == null) return Reply.fail(404, "NOT_FOUND", "موردی پیدا نشد");
+        long millis = body.has("relatedDate") && !body.get("relatedDate").isJsonNull()
+                ? body.get("relatedDate").getAsLong() : old != null ? old.get("millis").getAsLong() : store.now();
+        LocalDate day = Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC).toLocalDate();
+        if (id == null) id = day.toString();
+        JsonObject log = new JsonObject();
+        log.addProperty("id", id);
+        log.addProperty("millis", millis);
+        log.addProperty("relatedDate", Instant.ofEpochMilli(millis).toString());
+        log.addProperty("year", day.getYear());
+        log.addProperty("month", day.getMonthValue());
+        log.addProperty("day", day.getDayOfMonth());
+        log.add("weight", body.get("weight"));
+        if (old == null) log.addProperty("createdAt", Instant.now().toString());
+        store.put(userId, "api/userLog/weightLog", id, log);
+        JsonObject r = new JsonObject();
+        r.addProperty("message", "وزن ثبت شد");
+        return Reply.ok(r);
+    }
+
+    private Reply weightLogs(Request req) {
+        String userId = store.userOfAccess(req.token);
+        List<JsonObject> logs = store.list(userId, "api/userLog/weightLog", r -> true);
+        logs.sort(Comparator.comparingLong(l -> l.get("millis").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject l : logs) {
+            l.addProperty("updatedAt", Instant.ofEpochMilli(l.get("updatedAt").getAsLong()).toString());
+            list.add(l);
+        }
+        JsonObject r = new JsonObject(), user = user(req);
+        r.add("weightLogs", list);
+        JsonElement goal = user.has("goal") && user.get("goal").isJsonObject() ? user.getAsJsonObject("goal").get("weight") : null;
+        r.add("weightGoal", goal == null ? JsonNull.INSTANCE : goal);
+        return Reply.ok(r);
+    }
+
+    // ---- every other route: a store per route ----
+
+    /**
+     * POST keeps the body under the route (a trailing id segment of a known record addresses it);
+     * GET lists the route's records (filtered by query fields, paged by page/limit) or reads one;
+     * PUT/PATCH merge; DELETE removes (a body naming the record works too).
+     */
+    private Reply generic(Request req) {
+        String userId = userOf(req);
+        int slash = req.path.lastIndexOf('/');
+        String parent = slash < 0 ? null : req.path.substring(0, slash), last = req.path.substring(slash + 1);
+        boolean isItem = parent != null && store.get(userId, parent, last) != null;
+        String collection = isItem ? parent : req.path;
+        switch (req.method) {
+            case "GET": {
+                if (isItem) return Reply.ok(store.get(userId, parent, last));
+                long since = req.queryLong("updatedAt", 0);
+                List<JsonObject> all = store.list(userId, collection, r -> r.get("updatedAt").getAsLong() > since
+                        && req.query.entrySet().stream().allMatch(q -> !r.has(q.getKey()) || q.getKey().equals("updatedAt")
+                        || q.getValue().equals(r.get(q.getKey()).isJsonPrimitive() ? r.get(q.getKey()).getAsString() : null)));
+                if (req.query.containsKey("page")) all = Catalog.page(all, req);
+                JsonArray list = new JsonArray();
+                all.forEach(list::add);
+                return Reply.ok(list);
+            }
+            case "DELETE": {
+                String id = isItem ? last : req.body.isJsonObject() ? Store.keyOf(req.object()) : null;
+                if (id == null && req.body.isJsonArray()) {
+                    for (JsonElement e : req.body.getAsJsonArray()) {
+                        if (e.isJsonObject()) store.remove(userId, collection, Store.keyOf(e.getAsJsonObject()));
+                    }
+                    return Reply.ok(new JsonObject());
+                }
+                if (id == null || !store.remove(userId, collection, id)) return Reply.fail(404, "NOT_FOUND", "موردی پیدا نشد");
+                return Reply.ok(new JsonObject());
+            }
+            case "PUT":
+            case "PATCH":
+                if (req.body.isJsonArray()) {
+                    for (JsonElement e : req.body.getAsJsonArray()) {
+                        if (e.isJsonObject()) store.put(userId, collection, null, e.getAsJsonObject());
+                    }
+                    return Reply.ok(new JsonObject());
+                }
+                return Reply.ok(store.put(userId, collection, isItem ? last : null, req.object()));
+            default:
+                return Reply.ok(store.put(userId, collection, isItem ? last : null, req.object()));
+        }
+    }
+}

@@ -1,0 +1,229 @@
+// Stand-in for the app's HTTP backend: a small local server (JDK HttpServer + Gson) answering the routes of the
+// app's Retrofit interfaces from its own state and the data files in stubs/backend/data.
+package stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public final class Server {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final Store store = new Store();
+    private final Api api;
+    private final PrintStream log;
+
+    private Server(HttpServer http, Path dataDir, PrintStream log) throws IOException {
+        this.http = http;
+        this.log = log;
+        this.api = new Api(store, new Catalog(dataDir), log);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    /** Starts the server on the port (0 picks a free one), serving the data files of dataDir. */
+    public static Server start(int port, Path dataDir, PrintStream log) throws IOException {
+        Server server = new Server(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), dataDir, log);
+        server.http.start();
+        log.println("backend stand-in listening on http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    /** The data folder beside the sources: stubs/backend/data from the project's folder. */
+    public static Path defaultDataDir() {
+        return Paths.get(System.getProperty("backend.data", "stubs/backend/data"));
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The last verification code made for a phone number or e-mail (also printed to the log). */
+    public String lastCode(String login) {
+        return store.lastCode(login);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = 8080;
+        Path data = defaultDataDir();
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
+            else if (args[i].equals("--data")) data = Paths.get(args[i + 1]);
+        }
+        start(port, data, System.out);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            Request req = read(ex);
+            reply = api.handle(req);
+            log.println(req.method + " /" + req.path + " -> " + reply.status);
+        } catch (Exception e) {
+            e.printStackTrace(log);
+            reply = Reply.fail(500, "INTERNAL", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Request read(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+        Map<String, String> query = form(ex.getRequestURI().getRawQuery());
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        JsonElement body = JsonNull.INSTANCE;
+        String text = new String(raw, StandardCharsets.UTF_8);
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            body = GSON.toJsonTree(form(text));
+        } else if (type.startsWith("multipart/form-data")) {
+            body = multipart(text, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+        } else if (!text.isBlank()) {
+            body = JsonParser.parseString(text);
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) auth = auth.substring(7);
+        return new Request(ex.getRequestMethod().toUpperCase(), URLDecoder.decode(path, StandardCharsets.UTF_8),
+                query, body, auth == null ? null : auth.trim());
+    }
+
+    static Map<String, String> form(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    /** The text parts of a multipart body by name; a file part is kept as its file name and size. */
+    private static JsonObject multipart(String text, String boundary) {
+        JsonObject out = new JsonObject();
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split), value = part.substring(split + 4).replaceAll("\r\n$", "");
+            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (head.contains("filename=")) {
+                out.addProperty(name, head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                out.addProperty(name + "Size", value.length());
+            } else {
+                out.addProperty(name, value);
+            }
+        }
+        return out;
+    }
+
+    /** One request: path without leading or trailing slashes, query, body as JSON (forms become objects). */
+    static final class Request {
+        final String method, path, token;
+        final Map<String, String> query;
+        final JsonElement body;
+        final Map<String, String> params = new LinkedHashMap<>();
+
+        Request(String method, String path, Map<String, String> query, JsonElement body, String token) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+
+        JsonObject object() {
+            return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+
+        String str(String field) {
+            JsonElement v = object().get(field);
+            return v == null || v.isJsonNull() ? null : v.getAsString();
+        }
+
+        long queryLong(String name, long fallback) {
+            try {
+                return Long.parseLong(query.get(name));
+            } catch (RuntimeException e) {
+                return fallback;
+            }
+        }
+    }
+
+    /**
+     * A reply in the app's envelope: {status, error_code, error_message, code, result}; errors also carry
+     * err.msg and msg, which the older module and ErrorResponseModel read.
+     */
+    static final class Reply {
+        final int status;
+        final JsonObject body;
+
+        private Reply(int status, JsonObject body) {
+            this.status = status;
+            this.body = body;
+        }
+
+        static Reply ok(JsonElement result) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "success");
+            o.add("error_code", JsonNull.INSTANCE);
+            o.add("error_message", JsonNull.INSTANCE);
+            o.addProperty("code", 200);
+            o.add("result", result == null ? new JsonObject() : result);
+            return new Reply(200, o);
+        }
+
+        static Reply ok(Object result) {
+            return ok(GSON.toJsonTree(result));
+        }
+
+        static Reply fail(int status, String errorCode, String message) {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "failed");
+            o.addProperty("error_code", errorCode);
+            o.addProperty("error_message", message);
+            o.addProperty("code", status);
+            o.addProperty("msg", message);
+            JsonObject err = new JsonObject();
+            err.addProperty("msg", message);
+            o.add("err", err);
+            o.add("result", JsonNull.INSTANCE);
+            return new Reply(status, o);
+        }
+    }
+
+    static JsonArray readArray(Path file) throws IOException {
+        return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+}
