@@ -74,6 +74,20 @@ final class Api {
         on("DELETE", "api/exerciseInstruction/{id}/favorite", r -> removed(r, "api/exerciseInstruction/favorite"));
         on("GET", "api/userLog/aiFoodLogs", r -> Reply.ok(store.list(userOf(r), "api/userLog/aiFoodLog",
                 l -> !l.get("isDeleted").getAsBoolean())));
+        on("PUT", "api/glp1/medicationIntent", r -> {
+            JsonObject intent = new JsonObject();
+            intent.add("glp1MedicationIntent", r.object().get("intent"));
+            merge(user(r), intent);
+            return generic(r);
+        });
+        on("POST", "api/recipe/like", this::likeRecipe);
+        on("GET", "api/recipe/like/list", r -> {
+            JsonArray liked = new JsonArray();
+            for (JsonElement e : catalog.items("recipes.json")) {
+                if (store.get(userOf(r), "api/recipe/like", e.getAsJsonObject().get("_id").getAsString()) != null) liked.add(e);
+            }
+            return Reply.ok(liked);
+        });
         on("GET", "challenges", r -> challenges(r, false));
         on("GET", "user/challenge", r -> challenges(r, true));
         on("POST", "user/challenge/{id}", this::joinChallenge);
@@ -108,7 +122,7 @@ final class Api {
     /** The user's own routes; the rest (sign-in, downloads) are open. */
     private static boolean needsUser(Request req) {
         String p = req.path;
-        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/user/")
+        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/user/") || p.startsWith("api/glp1/")
                 || p.equals("stepLog") || p.equals("completeSignup") || p.equals("authentication/validate_token")
                 || (p.equals("syncClientData") && "true".equals(req.query.get("userInfo")));
     }
@@ -374,6 +388,14 @@ final class Api {
         return Reply.ok(new JsonObject());
     }
 
+    /** A like toggles: liking a liked recipe takes the like back. */
+    private Reply likeRecipe(Request req) {
+        String id = req.str("recipeId");
+        if (id == null) return Reply.fail(400, "INVALID_RECIPE", "دستور پخت پیدا نشد");
+        if (!store.remove(userOf(req), "api/recipe/like", id)) store.put(userOf(req), "api/recipe/like", id, req.object());
+        return Reply.ok(new JsonObject());
+    }
+
     // ---- synced logs ----
 
     private Reply putSynced(Request req, Synced s, String id) {
@@ -486,6 +508,9 @@ final class Api {
 
     // ---- every other route: a store per route ----
 
+    /** The id of a resource put at its route without a key (one per user, such as a setting): GET reads it back. */
+    private static final String SINGLE = "self";
+
     /**
      * POST keeps the body under the route (a trailing id segment of a known record addresses it);
      * GET lists the route's records (filtered by query fields, paged by page/limit) or reads one;
@@ -500,6 +525,8 @@ final class Api {
         switch (req.method) {
             case "GET": {
                 if (isItem) return Reply.ok(store.get(userId, parent, last));
+                JsonObject single = store.get(userId, collection, SINGLE);
+                if (single != null) return Reply.ok(single);
                 long since = req.queryLong("updatedAt", 0);
                 List<JsonObject> all = store.list(userId, collection, r -> r.get("updatedAt").getAsLong() > since
                         && req.query.entrySet().stream().allMatch(q -> !r.has(q.getKey()) || q.getKey().equals("updatedAt")
@@ -528,7 +555,8 @@ final class Api {
                     }
                     return Reply.ok(new JsonObject());
                 }
-                return Reply.ok(store.put(userId, collection, isItem ? last : null, req.object()));
+                String key = isItem ? last : Store.keyOf(req.object()) == null ? SINGLE : null;
+                return Reply.ok(store.put(userId, collection, key, req.object()));
             default:
                 return Reply.ok(store.put(userId, collection, isItem ? last : null, req.object()));
         }
