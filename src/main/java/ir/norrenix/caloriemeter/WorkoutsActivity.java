@@ -1,7 +1,7 @@
 package ir.norrenix.caloriemeter;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.util.SparseArray;
 import android.widget.ExpandableListView;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aldefen.socialnetwork.R;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import ir.norrenix.caloriemeter.handlers.DataLoader;
 import ir.norrenix.caloriemeter.registration.RegistrationActivity;
 import ir.norrenix.caloriemeter.util.AnalyticsTracker;

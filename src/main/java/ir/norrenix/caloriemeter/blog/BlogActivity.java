@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import ir.norrenix.caloriemeter.blog.adapter.BlogPagerAdapter;
 import ir.norrenix.caloriemeter.blog.network.BlogCategory;
 import ir.norrenix.caloriemeter.blog.network.BlogListener;

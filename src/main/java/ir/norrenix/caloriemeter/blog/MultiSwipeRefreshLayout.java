@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.g.v;
+import androidx.core.view.ViewCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -27,7 +27,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     @Override
-    public boolean a() {
+    public boolean canChildScrollUp() {
         // With no children set, or an empty array, the result is always true.
         View[] views = this.scrollableChildren;
         // Any shown child that cannot scroll further up lets the refresh gesture through
@@ -36,7 +36,7 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
                 // Null and hidden children are skipped, so they never make the result false.
                 if (view != null && view.isShown()) {
                     int i = Build.VERSION.SDK_INT;
-                    if (!v.a(view, -1)) {
+                    if (!ViewCompat.canScrollVertically(view, -1)) {
                         return false;
                     }
                 }

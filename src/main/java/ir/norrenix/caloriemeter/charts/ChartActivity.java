@@ -23,7 +23,7 @@ import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.aldefen.socialnetwork.R;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import ir.norrenix.caloriemeter.datepicker.DatePicker;
 import ir.norrenix.caloriemeter.listeners.ResultListener;
 import ir.norrenix.caloriemeter.registration.RegistrationActivity;

@@ -254,11 +254,11 @@ public class DownloadingService extends IntentService {
 
 
                 mNotifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                mBuilder = new NotificationCompat.Builder(DownloadingService.this, null);
+                mBuilder = new NotificationCompat.Builder(DownloadingService.this, (String) null);
 
-                mBuilder.c("Picture Download");
-                mBuilder.b("Download in progress");
-                mBuilder.f(R.drawable.ic_launcher);
+                mBuilder.setContentTitle("Picture Download");
+                mBuilder.setContentText("Download in progress");
+                mBuilder.setSmallIcon(R.drawable.ic_launcher);
 
                 // The bytes come from a separate stream opened on the URL, not from con.
                 BufferedInputStream in = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
@@ -284,7 +284,7 @@ public class DownloadingService extends IntentService {
                         lastProgress = progress;
                         sendProgress(false);
                         mBuilder.setProgress(100, progress, false);
-                        mNotifyManager.notify(1, mBuilder.a());
+                        mNotifyManager.notify(1, mBuilder.build());
                     }
                 }
 
@@ -297,13 +297,13 @@ public class DownloadingService extends IntentService {
                     output.delete();
                     progress = -1;
                     sendProgress(false);
-                    mBuilder.b("Download error");
+                    mBuilder.setContentText("Download error");
                     mBuilder.setProgress(0, 0, false);
-                    mNotifyManager.notify(1, mBuilder.a());
+                    mNotifyManager.notify(1, mBuilder.build());
                 } else {
-                    mBuilder.b("Download complete");
+                    mBuilder.setContentText("Download complete");
                     mBuilder.setProgress(0, 0, false);
-                    mNotifyManager.notify(1, mBuilder.a());
+                    mNotifyManager.notify(1, mBuilder.build());
                     // The database record is written only for a complete download, with the food
                     // id and the byte count.
                     DatabaseHelper dbHelper = new DatabaseHelper(DownloadingService.this);
@@ -315,9 +315,9 @@ public class DownloadingService extends IntentService {
             } catch (Exception e) {
                 // the notification exists only once the connection was opened
                 if (mBuilder != null) {
-                    mBuilder.b("Download error");
+                    mBuilder.setContentText("Download error");
                     mBuilder.setProgress(0, 0, false);
-                    mNotifyManager.notify(1, mBuilder.a());
+                    mNotifyManager.notify(1, mBuilder.build());
                 }
                 Log.e("Error: ", e.getMessage());
                 output.delete();
@@ -343,7 +343,7 @@ public class DownloadingService extends IntentService {
         intent.putExtra("progress", progress);
         intent.putExtra("oneshot", true);
         intent.putExtra("lsit_flag", listFlag);
-        broadcastManager.a(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
 

@@ -22,7 +22,7 @@ import com.google.zxing.integration.android.IntentResult;
 import com.aldefen.socialnetwork.R;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import ir.norrenix.caloriemeter.handlers.DataLoader;
 import ir.norrenix.caloriemeter.handlers.FoodListAdapter;
 import ir.norrenix.caloriemeter.registration.RegistrationActivity;

@@ -11,7 +11,7 @@ import androidx.fragment.app.K;
 
 import com.aldefen.socialnetwork.R;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import ir.norrenix.caloriemeter.registration.RegistrationActivity;
 import ir.norrenix.caloriemeter.shop.BaseShopActivity;
 import ir.norrenix.caloriemeter.util.AnalyticsTracker;

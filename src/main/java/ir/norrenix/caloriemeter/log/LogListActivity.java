@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import com.aldefen.socialnetwork.R;
 import ir.norrenix.caloriemeter.charts.ChartFragment;
 import ir.norrenix.caloriemeter.registration.RegistrationActivity;

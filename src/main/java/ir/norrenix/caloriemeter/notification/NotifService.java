@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A bound service. Every client gets the same NotificationBinder, created once in onCreate.
@@ -12,7 +12,7 @@ import android.support.annotation.Nullable;
 public class NotifService extends Service {
 
     boolean busy;
-    private static String serverUrl = "http://192.168.1.107:7799/";
+    private static String serverUrl = System.getProperty("telranix.notify.url", "http://192.168.1.107:7799/");
     private NotificationBinder binder;
     private NotifConnection connection;
     private long lastNotificationTime;

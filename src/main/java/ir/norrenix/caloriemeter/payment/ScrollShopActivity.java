@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import com.aldefen.socialnetwork.R;
 import ir.norrenix.caloriemeter.handlers.DataLoader;
 import ir.norrenix.caloriemeter.payment.billing.PurchaseDetails;

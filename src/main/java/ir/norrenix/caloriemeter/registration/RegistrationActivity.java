@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.crashlytics.android.Crashlytics;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import com.aldefen.socialnetwork.R;
 import ir.norrenix.caloriemeter.util.AnalyticsTracker;
 import ir.norrenix.caloriemeter.util.DatabaseHelper;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import ir.norrenix.caloriemeter.MainActivity;
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import com.aldefen.socialnetwork.R;
 import ir.norrenix.caloriemeter.shop.BaseShopActivity;
 import ir.norrenix.caloriemeter.util.AnalyticsTracker;

@@ -43,7 +43,7 @@ public class ShopViewPager extends ViewPager implements ViewPager.PageTransforme
         // Set Page Transformer.
         this.setPageTransformer(false, this);
 
-        this.e(3);
+        this.setOffscreenPageLimit(3);
 
         // Set Side Padding of ViewPager.
         this.sidePadding = dpToPx(context.getResources(), 40);

@@ -45,7 +45,7 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
 		setContentView(2131558451);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // This runs only on a fresh start. onResume runs right after this and replaces the
@@ -56,17 +56,17 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-                    vFragmentManager.a(R.id.container, new PermissionRequestFragment());
-                    vFragmentManager.a();
+                    vFragmentManager.replace(R.id.container, new PermissionRequestFragment());
+                    vFragmentManager.commit();
                 } else {
                     FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-                    vFragmentManager.a(R.id.container, new VideoListFragment());
-                    vFragmentManager.a();
+                    vFragmentManager.replace(R.id.container, new VideoListFragment());
+                    vFragmentManager.commit();
                 }
             } else {
                 FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-                vFragmentManager.a(R.id.container, new VideoListFragment());
-                vFragmentManager.a();
+                vFragmentManager.replace(R.id.container, new VideoListFragment());
+                vFragmentManager.commit();
             }
         }
 
@@ -109,8 +109,8 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-                vFragmentManager.a(R.id.container, new VideoListFragment());
-                vFragmentManager.a();
+                vFragmentManager.replace(R.id.container, new VideoListFragment());
+                vFragmentManager.commit();
 
             } else {
                 // permissions[0] is the write permission, the first one requested in
@@ -118,11 +118,11 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
                 // PermissionDialogListener take over.
                 if (!shouldShowRequestPermissionRationale(permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.c(2131886205);
-                    builder.b(2131886201);
-                    builder.b(2131886197, new PermissionDialogListener(this));
-                    builder.a(false);
-                    AlertDialog alertDialog = builder.a();
+                    builder.setTitle(2131886205);
+                    builder.setMessage(2131886201);
+                    builder.setPositiveButton(2131886197, new PermissionDialogListener(this));
+                    builder.setCancelable(false);
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
             }
@@ -137,17 +137,17 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-                vFragmentManager.a(R.id.container, new PermissionRequestFragment());
-                vFragmentManager.a();
+                vFragmentManager.replace(R.id.container, new PermissionRequestFragment());
+                vFragmentManager.commit();
             } else {
                 FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-                vFragmentManager.a(R.id.container, new VideoListFragment());
-                vFragmentManager.a();
+                vFragmentManager.replace(R.id.container, new VideoListFragment());
+                vFragmentManager.commit();
             }
         } else {
             FragmentTransaction vFragmentManager = getSupportFragmentManager().beginTransaction();
-            vFragmentManager.a(R.id.container, new VideoListFragment());
-            vFragmentManager.a();
+            vFragmentManager.replace(R.id.container, new VideoListFragment());
+            vFragmentManager.commit();
         }
     }
 }
