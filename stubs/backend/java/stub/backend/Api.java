@@ -42,12 +42,14 @@ final class Api {
 
     private final Store store;
     private final Catalog catalog;
+    private final Social social;
     private final PrintStream log;
     private final List<Route> routes = new ArrayList<>();
 
-    Api(Store store, Catalog catalog, PrintStream log) {
+    Api(Store store, Catalog catalog, Social social, PrintStream log) {
         this.store = store;
         this.catalog = catalog;
+        this.social = social;
         this.log = log;
         on("POST", "requestCode", this::requestCode);
         on("POST", "login", this::login);
@@ -105,6 +107,7 @@ final class Api {
     }
 
     Reply handle(Request req) {
+        if (social.owns(req.path)) return social.handle(req);
         if (needsUser(req) && store.userOfAccess(req.token) == null) {
             return Reply.fail(401, "UNAUTHORIZED", NO_SESSION);
         }

@@ -32,11 +32,15 @@ public final class Server {
     private final Store store = new Store();
     private final Api api;
     private final PrintStream log;
+    private final ChatSocket socket;
 
-    private Server(HttpServer http, Path dataDir, PrintStream log) throws IOException {
+    private Server(HttpServer http, Path dataDir, PrintStream log, int socketPort) throws IOException {
         this.http = http;
         this.log = log;
-        this.api = new Api(store, new Catalog(dataDir), log);
+        Catalog catalog = new Catalog(dataDir);
+        Social social = new Social(catalog);
+        this.socket = new ChatSocket(social, socketPort, log);
+        this.api = new Api(store, catalog, social, log);
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -47,9 +51,16 @@ public final class Server {
 
     /** Starts the server on the port (0 picks a free one), serving the data files of dataDir. */
     public static Server start(int port, Path dataDir, PrintStream log) throws IOException {
-        Server server = new Server(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), dataDir, log);
+        return start(port, 0, dataDir, log);
+    }
+
+    /** As above, with the social network's chat socket (Socket.IO) on socketPort (0 picks a free one). */
+    public static Server start(int port, int socketPort, Path dataDir, PrintStream log) throws IOException {
+        Server server = new Server(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), dataDir, log, socketPort);
         server.http.start();
-        log.println("backend stand-in listening on http://127.0.0.1:" + server.port() + "/");
+        server.socket.start();
+        log.println("backend stand-in listening on http://127.0.0.1:" + server.port() + "/, chat socket on http://127.0.0.1:"
+                + server.socketPort() + "/");
         return server;
     }
 
@@ -62,23 +73,29 @@ public final class Server {
         return http.getAddress().getPort();
     }
 
+    public int socketPort() {
+        return socket.port();
+    }
+
     /** The last verification code made for a phone number or e-mail (also printed to the log). */
     public String lastCode(String login) {
         return store.lastCode(login);
     }
 
     public void stop() {
+        socket.stop();
         http.stop(0);
     }
 
     public static void main(String[] args) throws IOException {
-        int port = 8080;
+        int port = 8080, socketPort = 8081;
         Path data = defaultDataDir();
         for (int i = 0; i + 1 < args.length; i += 2) {
             if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
+            else if (args[i].equals("--socket-port")) socketPort = Integer.parseInt(args[i + 1]);
             else if (args[i].equals("--data")) data = Paths.get(args[i + 1]);
         }
-        start(port, data, System.out);
+        start(port, socketPort, data, System.out);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -91,8 +108,9 @@ public final class Server {
             e.printStackTrace(log);
             reply = Reply.fail(500, "INTERNAL", String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -106,17 +124,21 @@ public final class Server {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         JsonElement body = JsonNull.INSTANCE;
         String text = new String(raw, StandardCharsets.UTF_8);
+        Map<String, Upload> files = new LinkedHashMap<>();
         if (type.startsWith("application/x-www-form-urlencoded")) {
             body = GSON.toJsonTree(form(text));
         } else if (type.startsWith("multipart/form-data")) {
-            body = multipart(text, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            body = multipart(new String(raw, StandardCharsets.ISO_8859_1), type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), files);
         } else if (!text.isBlank()) {
             body = JsonParser.parseString(text);
         }
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) auth = auth.substring(7);
-        return new Request(ex.getRequestMethod().toUpperCase(), URLDecoder.decode(path, StandardCharsets.UTF_8),
+        Request req = new Request(ex.getRequestMethod().toUpperCase(), URLDecoder.decode(path, StandardCharsets.UTF_8),
                 query, body, auth == null ? null : auth.trim());
+        ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(java.util.Locale.ROOT), v.get(0)));
+        req.files.putAll(files);
+        return req;
     }
 
     static Map<String, String> form(String raw) {
@@ -130,8 +152,9 @@ public final class Server {
         return out;
     }
 
-    /** The text parts of a multipart body by name; a file part is kept as its file name and size. */
-    private static JsonObject multipart(String text, String boundary) {
+    /** The text parts of a multipart body by name (read as ISO-8859-1, byte for byte); a file part is kept as its
+     *  file name and size, and its bytes go to files. */
+    private static JsonObject multipart(String text, String boundary, Map<String, Upload> files) {
         JsonObject out = new JsonObject();
         for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -139,14 +162,24 @@ public final class Server {
             String head = part.substring(0, split), value = part.substring(split + 4).replaceAll("\r\n$", "");
             String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
             if (head.contains("filename=")) {
-                out.addProperty(name, head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                String fileName = utf8(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                out.addProperty(name, fileName);
                 out.addProperty(name + "Size", value.length());
+                String partType = head.matches("(?is).*content-type:.*") ? head.replaceAll("(?is).*content-type:\\s*([^\r\n;]+).*", "$1").trim() : null;
+                files.put(name, new Upload(fileName, partType, value.getBytes(StandardCharsets.ISO_8859_1)));
             } else {
-                out.addProperty(name, value);
+                out.addProperty(name, utf8(value));
             }
         }
         return out;
     }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+    }
+
+    /** A file part of a multipart request: its file name, content type (null when the part names none) and bytes. */
+    record Upload(String name, String type, byte[] bytes) {}
 
     /** One request: path without leading or trailing slashes, query, body as JSON (forms become objects). */
     static final class Request {
@@ -154,6 +187,9 @@ public final class Server {
         final Map<String, String> query;
         final JsonElement body;
         final Map<String, String> params = new LinkedHashMap<>();
+        /** Header values by lower-case name, and the file parts of a multipart body by part name. */
+        final Map<String, String> headers = new LinkedHashMap<>();
+        final Map<String, Upload> files = new LinkedHashMap<>();
 
         Request(String method, String path, Map<String, String> query, JsonElement body, String token) {
             this.method = method;
@@ -188,8 +224,11 @@ public final class Server {
     static final class Reply {
         final int status;
         final JsonObject body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        /** Raw bytes to send in place of the JSON body (a stored file), with its Content-Type in headers. */
+        byte[] bytes;
 
-        private Reply(int status, JsonObject body) {
+        Reply(int status, JsonObject body) {
             this.status = status;
             this.body = body;
         }
