@@ -90,6 +90,7 @@ final class Api {
             }
             return Reply.ok(liked);
         });
+        on("GET", "api/recipe/category/{catId}", this::categoryRecipes);
         on("GET", "challenges", r -> challenges(r, false));
         on("GET", "user/challenge", r -> challenges(r, true));
         on("POST", "user/challenge/{id}", this::joinChallenge);
@@ -389,6 +390,39 @@ final class Api {
             return Reply.fail(404, "NOT_FOUND", "در این چالش شرکت نکرده‌اید");
         }
         return Reply.ok(new JsonObject());
+    }
+
+    /** How many recipes of each type a category's page shows; the type route pages through the rest. */
+    private static final int TYPE_PREVIEW = 10;
+
+    /**
+     * A recipe category's page: its recipes grouped by type (data/recipe-types.json names each group and its ratio),
+     * and the category's most liked recipe as the suggestion.
+     */
+    private Reply categoryRecipes(Request req) {
+        String cat = req.params.get("catId");
+        boolean known = false;
+        for (JsonElement c : catalog.items("recipe-categories.json")) known |= c.getAsJsonObject().get("_id").getAsString().equals(cat);
+        if (!known) return Reply.fail(404, "NOT_FOUND", "دسته‌بندی پیدا نشد");
+        JsonArray groups = new JsonArray();
+        JsonObject suggestion = null;
+        for (JsonElement t : catalog.items("recipe-types.json")) {
+            JsonObject group = t.getAsJsonObject().deepCopy();
+            JsonArray recipes = new JsonArray();
+            for (JsonElement e : catalog.items("recipes.json")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!cat.equals(r.get("category").getAsString()) || !group.get("type").equals(r.get("type"))) continue;
+                if (recipes.size() < TYPE_PREVIEW) recipes.add(r);
+                if (suggestion == null || r.get("likes").getAsInt() > suggestion.get("likes").getAsInt()) suggestion = r;
+            }
+            if (recipes.isEmpty()) continue;
+            group.add("recipes", recipes);
+            groups.add(group);
+        }
+        JsonObject result = new JsonObject();
+        result.add("suggestion", suggestion == null ? JsonNull.INSTANCE : suggestion);
+        result.add("categories", groups);
+        return Reply.ok(result);
     }
 
     /** A like toggles: liking a liked recipe takes the like back. */

@@ -4,7 +4,10 @@ package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -71,6 +74,7 @@ final class Catalog {
             newest = Math.max(newest, updated);
             hits.add(item);
         }
+        if (route.has("fields")) hits = view(hits, route);
         if (shape.equals("item")) {
             if (hits.isEmpty()) return Server.Reply.fail(404, "NOT_FOUND", "موردی پیدا نشد");
             if (!route.has("wrap")) return Server.Reply.ok(hits.get(0));
@@ -120,6 +124,76 @@ final class Catalog {
             }
         }
         return true;
+    }
+
+    /**
+     * The route's "fields": each served item rebuilt as {field: source} (the older module's shapes from the same
+     * files). With "each", one item per element of that array (or object) of the file's item. A source is a dotted
+     * path in the element, "^path" in the file's item, "." the element itself, "[source]" the value in a list,
+     * "!source" the negated boolean, "=json" a constant, or an object {each, fields} / {each, field, join} for a nested
+     * list (joined to one text with join). updatedAt and updateAt come out as epoch milliseconds.
+     */
+    static List<JsonObject> view(List<JsonObject> items, JsonObject spec) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject item : items) {
+            for (JsonElement element : elements(item, spec)) {
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : spec.getAsJsonObject("fields").entrySet()) {
+                    JsonElement v = value(f.getValue(), element, item);
+                    if (f.getKey().equals("updatedAt") || f.getKey().equals("updateAt")) v = new JsonPrimitive(time(v));
+                    o.add(f.getKey(), v);
+                }
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray elements(JsonObject item, JsonObject spec) {
+        JsonArray out = new JsonArray();
+        JsonElement each = spec.has("each") ? path(item, spec.get("each").getAsString()) : item;
+        if (each.isJsonArray()) out.addAll(each.getAsJsonArray());
+        else if (!each.isJsonNull()) out.add(each);
+        return out;
+    }
+
+    private static JsonElement value(JsonElement source, JsonElement element, JsonObject item) {
+        if (source.isJsonObject()) {
+            JsonObject spec = source.getAsJsonObject();
+            JsonObject parent = element.isJsonObject() ? element.getAsJsonObject() : item;
+            if (spec.has("fields")) {
+                JsonArray list = new JsonArray();
+                view(List.of(parent), spec).forEach(list::add);
+                return list;
+            }
+            StringBuilder text = new StringBuilder();
+            for (JsonElement e : elements(parent, spec)) {
+                if (text.length() > 0) text.append(spec.get("join").getAsString());
+                text.append(text(value(spec.get("field"), e, parent)));
+            }
+            return new JsonPrimitive(text.toString());
+        }
+        String s = source.getAsString();
+        if (s.startsWith("[")) {
+            JsonArray list = new JsonArray();
+            list.add(value(new JsonPrimitive(s.substring(1, s.length() - 1)), element, item));
+            return list;
+        }
+        if (s.startsWith("!")) {
+            JsonElement v = value(new JsonPrimitive(s.substring(1)), element, item);
+            return new JsonPrimitive(!(v.isJsonPrimitive() && v.getAsBoolean()));
+        }
+        if (s.startsWith("=")) return JsonParser.parseString(s.substring(1));
+        if (s.startsWith("^")) return path(item, s.substring(1));
+        return s.equals(".") ? element : path(element, s);
+    }
+
+    private static JsonElement path(JsonElement from, String path) {
+        JsonElement v = from;
+        for (String key : path.split("\\.")) {
+            v = v != null && v.isJsonObject() ? v.getAsJsonObject().get(key) : null;
+        }
+        return v == null ? JsonNull.INSTANCE : v;
     }
 
     /** The route's "where": fields every served item must have with these values. */
