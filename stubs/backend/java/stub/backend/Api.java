@@ -43,6 +43,7 @@ final class Api {
     private final Store store;
     private final Catalog catalog;
     private final Social social;
+    private final Glp1 glp1;
     private final PrintStream log;
     private final List<Route> routes = new ArrayList<>();
 
@@ -50,6 +51,7 @@ final class Api {
         this.store = store;
         this.catalog = catalog;
         this.social = social;
+        this.glp1 = new Glp1(store, catalog);
         this.log = log;
         on("POST", "requestCode", this::requestCode);
         on("POST", "login", this::login);
@@ -82,6 +84,7 @@ final class Api {
             merge(user(r), intent);
             return generic(r);
         });
+        glp1Routes();
         on("POST", "api/recipe/like", this::likeRecipe);
         on("GET", "api/recipe/like/list", r -> {
             JsonArray liked = new JsonArray();
@@ -101,6 +104,64 @@ final class Api {
             on("PUT", s.collection + "/{id}", r -> putSynced(r, s, r.params.get("id")));
             on("GET", s.collection, r -> Reply.ok(syncSection(r, s, r.queryLong("updatedAt", 0))));
         }
+    }
+
+    private void glp1Routes() {
+        String courses = "api/glp1/treatmentCourses";
+        on("GET", "api/glp1/treatmentAccess", r -> Reply.ok(glp1.access(user(r))));
+        on("GET", "api/glp1/dashboard", r -> Reply.ok(glp1.flatDashboard(userOf(r), Glp1.zone(r.query.get("timeZone")))));
+        on("POST", courses, r -> glp1.activate(r, user(r)));
+        on("GET", courses + "/current", r -> Reply.ok(glp1.currentView(userOf(r))));
+        on("PATCH", courses + "/current/startDate", r -> glp1.changeStartDate(userOf(r), r.str("treatmentStartDate")));
+        on("PATCH", courses + "/current/currentDose", r -> glp1.changeDose(userOf(r), r.object().get("currentDoseMicrograms").getAsDouble()));
+        on("POST", courses + "/current/end", r -> glp1.move(userOf(r), "ENDED"));
+        on("POST", courses + "/current/pause", r -> glp1.move(userOf(r), "PAUSED"));
+        on("POST", courses + "/current/resume", r -> glp1.move(userOf(r), "ACTIVE"));
+        on("GET", courses + "/current/chart", r -> Reply.ok(glp1.chart(userOf(r))));
+        on("GET", courses + "/current/doseRecords", r -> {
+            JsonObject c = glp1.current(userOf(r));
+            List<JsonObject> all = c == null ? List.of() : glp1.doses(userOf(r), c);
+            JsonObject page = new JsonObject();
+            page.addProperty("total", all.size());
+            JsonArray items = new JsonArray();
+            Catalog.page(all, r).forEach(items::add);
+            page.add("items", items);
+            return Reply.ok(page);
+        });
+        on("GET", courses + "/archived", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject c : store.list(userOf(r), courses, c -> "ENDED".equals(c.get("status").getAsString()))) {
+                items.add(glp1.view(userOf(r), c, Glp1.zone(c.get("timeZone").getAsString())));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", items.size());
+            page.add("items", items);
+            return Reply.ok(page);
+        });
+        on("GET", courses + "/{id}", r -> {
+            JsonObject c = glp1.course(userOf(r), r.params.get("id"));
+            if (c == null) return Reply.fail(404, "COURSE_NOT_FOUND", "دوره درمان پیدا نشد");
+            return Reply.ok(glp1.view(userOf(r), c, Glp1.zone(c.get("timeZone").getAsString())));
+        });
+        on("GET", courses + "/{id}/reminderSchedule", r -> {
+            JsonObject c = glp1.course(userOf(r), r.params.get("id"));
+            if (c == null) return Reply.fail(404, "COURSE_NOT_FOUND", "دوره درمان پیدا نشد");
+            return Reply.ok(c.get("reminderSchedule"));
+        });
+        on("PUT", courses + "/{id}/reminderSchedule", r -> {
+            JsonObject c = glp1.course(userOf(r), r.params.get("id")), changes = new JsonObject();
+            if (c == null) return Reply.fail(404, "COURSE_NOT_FOUND", "دوره درمان پیدا نشد");
+            changes.add("reminderSchedule", r.object());
+            store.put(userOf(r), courses, c.get("id").getAsString(), changes);
+            JsonObject m = new JsonObject();
+            m.addProperty("message", "یادآور ذخیره شد");
+            return Reply.ok(m);
+        });
+        on("POST", courses + "/{id}/doseRecords", r -> glp1.recordDose(userOf(r), glp1.course(userOf(r), r.params.get("id")), r.object(), "MANUAL"));
+        on("PATCH", courses + "/{id}/doseRecords/{dose}", r -> glp1.editDose(userOf(r), glp1.course(userOf(r), r.params.get("id")),
+                r.params.get("dose"), r.object()));
+        on("DELETE", courses + "/{id}/dose-records/{dose}", r -> glp1.deleteDose(userOf(r), glp1.course(userOf(r), r.params.get("id")),
+                r.params.get("dose")));
     }
 
     private void on(String method, String pattern, Function<Request, Reply> handler) {
@@ -293,7 +354,8 @@ final class Api {
     private void merge(JsonObject user, JsonObject changes) {
         synchronized (store) {
             for (var e : changes.entrySet()) {
-                if (!e.getKey().equals("userId") && !e.getKey().equals("objectId")) user.add(e.getKey(), e.getValue());
+                // the client never sets its own id or subscription: only a purchase would
+                if (!List.of("userId", "objectId", "subscriptionType", "expirationTime").contains(e.getKey())) user.add(e.getKey(), e.getValue());
             }
         }
     }
