@@ -44,6 +44,7 @@ final class Api {
     private final Catalog catalog;
     private final Social social;
     private final Glp1 glp1;
+    private final Diet diet;
     private final PrintStream log;
     private final List<Route> routes = new ArrayList<>();
 
@@ -52,6 +53,7 @@ final class Api {
         this.catalog = catalog;
         this.social = social;
         this.glp1 = new Glp1(store, catalog);
+        this.diet = new Diet(store, catalog);
         this.log = log;
         on("POST", "requestCode", this::requestCode);
         on("POST", "login", this::login);
@@ -85,6 +87,20 @@ final class Api {
             return generic(r);
         });
         glp1Routes();
+        on("POST", "api/diet/calculateV2", diet::difficulty);
+        on("GET", "api/diet/dietType/list", diet::types);
+        on("GET", "api/diet/list", r -> diet.list(userOf(r), r.query.get("updatedAt")));
+        on("POST", "api/diet/generate", r -> diet.generate(userOf(r), user(r), r));
+        on("POST", "api/diet/preDefined", r -> diet.preDefined(userOf(r), r));
+        on("POST", "api/diet/{id}/cheat", r -> diet.cheat(userOf(r), r.params.get("id"), r));
+        on("PUT", "api/diet/{id}/mealStatus", r -> diet.mealStatus(userOf(r), r.params.get("id"), r));
+        on("DELETE", "api/diet/{id}", r -> diet.cancel(userOf(r), r.params.get("id")));
+        on("PATCH", "api/diet/{id}/startDay", r -> diet.startDay(userOf(r), r.params.get("id"), r.object().get("startDay").getAsInt()));
+        on("GET", "api/diet/{id}/package/{packageId}", r -> diet.selectedPackage(userOf(r), r.params.get("id"), r.params.get("packageId")));
+        on("GET", "api/diet/{id}/packageSuggester", r -> diet.suggest(userOf(r), r.params.get("id"), r, null));
+        on("GET", "api/diet/{id}/searchPackage", r -> diet.suggest(userOf(r), r.params.get("id"), r,
+                r.query.getOrDefault("foodName", "")));
+        on("PUT", "api/diet/{id}/meal", r -> diet.replace(userOf(r), r.params.get("id"), r));
         on("POST", "api/recipe/like", this::likeRecipe);
         on("GET", "api/recipe/like/list", r -> {
             JsonArray liked = new JsonArray();
@@ -187,7 +203,7 @@ final class Api {
     /** The user's own routes; the rest (sign-in, downloads) are open. */
     private static boolean needsUser(Request req) {
         String p = req.path;
-        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/user/") || p.startsWith("api/glp1/")
+        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/diet/") || p.startsWith("api/user/") || p.startsWith("api/glp1/")
                 || p.equals("stepLog") || p.equals("completeSignup") || p.equals("authentication/validate_token")
                 || (p.equals("syncClientData") && "true".equals(req.query.get("userInfo")));
     }
