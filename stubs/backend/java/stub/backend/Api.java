@@ -42,12 +42,18 @@ final class Api {
 
     private final Store store;
     private final Catalog catalog;
+    private final Social social;
+    private final Glp1 glp1;
+    private final Diet diet;
     private final PrintStream log;
     private final List<Route> routes = new ArrayList<>();
 
-    Api(Store store, Catalog catalog, PrintStream log) {
+    Api(Store store, Catalog catalog, Social social, PrintStream log) {
         this.store = store;
         this.catalog = catalog;
+        this.social = social;
+        this.glp1 = new Glp1(store, catalog);
+        this.diet = new Diet(store, catalog);
         this.log = log;
         on("POST", "requestCode", this::requestCode);
         on("POST", "login", this::login);
@@ -80,6 +86,21 @@ final class Api {
             merge(user(r), intent);
             return generic(r);
         });
+        glp1Routes();
+        on("POST", "api/diet/calculateV2", diet::difficulty);
+        on("GET", "api/diet/dietType/list", diet::types);
+        on("GET", "api/diet/list", r -> diet.list(userOf(r), r.query.get("updatedAt")));
+        on("POST", "api/diet/generate", r -> diet.generate(userOf(r), user(r), r));
+        on("POST", "api/diet/preDefined", r -> diet.preDefined(userOf(r), r));
+        on("POST", "api/diet/{id}/cheat", r -> diet.cheat(userOf(r), r.params.get("id"), r));
+        on("PUT", "api/diet/{id}/mealStatus", r -> diet.mealStatus(userOf(r), r.params.get("id"), r));
+        on("DELETE", "api/diet/{id}", r -> diet.cancel(userOf(r), r.params.get("id")));
+        on("PATCH", "api/diet/{id}/startDay", r -> diet.startDay(userOf(r), r.params.get("id"), r.object().get("startDay").getAsInt()));
+        on("GET", "api/diet/{id}/package/{packageId}", r -> diet.selectedPackage(userOf(r), r.params.get("id"), r.params.get("packageId")));
+        on("GET", "api/diet/{id}/packageSuggester", r -> diet.suggest(userOf(r), r.params.get("id"), r, null));
+        on("GET", "api/diet/{id}/searchPackage", r -> diet.suggest(userOf(r), r.params.get("id"), r,
+                r.query.getOrDefault("foodName", "")));
+        on("PUT", "api/diet/{id}/meal", r -> diet.replace(userOf(r), r.params.get("id"), r));
         on("POST", "api/recipe/like", this::likeRecipe);
         on("GET", "api/recipe/like/list", r -> {
             JsonArray liked = new JsonArray();
@@ -88,6 +109,7 @@ final class Api {
             }
             return Reply.ok(liked);
         });
+        on("GET", "api/recipe/category/{catId}", this::categoryRecipes);
         on("GET", "challenges", r -> challenges(r, false));
         on("GET", "user/challenge", r -> challenges(r, true));
         on("POST", "user/challenge/{id}", this::joinChallenge);
@@ -100,11 +122,70 @@ final class Api {
         }
     }
 
+    private void glp1Routes() {
+        String courses = "api/glp1/treatmentCourses";
+        on("GET", "api/glp1/treatmentAccess", r -> Reply.ok(glp1.access(user(r))));
+        on("GET", "api/glp1/dashboard", r -> Reply.ok(glp1.flatDashboard(userOf(r), Glp1.zone(r.query.get("timeZone")))));
+        on("POST", courses, r -> glp1.activate(r, user(r)));
+        on("GET", courses + "/current", r -> Reply.ok(glp1.currentView(userOf(r))));
+        on("PATCH", courses + "/current/startDate", r -> glp1.changeStartDate(userOf(r), r.str("treatmentStartDate")));
+        on("PATCH", courses + "/current/currentDose", r -> glp1.changeDose(userOf(r), r.object().get("currentDoseMicrograms").getAsDouble()));
+        on("POST", courses + "/current/end", r -> glp1.move(userOf(r), "ENDED"));
+        on("POST", courses + "/current/pause", r -> glp1.move(userOf(r), "PAUSED"));
+        on("POST", courses + "/current/resume", r -> glp1.move(userOf(r), "ACTIVE"));
+        on("GET", courses + "/current/chart", r -> Reply.ok(glp1.chart(userOf(r))));
+        on("GET", courses + "/current/doseRecords", r -> {
+            JsonObject c = glp1.current(userOf(r));
+            List<JsonObject> all = c == null ? List.of() : glp1.doses(userOf(r), c);
+            JsonObject page = new JsonObject();
+            page.addProperty("total", all.size());
+            JsonArray items = new JsonArray();
+            Catalog.page(all, r).forEach(items::add);
+            page.add("items", items);
+            return Reply.ok(page);
+        });
+        on("GET", courses + "/archived", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject c : store.list(userOf(r), courses, c -> "ENDED".equals(c.get("status").getAsString()))) {
+                items.add(glp1.view(userOf(r), c, Glp1.zone(c.get("timeZone").getAsString())));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("total", items.size());
+            page.add("items", items);
+            return Reply.ok(page);
+        });
+        on("GET", courses + "/{id}", r -> {
+            JsonObject c = glp1.course(userOf(r), r.params.get("id"));
+            if (c == null) return Reply.fail(404, "COURSE_NOT_FOUND", "دوره درمان پیدا نشد");
+            return Reply.ok(glp1.view(userOf(r), c, Glp1.zone(c.get("timeZone").getAsString())));
+        });
+        on("GET", courses + "/{id}/reminderSchedule", r -> {
+            JsonObject c = glp1.course(userOf(r), r.params.get("id"));
+            if (c == null) return Reply.fail(404, "COURSE_NOT_FOUND", "دوره درمان پیدا نشد");
+            return Reply.ok(c.get("reminderSchedule"));
+        });
+        on("PUT", courses + "/{id}/reminderSchedule", r -> {
+            JsonObject c = glp1.course(userOf(r), r.params.get("id")), changes = new JsonObject();
+            if (c == null) return Reply.fail(404, "COURSE_NOT_FOUND", "دوره درمان پیدا نشد");
+            changes.add("reminderSchedule", r.object());
+            store.put(userOf(r), courses, c.get("id").getAsString(), changes);
+            JsonObject m = new JsonObject();
+            m.addProperty("message", "یادآور ذخیره شد");
+            return Reply.ok(m);
+        });
+        on("POST", courses + "/{id}/doseRecords", r -> glp1.recordDose(userOf(r), glp1.course(userOf(r), r.params.get("id")), r.object(), "MANUAL"));
+        on("PATCH", courses + "/{id}/doseRecords/{dose}", r -> glp1.editDose(userOf(r), glp1.course(userOf(r), r.params.get("id")),
+                r.params.get("dose"), r.object()));
+        on("DELETE", courses + "/{id}/dose-records/{dose}", r -> glp1.deleteDose(userOf(r), glp1.course(userOf(r), r.params.get("id")),
+                r.params.get("dose")));
+    }
+
     private void on(String method, String pattern, Function<Request, Reply> handler) {
         routes.add(new Route(method, pattern.split("/"), handler));
     }
 
     Reply handle(Request req) {
+        if (social.owns(req.path)) return social.handle(req);
         if (needsUser(req) && store.userOfAccess(req.token) == null) {
             return Reply.fail(401, "UNAUTHORIZED", NO_SESSION);
         }
@@ -122,7 +203,7 @@ final class Api {
     /** The user's own routes; the rest (sign-in, downloads) are open. */
     private static boolean needsUser(Request req) {
         String p = req.path;
-        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/user/") || p.startsWith("api/glp1/")
+        return p.startsWith("user/") || p.startsWith("api/userLog/") || p.startsWith("api/diet/") || p.startsWith("api/user/") || p.startsWith("api/glp1/")
                 || p.equals("stepLog") || p.equals("completeSignup") || p.equals("authentication/validate_token")
                 || (p.equals("syncClientData") && "true".equals(req.query.get("userInfo")));
     }
@@ -289,7 +370,8 @@ final class Api {
     private void merge(JsonObject user, JsonObject changes) {
         synchronized (store) {
             for (var e : changes.entrySet()) {
-                if (!e.getKey().equals("userId") && !e.getKey().equals("objectId")) user.add(e.getKey(), e.getValue());
+                // the client never sets its own id or subscription: only a purchase would
+                if (!List.of("userId", "objectId", "subscriptionType", "expirationTime").contains(e.getKey())) user.add(e.getKey(), e.getValue());
             }
         }
     }
@@ -386,6 +468,39 @@ final class Api {
             return Reply.fail(404, "NOT_FOUND", "در این چالش شرکت نکرده‌اید");
         }
         return Reply.ok(new JsonObject());
+    }
+
+    /** How many recipes of each type a category's page shows; the type route pages through the rest. */
+    private static final int TYPE_PREVIEW = 10;
+
+    /**
+     * A recipe category's page: its recipes grouped by type (data/recipe-types.json names each group and its ratio),
+     * and the category's most liked recipe as the suggestion.
+     */
+    private Reply categoryRecipes(Request req) {
+        String cat = req.params.get("catId");
+        boolean known = false;
+        for (JsonElement c : catalog.items("recipe-categories.json")) known |= c.getAsJsonObject().get("_id").getAsString().equals(cat);
+        if (!known) return Reply.fail(404, "NOT_FOUND", "دسته‌بندی پیدا نشد");
+        JsonArray groups = new JsonArray();
+        JsonObject suggestion = null;
+        for (JsonElement t : catalog.items("recipe-types.json")) {
+            JsonObject group = t.getAsJsonObject().deepCopy();
+            JsonArray recipes = new JsonArray();
+            for (JsonElement e : catalog.items("recipes.json")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!cat.equals(r.get("category").getAsString()) || !group.get("type").equals(r.get("type"))) continue;
+                if (recipes.size() < TYPE_PREVIEW) recipes.add(r);
+                if (suggestion == null || r.get("likes").getAsInt() > suggestion.get("likes").getAsInt()) suggestion = r;
+            }
+            if (recipes.isEmpty()) continue;
+            group.add("recipes", recipes);
+            groups.add(group);
+        }
+        JsonObject result = new JsonObject();
+        result.add("suggestion", suggestion == null ? JsonNull.INSTANCE : suggestion);
+        result.add("categories", groups);
+        return Reply.ok(result);
     }
 
     /** A like toggles: liking a liked recipe takes the like back. */
