@@ -1,0 +1,473 @@
+// Stand-in for the phone (issue 16): the app's activities under Robolectric, driven by commands read from standard
+// input; it prints the screen after each one. Start runs it (a JUnit class, so Robolectric's runner sets it up).
+package stub.host;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+    static final String HELP = "commands: show | click <id or text> | type <field> <text> | scroll [<list>] <position or text>"
+            + " | back | allow | deny | wait <ms> | screenshot [file.png] | quit";
+
+    /** An activity on the back stack, with the intent that started it. */
+    private static final class Screen {
+        final Intent intent;
+        final ActivityController<? extends Activity> controller;
+
+        Screen(Intent intent, ActivityController<? extends Activity> controller) {
+            this.intent = intent;
+            this.controller = controller;
+        }
+    }
+
+    /** A command the screen cannot carry out (told to the user, no trace). */
+    private static final class Unable extends RuntimeException {
+        Unable(String message) {
+            super(message);
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final ShadowLooper main = shadowOf(Looper.getMainLooper());
+    private PrintStream out;
+    private Application app;
+    private ShadowActivity.PermissionsRequest answered;
+    private Toast toast;
+    private int shots, serviceStarts;
+
+    @Test
+    public void run() throws Exception {
+        out = new PrintStream((OutputStream) System.out, true, "UTF-8");
+        app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("host.activity");
+        Intent intent = name != null ? new Intent().setClassName(app, name)
+                : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) {
+            throw new IllegalStateException("src/main/AndroidManifest.xml names no LAUNCHER activity yet:"
+                    + " start one with -Dhost.activity=<activity class>");
+        }
+        if (!launch(intent)) {
+            throw new IllegalStateException("no activity " + intent.getComponent() + " in the build");
+        }
+        settle();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
+        for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            out.println("> " + line);
+            int space = line.indexOf(' ');
+            String command = space < 0 ? line : line.substring(0, space);
+            String arg = space < 0 ? "" : line.substring(space + 1).trim();
+            if (command.equals("quit") || command.equals("exit")) break;
+            try {
+                command(command, arg);
+                settle();
+            } catch (Unable e) {
+                out.println("[" + e.getMessage() + "]");
+            } catch (RuntimeException e) {
+                // the app's own fault: its trace goes to the log, the session goes on
+                e.printStackTrace();
+                out.println("[the app threw " + e + "]");
+            }
+            print();
+        }
+        for (Screen screen : stack) {
+            try {
+                (screen == stack.peek() ? screen.controller.pause().stop() : screen.controller).destroy();
+            } catch (RuntimeException ignored) {
+                // closing down
+            }
+        }
+    }
+
+    private void command(String command, String arg) {
+        switch (command) {
+            case "show": return;
+            case "click": click(find(unquote(arg))); return;
+            case "type": type(arg); return;
+            case "scroll": scroll(arg); return;
+            case "back": back(); return;
+            case "allow": case "deny": answer(command.equals("allow")); return;
+            case "wait":
+                if (!arg.matches("\\d+")) throw new Unable("wait <milliseconds>");
+                main.idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                return;
+            case "screenshot": screenshot(arg); return;
+            default: out.println("[" + HELP + "]");
+        }
+    }
+
+    /** Builds and shows the activity the intent names; false when the app has no such activity. */
+    private boolean launch(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null) component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException | NullPointerException e) {
+            out.println("[started outside the app: " + intent + "]");
+            return false;
+        }
+        Screen below = stack.peek();
+        if (below != null) below.controller.pause();
+        stack.push(new Screen(intent, Robolectric.buildActivity(type, intent).setup()));
+        if (below != null) below.controller.stop();
+        return true;
+    }
+
+    /** Follows what the app asked for: activities and services it started, activities it finished. */
+    private void follow() {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            // a permission request is the system's dialog: the user answers it with allow or deny
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) launch(next);
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            Intent next = started;
+            try {
+                Class<? extends Service> type = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+                services.computeIfAbsent(type, t -> Robolectric.buildService(type, next).create())
+                        .withIntent(next).startCommand(0, ++serviceStarts);
+            } catch (ClassNotFoundException | ClassCastException | NullPointerException e) {
+                out.println("[service outside the app: " + next + "]");
+            }
+        }
+        for (Screen screen : new ArrayList<>(stack)) {
+            if (!screen.controller.get().isFinishing()) continue;
+            boolean top = screen == stack.peek();
+            stack.remove(screen);
+            (top ? screen.controller.pause().stop() : screen.controller).destroy();
+            if (top && !stack.isEmpty()) {
+                ShadowActivity done = shadowOf(screen.controller.get());
+                try {
+                    shadowOf(top()).receiveResult(screen.intent, done.getResultCode(), done.getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // it was started without startActivityForResult
+                }
+                stack.peek().controller.restart().resume();
+            }
+        }
+        ShadowActivity.PermissionsRequest asked = asked();
+        if (asked != null && Arrays.stream(asked.requestedPermissions)
+                .allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
+            answer(true); // granted before: the phone answers without asking
+        }
+    }
+
+    /** Runs the main looper (the clock moves with it) until it has been idle a while, at most 3 s. */
+    private void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        for (int quiet = 0; quiet < 3 && !stack.isEmpty() && System.currentTimeMillis() < end; ) {
+            main.idleFor(Duration.ofMillis(50));
+            follow();
+            try {
+                Thread.sleep(50); // the app's background threads get a moment to post back
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            quiet = main.isIdle() ? quiet + 1 : 0;
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().controller.get();
+    }
+
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return (dialog != null ? dialog.getWindow() : top().getWindow()).getDecorView();
+    }
+
+    private ShadowActivity.PermissionsRequest asked() {
+        ShadowActivity.PermissionsRequest asked = stack.isEmpty() ? null : shadowOf(top()).getLastRequestedPermission();
+        return asked != answered ? asked : null;
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            out.println("[the app is closed]");
+            return;
+        }
+        out.println("== " + top().getClass().getName());
+        tree(top().getWindow().getDecorView(), 0);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            out.println("== dialog");
+            tree(dialog.getWindow().getDecorView(), 0);
+        }
+        Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest != toast) out.println("[toast: " + ShadowToast.getTextOfLatestToast() + "]");
+        toast = latest;
+        ShadowActivity.PermissionsRequest asked = asked();
+        if (asked != null) out.println("[the app asks for " + String.join(", ", asked.requestedPermissions) + ": allow or deny]");
+        out.println("==");
+    }
+
+    private void tree(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) line.append("  ");
+        line.append(view.getClass().getName().substring(view.getClass().getName().lastIndexOf('.') + 1));
+        String id = idName(view);
+        if (id != null) line.append(" #").append(id);
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.length() > 0) line.append(" \"").append(text.getText().toString().replace("\n", "\\n")).append('"');
+            else if (text.getHint() != null) line.append(" hint=\"").append(text.getHint()).append('"');
+        }
+        if (view.getContentDescription() != null) line.append(" desc=\"").append(view.getContentDescription()).append('"');
+        if (!view.isEnabled()) line.append(" disabled");
+        if (view instanceof Checkable) line.append(((Checkable) view).isChecked() ? " checked" : " unchecked");
+        out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) tree(group.getChildAt(i), depth + 1);
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) return null; // none, or made at run time
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException generated) {
+            return null;
+        }
+    }
+
+    /** The visible view whose id name, then text (or hint, or description), then part of its text is the target. */
+    private View find(String target) {
+        View found = find(root(), target, 0);
+        if (found == null) found = find(root(), target, 1);
+        if (found == null) found = find(root(), target, 2);
+        if (found == null) throw new Unable("nothing on the screen is named " + target);
+        return found;
+    }
+
+    private static View find(View view, String target, int how) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (how == 0 ? target.equals(idName(view)) : matches(label(view), target, how)
+                || view instanceof TextView && matches(((TextView) view).getHint(), target, how)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), target, how);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static CharSequence label(View view) {
+        return view instanceof TextView && ((TextView) view).length() > 0 ? ((TextView) view).getText() : view.getContentDescription();
+    }
+
+    private static boolean matches(CharSequence text, String target, int how) {
+        return text != null && (how == 1 ? text.toString().trim().equals(target)
+                : text.toString().toLowerCase().contains(target.toLowerCase()));
+    }
+
+    /** A tap: on the view or its nearest clickable parent, or on the list row that holds it. */
+    private void click(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            ViewParent parent = at.getParent();
+            if (at.isClickable() || parent instanceof AdapterView) {
+                if (!at.isEnabled()) {
+                    out.println("[" + describe(at) + " is disabled]");
+                } else if (at.isClickable()) {
+                    at.performClick();
+                } else {
+                    AdapterView<?> list = (AdapterView<?>) parent;
+                    int position = list.getPositionForView(at);
+                    list.performItemClick(at, position, list.getItemIdAtPosition(position));
+                }
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    private void type(String arg) {
+        String field, text;
+        if (arg.startsWith("\"") && arg.indexOf('"', 1) > 0) {
+            field = arg.substring(1, arg.indexOf('"', 1));
+            text = arg.substring(arg.indexOf('"', 1) + 1).trim();
+        } else {
+            field = arg.split("\\s+", 2)[0];
+            text = arg.substring(field.length()).trim();
+        }
+        View view = find(field);
+        if (!(view instanceof EditText)) throw new Unable(describe(view) + " is not a text field");
+        view.requestFocus();
+        ((EditText) view).setText(unquote(text));
+    }
+
+    /** scroll [<list>] <item>: a list (RecyclerView, ListView) to a position or to a row showing the text; a scroll view to a view. */
+    private void scroll(String arg) {
+        String[] words = arg.split("\\s+", 2);
+        View list = words.length == 2 ? scrollable(root(), words[0]) : null;
+        String item = unquote(list != null ? words[1] : arg);
+        if (list == null) list = scrollable(root(), null);
+        if (list == null) throw new Unable("nothing on the screen scrolls");
+        Integer position = item.matches("\\d+") ? Integer.valueOf(item) : null;
+        if (list instanceof RecyclerView || list instanceof AbsListView) {
+            RecyclerView.Adapter<?> adapter = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter() : null;
+            int count = adapter != null ? adapter.getItemCount() : list instanceof AbsListView ? ((AbsListView) list).getCount() : 0;
+            for (int i = position != null ? position : 0; i < count; i++) {
+                if (list instanceof RecyclerView) ((RecyclerView) list).scrollToPosition(i);
+                else ((AbsListView) list).setSelection(i);
+                main.idleFor(Duration.ofMillis(20)); // a frame: the list lays out its rows
+                if (position != null || find(list, item, 1) != null || find(list, item, 2) != null) return;
+            }
+            throw new Unable("no row of " + describe(list) + " shows " + item);
+        }
+        View child = find(list, item, 0);
+        if (child == null) child = find(list, item, 1);
+        if (child == null) child = find(list, item, 2);
+        if (child == null) throw new Unable(describe(list) + " holds nothing named " + item);
+        Rect rect = new Rect();
+        child.getDrawingRect(rect);
+        ((ViewGroup) list).offsetDescendantRectToMyCoords(child, rect);
+        list.scrollTo(list instanceof HorizontalScrollView ? rect.left : 0, list instanceof HorizontalScrollView ? 0 : rect.top);
+    }
+
+    /** The first visible list or scroll view (with that id name, when one is given). */
+    private static View scrollable(View view, String id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if ((view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
+                || view instanceof NestedScrollView || view instanceof HorizontalScrollView)
+                && (id == null || id.equals(idName(view)))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollable(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.onBackPressed();
+        else top().onBackPressed();
+    }
+
+    /** The user's answer to the app's permission request. */
+    private void answer(boolean allow) {
+        ShadowActivity.PermissionsRequest asked = asked();
+        if (asked == null) throw new Unable("the app asks for no permission");
+        if (allow) shadowOf(app).grantPermissions(asked.requestedPermissions);
+        else shadowOf(app).denyPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        answered = asked;
+        // the system's prompt covered the activity: it gets the answer, then comes back to the front
+        ActivityController<? extends Activity> controller = stack.peek().controller.pause();
+        top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        controller.resume();
+    }
+
+    /** The screen (and the dialog over it, dimmed behind) as a PNG: the given file, or target/host/screen-N.png. */
+    private void screenshot(String arg) {
+        View screen = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.translate((screen.getWidth() - window.getWidth()) / 2f, (screen.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
+        File file = new File(arg.isEmpty() ? "target/host/screen-" + ++shots + ".png" : unquote(arg)).getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        } catch (java.io.IOException e) {
+            throw new Unable("cannot write " + file + ": " + e.getMessage());
+        }
+        out.println("[saved " + file + ", " + bitmap.getWidth() + "x" + bitmap.getHeight() + "]");
+    }
+
+    private static String describe(View view) {
+        String id = idName(view);
+        return view.getClass().getSimpleName() + (id != null ? " #" + id : "");
+    }
+
+    private static String unquote(String text) {
+        return text.length() > 1 && text.startsWith("\"") && text.endsWith("\"") ? text.substring(1, text.length() - 1) : text;
+    }
+}
