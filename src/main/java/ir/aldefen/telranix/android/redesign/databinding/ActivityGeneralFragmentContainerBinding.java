@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Typed handle on the views of activity_general_fragment_container. navHostFragment is looked up
@@ -48,7 +48,7 @@ public final class ActivityGeneralFragmentContainerBinding {
     @NonNull
     public static ActivityGeneralFragmentContainerBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_general_fragment_container, parent, false);
+        View root = inflater.inflate(R.layout.activity_general_fragment_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +66,7 @@ public final class ActivityGeneralFragmentContainerBinding {
         // ID that was not found.
         missingId:
         {
-            id = R$id.nav_host_fragment;
+            id = R.id.nav_host_fragment;
             FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -35,10 +35,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[]{"layout_nav_drawer"}, new int[]{4}, new int[]{R$layout.layout_nav_drawer});
-        sIncludes.setIncludes(1, new String[]{"activity_main_bottom_menu", "view_glp1_dose_saved_toast"}, new int[]{2, 3}, new int[]{R$layout.activity_main_bottom_menu, R$layout.view_glp1_dose_saved_toast});
+        sIncludes.setIncludes(0, new String[]{"layout_nav_drawer"}, new int[]{4}, new int[]{R.layout.layout_nav_drawer});
+        sIncludes.setIncludes(1, new String[]{"activity_main_bottom_menu", "view_glp1_dose_saved_toast"}, new int[]{2, 3}, new int[]{R.layout.activity_main_bottom_menu, R.layout.view_glp1_dose_saved_toast});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.nav_host_fragment, 5);
+        sViewsWithIds.put(R.id.nav_host_fragment, 5);
     }
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,9 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ButtonBindingAdapterKt;
@@ -36,27 +36,27 @@ public class BottomSheetAddRecipeFoodToMealBindingImpl extends BottomSheetAddRec
         sIncludes.setIncludes(8, 
             new String[] {"item_general_stroke_gray"},
             new int[] {13},
-            new int[] {R$layout.item_general_stroke_gray});
+            new int[] {R.layout.item_general_stroke_gray});
         sIncludes.setIncludes(9, 
             new String[] {"item_general_stroke_gray"},
             new int[] {14},
-            new int[] {R$layout.item_general_stroke_gray});
+            new int[] {R.layout.item_general_stroke_gray});
         sIncludes.setIncludes(10, 
             new String[] {"item_general_stroke_gray"},
             new int[] {15},
-            new int[] {R$layout.item_general_stroke_gray});
+            new int[] {R.layout.item_general_stroke_gray});
         sIncludes.setIncludes(11, 
             new String[] {"item_general_stroke_gray"},
             new int[] {16},
-            new int[] {R$layout.item_general_stroke_gray});
+            new int[] {R.layout.item_general_stroke_gray});
         // These views have ids but no bound expressions. They take the tail slots 17 to 21 so they
         // stay clear of the bound indices.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 17);
-        sViewsWithIds.put(R$id.divider_view, 18);
-        sViewsWithIds.put(R$id.clFoodName, 19);
-        sViewsWithIds.put(R$id.outlinedTextField, 20);
-        sViewsWithIds.put(R$id.llMeal, 21);
+        sViewsWithIds.put(R.id.tvTitle, 17);
+        sViewsWithIds.put(R.id.divider_view, 18);
+        sViewsWithIds.put(R.id.clFoodName, 19);
+        sViewsWithIds.put(R.id.outlinedTextField, 20);
+        sViewsWithIds.put(R.id.llMeal, 21);
     }
     // views
     @NonNull
@@ -502,7 +502,7 @@ public class BottomSheetAddRecipeFoodToMealBindingImpl extends BottomSheetAddRec
                     Resources resources = cvCalorie.getResources();
                     // For example, a calorie amount of 250 is formatted into calorie_value. The
                     // Integer is passed as is, even when it is null.
-                    cvCalorieText = resources.getString(R$string.calorie_value, viewModelFoodCalorieAmountValue);
+                    cvCalorieText = resources.getString(R.string.calorie_value, viewModelFoodCalorieAmountValue);
             }
         }
         boolean viewModelSelectedDayMealValueJavaLangObjectNull = false;

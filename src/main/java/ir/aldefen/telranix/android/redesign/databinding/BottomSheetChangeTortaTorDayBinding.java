@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.button.ProgressiveButtonComponent;
 
 /**
@@ -80,6 +80,6 @@ public abstract class BottomSheetChangeTortaTorDayBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static BottomSheetChangeTortaTorDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (BottomSheetChangeTortaTorDayBinding) ViewDataBinding.inflateInternal(inflater, R$layout.bottom_sheet_change_diet_start_day, root, attachToRoot, component);
+        return (BottomSheetChangeTortaTorDayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_change_diet_start_day, root, attachToRoot, component);
     }
 }

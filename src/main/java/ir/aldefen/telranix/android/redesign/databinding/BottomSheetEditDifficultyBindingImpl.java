@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ButtonBindingAdapterKt;
 
 /**
@@ -23,10 +23,10 @@ public class BottomSheetEditDifficultyBindingImpl extends BottomSheetEditDifficu
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 hold the tagged views and slots 3 to 6 the views listed here, which makes
         // the 7 slots passed to mapBindings.
-        sViewsWithIds.put(R$id.divider_view, 3);
-        sViewsWithIds.put(R$id.tvTitle, 4);
-        sViewsWithIds.put(R$id.tvHint, 5);
-        sViewsWithIds.put(R$id.recycler, 6);
+        sViewsWithIds.put(R.id.divider_view, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvHint, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
     }
     // Dirty flags: 0x1 listener, 0x2 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietSelectDiseaseViewModel;
 
 /**
@@ -91,6 +91,6 @@ public abstract class BottomSheetEditDiseasesBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetEditDiseasesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BottomSheetEditDiseasesBinding>inflateInternal(inflater, R$layout.bottom_sheet_edit_diseases, root, attachToRoot, component);
+        return ViewDataBinding.<BottomSheetEditDiseasesBinding>inflateInternal(inflater, R.layout.bottom_sheet_edit_diseases, root, attachToRoot, component);
     }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietSelectDiseaseViewModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ButtonBindingAdapterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ShimmerFrameLayoutBindingAdapterKt;
@@ -30,11 +30,11 @@ public class BottomSheetEditDiseasesBindingImpl extends BottomSheetEditDiseasesB
         // There are 23 slots. Slots 0 to 18 are tagged views, 19 is the error_view included under
         // the root (slot 0), and 20 to 22 are the plain views listed below.
         sIncludes = new IncludedLayouts(23);
-        sIncludes.setIncludes(0, new String[]{"error_view"}, new int[]{19}, new int[]{R$layout.error_view});
+        sIncludes.setIncludes(0, new String[]{"error_view"}, new int[]{19}, new int[]{R.layout.error_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.divider_view, 20);
-        sViewsWithIds.put(R$id.tvTitle, 21);
-        sViewsWithIds.put(R$id.tvHint, 22);
+        sViewsWithIds.put(R.id.divider_view, 20);
+        sViewsWithIds.put(R.id.tvTitle, 21);
+        sViewsWithIds.put(R.id.tvHint, 22);
     }
     /* Dirty flags: 0x1 errorView, 0x2 viewModel.showProgress, 0x4 viewModel.showErrorView,
        0x8 viewModel.errorMessage, 0x10 listener, 0x20 viewModel, 0x40 invalidate all */
@@ -254,7 +254,7 @@ public class BottomSheetEditDiseasesBindingImpl extends BottomSheetEditDiseasesB
         android.view.View.OnClickListener listener = mListener;
         DietSelectDiseaseViewModel viewModel = mViewModel;
         // This value is only read when 0x40 is set, so the 0 used otherwise is never applied.
-        int retryButtonText = (dirtyFlags & 0x40L) != 0 ? R$string.try_again_message : 0;
+        int retryButtonText = (dirtyFlags & 0x40L) != 0 ? R.string.try_again_message : 0;
         String viewModelErrorMessageValue = null;
         LiveData<Boolean> viewModelShowErrorView = null;
         android.view.View.OnClickListener viewModelOnClickErrorButton;
@@ -378,7 +378,7 @@ public class BottomSheetEditDiseasesBindingImpl extends BottomSheetEditDiseasesB
         if ((dirtyFlags & 0x40L) != 0) {
             // These fixed error view settings are applied on each full rebind because no variable
             // feeds them.
-            this.errorView.setButtonColor(getColorFromResource(getRoot(), R$color.primary_white));
+            this.errorView.setButtonColor(getColorFromResource(getRoot(), R.color.primary_white));
             this.errorView.setRetryButtonText(retryButtonText);
             this.errorView.setShowButton(true);
             this.imgClose.setOnClickListener(mCallback44);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietSelectHatedFoodViewModel;
 
 /**
@@ -94,6 +94,6 @@ public abstract class BottomSheetEditHatedFoodsBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetEditHatedFoodsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<BottomSheetEditHatedFoodsBinding>inflateInternal(inflater, R$layout.bottom_sheet_edit_hated_foods, root, attachToRoot, component);
+        return ViewDataBinding.<BottomSheetEditHatedFoodsBinding>inflateInternal(inflater, R.layout.bottom_sheet_edit_hated_foods, root, attachToRoot, component);
     }
 }

@@ -26,12 +26,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import ir.aldefen.telranix.android.domain.diet.model.DietMethod;
 import ir.aldefen.telranix.android.domain.diet.model.type.DietTypeInfoModel;
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$dimen;
-import ir.aldefen.telranix.android.redesign.R$drawable;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietSelectMethodViewModel;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
@@ -58,23 +58,23 @@ public class DietSelectMethodFragmentBindingImpl extends DietSelectMethodFragmen
         sIncludes.setIncludes(12, 
             new String[] {"error_view"},
             new int[] {15},
-            new int[] {R$layout.error_view});
+            new int[] {R.layout.error_view});
         sIncludes.setIncludes(14, 
             new String[] {"view_back_button"},
             new int[] {16},
-            new int[] {R$layout.view_back_button});
+            new int[] {R.layout.view_back_button});
         // These views have ids but no expressions. Their slots, 17 to 25, must match the casts
         // passed to the super constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 17);
-        sViewsWithIds.put(R$id.tvHint, 18);
-        sViewsWithIds.put(R$id.rlTabs, 19);
-        sViewsWithIds.put(R$id.vIndicator, 20);
-        sViewsWithIds.put(R$id.tabLayout, 21);
-        sViewsWithIds.put(R$id.viewPager, 22);
-        sViewsWithIds.put(R$id.divider, 23);
-        sViewsWithIds.put(R$id.imgCalendar, 24);
-        sViewsWithIds.put(R$id.recyclerView, 25);
+        sViewsWithIds.put(R.id.tvTitle, 17);
+        sViewsWithIds.put(R.id.tvHint, 18);
+        sViewsWithIds.put(R.id.rlTabs, 19);
+        sViewsWithIds.put(R.id.vIndicator, 20);
+        sViewsWithIds.put(R.id.tabLayout, 21);
+        sViewsWithIds.put(R.id.viewPager, 22);
+        sViewsWithIds.put(R.id.divider, 23);
+        sViewsWithIds.put(R.id.imgCalendar, 24);
+        sViewsWithIds.put(R.id.recyclerView, 25);
     }
     // views
     @NonNull
@@ -372,7 +372,7 @@ public class DietSelectMethodFragmentBindingImpl extends DietSelectMethodFragmen
         }
         int tryAgainMessage;
         if ((dirtyFlags & 0x400L) != 0L) {
-            tryAgainMessage = R$string.try_again_message;
+            tryAgainMessage = R.string.try_again_message;
         } else {
             tryAgainMessage = 0;
         }
@@ -413,15 +413,15 @@ public class DietSelectMethodFragmentBindingImpl extends DietSelectMethodFragmen
                     dirtyFlags |= isCalorieMeter ? 83886080L : 41943040L;
                 }
                 methodHint = mboundView5.getResources()
-                        .getString(isCalorieMeter ? R$string.calorie_meter_diet_hint : R$string.personal_diet_hint);
+                        .getString(isCalorieMeter ? R.string.calorie_meter_diet_hint : R.string.personal_diet_hint);
                 Resources resources;
                 int methodTitleRes;
                 if (isCalorieMeter) {
                     resources = mboundView4.getResources();
-                    methodTitleRes = R$string.calorie_meter_;
+                    methodTitleRes = R.string.calorie_meter_;
                 } else {
                     resources = mboundView4.getResources();
-                    methodTitleRes = R$string.personal_rejim;
+                    methodTitleRes = R.string.personal_rejim;
                 }
                 methodTitle = resources.getString(methodTitleRes);
             } else {
@@ -557,13 +557,13 @@ public class DietSelectMethodFragmentBindingImpl extends DietSelectMethodFragmen
                 // A disabled diet gets the tertiary text color, and its image is drawn in
                 // grayscale further down.
                 if (personalDietDisable) {
-                    personalDietTitleColor = getColorFromResource(tvPersonalDietTitle, R$color.text_tertiary);
+                    personalDietTitleColor = getColorFromResource(tvPersonalDietTitle, R.color.text_tertiary);
                 } else {
-                    personalDietTitleColor = getColorFromResource(tvPersonalDietTitle, R$color.text_primary);
+                    personalDietTitleColor = getColorFromResource(tvPersonalDietTitle, R.color.text_primary);
                 }
                 // The day count is formatted into remain_days. For example, 5 days passes Integer
                 // 5 as the format argument.
-                remainDaysText = tvPersonalDietDays.getResources().getString(R$string.remain_days, Integer.valueOf(personalDietDays));
+                remainDaysText = tvPersonalDietDays.getResources().getString(R.string.remain_days, Integer.valueOf(personalDietDays));
             } else {
                 personalDietTitleColor = 0;
                 personalDietName = null;
@@ -631,13 +631,13 @@ public class DietSelectMethodFragmentBindingImpl extends DietSelectMethodFragmen
         // click time, so replacing the listener later does not require binding them again.
         if ((dirtyFlags & 0x400L) != 0L) {
             this.clPersonalDiet.setOnClickListener(mCallback24);
-            this.errorView.setButtonColor(getColorFromResource(getRoot(), R$color.primary_white));
+            this.errorView.setButtonColor(getColorFromResource(getRoot(), R.color.primary_white));
             this.errorView.setRetryButtonText(tryAgainMessage);
             this.errorView.setShowButton(java.lang.Boolean.TRUE);
             this.imgInfo.setOnClickListener(mCallback23);
             ViewBindingAdapterKt.createCustomRoundedBackground(this.mboundView3,
-                    getColorFromResource(mboundView3, R$color.background_secondary),
-                    this.mboundView3.getResources().getDimension(R$dimen.dimen_24));
+                    getColorFromResource(mboundView3, R.color.background_secondary),
+                    this.mboundView3.getResources().getDimension(R.dimen.dimen_24));
             // A fixed gradient is drawn behind the diet image, set only on a full rebind.
             ShapableImageViewBindingAdpterKt.setGradientBackground(this.mboundView8, "#4D02010D", null, "#0D02010D");
         }
@@ -652,7 +652,7 @@ public class DietSelectMethodFragmentBindingImpl extends DietSelectMethodFragmen
             // diet's current state.
             ImageViewBindingAdpterKt.GrayScale(this.image, personalDietDisable);
             ShapableImageViewBindingAdpterKt.LoadImageUrl(this.image, personalDietImage,
-                    AppCompatResources.getDrawable(this.image.getContext(), R$drawable.background_gray_radius24));
+                    AppCompatResources.getDrawable(this.image.getContext(), R.drawable.background_gray_radius24));
             TextViewBindingAdapter.setText(this.tvPersonalDietDays, remainDaysText);
             TextViewBindingAdapter.setText(this.tvPersonalDietTitle, personalDietName);
             this.tvPersonalDietTitle.setTextColor(personalDietTitleColor);

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binds the weight-goal screen to a DietGenerationShareViewModel and keeps the goal field two-way
@@ -29,16 +29,16 @@ public class DietSelectWeightGoalFragmentBindingImpl extends DietSelectWeightGoa
         sIncludes.setIncludes(5, 
             new String[] {"view_back_button"},
             new int[] {7},
-            new int[] {R$layout.view_back_button});
+            new int[] {R.layout.view_back_button});
         // These views get a slot only so the superclass can hold them. No expression binds to
         // slots 8 to 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.bmi, 8);
-        sViewsWithIds.put(R$id.llTitles, 9);
-        sViewsWithIds.put(R$id.llSteps, 10);
-        sViewsWithIds.put(R$id.seekbar, 11);
-        sViewsWithIds.put(R$id.tvTitle, 12);
-        sViewsWithIds.put(R$id.outlinedTextField, 13);
+        sViewsWithIds.put(R.id.bmi, 8);
+        sViewsWithIds.put(R.id.llTitles, 9);
+        sViewsWithIds.put(R.id.llSteps, 10);
+        sViewsWithIds.put(R.id.seekbar, 11);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.outlinedTextField, 13);
     }
     // views
     @NonNull
@@ -264,11 +264,11 @@ public class DietSelectWeightGoalFragmentBindingImpl extends DietSelectWeightGoa
         // toWeight changes.
         if ((dirtyFlags & 0x48L) != 0) {
                 // read mboundView1.getResources().getString(R.string.weight_amount_string_holder, toWeight)
-                mboundView1AndroidStringWeightAmountStringHolderToWeight = mboundView1.getResources().getString(R$string.weight_amount_string_holder, toWeight);
+                mboundView1AndroidStringWeightAmountStringHolderToWeight = mboundView1.getResources().getString(R.string.weight_amount_string_holder, toWeight);
         }
         if ((dirtyFlags & 0x50L) != 0) {
                 // read mboundView2.getResources().getString(R.string.weight_amount_string_holder, fromWeight)
-                mboundView2AndroidStringWeightAmountStringHolderFromWeight = mboundView2.getResources().getString(R$string.weight_amount_string_holder, fromWeight);
+                mboundView2AndroidStringWeightAmountStringHolderFromWeight = mboundView2.getResources().getString(R.string.weight_amount_string_holder, fromWeight);
         }
         // 0x61 = 0x40 | 0x20 | 0x1, so either a new view model or a new goal value makes the goal
         // be re-read.
@@ -300,7 +300,7 @@ public class DietSelectWeightGoalFragmentBindingImpl extends DietSelectWeightGoa
             }
 
                 // read viewModel.selectedWeightGoal.getValue() != null ? @color/text_brand_primary : @color/text_placeholder
-            viewModelSelectedWeightGoalDataBooleanViewMboundView4AndroidColorTextBrandPrimaryMboundView4AndroidColorTextPlaceholder = getColorFromResource(mboundView4, ((viewModelSelectedWeightGoalDataJavaLangObjectNull) ? (R$color.text_brand_primary) : (R$color.text_placeholder)));
+            viewModelSelectedWeightGoalDataBooleanViewMboundView4AndroidColorTextBrandPrimaryMboundView4AndroidColorTextPlaceholder = getColorFromResource(mboundView4, ((viewModelSelectedWeightGoalDataJavaLangObjectNull) ? (R.color.text_brand_primary) : (R.color.text_placeholder)));
         }
         // 0x44 = 0x40 | 0x4. The back button gets the same listener that the next button's
         // callback forwards to.

@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import eightbitlab.com.blurview.BlurView;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Holds typed references to the views of discount_shop_successful, looked up once in bind.
@@ -78,7 +78,7 @@ public final class DiscountShopSuccessfulBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so the returned binding wraps the layout root,
     // not the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.discount_shop_successful, parent, false);
+    View root = inflater.inflate(R.layout.discount_shop_successful, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,49 +92,49 @@ public final class DiscountShopSuccessfulBinding {
     // A missing view breaks out with id still naming that view. Only when all eight views are
     // found does the block return.
     missingId: {
-      id = R$id.applyDiscountBtn;
+      id = R.id.applyDiscountBtn;
       TextView applyDiscountBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyDiscountBtn == null) {
         break missingId;
       }
 
-      id = R$id.applyDiscountLoading;
+      id = R.id.applyDiscountLoading;
       ProgressBar applyDiscountLoading = ViewBindings.findChildViewById(rootView, id);
       if (applyDiscountLoading == null) {
         break missingId;
       }
 
-      id = R$id.blurView;
+      id = R.id.blurView;
       BlurView blurView = ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = R$id.discountInputContainer;
+      id = R.id.discountInputContainer;
       LinearLayout discountInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountInputContainer == null) {
         break missingId;
       }
 
-      id = R$id.discountSuccessContainer;
+      id = R.id.discountSuccessContainer;
       LinearLayout discountSuccessContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountSuccessContainer == null) {
         break missingId;
       }
 
-      id = R$id.editTextDiscountCode;
+      id = R.id.editTextDiscountCode;
       EditText editTextDiscountCode = ViewBindings.findChildViewById(rootView, id);
       if (editTextDiscountCode == null) {
         break missingId;
       }
 
-      id = R$id.lottieAnimationView;
+      id = R.id.lottieAnimationView;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R$id.textViewDiscountSuccessful;
+      id = R.id.textViewDiscountSuccessful;
       TextView textViewDiscountSuccessful = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountSuccessful == null) {
         break missingId;

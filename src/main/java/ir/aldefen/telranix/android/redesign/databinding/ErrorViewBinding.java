@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Exposes the views of error_view and its six layout variables. Every variable is boxed and
@@ -68,6 +68,6 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
   @NonNull
   public static ErrorViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from error_view.
-    return (ErrorViewBinding)bind(component, view, R$layout.error_view);
+    return (ErrorViewBinding)bind(component, view, R.layout.error_view);
   }
 }

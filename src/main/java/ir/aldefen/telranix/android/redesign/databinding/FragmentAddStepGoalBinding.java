@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
 /**
@@ -110,7 +110,7 @@ public final class FragmentAddStepGoalBinding {
   @NonNull
   public static FragmentAddStepGoalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_add_step_goal, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_step_goal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,85 +127,85 @@ public final class FragmentAddStepGoalBinding {
     // Each step stores its id before searching. A break therefore leaves id naming exactly the
     // view that was not found.
     missingId: {
-      id = R$id.button_submit_step_goal;
+      id = R.id.button_submit_step_goal;
       AppCompatButton buttonSubmitStepGoal = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitStepGoal == null) {
         break missingId;
       }
 
-      id = R$id.cardSeekBar;
+      id = R.id.cardSeekBar;
       CardView cardSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (cardSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.cardStepCounterStatus;
+      id = R.id.cardStepCounterStatus;
       CardView cardStepCounterStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardStepCounterStatus == null) {
         break missingId;
       }
 
-      id = R$id.seekBar_add_step_goal;
+      id = R.id.seekBar_add_step_goal;
       SeekBar seekBarAddStepGoal = ViewBindings.findChildViewById(rootView, id);
       if (seekBarAddStepGoal == null) {
         break missingId;
       }
 
-      id = R$id.step_counter_status_text_view;
+      id = R.id.step_counter_status_text_view;
       TextView stepCounterStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (stepCounterStatusTextView == null) {
         break missingId;
       }
 
-      id = R$id.step_counter_switch;
+      id = R.id.step_counter_switch;
       SwitchCompat stepCounterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (stepCounterSwitch == null) {
         break missingId;
       }
 
-      id = R$id.stepGoalToolbar;
+      id = R.id.stepGoalToolbar;
       ToggleButtonToolbarComponent stepGoalToolbar = ViewBindings.findChildViewById(rootView, id);
       if (stepGoalToolbar == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_step_goal_calorie;
+      id = R.id.text_view_add_step_goal_calorie;
       TextView textViewAddStepGoalCalorie = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddStepGoalCalorie == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_step_goal_detail;
+      id = R.id.text_view_add_step_goal_detail;
       TextView textViewAddStepGoalDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddStepGoalDetail == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_step_goal_equals;
+      id = R.id.text_view_add_step_goal_equals;
       TextView textViewAddStepGoalEquals = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddStepGoalEquals == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_step_goal_litre_title;
+      id = R.id.text_view_add_step_goal_litre_title;
       TextView textViewAddStepGoalLitreTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddStepGoalLitreTitle == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_step_goal_unit;
+      id = R.id.text_view_add_step_goal_unit;
       TextView textViewAddStepGoalUnit = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddStepGoalUnit == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_step_goal_unit_title;
+      id = R.id.text_view_add_step_goal_unit_title;
       TextView textViewAddStepGoalUnitTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddStepGoalUnitTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvStepTimeSuggestion;
+      id = R.id.tvStepTimeSuggestion;
       TextView tvStepTimeSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTimeSuggestion == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
 /**
@@ -84,7 +84,7 @@ public final class FragmentAddWaterGoalBinding {
   @NonNull
   public static FragmentAddWaterGoalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_add_water_goal, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_water_goal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +100,55 @@ public final class FragmentAddWaterGoalBinding {
     int id;
     // id is assigned before each lookup, so after a break it still holds the id that failed.
     missingId: {
-      id = R$id.button_submit_water_goal;
+      id = R.id.button_submit_water_goal;
       AppCompatButton buttonSubmitWaterGoal = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitWaterGoal == null) {
         break missingId;
       }
 
-      id = R$id.seekBar_add_water_goal;
+      id = R.id.seekBar_add_water_goal;
       SeekBar seekBarAddWaterGoal = ViewBindings.findChildViewById(rootView, id);
       if (seekBarAddWaterGoal == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_water_goal_detail;
+      id = R.id.text_view_add_water_goal_detail;
       TextView textViewAddWaterGoalDetail = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddWaterGoalDetail == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_water_goal_equals;
+      id = R.id.text_view_add_water_goal_equals;
       TextView textViewAddWaterGoalEquals = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddWaterGoalEquals == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_water_goal_litre;
+      id = R.id.text_view_add_water_goal_litre;
       TextView textViewAddWaterGoalLitre = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddWaterGoalLitre == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_water_goal_litre_title;
+      id = R.id.text_view_add_water_goal_litre_title;
       TextView textViewAddWaterGoalLitreTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddWaterGoalLitreTitle == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_water_goal_unit;
+      id = R.id.text_view_add_water_goal_unit;
       TextView textViewAddWaterGoalUnit = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddWaterGoalUnit == null) {
         break missingId;
       }
 
-      id = R$id.text_view_add_water_goal_unit_title;
+      id = R.id.text_view_add_water_goal_unit_title;
       TextView textViewAddWaterGoalUnitTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAddWaterGoalUnitTitle == null) {
         break missingId;
       }
 
-      id = R$id.waterGoalToolbar;
+      id = R.id.waterGoalToolbar;
       ToggleButtonToolbarComponent waterGoalToolbar = ViewBindings.findChildViewById(rootView, id);
       if (waterGoalToolbar == null) {
         break missingId;

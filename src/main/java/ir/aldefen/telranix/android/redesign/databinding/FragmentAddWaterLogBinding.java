@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
 /**
@@ -135,7 +135,7 @@ public final class FragmentAddWaterLogBinding {
   @NonNull
   public static FragmentAddWaterLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_add_water_log, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_water_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,25 +151,25 @@ public final class FragmentAddWaterLogBinding {
     int id;
     // id is updated before every lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R$id.add_one_bottle;
+      id = R.id.add_one_bottle;
       TextView addOneBottle = ViewBindings.findChildViewById(rootView, id);
       if (addOneBottle == null) {
         break missingId;
       }
 
-      id = R$id.add_one_bottle_milliliter;
+      id = R.id.add_one_bottle_milliliter;
       TextView addOneBottleMilliliter = ViewBindings.findChildViewById(rootView, id);
       if (addOneBottleMilliliter == null) {
         break missingId;
       }
 
-      id = R$id.add_one_glass;
+      id = R.id.add_one_glass;
       TextView addOneGlass = ViewBindings.findChildViewById(rootView, id);
       if (addOneGlass == null) {
         break missingId;
       }
 
-      id = R$id.add_one_glass_mililitre;
+      id = R.id.add_one_glass_mililitre;
       TextView addOneGlassMililitre = ViewBindings.findChildViewById(rootView, id);
       if (addOneGlassMililitre == null) {
         break missingId;
@@ -180,91 +180,91 @@ public final class FragmentAddWaterLogBinding {
 
       // The container step does no lookup and sets no id, so it can never be the reported failure.
       // Checking resumes here.
-      id = R$id.addWaterToolbar;
+      id = R.id.addWaterToolbar;
       ToggleButtonToolbarComponent addWaterToolbar = ViewBindings.findChildViewById(rootView, id);
       if (addWaterToolbar == null) {
         break missingId;
       }
 
-      id = R$id.bottle_add_btn;
+      id = R.id.bottle_add_btn;
       ImageView bottleAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (bottleAddBtn == null) {
         break missingId;
       }
 
-      id = R$id.bottle_add_water;
+      id = R.id.bottle_add_water;
       ConstraintLayout bottleAddWater = ViewBindings.findChildViewById(rootView, id);
       if (bottleAddWater == null) {
         break missingId;
       }
 
-      id = R$id.glass_add_btn;
+      id = R.id.glass_add_btn;
       ImageView glassAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (glassAddBtn == null) {
         break missingId;
       }
 
-      id = R$id.glass_add_water;
+      id = R.id.glass_add_water;
       ConstraintLayout glassAddWater = ViewBindings.findChildViewById(rootView, id);
       if (glassAddWater == null) {
         break missingId;
       }
 
-      id = R$id.goal_title;
+      id = R.id.goal_title;
       TextView goalTitle = ViewBindings.findChildViewById(rootView, id);
       if (goalTitle == null) {
         break missingId;
       }
 
-      id = R$id.horizontal_line;
+      id = R.id.horizontal_line;
       View horizontalLine = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLine == null) {
         break missingId;
       }
 
-      id = R$id.plus_blue_bottle;
+      id = R.id.plus_blue_bottle;
       ImageView plusBlueBottle = ViewBindings.findChildViewById(rootView, id);
       if (plusBlueBottle == null) {
         break missingId;
       }
 
-      id = R$id.plus_blue_glass;
+      id = R.id.plus_blue_glass;
       ImageView plusBlueGlass = ViewBindings.findChildViewById(rootView, id);
       if (plusBlueGlass == null) {
         break missingId;
       }
 
-      id = R$id.recyclerview_add_water_log;
+      id = R.id.recyclerview_add_water_log;
       RecyclerView recyclerviewAddWaterLog = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAddWaterLog == null) {
         break missingId;
       }
 
-      id = R$id.text_view_title_add_water_log;
+      id = R.id.text_view_title_add_water_log;
       TextView textViewTitleAddWaterLog = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitleAddWaterLog == null) {
         break missingId;
       }
 
-      id = R$id.vertical_line;
+      id = R.id.vertical_line;
       View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;
       }
 
-      id = R$id.water_goal;
+      id = R.id.water_goal;
       TextView waterGoal = ViewBindings.findChildViewById(rootView, id);
       if (waterGoal == null) {
         break missingId;
       }
 
-      id = R$id.water_history;
+      id = R.id.water_history;
       TextView waterHistory = ViewBindings.findChildViewById(rootView, id);
       if (waterHistory == null) {
         break missingId;
       }
 
-      id = R$id.water_history_title;
+      id = R.id.water_history_title;
       TextView waterHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (waterHistoryTitle == null) {
         break missingId;

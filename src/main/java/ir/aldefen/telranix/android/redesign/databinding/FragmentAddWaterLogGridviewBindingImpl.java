@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 public class FragmentAddWaterLogGridviewBindingImpl extends FragmentAddWaterLogGridviewBinding {
 
@@ -24,8 +24,8 @@ public class FragmentAddWaterLogGridviewBindingImpl extends FragmentAddWaterLogG
         sViewsWithIds = new SparseIntArray();
         // The value is each view's slot in the array mapBindings fills. Slot 0 is the root, slot 1
         // is glassWater and slot 2 is buttonGlassCounter.
-        sViewsWithIds.put(R$id.glassWater, 1);
-        sViewsWithIds.put(R$id.buttonGlassCounter, 2);
+        sViewsWithIds.put(R.id.glassWater, 1);
+        sViewsWithIds.put(R.id.buttonGlassCounter, 2);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Typed view holder for the fragment_ai_processed_plates_bottom_sheet layout. Its four view fields
@@ -59,6 +59,6 @@ public abstract class FragmentAiProcessedPlatesBottomSheetBinding extends ViewDa
   public static FragmentAiProcessedPlatesBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiProcessedPlatesBottomSheetBinding>inflateInternal(inflater, R$layout.fragment_ai_processed_plates_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAiProcessedPlatesBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_ai_processed_plates_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * This layout has no variables. setVariable and onFieldChange store and observe nothing, and
@@ -28,10 +28,10 @@ public class FragmentAiProcessedPlatesBottomSheetBindingImpl extends FragmentAiP
         // Maps each view id to its slot in the bindings array. Slot 0 is the root
         // ConstraintLayout, so the ids take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.imgClose, 1);
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.topDivider, 3);
-        sViewsWithIds.put(R$id.rvPlates, 4);
+        sViewsWithIds.put(R.id.imgClose, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.topDivider, 3);
+        sViewsWithIds.put(R.id.rvPlates, 4);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

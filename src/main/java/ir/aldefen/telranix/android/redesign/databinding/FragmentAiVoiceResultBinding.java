@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Typed holder for the fragment_ai_voice_result layout. It holds twelve final views, including the
@@ -102,6 +102,6 @@ public abstract class FragmentAiVoiceResultBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAiVoiceResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiVoiceResultBinding>inflateInternal(inflater, R$layout.fragment_ai_voice_result, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAiVoiceResultBinding>inflateInternal(inflater, R.layout.fragment_ai_voice_result, root, attachToRoot, component);
   }
 }

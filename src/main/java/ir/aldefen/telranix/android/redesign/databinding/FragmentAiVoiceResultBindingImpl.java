@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$dimen;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.MaterialCardViewBindingAdapterKt;
 
 /**
@@ -35,16 +35,16 @@ public class FragmentAiVoiceResultBindingImpl extends FragmentAiVoiceResultBindi
         // Slots 0 (clRoot) and 1 (toolbar) are not in this id map. The constructor clears the tags
         // on both of those views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.btnClose, 3);
-        sViewsWithIds.put(R$id.btnRegisterFoodFacts, 4);
-        sViewsWithIds.put(R$id.loadingHeader, 5);
-        sViewsWithIds.put(R$id.tvLoadingTitle, 6);
-        sViewsWithIds.put(R$id.totalCaloriesHeader, 7);
-        sViewsWithIds.put(R$id.tvTotalCaloriesLabel, 8);
-        sViewsWithIds.put(R$id.tvTotalCaloriesValue, 9);
-        sViewsWithIds.put(R$id.contentTopBarrier, 10);
-        sViewsWithIds.put(R$id.rvMenuItems, 11);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.btnClose, 3);
+        sViewsWithIds.put(R.id.btnRegisterFoodFacts, 4);
+        sViewsWithIds.put(R.id.loadingHeader, 5);
+        sViewsWithIds.put(R.id.tvLoadingTitle, 6);
+        sViewsWithIds.put(R.id.totalCaloriesHeader, 7);
+        sViewsWithIds.put(R.id.tvTotalCaloriesLabel, 8);
+        sViewsWithIds.put(R.id.tvTotalCaloriesValue, 9);
+        sViewsWithIds.put(R.id.contentTopBarrier, 10);
+        sViewsWithIds.put(R.id.rvMenuItems, 11);
     }
 
     public FragmentAiVoiceResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -117,7 +117,7 @@ public class FragmentAiVoiceResultBindingImpl extends FragmentAiVoiceResultBindi
             MaterialCardView viewCompoundButtonIsCheckedBottomSet = (MaterialCardView) (toolbar);
             // Both bottom corners use dimen_24. The four trailing nulls are passed through to
             // setBottomCornersRound unchanged.
-            MaterialCardViewBindingAdapterKt.setBottomCornersRound(viewCompoundButtonIsCheckedBottomSet, viewCompoundButtonIsCheckedBottomSet.getResources().getDimension(R$dimen.dimen_24), viewCompoundButtonIsCheckedBottomSet.getResources().getDimension(R$dimen.dimen_24), null, null, null, null);
+            MaterialCardViewBindingAdapterKt.setBottomCornersRound(viewCompoundButtonIsCheckedBottomSet, viewCompoundButtonIsCheckedBottomSet.getResources().getDimension(R.dimen.dimen_24), viewCompoundButtonIsCheckedBottomSet.getResources().getDimension(R.dimen.dimen_24), null, null, null, null);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Plain view binding for fragment_all_food, whose root is a ScrollView. It has no variables or
@@ -52,7 +52,7 @@ public final class FragmentAllFoodBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and then adds the view by hand. When attachToParent is
     // true, parent must be non-null, or addView throws a NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_all_food, parent, false);
+    View root = inflater.inflate(R.layout.fragment_all_food, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class FragmentAllFoodBinding {
     // Each step stores its id before the lookup. After a break, id therefore names the first view
     // that was not found.
     missingId: {
-      id = R$id.expand_list_all_food;
+      id = R.id.expand_list_all_food;
       ExpandableListView expandListAllFood = ViewBindings.findChildViewById(rootView, id);
       if (expandListAllFood == null) {
         break missingId;
       }
 
-      id = R$id.layout_result_list_not_found_food_log;
+      id = R.id.layout_result_list_not_found_food_log;
       View layoutResultListNotFoundFoodLog = ViewBindings.findChildViewById(rootView, id);
       if (layoutResultListNotFoundFoodLog == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class FragmentAllFoodBinding {
       // The included layout gets its own binding, wrapping the view that was just found.
       LayoutResultListNotFoundBinding binding_layoutResultListNotFoundFoodLog = LayoutResultListNotFoundBinding.bind(layoutResultListNotFoundFoodLog);
 
-      id = R$id.shimmer_all_food_fragment;
+      id = R.id.shimmer_all_food_fragment;
       ShimmerFrameLayout shimmerAllFoodFragment = ViewBindings.findChildViewById(rootView, id);
       if (shimmerAllFoodFragment == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.autogenerate.AutoGenerateCalorieMeterPlanViewModel;
 
 /**
@@ -62,6 +62,6 @@ public abstract class FragmentAutoGenerateCalorieMeterPlanBinding extends ViewDa
   public static FragmentAutoGenerateCalorieMeterPlanBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAutoGenerateCalorieMeterPlanBinding>inflateInternal(inflater, R$layout.fragment_auto_generate_calorie_meter_plan, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAutoGenerateCalorieMeterPlanBinding>inflateInternal(inflater, R.layout.fragment_auto_generate_calorie_meter_plan, root, attachToRoot, component);
   }
 }

@@ -16,10 +16,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.autogenerate.AutoGenerateCalorieMeterPlanViewModel;
 
 /**
@@ -41,10 +41,10 @@ public class FragmentAutoGenerateCalorieMeterPlanBindingImpl extends FragmentAut
         sIncludes.setIncludes(1, 
             new String[] {"error_view"},
             new int[] {2},
-            new int[] {R$layout.error_view});
+            new int[] {R.layout.error_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.loading, 3);
-        sViewsWithIds.put(R$id.tvReferralCode, 4);
+        sViewsWithIds.put(R.id.loading, 3);
+        sViewsWithIds.put(R.id.tvReferralCode, 4);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -195,7 +195,7 @@ public class FragmentAutoGenerateCalorieMeterPlanBindingImpl extends FragmentAut
         // per invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                    retryButtonText = R$string.try_again_message;
+                    retryButtonText = R.string.try_again_message;
         }
         // 0x19 = 0x10 | 0x8 | 0x1. This group runs on invalidation, on a new view model, or on a
         // showErrorView change.
@@ -258,7 +258,7 @@ public class FragmentAutoGenerateCalorieMeterPlanBindingImpl extends FragmentAut
             // mask that computed its value.
             if ((dirtyFlags & 0x10L) != 0) {
 
-                this.errorView.setButtonColor(getColorFromResource(getRoot(), R$color.primary_white));
+                this.errorView.setButtonColor(getColorFromResource(getRoot(), R.color.primary_white));
                 this.errorView.setRetryButtonText(retryButtonText);
                 this.errorView.setShowButton(Boolean.TRUE);
             }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.helper.DateHelper;
 
 /**
@@ -89,7 +89,7 @@ public abstract class FragmentBirthdayBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBirthdayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.fragment_birthday. With attachToRoot true, root must be non-null.
-    return ViewDataBinding.<FragmentBirthdayBinding>inflateInternal(inflater, R$layout.fragment_birthday, root, attachToRoot, component);
+    // Inflates R.layout.fragment_birthday. With attachToRoot true, root must be non-null.
+    return ViewDataBinding.<FragmentBirthdayBinding>inflateInternal(inflater, R.layout.fragment_birthday, root, attachToRoot, component);
   }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ButtonBindingAdapterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.WheelPickerBindingAdapterKt;
 
@@ -30,14 +30,14 @@ public class FragmentBirthdayBindingImpl extends FragmentBirthdayBinding impleme
         sIncludes.setIncludes(3, 
             new String[] {"view_back_button"},
             new int[] {5},
-            new int[] {R$layout.view_back_button});
+            new int[] {R.layout.view_back_button});
         // Views with ids map to slots 6 to 9. The constructor casts bindings[] by these slots, so
         // both must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title_view, 6);
-        sViewsWithIds.put(R$id.guidelineOne, 7);
-        sViewsWithIds.put(R$id.guidelineTwo, 8);
-        sViewsWithIds.put(R$id.picker_birth_date_day, 9);
+        sViewsWithIds.put(R.id.tv_title_view, 6);
+        sViewsWithIds.put(R.id.guidelineOne, 7);
+        sViewsWithIds.put(R.id.guidelineTwo, 8);
+        sViewsWithIds.put(R.id.picker_birth_date_day, 9);
     }
     // views
     @NonNull

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ButtonBindingAdapterKt;
 
 public class FragmentBmiResultBindingImpl extends FragmentBmiResultBinding implements ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener.Listener {
@@ -21,12 +21,12 @@ public class FragmentBmiResultBindingImpl extends FragmentBmiResultBinding imple
         // bound without ids.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 5);
-        sViewsWithIds.put(R$id.clDescription, 6);
-        sViewsWithIds.put(R$id.bmi, 7);
-        sViewsWithIds.put(R$id.llTitles, 8);
-        sViewsWithIds.put(R$id.llSteps, 9);
-        sViewsWithIds.put(R$id.seekbar, 10);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.clDescription, 6);
+        sViewsWithIds.put(R.id.bmi, 7);
+        sViewsWithIds.put(R.id.llTitles, 8);
+        sViewsWithIds.put(R.id.llSteps, 9);
+        sViewsWithIds.put(R.id.seekbar, 10);
     }
     // views
     @NonNull
@@ -157,14 +157,14 @@ public class FragmentBmiResultBindingImpl extends FragmentBmiResultBinding imple
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if ((dirtyFlags & 0x9L) != 0) {
-                    toWeightText = mboundView2.getResources().getString(R$string.weight_amount_string_holder, toWeight);
+                    toWeightText = mboundView2.getResources().getString(R.string.weight_amount_string_holder, toWeight);
                 }
 
                 // The description always uses both current weights, so it is rebuilt whenever
                 // either one changes.
-                descriptionText = tvDescription.getResources().getString(R$string.hint_bmi_interval_suggest, fromWeight, toWeight);
+                descriptionText = tvDescription.getResources().getString(R.string.hint_bmi_interval_suggest, fromWeight, toWeight);
                 if ((dirtyFlags & 0xcL) != 0) {
-                    fromWeightText = mboundView3.getResources().getString(R$string.weight_amount_string_holder, fromWeight);
+                    fromWeightText = mboundView3.getResources().getString(R.string.weight_amount_string_holder, fromWeight);
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * View binding with no variables. The layout root must be a NestedScrollView.
@@ -44,7 +44,7 @@ public final class FragmentBookmarkedFoodBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds the view by hand. With attachToParent true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.fragment_bookmarked_food, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bookmarked_food, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class FragmentBookmarkedFoodBinding {
     int id;
     // Each break leaves id at the view that was not found. The thrown message names that resource.
     missingId: {
-      id = R$id.layout_not_found_favorite_food;
+      id = R.id.layout_not_found_favorite_food;
       View layoutNotFoundFavoriteFood = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotFoundFavoriteFood == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class FragmentBookmarkedFoodBinding {
       // are missing.
       LayoutResultListNotFoundBinding binding_layoutNotFoundFavoriteFood = LayoutResultListNotFoundBinding.bind(layoutNotFoundFavoriteFood);
 
-      id = R$id.recycler_view_bookmarked_food;
+      id = R.id.recycler_view_bookmarked_food;
       RecyclerView recyclerViewBookmarkedFood = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBookmarkedFood == null) {
         break missingId;

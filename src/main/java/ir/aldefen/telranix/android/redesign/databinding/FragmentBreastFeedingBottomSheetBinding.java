@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.account.util.BreastFeedingEnum;
 import ir.aldefen.telranix.android.redesign.helper.DateHelper;
 
@@ -161,8 +161,8 @@ public abstract class FragmentBreastFeedingBottomSheetBinding extends ViewDataBi
   @Deprecated
   public static FragmentBreastFeedingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.fragment_breast_feeding_bottom_sheet. With attachToRoot true, root must be
+    // Inflates R.layout.fragment_breast_feeding_bottom_sheet. With attachToRoot true, root must be
     // non-null.
-    return ViewDataBinding.<FragmentBreastFeedingBottomSheetBinding>inflateInternal(inflater, R$layout.fragment_breast_feeding_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBreastFeedingBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_breast_feeding_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binding for the converted voice log layout. Each view field is final, non-null and assigned once
@@ -65,6 +65,6 @@ public abstract class FragmentConvertedVoiceLogBinding extends ViewDataBinding {
   public static FragmentConvertedVoiceLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With a non-null root and attachToRoot true, the inflated view is added to root.
-    return ViewDataBinding.<FragmentConvertedVoiceLogBinding>inflateInternal(inflater, R$layout.fragment_converted_voice_log, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentConvertedVoiceLogBinding>inflateInternal(inflater, R.layout.fragment_converted_voice_log, root, attachToRoot, component);
   }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$dimen;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.MaterialCardViewBindingAdapterKt;
 
 public class FragmentConvertedVoiceLogBindingImpl extends FragmentConvertedVoiceLogBinding {
@@ -22,11 +22,11 @@ public class FragmentConvertedVoiceLogBindingImpl extends FragmentConvertedVoice
         // casts in the constructor. Slot 0 is the root and slot 1 the toolbar, which have no entry
         // here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.btnBack, 3);
-        sViewsWithIds.put(R$id.tv_yourVoice, 4);
-        sViewsWithIds.put(R$id.et_voiceLog, 5);
-        sViewsWithIds.put(R$id.btnRegisterVoiceText, 6);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.btnBack, 3);
+        sViewsWithIds.put(R.id.tv_yourVoice, 4);
+        sViewsWithIds.put(R.id.et_voiceLog, 5);
+        sViewsWithIds.put(R.id.btnRegisterVoiceText, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundRoot;
@@ -94,8 +94,8 @@ public class FragmentConvertedVoiceLogBindingImpl extends FragmentConvertedVoice
         if ((dirtyFlags & 0x1L) != 0) {
             // round the toolbar's bottom corners
             MaterialCardViewBindingAdapterKt.setBottomCornersRound(toolbar,
-                    toolbar.getResources().getDimension(R$dimen.dimen_24),
-                    toolbar.getResources().getDimension(R$dimen.dimen_24), null, null, null, null);
+                    toolbar.getResources().getDimension(R.dimen.dimen_24),
+                    toolbar.getResources().getDimension(R.dimen.dimen_24), null, null, null, null);
         }
     }
     // dirty flag

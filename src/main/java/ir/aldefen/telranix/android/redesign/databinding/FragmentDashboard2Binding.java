@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2;
 import ir.aldefen.telranix.android.redesign.features.exercise.DashboardActivityView;
 import ir.aldefen.telranix.android.redesign.features.step.DashboardStepView;
@@ -143,6 +143,6 @@ public abstract class FragmentDashboard2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_dashboard_2. With a non-null root and attachToRoot true, the view is added
     // to root.
-    return ViewDataBinding.<FragmentDashboard2Binding>inflateInternal(inflater, R$layout.fragment_dashboard_2, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDashboard2Binding>inflateInternal(inflater, R.layout.fragment_dashboard_2, root, attachToRoot, component);
   }
 }

@@ -13,9 +13,9 @@ import ir.aldefen.telranix.android.domain.diet.model.DietGoal;
 import ir.aldefen.telranix.android.domain.diet.model.DietMethod;
 import ir.aldefen.telranix.android.domain.diet.model.dificality.DifficultyDomain;
 import ir.aldefen.telranix.android.domain.diet.model.type.DietTypeInfoModel;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietGenerationShareViewModel;
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietWeightChartViewModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ButtonBindingAdapterKt;
@@ -38,23 +38,23 @@ public class FragmentDietWeightChartBindingImpl extends FragmentDietWeightChartB
         // Slots 12 to 15 each hold a FrameLayout with one item_diet_weight_chart include, whose
         // binding lands in slots 19 to 22. Slot 17 holds view_back_button, which lands in slot 23.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
-        sIncludes.setIncludes(12, new String[]{"item_diet_weight_chart"}, new int[]{19}, new int[]{R$layout.item_diet_weight_chart});
-        sIncludes.setIncludes(13, new String[]{"item_diet_weight_chart"}, new int[]{20}, new int[]{R$layout.item_diet_weight_chart});
-        sIncludes.setIncludes(14, new String[]{"item_diet_weight_chart"}, new int[]{21}, new int[]{R$layout.item_diet_weight_chart});
-        sIncludes.setIncludes(15, new String[]{"item_diet_weight_chart"}, new int[]{22}, new int[]{R$layout.item_diet_weight_chart});
-        sIncludes.setIncludes(17, new String[]{"view_back_button"}, new int[]{23}, new int[]{R$layout.view_back_button});
+        sIncludes.setIncludes(12, new String[]{"item_diet_weight_chart"}, new int[]{19}, new int[]{R.layout.item_diet_weight_chart});
+        sIncludes.setIncludes(13, new String[]{"item_diet_weight_chart"}, new int[]{20}, new int[]{R.layout.item_diet_weight_chart});
+        sIncludes.setIncludes(14, new String[]{"item_diet_weight_chart"}, new int[]{21}, new int[]{R.layout.item_diet_weight_chart});
+        sIncludes.setIncludes(15, new String[]{"item_diet_weight_chart"}, new int[]{22}, new int[]{R.layout.item_diet_weight_chart});
+        sIncludes.setIncludes(17, new String[]{"view_back_button"}, new int[]{23}, new int[]{R.layout.view_back_button});
         // Views used by no expression are found by id and given slots 24 to 32, so the base class
         // can still expose them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.llIdeal, 24);
-        sViewsWithIds.put(R$id.chartView, 25);
-        sViewsWithIds.put(R$id.img_1, 26);
-        sViewsWithIds.put(R$id.tvStartWeight, 27);
-        sViewsWithIds.put(R$id.img_2, 28);
-        sViewsWithIds.put(R$id.tvWeightGoal, 29);
-        sViewsWithIds.put(R$id.img_3, 30);
-        sViewsWithIds.put(R$id.tvIdealWeight, 31);
-        sViewsWithIds.put(R$id.lockView, 32);
+        sViewsWithIds.put(R.id.llIdeal, 24);
+        sViewsWithIds.put(R.id.chartView, 25);
+        sViewsWithIds.put(R.id.img_1, 26);
+        sViewsWithIds.put(R.id.tvStartWeight, 27);
+        sViewsWithIds.put(R.id.img_2, 28);
+        sViewsWithIds.put(R.id.tvWeightGoal, 29);
+        sViewsWithIds.put(R.id.img_3, 30);
+        sViewsWithIds.put(R.id.tvIdealWeight, 31);
+        sViewsWithIds.put(R.id.lockView, 32);
     }
     // views
     @NonNull
@@ -524,10 +524,10 @@ public class FragmentDietWeightChartBindingImpl extends FragmentDietWeightChartB
 
         // The four row titles are constant resource ids, so they are set only on a full rebind.
         if ((dirtyFlags & 0x100000L) != 0) {
-            itemDifficultyTitle = R$string.difficulty;
-            itemDietTypeTitle = R$string.diet_type;
-            itemMethodTitle = R$string.plan_method;
-            itemGoalTitle = R$string.bottom_text_target;
+            itemDifficultyTitle = R.string.difficulty;
+            itemDietTypeTitle = R.string.diet_type;
+            itemMethodTitle = R.string.plan_method;
+            itemGoalTitle = R.string.bottom_text_target;
         }
         if ((dirtyFlags & 0x110000L) != 0) {
             // safeUnbox turns a null showToolbar into false, so the back view stays GONE until a
@@ -586,7 +586,7 @@ public class FragmentDietWeightChartBindingImpl extends FragmentDietWeightChartB
                     flDifficultyVisibility = ((shareViewModelCanNavigateToDifficulty) ? (View.VISIBLE) : (View.GONE));
                     // The same flag picks which of the two message resources is shown.
                     tvText = tv.getResources().getString(shareViewModelCanNavigateToDifficulty
-                            ? R$string.you_will_reach_your_ideal_weight : R$string.your_weight_is_ideal);
+                            ? R.string.you_will_reach_your_ideal_weight : R.string.your_weight_is_ideal);
             }
         }
 
@@ -613,7 +613,7 @@ public class FragmentDietWeightChartBindingImpl extends FragmentDietWeightChartB
 
 
                     // read android.string.weight_amount_holder
-                    idealWeightValueText = idealWeightValue.getResources().getString(R$string.weight_amount_holder, viewModelIdealWeightGetValue);
+                    idealWeightValueText = idealWeightValue.getResources().getString(R.string.weight_amount_holder, viewModelIdealWeightGetValue);
             }
             if ((dirtyFlags & 0x1c0862L) != 0) {
 
@@ -702,7 +702,7 @@ public class FragmentDietWeightChartBindingImpl extends FragmentDietWeightChartB
 
 
                     // read android.string.weight_amount_holder
-                    goalWeightValueText = goalWeightValue.getResources().getString(R$string.weight_amount_holder, viewModelGoalWeightGetValue);
+                    goalWeightValueText = goalWeightValue.getResources().getString(R.string.weight_amount_holder, viewModelGoalWeightGetValue);
             }
             if ((dirtyFlags & 0x180010L) != 0) {
                     LiveData<Boolean> viewModelShowHeaderView = null;
@@ -852,7 +852,7 @@ public class FragmentDietWeightChartBindingImpl extends FragmentDietWeightChartB
 
 
                     // read android.string.weight_amount_holder
-                    startWeightValueText = startWeightValue.getResources().getString(R$string.weight_amount_holder, viewModelStartWeightGetValue);
+                    startWeightValueText = startWeightValue.getResources().getString(R.string.weight_amount_holder, viewModelStartWeightGetValue);
             }
         }
         // batch finished

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ir.aldefen.telranix.android.domain.advice.model.Advice;
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal;
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.food.report.FoodReportViewModel2;
 import ir.aldefen.telranix.android.redesign.features.food.util.MealHelper;
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent;
@@ -52,18 +52,18 @@ public class FragmentFoodReport2BindingImpl extends FragmentFoodReport2Binding {
         sIncludes.setIncludes(3, 
             new String[] {"view_dashboard_daily_tips"},
             new int[] {13},
-            new int[] {R$layout.view_dashboard_daily_tips});
+            new int[] {R.layout.view_dashboard_daily_tips});
         // These views have ids but no binding expressions, so they fill slots 14 to 21 and are
         // never touched in executeBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 14);
-        sViewsWithIds.put(R$id.nestedScrollView, 15);
-        sViewsWithIds.put(R$id.divider, 16);
-        sViewsWithIds.put(R$id.rcLogs, 17);
-        sViewsWithIds.put(R$id.divider3, 18);
-        sViewsWithIds.put(R$id.imgFoodFacts, 19);
-        sViewsWithIds.put(R$id.divider4, 20);
-        sViewsWithIds.put(R$id.rcFoodFacts, 21);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.nestedScrollView, 15);
+        sViewsWithIds.put(R.id.divider, 16);
+        sViewsWithIds.put(R.id.rcLogs, 17);
+        sViewsWithIds.put(R.id.divider3, 18);
+        sViewsWithIds.put(R.id.imgFoodFacts, 19);
+        sViewsWithIds.put(R.id.divider4, 20);
+        sViewsWithIds.put(R.id.rcFoodFacts, 21);
     }
     // views
     @NonNull
@@ -409,7 +409,7 @@ public class FragmentFoodReport2BindingImpl extends FragmentFoodReport2Binding {
                 mealHelperGetMealNameViewModelMealGetValue = mealHelper.getMealName(viewModelMealGetValue);
             }
             // read context.getString(R.string.meal_calorie_chart, mealHelper.getMealName(viewModel.meal.getValue()))
-            baseGraphComponentMealCalorieChart = baseGraphComponent.getResources().getString(R$string.meal_calorie_chart, mealHelperGetMealNameViewModelMealGetValue);
+            baseGraphComponentMealCalorieChart = baseGraphComponent.getResources().getString(R.string.meal_calorie_chart, mealHelperGetMealNameViewModelMealGetValue);
         }
         // Text for tvCalorie is built from this value under the same 0xc04 mask further down.
         if ((dirtyFlags & 0xc04L) != 0) {
@@ -470,19 +470,19 @@ public class FragmentFoodReport2BindingImpl extends FragmentFoodReport2Binding {
         if ((dirtyFlags & 0xc82L) != 0) {
 
                 // read context.getString(R.string.add_meal_value, mealHelper.getMealName(viewModel.meal.getValue()))
-                mboundView9AddMealValue = mboundView9.getResources().getString(R$string.add_meal_value, mealHelperGetMealNameViewModelMealGetValue);
+                mboundView9AddMealValue = mboundView9.getResources().getString(R.string.add_meal_value, mealHelperGetMealNameViewModelMealGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
                 // read context.getString(R.string.dashboard_fragment_food_amount, viewModel.dayCalorieData.getValue())
-                tvCalorieDashboardFragmentFoodAmount = tvCalorie.getResources().getString(R$string.dashboard_fragment_food_amount, viewModelDayCalorieDataGetValue);
+                tvCalorieDashboardFragmentFoodAmount = tvCalorie.getResources().getString(R.string.dashboard_fragment_food_amount, viewModelDayCalorieDataGetValue);
         }
         // Set under the same 0xc20 mask that feeds initialChartGraph, so the colour is never 0
         // when the chart is drawn.
         if ((dirtyFlags & 0xc20L) != 0) {
 
                 // read R.color.calorie
-                calorieColor = R$color.calorie;
+                calorieColor = R.color.calorie;
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             GraphBindingAdapterKt.setTotalAmount(this.baseGraphComponent, viewModelChartTotalAmountHolderGetValue);

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.button.FloatingActionButtonExpandable;
 
 /**
@@ -79,7 +79,7 @@ public final class FragmentFoodUnitSuggestionBottomSheetBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false and added afterwards, so bind() receives the
     // layout's own root and not the parent.
-    View root = inflater.inflate(R$layout.fragment_food_unit_suggestion_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_food_unit_suggestion_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,55 +90,55 @@ public final class FragmentFoodUnitSuggestionBottomSheetBinding {
   public static FragmentFoodUnitSuggestionBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.buttonSubmitSuggestion;
+      id = R.id.buttonSubmitSuggestion;
       FloatingActionButtonExpandable buttonSubmitSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitSuggestion == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.editTextFoodUnit;
+      id = R.id.editTextFoodUnit;
       AppCompatEditText editTextFoodUnit = ViewBindings.findChildViewById(rootView, id);
       if (editTextFoodUnit == null) {
         break missingId;
       }
 
-      id = R$id.editTextFoodUnitExplanation;
+      id = R.id.editTextFoodUnitExplanation;
       AppCompatEditText editTextFoodUnitExplanation = ViewBindings.findChildViewById(rootView, id);
       if (editTextFoodUnitExplanation == null) {
         break missingId;
       }
 
-      id = R$id.imgBottomSheetIcon;
+      id = R.id.imgBottomSheetIcon;
       ImageView imgBottomSheetIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomSheetIcon == null) {
         break missingId;
       }
 
-      id = R$id.imgCloseBottomSheet;
+      id = R.id.imgCloseBottomSheet;
       ImageView imgCloseBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBottomSheet == null) {
         break missingId;
       }
 
-      id = R$id.imgFoodUnit;
+      id = R.id.imgFoodUnit;
       ImageView imgFoodUnit = ViewBindings.findChildViewById(rootView, id);
       if (imgFoodUnit == null) {
         break missingId;
       }
 
-      id = R$id.tvBottomSheetTitle;
+      id = R.id.tvBottomSheetTitle;
       TextView tvBottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvFoodUnitSuggestionTitle;
+      id = R.id.tvFoodUnitSuggestionTitle;
       TextView tvFoodUnitSuggestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodUnitSuggestionTitle == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel;
 
 /**
@@ -112,6 +112,6 @@ public abstract class FragmentGenderBinding extends ViewDataBinding {
   public static FragmentGenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot is passed through unchanged; with a null root the view is returned unattached.
-    return ViewDataBinding.<FragmentGenderBinding>inflateInternal(inflater, R$layout.fragment_gender, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGenderBinding>inflateInternal(inflater, R.layout.fragment_gender, root, attachToRoot, component);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel;
 
 /**
@@ -93,6 +93,6 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentInfoBinding>inflateInternal(inflater, R$layout.fragment_info, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentInfoBinding>inflateInternal(inflater, R.layout.fragment_info, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent;
 
 /**
@@ -24,10 +24,10 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements ir.a
         // These views are found by ID only and land at indices 5 to 8. Indices 0 to 4 are the
         // tagged views the constructor sets up.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cardViewClose, 5);
-        sViewsWithIds.put(R$id.tv_title_view, 6);
-        sViewsWithIds.put(R$id.tv_title_desc_view, 7);
-        sViewsWithIds.put(R$id.textInputInformation, 8);
+        sViewsWithIds.put(R.id.cardViewClose, 5);
+        sViewsWithIds.put(R.id.tv_title_view, 6);
+        sViewsWithIds.put(R.id.tv_title_desc_view, 7);
+        sViewsWithIds.put(R.id.textInputInformation, 8);
     }
     // views
     @NonNull

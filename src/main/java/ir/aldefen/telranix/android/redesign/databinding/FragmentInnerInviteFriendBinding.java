@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.recyclerview.CardRecyclerViewComponent;
 
 /**
@@ -71,7 +71,7 @@ public final class FragmentInnerInviteFriendBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the parent still supplies layout params, then added by
     // hand. attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.fragment_inner_invite_friend, parent, false);
+    View root = inflater.inflate(R.layout.fragment_inner_invite_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,43 +84,43 @@ public final class FragmentInnerInviteFriendBinding {
     // Each step sets id before its lookup, so leaving this block by break leaves id naming the
     // first view not found. Later views are not checked.
     missingId: {
-      id = R$id.buttonInviteFriend;
+      id = R.id.buttonInviteFriend;
       AppCompatButton buttonInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (buttonInviteFriend == null) {
         break missingId;
       }
 
-      id = R$id.cardRecyclerInviteFriend;
+      id = R.id.cardRecyclerInviteFriend;
       CardRecyclerViewComponent cardRecyclerInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerInviteFriend == null) {
         break missingId;
       }
 
-      id = R$id.imgInviteFriend;
+      id = R.id.imgInviteFriend;
       ImageView imgInviteFriend = ViewBindings.findChildViewById(rootView, id);
       if (imgInviteFriend == null) {
         break missingId;
       }
 
-      id = R$id.imgNoInternet;
+      id = R.id.imgNoInternet;
       ImageView imgNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (imgNoInternet == null) {
         break missingId;
       }
 
-      id = R$id.tvInviteFriendTitle;
+      id = R.id.tvInviteFriendTitle;
       TextView tvInviteFriendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteFriendTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvNoInternet;
+      id = R.id.tvNoInternet;
       TextView tvNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }
 
-      id = R$id.tvReferralCode;
+      id = R.id.tvReferralCode;
       TextView tvReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (tvReferralCode == null) {
         break missingId;

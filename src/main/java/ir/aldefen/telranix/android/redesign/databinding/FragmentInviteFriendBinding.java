@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
 /**
@@ -46,7 +46,7 @@ public final class FragmentInviteFriendBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params. A null parent with attachToParent
     // true throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.fragment_invite_friend, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_friend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +59,13 @@ public final class FragmentInviteFriendBinding {
     // id is set before each lookup, so after a break it names the missing view; the toolbar is
     // checked first.
     missingId: {
-      id = R$id.inviteFriendToolbar;
+      id = R.id.inviteFriendToolbar;
       ToggleButtonToolbarComponent inviteFriendToolbar = ViewBindings.findChildViewById(rootView, id);
       if (inviteFriendToolbar == null) {
         break missingId;
       }
 
-      id = R$id.inviteNavHostFragment;
+      id = R.id.inviteNavHostFragment;
       FragmentContainerView inviteNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (inviteNavHostFragment == null) {
         break missingId;

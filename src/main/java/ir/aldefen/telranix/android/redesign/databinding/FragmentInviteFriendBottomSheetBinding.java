@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Holds fragment_invite_friend_bottom_sheet. All child views are required; rootInvitePopup is the
@@ -60,7 +60,7 @@ public final class FragmentInviteFriendBottomSheetBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand. attachToParent true needs a non-null parent, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_invite_friend_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_friend_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +72,19 @@ public final class FragmentInviteFriendBottomSheetBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R$id.buttonInvitePopup;
+      id = R.id.buttonInvitePopup;
       AppCompatButton buttonInvitePopup = ViewBindings.findChildViewById(rootView, id);
       if (buttonInvitePopup == null) {
         break missingId;
       }
 
-      id = R$id.imgClosePopup;
+      id = R.id.imgClosePopup;
       ImageView imgClosePopup = ViewBindings.findChildViewById(rootView, id);
       if (imgClosePopup == null) {
         break missingId;
       }
 
-      id = R$id.imgInviteFriendHeader;
+      id = R.id.imgInviteFriendHeader;
       ImageView imgInviteFriendHeader = ViewBindings.findChildViewById(rootView, id);
       if (imgInviteFriendHeader == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentInviteFriendBottomSheetBinding {
       // reported missing, and so leaves id unchanged.
       ConstraintLayout rootInvitePopup = (ConstraintLayout) rootView;
 
-      id = R$id.tvInvitePopupContent;
+      id = R.id.tvInvitePopupContent;
       TextView tvInvitePopupContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitePopupContent == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Holds fragment_invite_friend_full_text_bottom_sheet. Every listed view is required.
@@ -58,7 +58,7 @@ public final class FragmentInviteFriendFullTextBottomSheetBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_invite_friend_full_text_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_invite_friend_full_text_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class FragmentInviteFriendFullTextBottomSheetBinding {
     int id;
     // Each step sets id before its lookup, so after a break id names the first missing view.
     missingId: {
-      id = R$id.divider_view;
+      id = R.id.divider_view;
       // divider_view and imgBottomSheetIcon must be TextViews in the layout whatever their names
       // suggest. Any other view type there fails this assignment with ClassCastException.
       TextView dividerView = ViewBindings.findChildViewById(rootView, id);
@@ -78,25 +78,25 @@ public final class FragmentInviteFriendFullTextBottomSheetBinding {
         break missingId;
       }
 
-      id = R$id.imgBottomSheetIcon;
+      id = R.id.imgBottomSheetIcon;
       TextView imgBottomSheetIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBottomSheetIcon == null) {
         break missingId;
       }
 
-      id = R$id.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R$id.tvFullTextContent;
+      id = R.id.tvFullTextContent;
       TextView tvFullTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFullTextContent == null) {
         break missingId;
       }
 
-      id = R$id.tvInstagram;
+      id = R.id.tvInstagram;
       TextView tvInstagram = ViewBindings.findChildViewById(rootView, id);
       if (tvInstagram == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.account.loadData.LoadDataViewModel;
 
 /**
@@ -79,6 +79,6 @@ public abstract class FragmentLoadDataBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoadDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLoadDataBinding>inflateInternal(inflater, R$layout.fragment_load_data, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLoadDataBinding>inflateInternal(inflater, R.layout.fragment_load_data, root, attachToRoot, component);
   }
 }

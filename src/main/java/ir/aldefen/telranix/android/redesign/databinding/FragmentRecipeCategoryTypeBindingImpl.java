@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$dimen;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.categorytype.RecipeCategoryTypeViewModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.MaterialCardViewBindingAdapterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ShimmerFrameLayoutBindingAdapterKt;
@@ -42,13 +42,13 @@ public class FragmentRecipeCategoryTypeBindingImpl extends FragmentRecipeCategor
     sIncludes.setIncludes(0, 
         new String[] {"error_view"},
         new int[] {11},
-        new int[] {R$layout.error_view});
+        new int[] {R.layout.error_view});
     // These views have ids but no expressions. They take slots 12 to 14, after all
     // expression-bound slots, so the superclass can receive them by id.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.closeCardView, 12);
-    sViewsWithIds.put(R$id.imgClose, 13);
-    sViewsWithIds.put(R$id.recyclerView, 14);
+    sViewsWithIds.put(R.id.closeCardView, 12);
+    sViewsWithIds.put(R.id.imgClose, 13);
+    sViewsWithIds.put(R.id.recyclerView, 14);
   }
   // views
   private final ConstraintLayout rootLayout;
@@ -396,7 +396,7 @@ public class FragmentRecipeCategoryTypeBindingImpl extends FragmentRecipeCategor
 
 
                 // read @string/try_again_message
-                bindTryAnotherAgain = R$string.try_again_message;
+                bindTryAnotherAgain = R.string.try_again_message;
         }
     }
     // Only the included view's root visibility is set here. Its contents are set through its own
@@ -409,12 +409,12 @@ public class FragmentRecipeCategoryTypeBindingImpl extends FragmentRecipeCategor
     // changes.
     if ((dirtyFlags & 0x40L) != 0) {
 
-        this.mboundView11.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), R$color.primary_white));
+        this.mboundView11.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.primary_white));
         this.mboundView11.setRetryButtonText(bindTryAnotherAgain);
         this.mboundView11.setShowButton(Boolean.TRUE);
         // The first two radii use dimen_24 and the last two use dimen_0. The order of these four
         // arguments decides which corners are rounded.
-        MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.toolbar, this.toolbar.getResources().getDimension(R$dimen.dimen_24), this.toolbar.getResources().getDimension(R$dimen.dimen_24), this.toolbar.getResources().getDimension(R$dimen.dimen_0), this.toolbar.getResources().getDimension(R$dimen.dimen_0), null, null);
+        MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.toolbar, this.toolbar.getResources().getDimension(R.dimen.dimen_24), this.toolbar.getResources().getDimension(R.dimen.dimen_24), this.toolbar.getResources().getDimension(R.dimen.dimen_0), this.toolbar.getResources().getDimension(R.dimen.dimen_0), null, null);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 

@@ -11,11 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$dimen;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchViewModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.MaterialCardViewBindingAdapterKt;
 
@@ -36,13 +36,13 @@ public class FragmentRecipeSearchBindingImpl extends FragmentRecipeSearchBinding
         sIncludes.setIncludes(0, 
             new String[] {"error_view"},
             new int[] {7},
-            new int[] {R$layout.error_view});
+            new int[] {R.layout.error_view});
         // Views found only by id fill slots 8–11, after the tagged views in slots 1–6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.closeCardView, 8);
-        sViewsWithIds.put(R$id.imgClose, 9);
-        sViewsWithIds.put(R$id.search, 10);
-        sViewsWithIds.put(R$id.recyclerView, 11);
+        sViewsWithIds.put(R.id.closeCardView, 8);
+        sViewsWithIds.put(R.id.imgClose, 9);
+        sViewsWithIds.put(R.id.search, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -279,7 +279,7 @@ public class FragmentRecipeSearchBindingImpl extends FragmentRecipeSearchBinding
         if ((dirtyFlags & 0xffL) != 0) {
             // read viewModel.onClickErrorButton
             viewModelOnClickErrorButton = ((dirtyFlags & 0xc0L) != 0) ? viewModel != null ? viewModel.getOnClickErrorButton() : null : null;
-            androidStringTryAgainMessage = R$string.try_again_message;
+            androidStringTryAgainMessage = R.string.try_again_message;
             if ((dirtyFlags & 0xc1L) != 0) {
                 // read viewModel.showErrorView
                 viewModelShowErrorView = ((viewModel != null) ? viewModel.getShowErrorView() : null);
@@ -379,13 +379,13 @@ public class FragmentRecipeSearchBindingImpl extends FragmentRecipeSearchBinding
             // The text watcher is attached once and feeds edits back through
             // editTextandroidTextAttrChanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editTextandroidTextAttrChanged);
-            this.mboundView01.setButtonColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R$color.primary_white));
+            this.mboundView01.setButtonColor(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.primary_white));
             this.mboundView01.setRetryButtonText(androidStringTryAgainMessage);
             this.mboundView01.setShowButton(true);
             com.google.android.material.card.MaterialCardView toolbar = this.toolbar;
             // The corner radii come from dimension resources: two use dimen_24 and two use
             // dimen_0.
-            MaterialCardViewBindingAdapterKt.setBottomCornersRound(toolbar, toolbar.getResources().getDimension(R$dimen.dimen_24), toolbar.getResources().getDimension(R$dimen.dimen_24), toolbar.getResources().getDimension(R$dimen.dimen_0), toolbar.getResources().getDimension(R$dimen.dimen_0),
+            MaterialCardViewBindingAdapterKt.setBottomCornersRound(toolbar, toolbar.getResources().getDimension(R.dimen.dimen_24), toolbar.getResources().getDimension(R.dimen.dimen_24), toolbar.getResources().getDimension(R.dimen.dimen_0), toolbar.getResources().getDimension(R.dimen.dimen_0),
                 null,
                 null);
         }

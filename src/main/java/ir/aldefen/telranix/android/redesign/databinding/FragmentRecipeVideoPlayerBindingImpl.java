@@ -21,10 +21,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.exoplayer2.R$drawable;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.player.RecipeVideoPlayerViewModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
 
@@ -43,14 +43,14 @@ public class FragmentRecipeVideoPlayerBindingImpl extends FragmentRecipeVideoPla
         sIncludes.setIncludes(5, 
             new String[] {"error_view"},
             new int[] {6},
-            new int[] {R$layout.error_view});
+            new int[] {R.layout.error_view});
         // Views that have ids but no expressions go in slots 7 to 10. The constructor passes them
         // straight to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.exoPlayerView, 7);
-        sViewsWithIds.put(R$id.clHeaderView, 8);
-        sViewsWithIds.put(R$id.cvBack, 9);
-        sViewsWithIds.put(R$id.cvFullScreen, 10);
+        sViewsWithIds.put(R.id.exoPlayerView, 7);
+        sViewsWithIds.put(R.id.clHeaderView, 8);
+        sViewsWithIds.put(R.id.cvBack, 9);
+        sViewsWithIds.put(R.id.cvFullScreen, 10);
     }
     private final ConstraintLayout mboundView0;
     private final TextView mboundView1;
@@ -281,7 +281,7 @@ public class FragmentRecipeVideoPlayerBindingImpl extends FragmentRecipeVideoPla
         RecipeVideoPlayerViewModel viewModel = mViewModel;
         // Read only on a constant pass. The 0 otherwise is never used, because the consumer checks
         // the same flag.
-        int androidTryAgainMessageIdR = (dirtyFlags & 0x400L) != 0 ? R$string.try_again_message : 0;
+        int androidTryAgainMessageIdR = (dirtyFlags & 0x400L) != 0 ? R.string.try_again_message : 0;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         int viewModelLoadPlaceHolderViewVISIBLEViewINVISIBLE = 0;
         int viewModelErrorViewVISIBLEViewGONE = 0;
@@ -361,7 +361,7 @@ public class FragmentRecipeVideoPlayerBindingImpl extends FragmentRecipeVideoPla
                 // Picks the exit icon while fullscreen and the enter icon otherwise. It is
                 // resolved with the fullscreen button's own context.
                 fullscreenDrawable = AppCompatResources.getDrawable(mboundView2.getContext(),
-                        fullscreen ? R$drawable.exo_controls_fullscreen_exit : R$drawable.exo_controls_fullscreen_enter);
+                        fullscreen ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter);
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 LiveData viewModelRecipeTitle1 = null;
@@ -403,7 +403,7 @@ public class FragmentRecipeVideoPlayerBindingImpl extends FragmentRecipeVideoPla
         }
         // batch finished
         if ((dirtyFlags & 0x400L) != 0) {
-            this.errorView.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), R$color.primary_white));
+            this.errorView.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.primary_white));
             this.errorView.setRetryButtonText(androidTryAgainMessageIdR);
             this.errorView.setShowButton(Boolean.TRUE);
         }
@@ -423,7 +423,7 @@ public class FragmentRecipeVideoPlayerBindingImpl extends FragmentRecipeVideoPla
             // drawable goes to the adapter with it.
             ImageViewBindingAdpterKt.LoadImageUrl(this.image, viewModelImagePathGetValue,
                     AppCompatResources.getDrawable(this.image.getContext(),
-                    ir.aldefen.telranix.android.redesign.R$drawable.image_placeholder));
+                    ir.aldefen.telranix.android.redesign.R.drawable.image_placeholder));
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelRecipeTitle);

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ir.aldefen.telranix.android.redesign.R$dimen;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.food.ai.voice.VoiceWaveformView;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.MaterialCardViewBindingAdapterKt;
 
@@ -33,16 +33,16 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
         // Slot 0 (root) and slot 1 (toolbar) are absent here because they are found by their
         // layout tags, not by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 2);
-        sViewsWithIds.put(R$id.btnBack, 3);
-        sViewsWithIds.put(R$id.waveformContainer, 4);
-        sViewsWithIds.put(R$id.voiceWaveform, 5);
-        sViewsWithIds.put(R$id.uploadProgress, 6);
-        sViewsWithIds.put(R$id.controlSection, 7);
-        sViewsWithIds.put(R$id.btnStop, 8);
-        sViewsWithIds.put(R$id.btnCancel, 9);
-        sViewsWithIds.put(R$id.tvTimer, 10);
-        sViewsWithIds.put(R$id.tvGuide, 11);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.btnBack, 3);
+        sViewsWithIds.put(R.id.waveformContainer, 4);
+        sViewsWithIds.put(R.id.voiceWaveform, 5);
+        sViewsWithIds.put(R.id.uploadProgress, 6);
+        sViewsWithIds.put(R.id.controlSection, 7);
+        sViewsWithIds.put(R.id.btnStop, 8);
+        sViewsWithIds.put(R.id.btnCancel, 9);
+        sViewsWithIds.put(R.id.tvTimer, 10);
+        sViewsWithIds.put(R.id.tvGuide, 11);
     }
     private final ConstraintLayout mboundView0;
 
@@ -118,7 +118,7 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
                 // read R.dimen.dimen_24
-                androidDimenDimen24 = toolbar.getResources().getDimension(R$dimen.dimen_24);
+                androidDimenDimen24 = toolbar.getResources().getDimension(R.dimen.dimen_24);
         }
         // batch finished
         if ((dirtyFlags & 0x1L) != 0) {

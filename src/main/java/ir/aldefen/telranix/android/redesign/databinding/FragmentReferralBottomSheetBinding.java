@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel;
 import ir.aldefen.telranix.android.redesign.widget.components.button.ProgressiveButtonComponent;
 
@@ -71,6 +71,6 @@ public abstract class FragmentReferralBottomSheetBinding extends ViewDataBinding
         // The cast holds only if this layout id maps to a FragmentReferralBottomSheetBinding
         // subclass. A different mapping fails here with ClassCastException.
         return (FragmentReferralBottomSheetBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.fragment_referral_bottom_sheet, root, attachToRoot, bindingComponent);
+                R.layout.fragment_referral_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binds the referral bottom sheet: two-way text for the referral code field, the submit button
@@ -24,10 +24,10 @@ public class FragmentReferralBottomSheetBindingImpl extends FragmentReferralBott
         // These views have ids but no expressions. Their slots 5 to 8 come after the tagged views
         // 0 to 4 in the array that mapBindings fills.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title_view, 5);
-        sViewsWithIds.put(R$id.divider_view, 6);
-        sViewsWithIds.put(R$id.tv_desc, 7);
-        sViewsWithIds.put(R$id.coordinatorLayoutReferralCode, 8);
+        sViewsWithIds.put(R.id.tv_title_view, 5);
+        sViewsWithIds.put(R.id.divider_view, 6);
+        sViewsWithIds.put(R.id.tv_desc, 7);
+        sViewsWithIds.put(R.id.coordinatorLayoutReferralCode, 8);
     }
     // views
     @NonNull

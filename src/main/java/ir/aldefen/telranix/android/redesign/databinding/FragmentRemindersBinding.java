@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
 /**
@@ -109,7 +109,7 @@ public final class FragmentRemindersBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent still supplies layout params, then adds the root
     // itself. attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_reminders, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reminders, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,97 +124,97 @@ public final class FragmentRemindersBinding {
     // Each break leaves this block with id naming the missing view. A complete lookup returns from
     // inside the block and never reaches the throw.
     missingId: {
-      id = R$id.break_fast_time_tv;
+      id = R.id.break_fast_time_tv;
       TextView breakFastTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (breakFastTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.break_fast_tv;
+      id = R.id.break_fast_tv;
       TextView breakFastTv = ViewBindings.findChildViewById(rootView, id);
       if (breakFastTv == null) {
         break missingId;
       }
 
-      id = R$id.breakfast_switch;
+      id = R.id.breakfast_switch;
       SwitchCompat breakfastSwitch = ViewBindings.findChildViewById(rootView, id);
       if (breakfastSwitch == null) {
         break missingId;
       }
 
-      id = R$id.dinner_switch;
+      id = R.id.dinner_switch;
       SwitchCompat dinnerSwitch = ViewBindings.findChildViewById(rootView, id);
       if (dinnerSwitch == null) {
         break missingId;
       }
 
-      id = R$id.dinner_time_tv;
+      id = R.id.dinner_time_tv;
       TextView dinnerTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (dinnerTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.dinner_tv;
+      id = R.id.dinner_tv;
       TextView dinnerTv = ViewBindings.findChildViewById(rootView, id);
       if (dinnerTv == null) {
         break missingId;
       }
 
-      id = R$id.lunch_switch;
+      id = R.id.lunch_switch;
       SwitchCompat lunchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lunchSwitch == null) {
         break missingId;
       }
 
-      id = R$id.lunch_time_tv;
+      id = R.id.lunch_time_tv;
       TextView lunchTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (lunchTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.lunch_tv;
+      id = R.id.lunch_tv;
       TextView lunchTv = ViewBindings.findChildViewById(rootView, id);
       if (lunchTv == null) {
         break missingId;
       }
 
-      id = R$id.reminderToolbar;
+      id = R.id.reminderToolbar;
       ToggleButtonToolbarComponent reminderToolbar = ViewBindings.findChildViewById(rootView, id);
       if (reminderToolbar == null) {
         break missingId;
       }
 
-      id = R$id.snack_switch;
+      id = R.id.snack_switch;
       SwitchCompat snackSwitch = ViewBindings.findChildViewById(rootView, id);
       if (snackSwitch == null) {
         break missingId;
       }
 
-      id = R$id.snack_time_tv;
+      id = R.id.snack_time_tv;
       TextView snackTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (snackTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.snack_tv;
+      id = R.id.snack_tv;
       TextView snackTv = ViewBindings.findChildViewById(rootView, id);
       if (snackTv == null) {
         break missingId;
       }
 
-      id = R$id.water_switch;
+      id = R.id.water_switch;
       SwitchCompat waterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (waterSwitch == null) {
         break missingId;
       }
 
-      id = R$id.water_time_tv;
+      id = R.id.water_time_tv;
       TextView waterTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (waterTimeTv == null) {
         break missingId;
       }
 
-      id = R$id.water_tv;
+      id = R.id.water_tv;
       TextView waterTv = ViewBindings.findChildViewById(rootView, id);
       if (waterTv == null) {
         break missingId;

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * View lookups for the reward screen: the activation button, the reward list and the no-internet
@@ -63,7 +63,7 @@ public final class FragmentRewardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same attach pattern as the other bindings: layout params come from parent, and the view is
     // added only by addView. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_reward, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +74,31 @@ public final class FragmentRewardBinding {
   public static FragmentRewardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btnRewardActivation;
+      id = R.id.btnRewardActivation;
       AppCompatButton btnRewardActivation = ViewBindings.findChildViewById(rootView, id);
       if (btnRewardActivation == null) {
         break missingId;
       }
 
-      id = R$id.img_no_internet_view;
+      id = R.id.img_no_internet_view;
       ImageView imgNoInternetView = ViewBindings.findChildViewById(rootView, id);
       if (imgNoInternetView == null) {
         break missingId;
       }
 
-      id = R$id.noInternetConstrain;
+      id = R.id.noInternetConstrain;
       Group noInternetConstrain = ViewBindings.findChildViewById(rootView, id);
       if (noInternetConstrain == null) {
         break missingId;
       }
 
-      id = R$id.rvReward;
+      id = R.id.rvReward;
       RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_internet_view;
+      id = R.id.tv_no_internet_view;
       TextView tvNoInternetView = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternetView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * View lookups for the reward history screen: the list and a stub for the empty result.
@@ -43,7 +43,7 @@ public final class FragmentRewardHistoryBinding {
   public static FragmentRewardHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_reward_history, parent, false);
+    View root = inflater.inflate(R.layout.fragment_reward_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class FragmentRewardHistoryBinding {
   public static FragmentRewardHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.rvRewardHistory;
+      id = R.id.rvRewardHistory;
       RecyclerView rvRewardHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvRewardHistory == null) {
         break missingId;
@@ -62,7 +62,7 @@ public final class FragmentRewardHistoryBinding {
 
       // A ViewStub takes itself out of the hierarchy once inflated. After that, this lookup fails
       // unless the inflated layout carries the same id.
-      id = R$id.viewStubNoResult;
+      id = R.id.viewStubNoResult;
       ViewStub viewStubNoResult = ViewBindings.findChildViewById(rootView, id);
       if (viewStubNoResult == null) {
         break missingId;

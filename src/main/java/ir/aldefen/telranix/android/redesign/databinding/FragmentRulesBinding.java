@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Base for the rules binding: close image, rules text and title. The click listener is kept in
@@ -55,6 +55,6 @@ public abstract class FragmentRulesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates fragment_rules and returns the binding type registered for it. With attachToRoot
     // true, the result is added to root.
-    return ViewDataBinding.<FragmentRulesBinding>inflateInternal(inflater, R$layout.fragment_rules, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRulesBinding>inflateInternal(inflater, R.layout.fragment_rules, root, attachToRoot, component);
   }
 }

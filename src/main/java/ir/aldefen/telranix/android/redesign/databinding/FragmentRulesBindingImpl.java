@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binds the rules layout: sets the rules text and routes close clicks to mListener. Dirty bits:
@@ -23,7 +23,7 @@ public class FragmentRulesBindingImpl extends FragmentRulesBinding implements ir
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title has an id without an expression. Its slot 3 follows the tagged views 0 to
         // 2, which is why four slots are mapped.
-        sViewsWithIds.put(R$id.tv_title_view, 3);
+        sViewsWithIds.put(R.id.tv_title_view, 3);
     }
     // views
     @NonNull
@@ -113,7 +113,7 @@ public class FragmentRulesBindingImpl extends FragmentRulesBinding implements ir
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.cardViewClose.setOnClickListener(mCallback55);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRules, this.tvRules.getResources().getString(R$string.text_rules_terms));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRules, this.tvRules.getResources().getString(R.string.text_rules_terms));
         }
     }
     // Listener Callback

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
 /**
@@ -48,8 +48,8 @@ public abstract class FragmentShopWebViewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentShopWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.fragment_shop_web_view. root and attachToRoot are passed through
+    // Inflates R.layout.fragment_shop_web_view. root and attachToRoot are passed through
     // unchanged, so with true the view is added to root.
-    return ViewDataBinding.<FragmentShopWebViewBinding>inflateInternal(inflater, R$layout.fragment_shop_web_view, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentShopWebViewBinding>inflateInternal(inflater, R.layout.fragment_shop_web_view, root, attachToRoot, component);
   }
 }

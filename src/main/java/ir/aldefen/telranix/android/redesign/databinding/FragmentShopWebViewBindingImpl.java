@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * This layout has no variables, so the only dirty bit is 0x1. invalidateAll sets it and
@@ -22,8 +22,8 @@ public class FragmentShopWebViewBindingImpl extends FragmentShopWebViewBinding  
         // Maps view IDs to slots in the array from mapBindings. Slot 1 is the toolbar, slot 2 is
         // the WebView, and slot 0 is the root ConstraintLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.shopToolbar, 1);
-        sViewsWithIds.put(R$id.webView, 2);
+        sViewsWithIds.put(R.id.shopToolbar, 1);
+        sViewsWithIds.put(R.id.webView, 2);
     }
     // views
     @NonNull

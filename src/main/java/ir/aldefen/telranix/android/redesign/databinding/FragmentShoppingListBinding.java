@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist.ShoppingListViewModel;
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent;
 
@@ -101,7 +101,7 @@ public abstract class FragmentShoppingListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentShoppingListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.fragment_shopping_list with the given root and attach flag.
-    return ViewDataBinding.<FragmentShoppingListBinding>inflateInternal(inflater, R$layout.fragment_shopping_list, root, attachToRoot, component);
+    // Inflates R.layout.fragment_shopping_list with the given root and attach flag.
+    return ViewDataBinding.<FragmentShoppingListBinding>inflateInternal(inflater, R.layout.fragment_shopping_list, root, attachToRoot, component);
   }
 }

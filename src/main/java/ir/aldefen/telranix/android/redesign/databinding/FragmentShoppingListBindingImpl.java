@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Dirty bits are 0x1 for listIsEmpty, 0x2 for errorShoppingList, 0x4 for the listener, 0x8 for the
@@ -23,9 +23,9 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // These views take slots 6 to 8. The root and the views with expressions take slots 0 to
         // 5, and the constructor clears their tags after mapping.
-        sViewsWithIds.put(R$id.tv_divider_view, 6);
-        sViewsWithIds.put(R$id.rvShoppingList, 7);
-        sViewsWithIds.put(R$id.linearLayoutAction, 8);
+        sViewsWithIds.put(R.id.tv_divider_view, 6);
+        sViewsWithIds.put(R.id.rvShoppingList, 7);
+        sViewsWithIds.put(R.id.linearLayoutAction, 8);
     }
     // listeners
     private final android.view.View.OnClickListener mCallback39;

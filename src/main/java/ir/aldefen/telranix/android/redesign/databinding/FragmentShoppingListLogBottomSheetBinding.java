@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * View binding for the shopping list log bottom sheet. It has no variables and only holds the root
@@ -75,7 +75,7 @@ public final class FragmentShoppingListLogBottomSheetBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach set to false and added by hand, so bind receives the layout root
     // rather than the parent. With attachToParent true, parent must not be null.
-    View root = inflater.inflate(R$layout.fragment_shopping_list_log_bottom_sheet, parent, false);
+    View root = inflater.inflate(R.layout.fragment_shopping_list_log_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,49 +88,49 @@ public final class FragmentShoppingListLogBottomSheetBinding {
     // Each step stores its ID in id before the null check. After a break, id therefore names the
     // first view not found.
     missingId: {
-      id = R$id.btnSubmitShoppingLog;
+      id = R.id.btnSubmitShoppingLog;
       AppCompatButton btnSubmitShoppingLog = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitShoppingLog == null) {
         break missingId;
       }
 
-      id = R$id.divider_view;
+      id = R.id.divider_view;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.imgClose;
+      id = R.id.imgClose;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R$id.textInputDescription;
+      id = R.id.textInputDescription;
       TextInputLayout textInputDescription = ViewBindings.findChildViewById(rootView, id);
       if (textInputDescription == null) {
         break missingId;
       }
 
-      id = R$id.textInputQuantity;
+      id = R.id.textInputQuantity;
       TextInputLayout textInputQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textInputQuantity == null) {
         break missingId;
       }
 
-      id = R$id.textInputUnit;
+      id = R.id.textInputUnit;
       TextInputLayout textInputUnit = ViewBindings.findChildViewById(rootView, id);
       if (textInputUnit == null) {
         break missingId;
       }
 
-      id = R$id.tvBottomSheetHeader;
+      id = R.id.tvBottomSheetHeader;
       TextView tvBottomSheetHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSheetHeader == null) {
         break missingId;
       }
 
-      id = R$id.tvLogTitle;
+      id = R.id.tvLogTitle;
       TextView tvLogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLogTitle == null) {
         break missingId;

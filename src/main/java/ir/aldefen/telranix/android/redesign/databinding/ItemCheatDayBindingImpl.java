@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$drawable;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.MaterialCardViewBindingAdapterKt;
 
@@ -263,23 +263,23 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
                 // secondary_label, ic_cheat_day_active.
                 selectionStrokeColor = (dirtyFlags & 0x200L) != 0
                         ? ViewDataBinding.getColorFromResource(mboundView1,
-                        androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? R$color.primary : R$color.neutral_background) : 0;
+                        androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? R.color.primary : R.color.neutral_background) : 0;
                 textColor = (dirtyFlags & 0x2000000L) != 0
-                        ? androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? ViewDataBinding.getColorFromResource(mboundView3, R$color.primary_label)
-                        : ViewDataBinding.getColorFromResource(mboundView3, R$color.secondary_label) : 0;
+                        ? androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? ViewDataBinding.getColorFromResource(mboundView3, R.color.primary_label)
+                        : ViewDataBinding.getColorFromResource(mboundView3, R.color.secondary_label) : 0;
                 selectionCardColor = (dirtyFlags & 0x8000L) != 0
                         ? ViewDataBinding.getColorFromResource(mboundView1,
-                        androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? R$color.light_green_background : R$color.disable_gray) : 0;
+                        androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? R.color.light_green_background : R.color.disable_gray) : 0;
                 if ((dirtyFlags & 0x2000L) != 0) {
                     Context context;
                     int iconResource;
                     if(androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay) {
                             context = mboundView2.getContext();
-                            iconResource = R$drawable.ic_cheat_day_deactive;
+                            iconResource = R.drawable.ic_cheat_day_deactive;
                     }
                     else {
                             context = mboundView2.getContext();
-                            iconResource = R$drawable.ic_cheat_day_active;
+                            iconResource = R.drawable.ic_cheat_day_active;
                     }
                     selectionIcon = AppCompatResources.getDrawable(context, iconResource);
                 }
@@ -297,7 +297,7 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
         // is filled in here.
         if ((dirtyFlags & 0x80000L) != 0) {
                 if(!androidxDatabindingViewDataBindingSafeUnboxSelected) {
-                        selectionStrokeColor = ViewDataBinding.getColorFromResource(mboundView1, R$color.neutral_background);
+                        selectionStrokeColor = ViewDataBinding.getColorFromResource(mboundView1, R.color.neutral_background);
                 }
         }
         else {
@@ -307,7 +307,7 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
         }
         if ((dirtyFlags & 0x800L) != 0) {
                 if(!androidxDatabindingViewDataBindingSafeUnboxSelected) {
-                        selectionIcon = AppCompatResources.getDrawable(mboundView2.getContext(), R$drawable.ic_cheat_day_deactive);
+                        selectionIcon = AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_cheat_day_deactive);
                 }
         }
         else {
@@ -315,7 +315,7 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
         }
         if ((dirtyFlags & 0x20000L) != 0) {
                 if(!androidxDatabindingViewDataBindingSafeUnboxSelected) {
-                        selectionCardColor = ViewDataBinding.getColorFromResource(mboundView1, R$color.neutral_background);
+                        selectionCardColor = ViewDataBinding.getColorFromResource(mboundView1, R.color.neutral_background);
                 }
         }
         else {
@@ -323,7 +323,7 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
         }
         if ((dirtyFlags & 0x200000L) != 0) {
                 if(!androidxDatabindingViewDataBindingSafeUnboxSelected) {
-                        textColor = ViewDataBinding.getColorFromResource(mboundView3, R$color.secondary_label);
+                        textColor = ViewDataBinding.getColorFromResource(mboundView3, R.color.secondary_label);
                 }
         }
         else {
@@ -335,12 +335,12 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
                 // Not available overrides selection: ic_cheat_day_not_available, disable_gray
                 // card, neutral_background stroke and tertiary_label text.
                 icon = !androidxDatabindingViewDataBindingSafeUnboxAvailableToSelect
-                        ? AppCompatResources.getDrawable(mboundView2.getContext(), R$drawable.ic_cheat_day_not_available)
+                        ? AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_cheat_day_not_available)
                         : selectionIcon;
-                cardBackgroundColor = androidxDatabindingViewDataBindingSafeUnboxAvailableToSelect ? selectionCardColor : ViewDataBinding.getColorFromResource(mboundView1, R$color.disable_gray);
-                strokeColor = androidxDatabindingViewDataBindingSafeUnboxAvailableToSelect ? selectionStrokeColor : ViewDataBinding.getColorFromResource(mboundView1, R$color.neutral_background);
+                cardBackgroundColor = androidxDatabindingViewDataBindingSafeUnboxAvailableToSelect ? selectionCardColor : ViewDataBinding.getColorFromResource(mboundView1, R.color.disable_gray);
+                strokeColor = androidxDatabindingViewDataBindingSafeUnboxAvailableToSelect ? selectionStrokeColor : ViewDataBinding.getColorFromResource(mboundView1, R.color.neutral_background);
                 if(!androidxDatabindingViewDataBindingSafeUnboxAvailableToSelect) {
-                        textColor = ViewDataBinding.getColorFromResource(mboundView3, R$color.tertiary_label);
+                        textColor = ViewDataBinding.getColorFromResource(mboundView3, R.color.tertiary_label);
                 }
         }
         else {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import ir.aldefen.telranix.android.redesign.R$drawable;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.model.FastingDayModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.TextViewBindingAdapterKt;
 
@@ -167,16 +167,16 @@ public class ItemDailyFastingBindingImpl extends ItemDailyFastingBinding  {
                 dirtyFlags |= fastingDayModelGetSelected ? 0x100L : 0x80L;
             }
                 dayBackground = fastingDayModelGetSelected
-                        ? AppCompatResources.getDrawable(mboundView3.getContext(), R$drawable.fasting_day_active_background)
-                        : AppCompatResources.getDrawable(mboundView3.getContext(), R$drawable.fasting_day_deactive_background);
+                        ? AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.fasting_day_active_background)
+                        : AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.fasting_day_deactive_background);
         }
         else {
                 dayBackground = null;
                 hasFastingDayModel = false;
         }
         int fastingDayModelGetTitle = (0x40L & dirtyFlags) != 0 && fastingDayModel != null ? fastingDayModel.getTitle() : 0;
-        // Without a model the title falls back to R$string.name.
-        int defaultTitle = (0x20L & dirtyFlags) != 0 ? R$string.name : 0;
+        // Without a model the title falls back to R.string.name.
+        int defaultTitle = (0x20L & dirtyFlags) != 0 ? R.string.name : 0;
         long bindingDirty = 0x6L & dirtyFlags;
         if (bindingDirty != 0) {
                 titleResource = hasFastingDayModel ? fastingDayModelGetTitle : defaultTitle;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ir.aldefen.telranix.android.domain.exercise.ExerciseLogType;
 import ir.aldefen.telranix.android.domain.exercise.ExerciseLogWithDataModel;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.TextViewBindingAdapterKt;
@@ -27,7 +27,7 @@ public class ItemDashboardActivityLogBindingImpl extends ItemDashboardActivityLo
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // imgActions takes slot 4 by its id and has no binding expression.
-        sViewsWithIds.put(R$id.imgActions, 4);
+        sViewsWithIds.put(R.id.imgActions, 4);
     }
     private final ConstraintLayout mboundView0;
     private final TextView mboundView3;

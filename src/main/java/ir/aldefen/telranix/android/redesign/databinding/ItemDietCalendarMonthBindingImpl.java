@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binds a month title string into the title view. The recycler view is found by id only and has
@@ -22,7 +22,7 @@ public class ItemDietCalendarMonthBindingImpl extends ItemDietCalendarMonthBindi
 
     static {
         // Fills slot 2 of the three-slot bindings array. Slots 0 and 1 come from tagged views.
-        sViewsWithIds.put(R$id.recyclerView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ir.aldefen.telranix.android.domain.diet.model.dificality.DifficultyDomain;
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 
@@ -26,7 +26,7 @@ public class ItemDietDifficultyBindingImpl extends ItemDietDifficultyBinding imp
 
     static {
         // parent is found by id only and fills slot 4 of the five-slot bindings array.
-        sViewsWithIds.put(R$id.parent, 4);
+        sViewsWithIds.put(R.id.parent, 4);
     }
 
     // views
@@ -94,11 +94,11 @@ public class ItemDietDifficultyBindingImpl extends ItemDietDifficultyBinding imp
             }
 
                 // read dataModel.selected ? @color/border_brand_primary : @color/border_primary
-                dataModelSelectedCardviewBorderAndroidColorBorderBrandPrimaryCardviewBorderAndroidColorBorderPrimary = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R$color.border_brand_primary : R$color.border_primary);
+                dataModelSelectedCardviewBorderAndroidColorBorderBrandPrimaryCardviewBorderAndroidColorBorderPrimary = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R.color.border_brand_primary : R.color.border_primary);
                 // read dataModel.selected ? @color/text_primary : @color/text_tertiary
-                titleColor = ViewDataBinding.getColorFromResource(titleTxt, dataModelSelected ? R$color.text_primary : R$color.text_tertiary);
+                titleColor = ViewDataBinding.getColorFromResource(titleTxt, dataModelSelected ? R.color.text_primary : R.color.text_tertiary);
                 // read dataModel.selected ? @color/background_brand_secondary : @color/background_primary
-                backgroundColor = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R$color.background_brand_secondary : R$color.background_primary);
+                backgroundColor = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R.color.background_brand_secondary : R.color.background_primary);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkboxWhatsGoalStableWeight, dataModelSelected);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$color;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.features.diet.model.FastingDayModel;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
@@ -85,11 +85,11 @@ public class ItemDietFastingDayBindingImpl extends ItemDietFastingDayBinding imp
             }
 
                 // read dataModel.selected ? @color/background_brand_secondary : @color/background_primary
-                backgroundColor = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R$color.background_brand_secondary : R$color.background_primary);
+                backgroundColor = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R.color.background_brand_secondary : R.color.background_primary);
                 // read dataModel.selected ? @color/text_primary : @color/text_tertiary
-                titleColor = ViewDataBinding.getColorFromResource(titleView, dataModelSelected ? R$color.text_primary : R$color.text_tertiary);
+                titleColor = ViewDataBinding.getColorFromResource(titleView, dataModelSelected ? R.color.text_primary : R.color.text_tertiary);
                 // read dataModel.selected ? @color/border_brand_primary : @color/border_primary
-                cardviewBorderAndroidColorBorderBrandPrimaryCardviewBorderAndroidColorBorderPrimary = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R$color.border_brand_primary : R$color.border_primary);
+                cardviewBorderAndroidColorBorderBrandPrimaryCardviewBorderAndroidColorBorderPrimary = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R.color.border_brand_primary : R.color.border_primary);
         }
         // The single callback is fixed at construction, so it is set only on invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$color;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.features.diet.model.FastingHourModel;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
@@ -79,9 +79,9 @@ public class ItemDietFastingHourBindingImpl extends ItemDietFastingHourBinding i
             }
 
                 // read dataModel.selected ? @color/primary : @color/icon
-                cardviewBorderAndroidColorPrimaryCardviewBorderAndroidColorIcon = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R$color.primary : R$color.icon);
+                cardviewBorderAndroidColorPrimaryCardviewBorderAndroidColorIcon = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R.color.primary : R.color.icon);
                 // read dataModel.selected ? @color/light_green_background : @color/primary_white
-                backgroundColor = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R$color.light_green_background : R$color.primary_white);
+                backgroundColor = ViewDataBinding.getColorFromResource(card, dataModelSelected ? R.color.light_green_background : R.color.primary_white);
         }
         // The single callback is created once, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.TextViewBindingAdapterKt;
 
@@ -27,7 +27,7 @@ public class ItemDietGoalBindingImpl extends ItemDietGoalBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The parent layout has no binding expression, so it is found by id and put in slot 5.
         // Slots 0 to 4 are found by their binding tags.
-        sViewsWithIds.put(R$id.parent, 5);
+        sViewsWithIds.put(R.id.parent, 5);
     }
 
     // views
@@ -163,16 +163,16 @@ public class ItemDietGoalBindingImpl extends ItemDietGoalBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read selected ? @color/primary_white : @color/secondary_label
-                androidColorPrimaryWhiteTxtDetailBooleanTxt = ViewDataBinding.getColorFromResource(txtDetail, booleanTxt ? R$color.primary_white : R$color.secondary_label);
+                androidColorPrimaryWhiteTxtDetailBooleanTxt = ViewDataBinding.getColorFromResource(txtDetail, booleanTxt ? R.color.primary_white : R.color.secondary_label);
 
                 // read selected ? @color/primary_white : @color/secondary_label
-                androidColorPrimaryWhiteTxtTitleBooleanTxt1 = ViewDataBinding.getColorFromResource(txtTitle, booleanTxt ? R$color.primary_white : R$color.secondary_label);
+                androidColorPrimaryWhiteTxtTitleBooleanTxt1 = ViewDataBinding.getColorFromResource(txtTitle, booleanTxt ? R.color.primary_white : R.color.secondary_label);
 
                 // read selected ? @color/primary_white : @color/gradient_goal_whats_goal_right
-                androidColorPrimaryWhiteBtnSelectJavaLangObjectNullBoolean = ViewDataBinding.getColorFromResource(btnSelect, booleanTxt ? R$color.primary_white : R$color.gradient_goal_whats_goal_right);
+                androidColorPrimaryWhiteBtnSelectJavaLangObjectNullBoolean = ViewDataBinding.getColorFromResource(btnSelect, booleanTxt ? R.color.primary_white : R.color.gradient_goal_whats_goal_right);
 
                 // read selected ? @color/gradient_goal_whats_goal_right : @color/primary_white
-                androidColorGradientGoalWhatsGoalLeftModelDiet = ViewDataBinding.getColorFromResource(mboundView0, booleanTxt ? R$color.gradient_goal_whats_goal_right : R$color.primary_white);
+                androidColorGradientGoalWhatsGoalLeftModelDiet = ViewDataBinding.getColorFromResource(mboundView0, booleanTxt ? R.color.gradient_goal_whats_goal_right : R.color.primary_white);
 
         }
 

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$drawable;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 
 /**
@@ -27,7 +27,7 @@ public class ItemDietMethodBindingImpl extends ItemDietMethodBinding implements 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // imgCalendar has no binding expression, so it is found by id and put in slot 4.
-        sViewsWithIds.put(R$id.imgCalendar, 4);
+        sViewsWithIds.put(R.id.imgCalendar, 4);
     }
 
     // views
@@ -162,9 +162,9 @@ public class ItemDietMethodBindingImpl extends ItemDietMethodBinding implements 
 
 
                     // read @string/remain_days
-                    mboundView3androidStringRemainDaysDataModelDays = mboundView3.getResources().getString(R$string.remain_days, dataModelDays);
+                    mboundView3androidStringRemainDaysDataModelDays = mboundView3.getResources().getString(R.string.remain_days, dataModelDays);
                     // read dataModel.disable ? @color/text_tertiary : @color/text_primary
-                    tvPersonalDietTitleAndroidColorTextTertiaryTvPersonalDietTitleAndroidColorTextPrimary = ViewDataBinding.getColorFromResource(tvPersonalDietTitle, dataModelDisable ? R$color.text_tertiary : R$color.text_primary);
+                    tvPersonalDietTitleAndroidColorTextTertiaryTvPersonalDietTitleAndroidColorTextPrimary = ViewDataBinding.getColorFromResource(tvPersonalDietTitle, dataModelDisable ? R.color.text_tertiary : R.color.text_primary);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -172,7 +172,7 @@ public class ItemDietMethodBindingImpl extends ItemDietMethodBinding implements 
             // The grayscale follows the disable flag. The url load receives
             // background_gray_radius16 as its placeholder drawable.
             ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt.GrayScale(this.image, dataModelDisable);
-            ir.aldefen.telranix.android.redesign.util.bindingAdapter.ShapableImageViewBindingAdpterKt.LoadImageUrl(this.image, dataModelImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R$drawable.background_gray_radius16));
+            ir.aldefen.telranix.android.redesign.util.bindingAdapter.ShapableImageViewBindingAdpterKt.LoadImageUrl(this.image, dataModelImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), R.drawable.background_gray_radius16));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3androidStringRemainDaysDataModelDays);
             this.tvPersonalDietTitle.setTextColor(tvPersonalDietTitleAndroidColorTextTertiaryTvPersonalDietTitleAndroidColorTextPrimary);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersonalDietTitle, dataModelName);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binds only the category name. Dirty bits: 0x1 name, 0x2 full rebind.
@@ -23,7 +23,7 @@ public class ItemDietMethodCategoryBindingImpl extends ItemDietMethodCategoryBin
         sViewsWithIds = new android.util.SparseIntArray();
         // rvDiets has no binding expression, so it is found by id and put in slot 2. Its contents
         // are not bound in this class.
-        sViewsWithIds.put(R$id.rvDiets, 2);
+        sViewsWithIds.put(R.id.rvDiets, 2);
     }
 
     // values

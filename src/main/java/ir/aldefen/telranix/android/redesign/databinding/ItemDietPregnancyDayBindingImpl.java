@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$color;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Dirty bits: 0x1 day, 0x2 selected, 0x4 full rebind.
@@ -151,7 +151,7 @@ public class ItemDietPregnancyDayBindingImpl extends ItemDietPregnancyDayBinding
 
 
                     // read ViewDataBinding.getColorFromResource(title, selected ? R.color.primary_white : R.color.secondary_label)
-                    androidColorPrimaryWhiteTitleSelectedViewTitleSecondaryLabel = ViewDataBinding.getColorFromResource(title, selected1 ? R$color.primary_white : R$color.secondary_label);
+                    androidColorPrimaryWhiteTitleSelectedViewTitleSecondaryLabel = ViewDataBinding.getColorFromResource(title, selected1 ? R.color.primary_white : R.color.secondary_label);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

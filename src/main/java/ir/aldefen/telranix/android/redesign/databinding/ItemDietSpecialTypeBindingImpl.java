@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.card.MaterialCardView;
 
 import ir.aldefen.telranix.android.domain.food.specialtype.model.SpecialTypeModel;
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$drawable;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
@@ -38,7 +38,7 @@ public class ItemDietSpecialTypeBindingImpl extends ItemDietSpecialTypeBinding i
         sViewsWithIds = new SparseIntArray();
         // Slot 5 is the inner layout. It is found only by its id and has no binding expression, so
         // it gets no tag reset below.
-        sViewsWithIds.put(R$id.parent, 5);
+        sViewsWithIds.put(R.id.parent, 5);
     }
     // views
     private final MaterialCardView mboundView0;
@@ -190,16 +190,16 @@ public class ItemDietSpecialTypeBindingImpl extends ItemDietSpecialTypeBinding i
             }
             // Selected: brand-primary border, brand-secondary background, primary title text.
             // Unselected: primary border, primary background, tertiary title text.
-            dataModelSelectedMboundView0ColorBorderBrandPrimaryMboundView0ColorBorderPrimary = getColorFromResource(mboundView0, dataModelSelected ? R$color.border_brand_primary : R$color.border_primary);
-            titleTxtAndroidColorColorTextPrimaryTitleTxtAndroidColorColorTextTertiary10 = getColorFromResource(titleTxt, dataModelSelected ? R$color.text_primary : R$color.text_tertiary);
-            mboundView0AndroidColorColorBackgroundBrandSecondaryMboundView0AndroidColorColorBackgroundPrimary12 = getColorFromResource(mboundView0, dataModelSelected ? R$color.background_brand_secondary : R$color.background_primary);
+            dataModelSelectedMboundView0ColorBorderBrandPrimaryMboundView0ColorBorderPrimary = getColorFromResource(mboundView0, dataModelSelected ? R.color.border_brand_primary : R.color.border_primary);
+            titleTxtAndroidColorColorTextPrimaryTitleTxtAndroidColorColorTextTertiary10 = getColorFromResource(titleTxt, dataModelSelected ? R.color.text_primary : R.color.text_tertiary);
+            mboundView0AndroidColorColorBackgroundBrandSecondaryMboundView0AndroidColorColorBackgroundPrimary12 = getColorFromResource(mboundView0, dataModelSelected ? R.color.background_brand_secondary : R.color.background_primary);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkboxWhatsGoalStableWeight, dataModelSelected);
             TextViewBindingAdapter.setText(this.description, dataModelDescription);
             // A null model passes a null image here, along with the same drawable.
-            ImageViewBindingAdpterKt.LoadImageUrl(this.icon, dataModelImage, AppCompatResources.getDrawable(this.icon.getContext(), R$drawable.ic_diet_gole_weight_fix));
+            ImageViewBindingAdpterKt.LoadImageUrl(this.icon, dataModelImage, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_diet_gole_weight_fix));
             this.mboundView0.setCardBackgroundColor(mboundView0AndroidColorColorBackgroundBrandSecondaryMboundView0AndroidColorColorBackgroundPrimary12);
             MaterialCardViewBindingAdapterKt.setStrokeStyle(this.mboundView0, dataModelSelectedMboundView0ColorBorderBrandPrimaryMboundView0ColorBorderPrimary);
             this.titleTxt.setTextColor(titleTxtAndroidColorColorTextPrimaryTitleTxtAndroidColorColorTextTertiary10);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ir.aldefen.telranix.android.domain.food.disease.model.DiseaseDomain;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
 
@@ -27,7 +27,7 @@ public class ItemDiseaseBindingImpl extends ItemDiseaseBinding implements OnClic
         sIncludes.setIncludes(0, 
             new String[] {"item_general_stroke"},
             new int[] {1},
-            new int[] {R$layout.item_general_stroke});
+            new int[] {R.layout.item_general_stroke});
         sViewsWithIds = null;
     }
     // views

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.model.MacroModel;
 
 /**
@@ -32,7 +32,7 @@ public class ItemMacroBindingImpl extends ItemMacroBinding {
         sViewsWithIds = new SparseIntArray();
         // The title layout is registered by id only so it lands in slot 6 and can be handed to the
         // base class. It receives no bound values.
-        sViewsWithIds.put(R$id.title, 6);
+        sViewsWithIds.put(R.id.title, 6);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Base binding for a navigation drawer row with an icon, a title and a divider. The title and icon
@@ -56,6 +56,6 @@ public abstract class ItemNavDrawerCellBinding extends ViewDataBinding {
     public static ItemNavDrawerCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates item_nav_drawer_cell. When attachToRoot is true the row is added to root, as
         // with LayoutInflater.
-        return ViewDataBinding.<ItemNavDrawerCellBinding>inflateInternal(inflater, R$layout.item_nav_drawer_cell, root, attachToRoot, component);
+        return ViewDataBinding.<ItemNavDrawerCellBinding>inflateInternal(inflater, R.layout.item_nav_drawer_cell, root, attachToRoot, component);
     }
 }

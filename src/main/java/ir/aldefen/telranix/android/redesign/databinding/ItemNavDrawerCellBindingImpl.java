@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Drawer row binding. The title goes to both the text view and the root's content description, and
@@ -26,7 +26,7 @@ public class ItemNavDrawerCellBindingImpl extends ItemNavDrawerCellBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The divider is registered by id only so it fills slot 3. Nothing is bound to it.
-        sViewsWithIds.put(R$id.vDivider, 3);
+        sViewsWithIds.put(R.id.vDivider, 3);
     }
 
     @NonNull

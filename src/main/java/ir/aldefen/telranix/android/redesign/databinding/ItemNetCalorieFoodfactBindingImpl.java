@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Food fact row binding. Each of the five variables has its own dirty bit, so setting one rebinds
@@ -27,7 +27,7 @@ public class ItemNetCalorieFoodfactBindingImpl extends ItemNetCalorieFoodfactBin
     static {
         sViewsWithIds = new SparseIntArray();
         // The divider is registered by id only so it fills slot 5.
-        sViewsWithIds.put(R$id.vDivider, 5);
+        sViewsWithIds.put(R.id.vDivider, 5);
     }
 
     @NonNull
@@ -173,7 +173,7 @@ public class ItemNetCalorieFoodfactBindingImpl extends ItemNetCalorieFoodfactBin
         // food_fact_table_suggestion, and a null one is still formatted.
         if ((dirtyFlags & 33L) != 0) {
 
-            suggestionText = this.tvSuggestion.getResources().getString(R$string.food_fact_table_suggestion, suggestion);
+            suggestionText = this.tvSuggestion.getResources().getString(R.string.food_fact_table_suggestion, suggestion);
         }
         if ((dirtyFlags & 48L) != 0) {
 

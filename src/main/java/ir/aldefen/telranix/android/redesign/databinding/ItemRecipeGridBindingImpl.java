@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import ir.aldefen.telranix.android.domain.recipe.model.RecipeModel;
-import ir.aldefen.telranix.android.redesign.R$drawable;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ShapableImageViewBindingAdpterKt;
 
@@ -166,8 +166,8 @@ public class ItemRecipeGridBindingImpl extends ItemRecipeGridBinding  {
                         dirtyFlags |= 0x20L;
                 }
                 recipeBookmarkDrawable = recipeBookmarked
-                        ? AppCompatResources.getDrawable(this.imageViewCount.getContext(), R$drawable.ic_heart_selected)
-                        : AppCompatResources.getDrawable(this.imageViewCount.getContext(), R$drawable.ic_heart);
+                        ? AppCompatResources.getDrawable(this.imageViewCount.getContext(), R.drawable.ic_heart_selected)
+                        : AppCompatResources.getDrawable(this.imageViewCount.getContext(), R.drawable.ic_heart);
                 // For example, 12 likes becomes "12".
                 recipeLikesAsString = String.valueOf(recipeLikesCount);
             }
@@ -211,7 +211,7 @@ public class ItemRecipeGridBindingImpl extends ItemRecipeGridBinding  {
 
         if ((dirtyFlags & 0x5L) != 0) {
                 ShapableImageViewBindingAdpterKt.LoadImageUrl(this.image, recipeImage,
-                        AppCompatResources.getDrawable(this.image.getContext(), R$drawable.background_gray_radius24));
+                        AppCompatResources.getDrawable(this.image.getContext(), R.drawable.background_gray_radius24));
                 ImageViewBindingAdpterKt.setImageViewDrawable(this.imageViewCount, recipeBookmarkDrawable);
                 TextViewBindingAdapter.setText(this.mboundView4, recipeLikesAsString);
                 TextViewBindingAdapter.setText(this.mboundView6, recipeName);

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ir.aldefen.telranix.android.domain.recipe.model.detail.IngredientFoodModel;
 import ir.aldefen.telranix.android.domain.recipe.model.detail.IngredientFoodUnitModel;
 import ir.aldefen.telranix.android.domain.recipe.model.detail.IngredientModel;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Dirty bits: 0x1 is model, 0x2 is amountAndUnit and 0x4 is a full rebind. 0x8 and 0x10 record
@@ -26,7 +26,7 @@ public class ItemRecipeIngredientBindingImpl extends ItemRecipeIngredientBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // vDivider has no binding expression, so it is found by its id and stored at index 3.
-        sViewsWithIds.put(R$id.vDivider, 3);
+        sViewsWithIds.put(R.id.vDivider, 3);
     }
     private final ConstraintLayout mboundView0;
 

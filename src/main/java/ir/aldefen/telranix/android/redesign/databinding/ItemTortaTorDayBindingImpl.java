@@ -12,8 +12,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener;
 import ir.aldefen.telranix.android.redesign.features.diet.model.TortaTorDayModel;
 import ir.aldefen.telranix.android.redesign.generated.callback.OnClickListener;
@@ -29,7 +29,7 @@ public class ItemTortaTorDayBindingImpl extends ItemTortaTorDayBinding implement
         sViewsWithIds = new SparseIntArray();
         // Slot 3 is the inner layout, found only by its id. It has no binding expression and no
         // tag reset.
-        sViewsWithIds.put(R$id.parent, 3);
+        sViewsWithIds.put(R.id.parent, 3);
     }
     // views
     private final MaterialCardView mboundView0;
@@ -170,9 +170,9 @@ public class ItemTortaTorDayBindingImpl extends ItemTortaTorDayBinding implement
             }
             // Selected: brand border, brand-secondary background and primary text. Otherwise:
             // primary border, primary background and tertiary text.
-            dataModelSelectedMboundView0ColorBorderBrandPrimaryMboundView0ColorBorderPrimary = getColorFromResource(mboundView0, dataModelSelected ? R$color.border_brand_primary : R$color.border_primary);
-            dataModelSelectedMboundView0ColorBackgroundBrandSecondaryMboundView0ColorBackgroundPrimary = getColorFromResource(mboundView0, dataModelSelected ? R$color.background_brand_secondary : R$color.background_primary);
-            dataModelSelectedTxtTitleColorColorTextPrimaryTxtTitleColorColorTextTertiary = getColorFromResource(txtTitle, dataModelSelected ? R$color.text_primary : R$color.text_tertiary);
+            dataModelSelectedMboundView0ColorBorderBrandPrimaryMboundView0ColorBorderPrimary = getColorFromResource(mboundView0, dataModelSelected ? R.color.border_brand_primary : R.color.border_primary);
+            dataModelSelectedMboundView0ColorBackgroundBrandSecondaryMboundView0ColorBackgroundPrimary = getColorFromResource(mboundView0, dataModelSelected ? R.color.background_brand_secondary : R.color.background_primary);
+            dataModelSelectedTxtTitleColorColorTextPrimaryTxtTitleColorColorTextTertiary = getColorFromResource(txtTitle, dataModelSelected ? R.color.text_primary : R.color.text_tertiary);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

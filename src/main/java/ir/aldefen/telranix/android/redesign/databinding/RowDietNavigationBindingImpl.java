@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import ir.aldefen.telranix.android.domain.diet.model.DietMethod;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.TextViewBindingAdapterKt;
 
 /**
@@ -30,11 +30,11 @@ public class RowDietNavigationBindingImpl extends RowDietNavigationBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"row_diet_day_to_start", "row_diet_cheat_day"},
             new int[] {6, 7},
-            new int[] {R$layout.row_diet_day_to_start,
-                R$layout.row_diet_cheat_day});
+            new int[] {R.layout.row_diet_day_to_start,
+                R.layout.row_diet_cheat_day});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.linear, 8);
-        sViewsWithIds.put(R$id.calendar, 9);
+        sViewsWithIds.put(R.id.linear, 8);
+        sViewsWithIds.put(R.id.calendar, 9);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$id;
+import ir.aldefen.telranix.android.redesign.R;
 
 public class RowRenviTraBindingImpl extends RowRenviTraBinding  {
 
@@ -20,7 +20,7 @@ public class RowRenviTraBindingImpl extends RowRenviTraBinding  {
         // is found by id in slot 2, giving 3 slots.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.arrowImg, 2);
+        sViewsWithIds.put(R.id.arrowImg, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

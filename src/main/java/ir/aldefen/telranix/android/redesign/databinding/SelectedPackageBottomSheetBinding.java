@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.changepackage.selectedpackage.SelectedPackageViewModel;
 import ir.aldefen.telranix.android.redesign.widget.components.button.FloatingActionButtonExpandable;
 
@@ -83,11 +83,11 @@ public abstract class SelectedPackageBottomSheetBinding extends ViewDataBinding 
   }
 
   /**
-   * Inflates R$layout.selected_package_bottom_sheet with an explicit binding component.
+   * Inflates R.layout.selected_package_bottom_sheet with an explicit binding component.
    */
   @Deprecated
   public static SelectedPackageBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<SelectedPackageBottomSheetBinding>inflateInternal(inflater, R$layout.selected_package_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<SelectedPackageBottomSheetBinding>inflateInternal(inflater, R.layout.selected_package_bottom_sheet, root, attachToRoot, component);
   }
 }

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ir.aldefen.telranix.android.domain.diet.model.ViewMeal;
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$layout;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.diet.changepackage.selectedpackage.SelectedPackageViewModel;
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ShimmerFrameLayoutBindingAdapterKt;
@@ -43,13 +43,13 @@ public class SelectedPackageBottomSheetBindingImpl extends SelectedPackageBottom
         sIncludes.setIncludes(0, 
             new String[] {"error_view"},
             new int[] {13},
-            new int[] {R$layout.error_view});
+            new int[] {R.layout.error_view});
         sViewsWithIds = new SparseIntArray();
         // These views are looked up by id only, at indices 14 to 16, and no expression binds to
         // them.
-        sViewsWithIds.put(R$id.imgClose, 14);
-        sViewsWithIds.put(R$id.tvBottomSheetTitle, 15);
-        sViewsWithIds.put(R$id.divider_view, 16);
+        sViewsWithIds.put(R.id.imgClose, 14);
+        sViewsWithIds.put(R.id.tvBottomSheetTitle, 15);
+        sViewsWithIds.put(R.id.divider_view, 16);
     }
     private final LinearLayout mboundView7;
     private final MockFoodListBinding mboundView71;
@@ -245,7 +245,7 @@ public class SelectedPackageBottomSheetBindingImpl extends SelectedPackageBottom
         SelectedPackageViewModel viewModel = mViewModel;
         // The retry text is resolved only on a full refresh. Its setter is gated by 0x80 as well,
         // so the 0 is never applied.
-        int errorViewRetryButtonText = (dirtyFlags & 0x80L) != 0 ? R$string.try_again_message : 0;
+        int errorViewRetryButtonText = (dirtyFlags & 0x80L) != 0 ? R.string.try_again_message : 0;
         MutableLiveData<ViewMeal> viewModelResponseViewData = null;
         LiveData<Boolean> viewModelShowProgress = null;
         SingleLiveEvent<String> viewModelDietMealPersian = null;
@@ -298,7 +298,7 @@ public class SelectedPackageBottomSheetBindingImpl extends SelectedPackageBottom
                     }
                         // With no ViewMeal the total stays 0f and the text is still formatted,
                         // showing 0. For example, 1849.6f rounds to 1850.
-                        viewModelResponseViewDataGetValueGetTotalCalorie = (calorie.getResources().getString(R$string.target_calorie_goal, java.lang.Math.round(viewModelResponseViewDataGetValueGetTotalCalorie2)));
+                        viewModelResponseViewDataGetValueGetTotalCalorie = (calorie.getResources().getString(R.string.target_calorie_goal, java.lang.Math.round(viewModelResponseViewDataGetValueGetTotalCalorie2)));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -455,7 +455,7 @@ public class SelectedPackageBottomSheetBindingImpl extends SelectedPackageBottom
         if ((dirtyFlags & 0x80L) != 0) {
 
             // These error-view constants are applied only on a full refresh.
-            this.errorView.setButtonColor(getColorFromResource(getRoot(), R$color.primary_white));
+            this.errorView.setButtonColor(getColorFromResource(getRoot(), R.color.primary_white));
             this.errorView.setRetryButtonText(errorViewRetryButtonText);
             this.errorView.setShowButton(true);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ir.aldefen.telranix.android.redesign.R$layout;
+import ir.aldefen.telranix.android.redesign.R;
 
 /**
  * Binding for view_analyzed_plated. It holds a count and an image source; only setCount is left to
@@ -44,11 +44,11 @@ public abstract class ViewAnalyzedPlatedBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates R$layout.view_analyzed_plated with an explicit binding component.
+   * Inflates R.layout.view_analyzed_plated with an explicit binding component.
    */
   @Deprecated
   public static ViewAnalyzedPlatedBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ViewAnalyzedPlatedBinding>inflateInternal(inflater, R$layout.view_analyzed_plated, root, attachToRoot, component);
+    return ViewDataBinding.<ViewAnalyzedPlatedBinding>inflateInternal(inflater, R.layout.view_analyzed_plated, root, attachToRoot, component);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 public class ViewAnalyzedPlatedBindingImpl extends ViewAnalyzedPlatedBinding  {
 
@@ -22,8 +22,8 @@ public class ViewAnalyzedPlatedBindingImpl extends ViewAnalyzedPlatedBinding  {
         // iv_foodImage 3.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ai_icon, 2);
-        sViewsWithIds.put(R$id.iv_foodImage, 3);
+        sViewsWithIds.put(R.id.ai_icon, 2);
+        sViewsWithIds.put(R.id.iv_foodImage, 3);
     }
     private final ConstraintLayout mboundView0;
 
@@ -116,7 +116,7 @@ public class ViewAnalyzedPlatedBindingImpl extends ViewAnalyzedPlatedBinding  {
 
                     // count is passed boxed, and may be null, as the format argument of the
                     // placeholder string.
-                    titleTextAndroidStringAnalyzedPlatesPlaceholder = (titleText.getResources().getString(R$string.analyzed_plates_placeholder, count));
+                    titleTextAndroidStringAnalyzedPlatesPlaceholder = (titleText.getResources().getString(R.string.analyzed_plates_placeholder, count));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

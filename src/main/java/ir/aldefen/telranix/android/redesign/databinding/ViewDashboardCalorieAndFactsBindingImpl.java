@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.aldefen.telranix.android.redesign.R$color;
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.dashboard.model.DashboardCalorieAndFactsModel;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.ImageViewBindingAdpterKt;
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.SeekBarBindingAdapterKt;
@@ -32,15 +32,15 @@ public class ViewDashboardCalorieAndFactsBindingImpl extends ViewDashboardCalori
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.llCalories, 20);
-        sViewsWithIds.put(R$id.llPureCalorie, 21);
-        sViewsWithIds.put(R$id.tvEqual, 22);
-        sViewsWithIds.put(R$id.llBurnedCalorie, 23);
-        sViewsWithIds.put(R$id.tvMines, 24);
-        sViewsWithIds.put(R$id.llGainedCalorie, 25);
-        sViewsWithIds.put(R$id.divider, 26);
-        sViewsWithIds.put(R$id.imgMacro, 27);
-        sViewsWithIds.put(R$id.llMacro, 28);
+        sViewsWithIds.put(R.id.llCalories, 20);
+        sViewsWithIds.put(R.id.llPureCalorie, 21);
+        sViewsWithIds.put(R.id.tvEqual, 22);
+        sViewsWithIds.put(R.id.llBurnedCalorie, 23);
+        sViewsWithIds.put(R.id.tvMines, 24);
+        sViewsWithIds.put(R.id.llGainedCalorie, 25);
+        sViewsWithIds.put(R.id.divider, 26);
+        sViewsWithIds.put(R.id.imgMacro, 27);
+        sViewsWithIds.put(R.id.llMacro, 28);
     }
     /**
      * All bits are set until the constructor's invalidateAll replaces them with 0x4.
@@ -282,20 +282,20 @@ public class ViewDashboardCalorieAndFactsBindingImpl extends ViewDashboardCalori
 
             macroIconVisibility = hasSubscription ? View.GONE : View.VISIBLE;
             lockViewVisibility = showLockMode ? View.VISIBLE : View.GONE;
-            burnedCalorieText = mboundView10.getResources().getString(R$string.dashboard_fragment_food_amount, Integer.valueOf(burnedCalorie));
-            gainedCalorieText = mboundView11.getResources().getString(R$string.dashboard_fragment_food_amount, Integer.valueOf(gainedCalorie));
+            burnedCalorieText = mboundView10.getResources().getString(R.string.dashboard_fragment_food_amount, Integer.valueOf(burnedCalorie));
+            gainedCalorieText = mboundView11.getResources().getString(R.string.dashboard_fragment_food_amount, Integer.valueOf(gainedCalorie));
             // Negative or zero remainders show as 0. For example, remainedCalorie -150 gives
             // remain text with 0.
             noCalorieRemained = remainedCalorie <= 0;
-            tvCalorieColor = ViewDataBinding.getColorFromResource(tvCalorie, textColorIsRed ? R$color.dark_error : R$color.primary_label);
-            calcCalorieColor = ViewDataBinding.getColorFromResource(mboundView9, textColorIsRed ? R$color.dark_error : R$color.primary_label);
+            tvCalorieColor = ViewDataBinding.getColorFromResource(tvCalorie, textColorIsRed ? R.color.dark_error : R.color.primary_label);
+            calcCalorieColor = ViewDataBinding.getColorFromResource(mboundView9, textColorIsRed ? R.color.dark_error : R.color.primary_label);
             // 90 degrees when expanded, 270 when collapsed. The lock-mode group is hidden while
             // expanded.
             expandRotation = expand ? 90.0f : 270.0f;
             lockModeVisibility = expand ? View.GONE : View.VISIBLE;
-            allowedCalorieText = tvAllowedCalorie.getResources().getString(R$string.allowed_calorie, Integer.valueOf(allowedCalorie));
+            allowedCalorieText = tvAllowedCalorie.getResources().getString(R.string.allowed_calorie, Integer.valueOf(allowedCalorie));
             // Protein always shows its value, with or without a subscription.
-            proteinText = mboundView12.getResources().getString(R$string.protein_with_value, totalGainedProtein);
+            proteinText = mboundView12.getResources().getString(R.string.protein_with_value, totalGainedProtein);
             dietInfoVisibility = dietIsNotStarted ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= noCalorieRemained ? 0x400L : 0x200L;
@@ -326,7 +326,7 @@ public class ViewDashboardCalorieAndFactsBindingImpl extends ViewDashboardCalori
         // plain label is used.
         if ((dirtyFlags & 0x400000L) != 0) {
             String totalGainedCarbohydrate = dashboardCalorieAndFactsModel != null ? dashboardCalorieAndFactsModel.getTotalGainedCarbohydrate() : null;
-            carbohydrateWithValue = mboundView13.getResources().getString(R$string.carbohydrate_with_value, totalGainedCarbohydrate);
+            carbohydrateWithValue = mboundView13.getResources().getString(R.string.carbohydrate_with_value, totalGainedCarbohydrate);
         }
         else {
             carbohydrateWithValue = null;
@@ -334,7 +334,7 @@ public class ViewDashboardCalorieAndFactsBindingImpl extends ViewDashboardCalori
         String fatWithValue;
         if ((dirtyFlags & 0x10L) != 0) {
             String totalGainedFat = dashboardCalorieAndFactsModel != null ? dashboardCalorieAndFactsModel.getTotalGainedFat() : null;
-            fatWithValue = mboundView15.getResources().getString(R$string.fat_with_value, totalGainedFat);
+            fatWithValue = mboundView15.getResources().getString(R.string.fat_with_value, totalGainedFat);
         }
         else {
             fatWithValue = null;
@@ -345,7 +345,7 @@ public class ViewDashboardCalorieAndFactsBindingImpl extends ViewDashboardCalori
         if (modelChanged) {
             // Clamps the shown remainder at 0, using the same rule as noCalorieRemained.
             int shownRemainedCalorie = noCalorieRemained ? 0 : remainedCalorie;
-            remainCalorieText = tvRowArrowText.getResources().getString(R$string.remain_calorie, Integer.valueOf(shownRemainedCalorie));
+            remainCalorieText = tvRowArrowText.getResources().getString(R.string.remain_calorie, Integer.valueOf(shownRemainedCalorie));
         }
         else {
             remainCalorieText = null;
@@ -354,8 +354,8 @@ public class ViewDashboardCalorieAndFactsBindingImpl extends ViewDashboardCalori
         String carbohydrateText;
         if (modelChanged) {
             // without a subscription only the plain labels are shown
-            fatText = !hasSubscription ? mboundView15.getResources().getString(R$string.fat) : fatWithValue;
-            carbohydrateText = !hasSubscription ? mboundView13.getResources().getString(R$string.carbohydrate) : carbohydrateWithValue;
+            fatText = !hasSubscription ? mboundView15.getResources().getString(R.string.fat) : fatWithValue;
+            carbohydrateText = !hasSubscription ? mboundView13.getResources().getString(R.string.carbohydrate) : carbohydrateWithValue;
         }
         else {
             carbohydrateText = null;

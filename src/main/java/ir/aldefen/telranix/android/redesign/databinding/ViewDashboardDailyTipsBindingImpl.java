@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import ir.aldefen.telranix.android.redesign.R$id;
-import ir.aldefen.telranix.android.redesign.R$string;
+import ir.aldefen.telranix.android.redesign.R;
+import ir.aldefen.telranix.android.redesign.R;
 
 public class ViewDashboardDailyTipsBindingImpl extends ViewDashboardDailyTipsBinding {
 
@@ -22,9 +22,9 @@ public class ViewDashboardDailyTipsBindingImpl extends ViewDashboardDailyTipsBin
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no bound expression take slots 2–4. Slots 0 and 1 are the card and
         // the advice text.
-        sViewsWithIds.put(R$id.img, 2);
-        sViewsWithIds.put(R$id.tvTitle, 3);
-        sViewsWithIds.put(R$id.divider, 4);
+        sViewsWithIds.put(R.id.img, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     private long mDirtyFlags = -1L;
 
@@ -129,7 +129,7 @@ public class ViewDashboardDailyTipsBindingImpl extends ViewDashboardDailyTipsBin
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // fall back to the default advice when none is set
-                adviceString = ((adviceIsNull) ? (tvTotalCalorie.getResources().getString(R$string.default_advice)) : (advice));
+                adviceString = ((adviceIsNull) ? (tvTotalCalorie.getResources().getString(R.string.default_advice)) : (advice));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.tvTotalCalorie, adviceString);
