@@ -36,6 +36,19 @@ class BindingLayoutsTest {
     }
 
     @Test
+    fun editWeightSheetShowsTheWeightInItsFieldAndHandsClicksToTheListener() {
+        val binding = BottomSheetEditWeightBindingImpl(null, inflater.inflate(R.layout.bottom_sheet_edit_weight, null))
+        var clicked: View? = null
+        binding.setCurrentWeight("۷۲")
+        binding.setListener(View.OnClickListener { clicked = it })
+        binding.executePendingBindings()
+
+        assertEquals("۷۲", binding.outlinedTextField.editText!!.text.toString())
+        binding.submit.performClick()
+        assertSame(binding.submit, clicked)
+    }
+
+    @Test
     fun viewBindingFindsItsChildById() {
         val binding = ActivityGeneralFragmentContainerBinding.inflate(inflater)
         assertSame(binding.root.findViewById<View>(R.id.nav_host_fragment), binding.navHostFragment)
