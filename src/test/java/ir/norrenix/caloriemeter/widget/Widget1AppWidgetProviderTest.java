@@ -33,7 +33,7 @@ public class Widget1AppWidgetProviderTest {
         db.close();
 
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        int id = shadowOf(manager).createWidget(Widget1AppWidgetProvider.class, R.layout.norrenix_widget_summary);
+        int id = shadowOf(manager).createWidget(Widget1AppWidgetProvider.class, R.layout.widget_summary);
         View widget = shadowOf(manager).getViewFor(id);
 
         assertEquals("۱۸۵۰", ((TextView) widget.findViewById(2131362982)).getText().toString());
