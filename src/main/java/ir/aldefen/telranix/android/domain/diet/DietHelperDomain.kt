@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.domain.diet
 
 import ir.aldefen.telranix.android.domain.diet.model.DietMealRatioDomain
 import ir.aldefen.telranix.android.domain.diet.model.MealType
-import app.koin.registry.CommonUtils
+import java.util.UUID
 
 class DietHelperDomain {
     companion object{
@@ -60,76 +60,76 @@ class DietHelperDomain {
 
             // One dietId is shared by all six rows, tying them to the same diet. Each row still
             // gets its own id.
-            val dietId = CommonUtils.randomUuid("toString(...)")
+            val dietId = UUID.randomUUID().toString()
 
             // The order is fixed: breakfast, snack 1, lunch, snack 2, dinner, snack 3. Callers
             // receive the meals in this sequence.
             return mutableListOf(
                 DietMealRatioDomain(
-                    id = CommonUtils.randomUuid("toString(...)"),
-                    name = MealType.BREAKFAST,
-                    value = getMealRatio(MealType.BREAKFAST),
+                    _id = UUID.randomUUID().toString(),
+                    meal = MealType.BREAKFAST,
+                    ratio = getMealRatio(MealType.BREAKFAST),
                     dietId = dietId,
-                    kind = "normal",
-                    title = "صبحانه",
-                    caloryMin = getMealMinCalorie(
+                    type = "normal",
+                    meal_txt = "صبحانه",
+                    min = getMealMinCalorie(
                         getMealRatio(MealType.BREAKFAST),
                         dietCalorie
                     ),
-                    caloryMax = getMealMaxCalorie(
+                    max = getMealMaxCalorie(
                         getMealRatio(MealType.BREAKFAST),
                         dietCalorie
                     )
                 ),
                 DietMealRatioDomain(
-                    id = CommonUtils.randomUuid("toString(...)"),
-                    name = MealType.SNACK1,
-                    value = getMealRatio(MealType.SNACK1),
+                    _id = UUID.randomUUID().toString(),
+                    meal = MealType.SNACK1,
+                    ratio = getMealRatio(MealType.SNACK1),
                     dietId = dietId,
-                    kind = "normal",
-                    title = "میان‌وعده اول",
-                    caloryMin = getMealMinCalorie(getMealRatio(MealType.SNACK1), dietCalorie),
-                    caloryMax = getMealMaxCalorie(getMealRatio(MealType.SNACK1), dietCalorie)
+                    type = "normal",
+                    meal_txt = "میان‌وعده اول",
+                    min = getMealMinCalorie(getMealRatio(MealType.SNACK1), dietCalorie),
+                    max = getMealMaxCalorie(getMealRatio(MealType.SNACK1), dietCalorie)
                 ),
                 DietMealRatioDomain(
-                    id = CommonUtils.randomUuid("toString(...)"),
-                    name = MealType.LUNCH,
-                    value = getMealRatio(MealType.LUNCH),
+                    _id = UUID.randomUUID().toString(),
+                    meal = MealType.LUNCH,
+                    ratio = getMealRatio(MealType.LUNCH),
                     dietId = dietId,
-                    kind = "normal",
-                    title = "ناهار",
-                    caloryMin = getMealMinCalorie(getMealRatio(MealType.LUNCH), dietCalorie),
-                    caloryMax = getMealMaxCalorie(getMealRatio(MealType.LUNCH), dietCalorie)
+                    type = "normal",
+                    meal_txt = "ناهار",
+                    min = getMealMinCalorie(getMealRatio(MealType.LUNCH), dietCalorie),
+                    max = getMealMaxCalorie(getMealRatio(MealType.LUNCH), dietCalorie)
                 ),
                 DietMealRatioDomain(
-                    id = CommonUtils.randomUuid("toString(...)"),
-                    name = MealType.SNACK2,
-                    value = getMealRatio(MealType.SNACK2),
+                    _id = UUID.randomUUID().toString(),
+                    meal = MealType.SNACK2,
+                    ratio = getMealRatio(MealType.SNACK2),
                     dietId = dietId,
-                    kind = "normal",
-                    title = "میان‌وعده دوم",
-                    caloryMin = getMealMinCalorie(getMealRatio(MealType.SNACK2), dietCalorie),
-                    caloryMax = getMealMaxCalorie(getMealRatio(MealType.SNACK2), dietCalorie)
+                    type = "normal",
+                    meal_txt = "میان‌وعده دوم",
+                    min = getMealMinCalorie(getMealRatio(MealType.SNACK2), dietCalorie),
+                    max = getMealMaxCalorie(getMealRatio(MealType.SNACK2), dietCalorie)
                 ),
                 DietMealRatioDomain(
-                    id = CommonUtils.randomUuid("toString(...)"),
-                    name = MealType.DINNER,
-                    value = getMealRatio(MealType.DINNER),
+                    _id = UUID.randomUUID().toString(),
+                    meal = MealType.DINNER,
+                    ratio = getMealRatio(MealType.DINNER),
                     dietId = dietId,
-                    kind = "normal",
-                    title = "شام",
-                    caloryMin = getMealMinCalorie(getMealRatio(MealType.DINNER), dietCalorie),
-                    caloryMax = getMealMaxCalorie(getMealRatio(MealType.DINNER), dietCalorie)
+                    type = "normal",
+                    meal_txt = "شام",
+                    min = getMealMinCalorie(getMealRatio(MealType.DINNER), dietCalorie),
+                    max = getMealMaxCalorie(getMealRatio(MealType.DINNER), dietCalorie)
                 ),
                 DietMealRatioDomain(
-                    id = CommonUtils.randomUuid("toString(...)"),
-                    name = MealType.SNACK3,
-                    value = getMealRatio(MealType.SNACK3),
+                    _id = UUID.randomUUID().toString(),
+                    meal = MealType.SNACK3,
+                    ratio = getMealRatio(MealType.SNACK3),
                     dietId = dietId,
-                    kind = "normal",
-                    title = "میان‌وعده سوم",
-                    caloryMin = getMealMinCalorie(getMealRatio(MealType.SNACK3), dietCalorie),
-                    caloryMax = getMealMaxCalorie(getMealRatio(MealType.SNACK3), dietCalorie)
+                    type = "normal",
+                    meal_txt = "میان‌وعده سوم",
+                    min = getMealMinCalorie(getMealRatio(MealType.SNACK3), dietCalorie),
+                    max = getMealMaxCalorie(getMealRatio(MealType.SNACK3), dietCalorie)
                 )
             )
         }

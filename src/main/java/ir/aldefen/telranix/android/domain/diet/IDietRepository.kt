@@ -79,7 +79,7 @@ interface IDietRepository {
 
     suspend fun getCheatDayCount(dietId: String): Int?
 
-    suspend fun checkDayIsCheat(dietId: String, day: String): Boolean?
+    suspend fun checkDayIsCheat(dietId: String, day: String): Boolean
 
     suspend fun updateDietDayLocal(id: String, isCheat: Boolean)
 

@@ -127,7 +127,7 @@ class GetAllExerciseLogsWithDataByDate(
   private fun getExerciseRatioByExerciseAndUnitId(
           exerciseRatios: List<ExerciseRatio>?,
           exerciseId: String,
-          unitId: String
+          unitId: String?
   ): ExerciseRatio? {
     exerciseRatios ?: return null
     // Picks the first ratio of this exercise whose unit matches the log's unit, or null if none

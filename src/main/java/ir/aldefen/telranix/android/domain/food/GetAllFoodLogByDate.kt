@@ -415,7 +415,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
         return foodLogList
     }
 
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<FoodLogWithFoodData> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<FoodLogWithFoodData> {
         val foodLogList = ArrayList<FoodLogWithFoodData>()
 
         // Each source is read inside its own try, so a failing source adds nothing and the other

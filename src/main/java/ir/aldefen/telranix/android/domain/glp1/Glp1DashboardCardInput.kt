@@ -12,5 +12,5 @@ fun Glp1Dashboard.cardInput(
     courseStatus = courseStatus,
     timing = timing,
     timingDays = timingDays,
-    administeredToday = administeredToday,
+    hasAdministeredToday = administeredToday,
 )

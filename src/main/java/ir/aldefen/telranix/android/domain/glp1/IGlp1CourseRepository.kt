@@ -15,7 +15,7 @@ interface IGlp1CourseRepository {
 
     suspend fun changeCurrentDose(dose: Glp1Dose): BaseResult<Unit, Glp1Failure>
 
-    suspend fun changeStartDate(day: String): BaseResult<Unit, Glp1Failure>
+    suspend fun changeStartDate(day: String?): BaseResult<Unit, Glp1Failure>
 
     /**
      * pause, resume and end take no course id, unlike course(courseId).

@@ -6,5 +6,5 @@ class IsGlp1Enabled(
     /**
      * Reads rollout.isEnabled on every call rather than caching it.
      */
-    operator fun invoke(): Boolean = rollout.isEnabled
+    operator fun invoke(): Boolean = rollout.isEnabled()
 }

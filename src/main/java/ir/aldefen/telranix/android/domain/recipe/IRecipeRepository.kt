@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.domain.recipe.model.subcategory.SubCategoryRe
 interface IRecipeRepository {
     suspend fun getAllCategories(): List<CategoryModel>
 
-    suspend fun getCategoryRecipes(catId: String): CategoryRecipes
+    suspend fun getCategoryRecipes(catId: String?): CategoryRecipes
 
     suspend fun getCategoryTypeRecipes(id: String, type: String, page:Int, limit:Int):SubCategoryRecipesDataModel
 

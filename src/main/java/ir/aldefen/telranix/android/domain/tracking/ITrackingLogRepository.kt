@@ -14,6 +14,6 @@ interface ITrackingLogRepository {
     /**
      * The list is typed MutableList, so the implementation is able to modify the caller's list.
      */
-    suspend fun syncTrackingLogs(market: String, trackingList: MutableList<TrackingLog>): BaseResult<Unit, String>
+    suspend fun syncTrackingLogs(market: String, trackingList: List<TrackingLog>): BaseResult<Unit, String>
 
 }

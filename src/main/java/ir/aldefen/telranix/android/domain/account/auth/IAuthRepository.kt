@@ -8,11 +8,11 @@ import ir.aldefen.telranix.android.domain.common.BaseResult
  * Sync getters return raw values; the other getters wrap tokens in a nullable AuthModel.
  */
 interface IAuthRepository {
-    fun saveToken(token: String)
+    fun saveToken(token: String?)
 
-    fun saveTokenComplete(token: String)
+    fun saveTokenComplete(token: String?)
 
-    fun saveRefreshToken(refreshToken: String)
+    fun saveRefreshToken(refreshToken: String?)
 
     fun getToken(): AuthModel?
 
@@ -27,7 +27,7 @@ interface IAuthRepository {
     /**
      * Returns a non-null String directly, unlike getRefreshToken.
      */
-    fun getRefreshTokenSync(): String
+    fun getRefreshTokenSync(): String?
 
     fun getUnauthorizedSync(): Boolean
 
@@ -35,17 +35,17 @@ interface IAuthRepository {
 
     fun getUserId(): AuthModel?
 
-    fun saveUserId(userId: String)
+    fun saveUserId(userId: String?)
 
-    fun getUserIdSync(): String
+    fun getUserIdSync(): String?
 
     fun saveFcmToken(fcmToken: String)
 
     fun getFcmToken(): AuthModel?
 
-    suspend fun refreshFcmToken(fcmToken: String): BaseResult<Unit, String>
+    suspend fun refreshFcmToken(fcmToken: String?): BaseResult<Unit, String>
 
-    suspend fun refreshToken(): BaseResult<RefreshTokenModel?, String>
+    suspend fun refreshToken(): BaseResult<RefreshTokenModel, String>
 
     suspend fun validateToken(): BaseResult<String, String>
 

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 import ir.aldefen.telranix.android.domain.diet.model.DietDomain
 
 class UseCaseGetActiveDietFromLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseGetActiveDietFromLocal.RequestValues, DietDomain>() {
+    RegularUseCase<UseCaseGetActiveDietFromLocal.RequestValues, DietDomain?>() {
 
     class RequestValues(val date: Long) : RequestValue
 

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 import ir.aldefen.telranix.android.domain.diet.model.DayDomain
 
 class UseCaseGetDietDayLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseGetDietDayLocal.RequestValues, DayDomain>() {
+    RegularUseCase<UseCaseGetDietDayLocal.RequestValues, DayDomain?>() {
 
     class RequestValues(val dietId: String, val day: String) : RequestValue
 

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.domain.food.food.model.v2.FoodDetailV2WithUni
  * day.
  */
 class UseCaseGetDietDayMealsFromLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<RequestValues, DayWithMealsAndFoodsView?>() {
+    RegularUseCase<UseCaseGetDietDayMealsFromLocal.RequestValues, DayWithMealsAndFoodsView?>() {
 
     class RequestValues(
         val dietId: String,

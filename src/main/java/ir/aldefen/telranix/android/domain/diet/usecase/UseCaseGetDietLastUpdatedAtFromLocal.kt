@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 class UseCaseGetDietLastUpdatedAtFromLocal(
     private val iDietRepository: IDietRepository
 ) :
-    RegularUseCase<RequestValues, String?>() {
+    RegularUseCase<UseCaseGetDietLastUpdatedAtFromLocal.RequestValues, String?>() {
 
     /**
      * Passes through whatever the repository returns, null included. The request carries no

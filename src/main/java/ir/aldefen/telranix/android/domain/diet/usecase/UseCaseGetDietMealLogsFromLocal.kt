@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 import ir.aldefen.telranix.android.domain.diet.model.DietMealLogDomain
 
 class UseCaseGetDietMealLogsFromLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<RequestValues, List<DietMealLogDomain>?>() {
+    RegularUseCase<UseCaseGetDietMealLogsFromLocal.RequestValues, List<DietMealLogDomain>?>() {
 
     class RequestValues : RegularUseCase.RequestValue {
     }

@@ -4,7 +4,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 import ir.aldefen.telranix.android.domain.diet.IDietRepository
 
 class UseCaseGetDietRemainingCheatDayCountLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<RequestValues, Int?>() {
+    RegularUseCase<UseCaseGetDietRemainingCheatDayCountLocal.RequestValues, Int?>() {
 
     class RequestValues(val dietId: String) : RegularUseCase.RequestValue {
     }

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 import ir.aldefen.telranix.android.domain.diet.model.DietDomain
 
 class UseCaseGetDietsFromRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<RequestValues, BaseResult<List<DietDomain>, String>>() {
+    RegularUseCase<UseCaseGetDietsFromRemote.RequestValues, BaseResult<List<DietDomain>, String>>() {
 
     class RequestValues(val updatedAt: String) :
         RegularUseCase.RequestValue {

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 import ir.aldefen.telranix.android.domain.diet.model.DietDomain
 
 class UseCaseSaveDietDataInLocal(private val iDietRepository: IDietRepository)
-    : RegularUseCase<RequestValues,Boolean>() {
+    : RegularUseCase<UseCaseSaveDietDataInLocal.RequestValues,Boolean?>() {
 
     class RequestValues(val diets:List<DietDomain>): RegularUseCase.RequestValue {
 

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
 import ir.aldefen.telranix.android.domain.diet.model.DietDayLogDomain
 
 class UseCaseSaveDietDayLogLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<RequestValues, Long?>() {
+    RegularUseCase<UseCaseSaveDietDayLogLocal.RequestValues, Long?>() {
 
     class RequestValues(val dietDaLog: DietDayLogDomain) : RegularUseCase.RequestValue {
 

@@ -8,7 +8,7 @@ interface IFoodVoiceProcessingRepository {
     /**
      * meal is passed only at upload; every later call takes just the requestId.
      */
-    suspend fun uploadVoice(audioPath: String, meal: Meal): BaseResult<AiVoiceRequest, String>
+    suspend fun uploadVoice(audioPath: String, meal: Meal?): BaseResult<AiVoiceRequest, String>
     /**
      * Takes no requestId, unlike getVoiceRequest.
      */

@@ -39,11 +39,11 @@ interface IFoodLogRepository {
 
     suspend fun getFoodLogById(foodLogId: String): FoodLog
 
-    suspend fun editFoodLog(foodLogId: String, relatedDate: Long, foodUnitSize: Float, foodFactId: String, unitId: String)
+    suspend fun editFoodLog(foodLogId: String, relatedDate: Long, foodUnitSize: Float, foodFactId: String, unitId: String?)
 
     suspend fun syncEditFoodLog(foodLog: FoodLog): BaseResult<Unit, String>
 
     suspend fun getFoodLogsByOrderAndDate(meal: Meal, endDate: Date, startDate: Date): List<FoodLog>
 
-    suspend fun syncFoodLogs(list: MutableList<FoodLog>)
+    suspend fun syncFoodLogs(list: List<FoodLog>)
 }

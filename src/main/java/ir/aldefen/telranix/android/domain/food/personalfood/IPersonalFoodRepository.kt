@@ -13,7 +13,7 @@ interface IPersonalFoodRepository {
      */
     suspend fun getAllPersonalFoodByStatus(status: ObjectStatus = ObjectStatus.NEW): List<PersonalFood>
 
-    suspend fun getPersonalFoodById(personalFoodId: String): PersonalFood?
+    suspend fun getPersonalFoodById(personalFoodId: String): PersonalFood
 
     suspend fun getChangedPersonalFood(): List<PersonalFood>
 

@@ -27,7 +27,7 @@ interface IQuickFoodLogRepository {
      */
     suspend fun deleteQuickFoodLog(quickFoodLog: String)
 
-    suspend fun getQuickFoodLogById(id: String): QuickFoodLog?
+    suspend fun getQuickFoodLogById(id: String): QuickFoodLog
 
 
 

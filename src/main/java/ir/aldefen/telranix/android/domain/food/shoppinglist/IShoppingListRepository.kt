@@ -11,7 +11,7 @@ import kotlin.Pair
  * Shopping list repository interface
  */
 interface IShoppingListRepository {
-    suspend fun fetchUserShoppingList(updatedAt: String): BaseResult<Pair<String?, List<ShoppingListModel>>, String>
+    suspend fun fetchUserShoppingList(updatedAt: String): BaseResult<Pair<String, List<ShoppingListModel>>, String>
     suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel>
     suspend fun getShoppingListHistory(): List<ShoppingListModel>
     suspend fun getDeletedShoppingList(): List<ShoppingListModel>

@@ -47,16 +47,16 @@ class FoodHelper {
                     unitId = gramId(),
                     ratio = 1F,
                     foodId = foodId,
-                    _id = "", `package` = "", survey = ""
+                    _id = "", createdAt = "", updatedAt = ""
                 ),
-                unitItem = FoodUnitV2(
+                unit = FoodUnitV2(
                     _id = gramId(),
-                    unitName = "گرم",
-                    __v = 1,
-                    _deprecated = false,
+                    name = "گرم",
+                    score = 1,
+                    deleted = false,
                     createdAt = "",
                     updatedAt = "",
-                    count = ""
+                    lastScoreUpdatedAt = ""
                 ),
             )
         }

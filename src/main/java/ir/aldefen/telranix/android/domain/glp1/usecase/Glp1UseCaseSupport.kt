@@ -15,7 +15,7 @@ internal fun <T> BaseResult<T?, Glp1Failure>.valueOrNull(): T? =
             Glp1Failure.Unauthorized ->
                 throw CoroutineRetrofitException(
                     message = "GLP-1 authorization failed",
-                    code = code.takeIf { it == 403 } ?: 401,
+                    errorCode = code.takeIf { it == 403 } ?: 401,
                 )
             else -> throw Glp1FailureException(failure ?: Glp1Failure.Unknown("Unknown GLP-1 failure"))
         }
@@ -26,3 +26,9 @@ internal fun <T> BaseResult<T?, Glp1Failure>.valueOrNull(): T? =
  */
 internal fun <T> BaseResult<T, Glp1Failure>.valueOrThrow(): T =
     valueOrNull() ?: throw Glp1FailureException(Glp1Failure.Unknown("Empty GLP-1 response"))
+
+@JvmName("valueOrNullOf")
+internal fun <T> valueOrNull(result: BaseResult<T?, Glp1Failure>): T? = result.valueOrNull()
+
+@JvmName("valueOrThrowOf")
+internal fun <T> valueOrThrow(result: BaseResult<T, Glp1Failure>): T = result.valueOrThrow()

@@ -18,7 +18,7 @@ class RefreshGlp1MedicationIntent(
 
     override suspend fun executeUseCase(params: RequestValue): Glp1MedicationIntent? {
         // When rollout is off, the cached intent is served without a network call.
-        if (!rollout.isEnabled) return cache.get()
+        if (!rollout.isEnabled()) return cache.get()
         val intent = try {
             // An empty success stays null here. Authorization errors are not caught and propagate.
             repository.profileMedicationIntent().valueOrNull()

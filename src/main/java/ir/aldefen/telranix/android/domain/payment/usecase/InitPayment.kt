@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.payment.IPaymentRepository
 
 class InitPayment(
     private val paymentRepository: IPaymentRepository
-    ) : RegularUseCase() {
+    ) : RegularUseCase<InitPayment.RequestValues, BaseResult<String, String>?>() {
 
     /**
      * requestValues must not be null: the !! throws NullPointerException before the repository is
      * called, and its result is returned unchanged.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): BaseResult<String, String>? =
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<String, String>? =
         paymentRepository.initPayment(requestValues!!.shopPackageToken, requestValues.market, requestValues.providerId)
 
     data class RequestValues(val shopPackageToken: String,

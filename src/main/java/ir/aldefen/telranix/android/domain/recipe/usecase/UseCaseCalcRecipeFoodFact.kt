@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.recipe.model.detail.RecipeFoodModel
 import ir.aldefen.telranix.android.domain.recipe.model.detail.RecipeFoodUnitRatioModel
 
 class UseCaseCalcRecipeFoodFact :
-    RegularUseCase<UseCaseCalcRecipeFoodFact.RequestValues, FoodFact>() {
+    RegularUseCase<UseCaseCalcRecipeFoodFact.RequestValues, FoodFact?>() {
 
     /**
      * Fact values are per 100 base units, scaled by the unit ratio: ratio 250 and fact 40 give

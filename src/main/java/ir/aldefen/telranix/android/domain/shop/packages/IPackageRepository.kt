@@ -15,12 +15,12 @@ interface IPackageRepository {
      */
     suspend fun getPackagePrices(
         market: String, version: String, code: String,
-        metrixUserId: String = "",
-        metrixSessionId: String = "",
-        advertisingId: String = "",
-        adTraceId: String = "",
-        adTraceTrackerToken: String = "",
-        adTraceNetwork: String = "",
+        metrixUserId: String? = "",
+        metrixSessionId: String? = "",
+        advertisingId: String? = "",
+        adTraceId: String? = "",
+        adTraceTrackerToken: String? = "",
+        adTraceNetwork: String? = "",
     ): BaseResult<List<PackageDataModel>, String>
 
     /**

@@ -29,7 +29,7 @@ interface IUserScenarioRepository {
     /**
      * The result is nullable, so callers must handle a missing popup.
      */
-    suspend fun getPopUpDataById(id: String): PopUpModel?
+    suspend fun getPopUpDataById(id: String): PopUpModel
 
     suspend fun dropAllPopUpData()
 

@@ -8,7 +8,7 @@ import ir.aldefen.telranix.android.domain.account.auth.model.AuthModel
  */
 class GetFcmToken(private val authRepository: IAuthRepository) {
 
-    fun executeUseCase() : AuthModel {
+    fun executeUseCase(): AuthModel? {
         return authRepository.getFcmToken()
     }
 }

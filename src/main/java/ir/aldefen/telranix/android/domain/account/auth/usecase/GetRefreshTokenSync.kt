@@ -8,5 +8,5 @@ class GetRefreshTokenSync(private val mAuthRepository: IAuthRepository) {
     /**
      * Reads the repository property on every call, so no value is cached here.
      */
-    fun executeUseCase() = mAuthRepository.refreshTokenSync
+    fun executeUseCase() = mAuthRepository.getRefreshTokenSync()
 }

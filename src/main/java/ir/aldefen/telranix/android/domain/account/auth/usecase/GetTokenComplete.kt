@@ -10,7 +10,7 @@ class GetTokenComplete(private val mAuthRepository: IAuthRepository) {
      * Synchronous read. Nothing here suspends or switches threads, so it runs on the caller's
      * thread.
      */
-    fun executeUseCase(): AuthModel {
+    fun executeUseCase(): AuthModel? {
         return mAuthRepository.getTokenComplete()
     }
 

@@ -9,5 +9,5 @@ class GetUnauthorized(private val mAuthRepository: IAuthRepository) {
     /**
      * Reads unauthorizedSync afresh on each call, and the result is never cached here.
      */
-    fun executeUseCase() = mAuthRepository.unauthorizedSync
+    fun executeUseCase() = mAuthRepository.getUnauthorizedSync()
 }

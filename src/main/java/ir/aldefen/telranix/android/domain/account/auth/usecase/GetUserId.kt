@@ -10,7 +10,7 @@ class GetUserId(private val mAuthRepository: IAuthRepository) {
     /**
      * Returns the repository's AuthModel as is, with no null check or mapping here.
      */
-    fun executeUseCase(): AuthModel {
+    fun executeUseCase(): AuthModel? {
         return mAuthRepository.getUserId()
     }
 

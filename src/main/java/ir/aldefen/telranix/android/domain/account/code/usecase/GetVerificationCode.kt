@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetVerificationCode(
     private val mAccountRepository: IVerificationCodeRepository
-) : RegularUseCase<VerificationCodeModel, String, GetVerificationCode.RequestValues>() {
+) : RegularUseCase<GetVerificationCode.RequestValues, BaseResult<VerificationCodeModel, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues):
             BaseResult<VerificationCodeModel, String> {

@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  * side typed as String.
  */
 class GetUserTypeEmail(private val repository: IEmailValidationRepository) :
-    RegularUseCase<BaseResult<EmailValidation, String>, GetUserTypeEmail.RequestValues>() {
+    RegularUseCase<GetUserTypeEmail.RequestValues, BaseResult<EmailValidation, String>>() {
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<EmailValidation, String> {
         return repository.getUserTypeEmail(requestValues.tokenId)
     }

@@ -29,10 +29,10 @@ class UseCaseSendMetrixData(
      *  executeUseCase is overridden to pass the request values on to
      *  iAdTraceRepository's sendAdTraceDataRemote
      */
-    override suspend fun executeUseCase(params: RequestValues): BaseResult<Unit, Any> {
+    override suspend fun executeUseCase(params: RequestValues) {
         // Any field the caller leaves unset in RequestValues is sent as the string "0", not
-        // omitted or null. The repository's result is returned as is, so failures reach the caller
-        // through BaseResult.
+        // omitted or null. A failed send throws, so failures reach the caller
+        // through BaseUseCase as Failed.
         return iAdTraceRepository.sendAdTraceDataRemote(
             gAdsId = params.gAdsId,
             adTraceId = params.adTraceId,

@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  */
 class GetChallengeBannerList(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<GetChallengeBannerList.RequestValues, List<ChallengeBanner>, String>() {
+) : RegularUseCase<GetChallengeBannerList.RequestValues, BaseResult<List<ChallengeBanner>, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ChallengeBanner>, String> {
         return mChallengeRepository.getChallengeBannerList()

@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  */
 class GetUserChallenge(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<GetUserChallenge.RequestValues, List<Challenge>, String>() {
+) : RegularUseCase<GetUserChallenge.RequestValues, BaseResult<List<Challenge>, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<Challenge>, String> {
         return mChallengeRepository.getUserChallenge()

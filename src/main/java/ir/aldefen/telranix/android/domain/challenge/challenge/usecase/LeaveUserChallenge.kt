@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class LeaveUserChallenge(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<LeaveUserChallenge.RequestValues, Unit, String>() {
+) : RegularUseCase<LeaveUserChallenge.RequestValues, BaseResult<Unit, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Unit, String> {
         // Success carries Unit, so callers learn only success or a String error, not the resulting

@@ -8,7 +8,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  * Posts a user challenge based on provided challenge id
  */
 class PostUserChallenge(private val mIChallengeRepository: IChallengeRepository) :
-    RegularUseCase<PostUserChallenge.RequestValues, Unit, String>() {
+    RegularUseCase<PostUserChallenge.RequestValues, BaseResult<Unit, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Unit, String> {
         // The id is forwarded without checks; success yields Unit, failure a String error from the

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class PostUserFasting(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<PostUserFasting.RequestValues, Unit, String>() {
+) : RegularUseCase<PostUserFasting.RequestValues, BaseResult<Unit, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Unit, String> {
         // min and hours are both Int, so swapping them compiles silently; min goes before hours.

@@ -29,7 +29,7 @@ class GetDietTypes(
     // Any failure other than cancellation counts as no running course.
     private suspend fun hasRunningGlp1Course(): Boolean {
         // Checked first so that with the rollout off the course repository is never called.
-        if (!rollout.isEnabled) return false
+        if (!rollout.isEnabled()) return false
         val status = when (val result = try {
             courseRepository.currentCourse()
         } catch (e: CancellationException) {
@@ -46,7 +46,7 @@ class GetDietTypes(
         return status == Glp1CourseStatus.ACTIVE || status == Glp1CourseStatus.PAUSED
     }
 
-    suspend fun request(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>, String> {
+    suspend fun request(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>, String?> {
         // Flattens UseCaseResult into BaseResult so callers see a single error shape.
         return when (val result = run(RequestValues(params))) {
             is UseCaseResult.Success -> result.data

@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.diet.model.changepackage.ReplacementPa
  * use-case class for Replacement Meal Package Remote repository
  */
 class UseCaseReplacementDietMealPackageRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseReplacementDietMealPackageRemote.RequestValues, BaseResult<String, String>>() {
+    RegularUseCase<UseCaseReplacementDietMealPackageRemote.RequestValues, BaseResult<String, String>?>() {
 
     /**
      * Returns the repository result unchanged, including null; success carries only a String, not

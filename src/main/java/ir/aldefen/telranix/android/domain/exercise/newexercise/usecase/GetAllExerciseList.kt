@@ -10,7 +10,7 @@ class GetAllExerciseList(private val mExerciseRepository: IExerciseRepository) :
     /**
      * Ignores requestValues, so null is accepted here. The sibling use cases throw on null.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<Exercise> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise> {
         return mExerciseRepository.getAllExercise()
     }
 

@@ -11,7 +11,7 @@ class GetExerciseById(private val mExerciseRepository: IExerciseRepository) :
      * A null requestValues throws NullPointerException through !!. A null result for an unknown id
      * is passed straight back.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): Exercise? {
+    override suspend fun executeUseCase(requestValues: RequestValues): Exercise? {
         return mExerciseRepository.getExerciseById(requestValues!!.id)
     }
 

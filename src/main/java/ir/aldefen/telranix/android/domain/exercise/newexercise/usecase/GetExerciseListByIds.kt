@@ -11,7 +11,7 @@ class GetExerciseListByIds(private val mExerciseRepository: IExerciseRepository)
      * A null requestValues throws through !!. The ids list goes on unchanged, so empty or
      * duplicate ids reach the repository as given.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<Exercise> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise> {
         return mExerciseRepository.getExerciseListByExerciseIds(requestValues!!.ids)
     }
 

@@ -11,7 +11,7 @@ class GetExerciseListByQuery(private val mExerciseRepository: IExerciseRepositor
      * Requires non-null requestValues. The query is always passed explicitly, so the repository's
      * empty-string default never applies here.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<Exercise> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise> {
         return mExerciseRepository.getExerciseListByQuery(requestValues!!.query)
     }
 

@@ -11,7 +11,7 @@ class GetRemoteExercisesUseCase(private val mExerciseRepository: IExerciseReposi
     /**
      * Requires non-null requestValues. updatedAt goes to the repository unchanged.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): BaseResult<ExerciseDataModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ExerciseDataModel, String> {
         return mExerciseRepository.getRemoteExercises(updatedAt = requestValues!!.updatedAt)
     }
 

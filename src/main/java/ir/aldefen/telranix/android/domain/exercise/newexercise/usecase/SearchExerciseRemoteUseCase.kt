@@ -18,7 +18,7 @@ class SearchExerciseRemoteUseCase(
 ) {
     override suspend fun executeUseCase(params: RequestValues): PagingModel<List<MinimalExerciseModel>> {
         // Text and page are passed on unchanged. There is no empty-text or page-range check here.
-        return iExerciseRepository.searchExerciseRemote(text = params.text, page = params.page)
+        return iExerciseRepository.searchExerciseRemote(searchText = params.text, page = params.page)
     }
 
     data class RequestValues(

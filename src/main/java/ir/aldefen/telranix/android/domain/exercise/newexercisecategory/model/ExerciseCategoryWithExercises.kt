@@ -1,6 +1,6 @@
 package ir.aldefen.telranix.android.domain.exercise.newexercisecategory.model
 
-import ir.aldefen.telranix.android.domain.exercise.newexercise.model.MinimalExercise
+import ir.aldefen.telranix.android.domain.exercise.newexercise.model.MinimalExerciseModel
 
 /**
  * Holds only the category's _id and title, plus a non-null exercise list.
@@ -8,5 +8,5 @@ import ir.aldefen.telranix.android.domain.exercise.newexercise.model.MinimalExer
 data class ExerciseCategoryWithExercises(
     val _id: String,
     val title: String,
-    val exercises: List<MinimalExercise>
+    val exercises: List<MinimalExerciseModel>
 )

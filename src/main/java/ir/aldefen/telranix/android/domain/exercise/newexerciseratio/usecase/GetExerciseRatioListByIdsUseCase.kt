@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseratio.model.Exerci
  */
 class GetExerciseRatioListByIdsUseCase(private val mIExerciseRatioRepository: IExerciseRatioRepository
 ) : RegularUseCase<GetExerciseRatioListByIdsUseCase.RequestValues, List<ExerciseRatio>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<ExerciseRatio> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio> {
         // A null requestValues throws NullPointerException here rather than giving an empty list.
         return mIExerciseRatioRepository.getExerciseRatiosByRatioIds(requestValues!!.exerciseRatioIds)
     }

@@ -9,7 +9,7 @@ class GetExerciseRatiosByExerciseIdUseCase(private val mIExerciseRatioRepository
     /**
      * One exercise id in, every ratio stored for it out.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<ExerciseRatio> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio> {
         // A null requestValues throws NullPointerException here instead of returning an empty
         // list.
         return mIExerciseRatioRepository.getExerciseRatiosByExerciseId(requestValues!!.exerciseId)

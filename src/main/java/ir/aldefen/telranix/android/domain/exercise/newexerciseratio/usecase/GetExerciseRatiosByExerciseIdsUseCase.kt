@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseratio.model.Exerci
  */
 class GetExerciseRatiosByExerciseIdsUseCase(private val mIExerciseRatioRepository: IExerciseRatioRepository
 ) : RegularUseCase<GetExerciseRatiosByExerciseIdsUseCase.RequestValues, List<ExerciseRatio>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<ExerciseRatio> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio> {
         // A null requestValues throws NullPointerException here.
         return mIExerciseRatioRepository.getExerciseRatiosByExerciseIds(requestValues!!.exerciseIds)
     }

@@ -9,7 +9,7 @@ class SyncExerciseRatiosUseCase(private val mIExerciseRatioRepository: IExercise
     /**
      * Returns Unit; any outcome of the sync lives in the repository.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?) {
+    override suspend fun executeUseCase(requestValues: RequestValues) {
         // Hands the whole ratio list to the repository's sync. A null requestValues throws
         // NullPointerException.
         return mIExerciseRatioRepository.syncExerciseCategoriesWithSyncData(requestValues!!.exerciseCategoryList)

@@ -10,7 +10,7 @@ class DeleteQuickExerciseLog(private val mQuickExerciseLogRepository: IQuickExer
      */
     override suspend fun executeUseCase(requestValues: DeleteQuickExerciseLog.RequestValues): Unit {
         return mQuickExerciseLogRepository.deleteQuickExerciseLog(
-            ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
+            requestValues.QuickExerciseLog
         )
     }
 

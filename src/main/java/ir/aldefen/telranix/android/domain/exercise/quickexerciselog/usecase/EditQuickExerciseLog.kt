@@ -12,7 +12,7 @@ class EditQuickExerciseLog(private val mQuickExerciseLogRepository: IQuickExerci
      * Unit.
      */
     override suspend fun executeUseCase(requestValues: EditQuickExerciseLog.RequestValues): Unit {
-        return mQuickExerciseLogRepository.editQuickExerciseLog(ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog)
+        return mQuickExerciseLogRepository.editQuickExerciseLog(requestValues.QuickExerciseLog)
     }
 
     /**

@@ -7,7 +7,8 @@ data class AiTextFoodAnalysis(
     val actionRequired: String?,
     val message: String? = null,
     val candidates: List<AiTextFoodCandidate>,
-    val nutritionFoods: List<AiTextNutritionFood> = emptyList()
+    val nutritionFoods: List<AiTextNutritionFood> = emptyList(),
+    val requestedFoodName: String? = null
 ) {
     /**
      * Status matching here and below ignores case.

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 class DeleteAiFoodLogUseCase(
     private val aiFoodLogRepository: IAiFoodLogRepository,
     private val telranixCoreRepository: ITelranixCoreRepository,
-) : RegularUseCase<DeleteAiFoodLogUseCase.RequestValues, Unit>() {
+) : RegularUseCase<DeleteAiFoodLogUseCase.RequestValues, Unit?>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         if (!requestValues.deleteRemoteAnalysis) {

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.food.ai.ailog.IAiFoodLogRepository
 
 class DeleteAllAiFoodLogsUseCase(
     private val aiFoodLogRepository: IAiFoodLogRepository,
-) : RegularUseCase<DeleteAllAiFoodLogsUseCase.RequestValues, Unit>() {
+) : RegularUseCase<DeleteAllAiFoodLogsUseCase.RequestValues, Unit?>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): Unit? =
         aiFoodLogRepository.deleteAllAiFoodLogs()

@@ -13,14 +13,14 @@ import ir.aldefen.telranix.android.domain.food.ai.model.CreateAiFoodLogParams
 class UpdateAiFoodAnalysisUseCase(
     private val remoteRepository: ITelranixCoreRepository,
     private val localRepository: IAiFoodLogRepository
-) : RegularUseCase() {
+) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<String, String>>() {
 
     data class RequestValues(
         val analysisId: String,
         val params: List<CreateAiFoodLogParams>,
     ) : RequestValue
 
-    override suspend fun executeUseCase(requestValues: RequestValue?): BaseResult<String, String> =
+    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<String, String> =
         with(requestValues as RequestValues) {
             remoteRepository.editAiFoodAnalysis(analysisId,params)
         }

@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.domain.food.ai.model.FoodImage
  */
 class UploadFoodImage(
     private val mFoodRepository: IFoodAiRepository
-) : RegularUseCase() {
+) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<String, String>>() {
     data class RequestValues(
         val foodImage: FoodImage
     ) : RequestValue
@@ -20,7 +20,7 @@ class UploadFoodImage(
      * Upload food image
      * @param requestValues values of upload data
      */
-    override suspend fun executeUseCase(requestValues: RequestValue?): BaseResult<String, String> =
+    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<String, String> =
         (requestValues as RequestValues).run {
             mFoodRepository.processFoodImage(foodImage)
         }

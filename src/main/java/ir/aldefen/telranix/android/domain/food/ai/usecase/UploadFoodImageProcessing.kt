@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.food.ai.IFoodImageProcessingRepository
  */
 class UploadFoodImageProcessing(
     private val repository: IFoodImageProcessingRepository
-) : RegularUseCase() {
+) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<String, String>>() {
 
     data class RequestValues(
         /**
@@ -18,7 +18,7 @@ class UploadFoodImageProcessing(
         val imagePath: String
     ) : RequestValue
 
-    override suspend fun executeUseCase(requestValues: RequestValue?): BaseResult<String, String> {
+    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<String, String> {
         // This throws if requestValues is null or another type. Afterwards it is smart-cast, so
         // imagePath needs no further cast.
         requestValues as RequestValues

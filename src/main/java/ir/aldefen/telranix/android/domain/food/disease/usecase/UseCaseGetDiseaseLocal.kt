@@ -11,7 +11,7 @@ class UseCaseGetDiseaseLocal (private val iDiseasesRepository: IDiseasesReposito
      * requestValues is never read, so null is accepted; the list comes straight from the local
      * repository.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<DiseaseDomain> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<DiseaseDomain> {
         return iDiseasesRepository.getDiseasesLocal()
     }
 

@@ -12,7 +12,7 @@ class UseCaseGetDiseasesRemote (private val iDiseasesRepository: IDiseasesReposi
      * requestValues is never read and may be null; the repository's BaseResult, success or error,
      * passes through unchanged.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?): BaseResult<List<DiseaseDomain>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<DiseaseDomain>, String> {
         return iDiseasesRepository.getDiseasesRemote()
     }
     class RequestValues : RequestValue

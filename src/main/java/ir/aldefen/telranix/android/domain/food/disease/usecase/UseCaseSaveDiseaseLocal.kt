@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.disease.model.DiseaseDomain
 class UseCaseSaveDiseaseLocal (private val iDiseasesRepository: IDiseasesRepository
 ) : RegularUseCase<UseCaseSaveDiseaseLocal.RequestValues, List<Long>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues?): List<Long> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Long> {
         // requestValues must be non-null; null fails at the !! before the repository is reached.
         return iDiseasesRepository.insertDiseasesLocal(requestValues!!.diseases)
     }

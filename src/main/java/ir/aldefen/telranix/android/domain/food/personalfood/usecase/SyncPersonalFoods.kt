@@ -6,8 +6,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 
 class SyncPersonalFoods(
     private val personalFoodRepository: IPersonalFoodRepository
-) : RegularUseCase<SyncPersonalFoods.RequestValues, Unit>() {
-    override suspend fun executeUseCase(requestValues: RequestValues?): Unit? {
+) : RegularUseCase<SyncPersonalFoods.RequestValues, Unit?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         // A null request throws here. A null list skips the repository and returns null instead of
         // Unit.
         if (requestValues!!.personalFoodList == null) return null

@@ -8,7 +8,7 @@ import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 class SyncToServerPersonalFood(
     private val repository: IPersonalFoodRepository
 ) : RegularUseCase<SyncToServerPersonalFood.RequestValues, BaseResult<Unit, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues?): BaseResult<Unit, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Unit, String> {
         // Requires non-null requestValues. The repository's BaseResult, with a String error type,
         // is passed back unchanged.
         return repository.sendChangesToServer(requestValues!!.personalFoods)

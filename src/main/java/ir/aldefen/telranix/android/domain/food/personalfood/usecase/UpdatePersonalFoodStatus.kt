@@ -11,7 +11,7 @@ class UpdatePersonalFoodStatus(
      * The return type is Unit, from the override. A null request throws before the repository is
      * called.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues?) {
+    override suspend fun executeUseCase(requestValues: RequestValues) {
         return personalFoodRepository.updatePersonalFoodStatus(requestValues!!.personalFood)
 
     }

@@ -8,7 +8,7 @@ import ir.aldefen.telranix.android.domain.food.personalfoodlog.model.PersonalFoo
  * Use Case om een persoonlijke voedsel log op te halen door het ID.
  */
 class GetPersonalFoodLogById(private val iPersonalFoodLogRepository: IPersonalFoodLogRepository) :
-    RegularUseCase<GetPersonalFoodLogById.RequestValues, PersonalFoodLogModel>() {
+    RegularUseCase<GetPersonalFoodLogById.RequestValues, PersonalFoodLogModel?>() {
 
     /**
      * The override must return a non-null PersonalFoodLogModel, so the repository's result here

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.user.campaign.ICampaignRepository
 import ir.aldefen.telranix.android.domain.user.campaign.model.CampaignModel
 
 class GetCurrentCampaignList(private val campaignRepository: ICampaignRepository) :
-    RegularUseCase<GetCurrentCampaignList.RequestValue, List<CampaignModel>>() {
+    RegularUseCase<GetCurrentCampaignList.RequestValue, List<CampaignModel>?>() {
     class RequestValue : RegularUseCase.RequestValue
     /**
      * Also nullable: a null from the repository passes straight through, so callers must
