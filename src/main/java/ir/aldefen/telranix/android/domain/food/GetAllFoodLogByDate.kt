@@ -106,7 +106,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
             }
             val foodFact = FoodFact(
                 objectId = analysisId,
-                isJoker = false,
+                isDeleted = false,
                 foodId = "",
                 foodUnitId = "",
                 calorie = totalCalories,
@@ -132,22 +132,22 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
             // logCount records how many items it stands for.
             result.add(
                 FoodLogWithFoodData(
-                    objectId = analysisId,
+                    foodLogId = analysisId,
                     packageId = null,
-                    amount = totalAmount,
+                    foodLogAmount = totalAmount,
                     relatedDate = date,
                     meal = mealEnum,
                     foodId = "",
                     foodName = combinedName,
-                    foodUnit = "گرم",
+                    unitName = "گرم",
                     isGram = true,
-                    weightInGram = totalWeightInGrams,
+                    gram = totalWeightInGrams,
                     foodFact = foodFact,
                     foodImage = combinedImage,
-                    type = FoodLogType.AI_FOOD_LOG,
+                    foodLogType = FoodLogType.AI_FOOD_LOG,
                     source = items.firstOrNull()?.source ?: FoodLogSource.AI_IMAGE,
-                    logCount = items.size,
-                    rawId = items.firstOrNull()?.objectId ?: ""
+                    foodLogCount = items.size,
+                    aiFoodLogId = items.firstOrNull()?.objectId ?: ""
                 )
             )
         }
@@ -155,9 +155,9 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
         for (log in withoutAnalysisId) {
             result.add(
                 FoodLogWithFoodData(
-                    objectId = log.objectId,
+                    foodLogId = log.objectId,
                     packageId = null,
-                    amount = log.amount.toFloat(),
+                    foodLogAmount = log.amount.toFloat(),
                     relatedDate = Date(log.relatedDate),
                     meal = try {
                         Meal.valueOf(log.meal.uppercase())
@@ -166,12 +166,12 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
                     },
                     foodId = "",
                     foodName = log.foodName,
-                    foodUnit = log.unit,
+                    unitName = log.unit,
                     isGram = log.unit == "gram",
-                    weightInGram = log.weightInGrams.toFloat(),
+                    gram = log.weightInGrams.toFloat(),
                     foodFact = FoodFact(
                         objectId = log.objectId,
-                        isJoker = false,
+                        isDeleted = false,
                         foodId = "",
                         foodUnitId = "",
                         calorie = log.calories,
@@ -193,9 +193,9 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
                         magnesium = log.magnesium
                     ),
                     foodImage = log.foodImage,
-                    type = FoodLogType.AI_FOOD_LOG,
+                    foodLogType = FoodLogType.AI_FOOD_LOG,
                     source = log.source,
-                    rawId = log.objectId
+                    aiFoodLogId = log.objectId
                 )
             )
         }
@@ -242,19 +242,19 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
 
             foodLogList.add(
                 FoodLogWithFoodData(
-                    objectId = personalFoodLog.objectId,
+                    foodLogId = personalFoodLog.objectId,
                     packageId = null,
-                    amount = personalFoodLog.size ?: 0f,
+                    foodLogAmount = personalFoodLog.size ?: 0f,
                     relatedDate = Date(personalFoodLog.createdAt ?: System.currentTimeMillis()),
                     meal = Meal.valueOf(personalFoodLog.meal ?: Meal.LUNCH.name),
                     foodId = foodCard.objectId,
                     foodName = foodCard.foodName ?: "",
-                    foodUnit = foodUnit?.name ?: "",
+                    unitName = foodUnit?.name ?: "",
                     isGram = false,
-                    weightInGram = 0f,
+                    gram = 0f,
                     foodFact = FoodFact(
                         objectId = UUID.randomUUID().toString(),
-                        isJoker = false,
+                        isDeleted = false,
                         calorie = calculatePersonalFoodLogCalorie(personalFoodLog, foodCard),
                         protein = calculatePersonalFoodLogProtein(personalFoodLog, foodCard),
                         carbohydrate = (foodCard.carbohydrate ?: 0f) * (personalFoodLog.size ?: 0f),
@@ -276,7 +276,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
                         foodUnitId = foodUnit?.objectId ?: ""
                     ),
                     foodImage = "",
-                    type = FoodLogType.PERSONAL_FOOD_LOG
+                    foodLogType = FoodLogType.PERSONAL_FOOD_LOG
                 )
             )
         }
@@ -291,17 +291,17 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
             quickFoodLogs.forEach { foodLog ->
                 foodLogList.add(
                     FoodLogWithFoodData(
-                        objectId = foodLog.objectId,
+                        foodLogId = foodLog.objectId,
                         packageId = null,
-                        amount = 0f,
+                        foodLogAmount = 0f,
                         relatedDate = foodLog.relatedDate,
                         meal = foodLog.meal,
                         foodId = "",
                         foodName = foodLog.name ?: "",
-                        foodUnit = "",
+                        unitName = "",
                         foodFact = FoodFact(
                             objectId = UUID.randomUUID().toString(),
-                            isJoker = false,
+                            isDeleted = false,
                             foodId = "",
                             foodUnitId = "",
                             calorie = foodLog.calorie,
@@ -323,7 +323,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
                             magnesium = null
                         ),
                         foodImage = "",
-                        type = FoodLogType.QUICK_FOOD_LOG,
+                        foodLogType = FoodLogType.QUICK_FOOD_LOG,
                         source = FoodLogSource.QUICK_ADD
                     )
                 )
@@ -373,19 +373,19 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
             val ratio = foodUnitRatio?.foodUnitRatio?.ratio ?: 1f
             foodLogList.add(
                 FoodLogWithFoodData(
-                    objectId = foodLog.objectId,
+                    foodLogId = foodLog.objectId,
                     packageId = foodLog.packageId,
-                    amount = foodLog.size,
+                    foodLogAmount = foodLog.size,
                     relatedDate = foodLog.relatedDate,
                     meal = foodLog.meal,
                     foodId = foodWithData.food.objectId,
                     foodName = foodWithData.food.name,
                     isGram = isGram,
-                    weightInGram = if (isGram) 0f else (foodLog.size * ratio),
-                    foodUnit = foodUnitStr,
+                    gram = if (isGram) 0f else (foodLog.size * ratio),
+                    unitName = foodUnitStr,
                     foodFact = FoodFact(
                         objectId = foodFact.objectId,
-                        isJoker = false,
+                        isDeleted = false,
                         foodId = foodFact.foodId,
                         foodUnitId = foodFact.foodUnitId,
                         calorie = foodLog.size * foodFact.calorie,
@@ -407,7 +407,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
                         magnesium = foodLog.size * (foodFact.magnesium ?: 0f)
                     ),
                     foodImage = "",
-                    type = FoodLogType.FOOD_LOG,
+                    foodLogType = FoodLogType.FOOD_LOG,
                     source = foodLog.source
                 )
             )

@@ -119,14 +119,14 @@ class GetAllFoodLogByDateAndMeal(
             val amount = groupedItems.sumOf { it.amount.toDouble() }.toFloat()
             val weightInGrams = groupedItems.sumOf { it.weightInGrams.toDouble() }.toFloat()
 
-            // For a merged entry, foodLogId carries the analysisId while the analysisId field
+            // For a merged entry, foodLogId carries the analysisId while the aiFoodLogId field
             // carries the first item's objectId. Ungrouped entries use objectId for both.
-            // imageCount is the number of merged items.
+            // foodLogCount is the number of merged items.
             list.add(
                 FoodLogWithFoodData(
                     foodLogId = analysisId,
                     packageId = null,
-                    size = amount,
+                    foodLogAmount = amount,
                     relatedDate = Date(relatedDate),
                     meal = try {
                         // The stored meal text is upper-cased to match the Meal constant names.
@@ -138,12 +138,12 @@ class GetAllFoodLogByDateAndMeal(
                     },
                     foodId = "",
                     foodName = combinedFoodName,
-                    unit = "گرم",
-                    isDefaultUnit = true,
-                    gramWeight = weightInGrams,
-                    calculatedFoodFact = FoodFact(
+                    unitName = "گرم",
+                    isGram = true,
+                    gram = weightInGrams,
+                    foodFact = FoodFact(
                         objectId = analysisId,
-                        isLiquid = false,
+                        isDeleted = false,
                         foodId = "",
                         foodUnitId = "",
                         calorie = calories,
@@ -165,10 +165,10 @@ class GetAllFoodLogByDateAndMeal(
                         magnesium = magnesium
                     ),
                     foodImage = foodImage,
-                    type = FoodLogType.AI_FOOD_LOG,
+                    foodLogType = FoodLogType.AI_FOOD_LOG,
                     source = groupedItems.firstOrNull()?.source ?: FoodLogSource.AI_IMAGE,
-                    imageCount = groupedItems.size,
-                    analysisId = groupedItems.firstOrNull()?.objectId ?: ""
+                    foodLogCount = groupedItems.size,
+                    aiFoodLogId = groupedItems.firstOrNull()?.objectId ?: ""
                 )
             )
         }
@@ -179,7 +179,7 @@ class GetAllFoodLogByDateAndMeal(
                 FoodLogWithFoodData(
                     foodLogId = aiFoodLog.objectId,
                     packageId = null,
-                    size = aiFoodLog.amount.toFloat(),
+                    foodLogAmount = aiFoodLog.amount.toFloat(),
                     relatedDate = Date(aiFoodLog.relatedDate),
                     meal = try {
                         // Same fallback as for merged entries: an unknown meal text becomes LUNCH.
@@ -189,12 +189,12 @@ class GetAllFoodLogByDateAndMeal(
                     },
                     foodId = "",
                     foodName = aiFoodLog.foodName,
-                    unit = aiFoodLog.unit,
-                    isDefaultUnit = aiFoodLog.unit == "gram",
-                    gramWeight = aiFoodLog.weightInGrams.toFloat(),
-                    calculatedFoodFact = FoodFact(
+                    unitName = aiFoodLog.unit,
+                    isGram = aiFoodLog.unit == "gram",
+                    gram = aiFoodLog.weightInGrams.toFloat(),
+                    foodFact = FoodFact(
                         objectId = aiFoodLog.objectId,
-                        isLiquid = false,
+                        isDeleted = false,
                         foodId = "",
                         foodUnitId = "",
                         calorie = aiFoodLog.calories,
@@ -216,9 +216,9 @@ class GetAllFoodLogByDateAndMeal(
                         magnesium = aiFoodLog.magnesium
                     ),
                     foodImage = aiFoodLog.foodImage,
-                    type = FoodLogType.AI_FOOD_LOG,
+                    foodLogType = FoodLogType.AI_FOOD_LOG,
                     source = aiFoodLog.source,
-                    analysisId = aiFoodLog.objectId
+                    aiFoodLogId = aiFoodLog.objectId
                 )
             )
         }
@@ -271,17 +271,17 @@ class GetAllFoodLogByDateAndMeal(
                         FoodLogWithFoodData(
                             foodLogId = personalFoodLog.objectId,
                             packageId = null,
-                            size = personalFoodLog.size ?: 0f,
+                            foodLogAmount = personalFoodLog.size ?: 0f,
                             relatedDate = Date(personalFoodLog.createdAt ?: System.currentTimeMillis()),
                             meal = Meal.valueOf(personalFoodLog.meal ?: Meal.LUNCH.name),
                             foodId = matchedFood.objectId,
                             foodName = matchedFood.foodName ?: "",
-                            unit = matchedUnit?.name ?: "",
-                            isDefaultUnit = false,
-                            gramWeight = 0f,
-                            calculatedFoodFact = FoodFact(
+                            unitName = matchedUnit?.name ?: "",
+                            isGram = false,
+                            gram = 0f,
+                            foodFact = FoodFact(
                                 objectId = UUID.randomUUID().toString(),
-                                isLiquid = false,
+                                isDeleted = false,
                                 foodId = matchedFood.objectId,
                                 foodUnitId = matchedUnit?.objectId ?: "",
                                 calorie = this@GetAllFoodLogByDateAndMeal.calculatePersonalFoodLogCalorie(
@@ -318,7 +318,7 @@ class GetAllFoodLogByDateAndMeal(
                                     ?: 0f) * (matchedFood.magnesium ?: 0f)
                             ),
                             foodImage = "",
-                            type = FoodLogType.PERSONAL_FOOD_LOG
+                            foodLogType = FoodLogType.PERSONAL_FOOD_LOG
                         )
                     )
                 }
@@ -341,15 +341,15 @@ class GetAllFoodLogByDateAndMeal(
                         FoodLogWithFoodData(
                             foodLogId = quickFoodLog.objectId,
                             packageId = null,
-                            size = 0f,
+                            foodLogAmount = 0f,
                             relatedDate = quickFoodLog.relatedDate,
                             meal = quickFoodLog.meal,
                             foodId = "",
                             foodName = quickFoodLog.name ?: "",
-                            unit = "",
-                            calculatedFoodFact = FoodFact(
+                            unitName = "",
+                            foodFact = FoodFact(
                                 objectId = UUID.randomUUID().toString(),
-                                isLiquid = false,
+                                isDeleted = false,
                                 foodId = "",
                                 foodUnitId = "",
                                 calorie = quickFoodLog.calorie,
@@ -370,7 +370,7 @@ class GetAllFoodLogByDateAndMeal(
                                 saturatedFat = null,
                                 magnesium = null
                             ),
-                            type = FoodLogType.QUICK_FOOD_LOG,
+                            foodLogType = FoodLogType.QUICK_FOOD_LOG,
                             source = FoodLogSource.QUICK_ADD
                         )
                     )
@@ -482,7 +482,7 @@ class GetAllFoodLogByDateAndMeal(
                     // Scale the calculated fact by the logged size
                     val updatedFoodFact = FoodFact(
                         objectId = correspondingFact.objectId,
-                        isLiquid = false,
+                        isDeleted = false,
                         foodId = correspondingFact.foodId,
                         foodUnitId = correspondingFact.foodUnitId,
                         calorie = foodLog.size * correspondingFact.calorie,
@@ -508,17 +508,17 @@ class GetAllFoodLogByDateAndMeal(
                         FoodLogWithFoodData(
                             foodLogId = foodLog.objectId,
                             packageId = foodLog.packageId,
-                            size = foodLog.size,
+                            foodLogAmount = foodLog.size,
                             relatedDate = foodLog.relatedDate,
                             meal = foodLog.meal,
                             foodId = correspondingFood.food.objectId,
                             foodName = correspondingFood.food.name,
-                            unit = unitName,
-                            isDefaultUnit = defaultUnit,
-                            gramWeight = gramWeight,
-                            calculatedFoodFact = updatedFoodFact,
+                            unitName = unitName,
+                            isGram = defaultUnit,
+                            gram = gramWeight,
+                            foodFact = updatedFoodFact,
                             foodImage = "",
-                            type = FoodLogType.FOOD_LOG,
+                            foodLogType = FoodLogType.FOOD_LOG,
                             source = foodLog.source
                         )
                     )

@@ -9,6 +9,6 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFactV2Domain
  */
 data class FoodWithFactsAndUnitRatioDomainV1(
     var food: Food,
-    var foodUnitRatios: List<FoodUnitRatioWithUnitDomain>,
+    var foodUnitRatios: MutableList<FoodUnitRatioWithUnitDomain>,
     var foodFact: FoodFactV2Domain
 )
