@@ -37,23 +37,23 @@ class UseCaseGetDietDayMealsAndLogsFromLocal(private val iDietRepository: IDietR
             activeDietDashboardModel.meals.forEach {
                 val dietMealModelView =
                     DietMealModelView(
-                        value = it.meal.value,
+                        id = it.meal.value,
                         meal = it.meal,
-                        mealTxt = activeDietDashboardModel.dietMealRatio.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.meal_txt
+                        mealText = activeDietDashboardModel.dietMealRatio.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.meal_txt
                             ?: "",
-                        minCalorieRequire =
+                        minCalorie =
                         activeDietDashboardModel.meals.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.minCalorie
                             ?: 0,
-                        maxCalorieRequire =
+                        maxCalorie =
                         activeDietDashboardModel.meals.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.maxCalorie
                             ?: 0,
-                        calorie = 0,
+                        totalCalorie = 0,
                         status = DietMealStatus.PENDING,
                         isCheatDay = day.day.isCheatDay,
-                        isConsumed = day.day.isCheatDay,
-                        showChoosePackage = false,
-                        allConsumed = true,
-                        isToday = dietDayIsToday
+                        expand = day.day.isCheatDay,
+                        showChangePackage = false,
+                        addedAllFoodsToLog = true,
+                        dayIsToday = dietDayIsToday
                     )
                 // Both meal types are compared by their string names.
                 val foodLogOfMeal =
@@ -120,28 +120,28 @@ class UseCaseGetDietDayMealsAndLogsFromLocal(private val iDietRepository: IDietR
                     if (foods.size == foods.filter { it.foodLogId != null }.size) DietMealStatus.CONSUMED else DietMealStatus.PENDING
                 val dietMealModelView =
                     DietMealModelView(
-                        value = meal.meal.id,
+                        id = meal.meal.id,
                         meal = meal.meal.meal,
-                        mealTxt = activeDietDashboardModel.dietMealRatio.lastOrNull { it.meal == meal.meal.meal }?.meal_txt
+                        mealText = activeDietDashboardModel.dietMealRatio.lastOrNull { it.meal == meal.meal.meal }?.meal_txt
                             ?: "",
-                        minCalorieRequire =
+                        minCalorie =
                         activeDietDashboardModel.meals.lastOrNull { dietRatio -> dietRatio.meal == meal.meal.meal }?.minCalorie
                             ?: 0,
-                        maxCalorieRequire =
+                        maxCalorie =
                         activeDietDashboardModel.meals.lastOrNull { dietRatio -> dietRatio.meal == meal.meal.meal }?.maxCalorie
                             ?: 0,
-                        calorie = foods.map { it.foodFact.calorie }.sum().toInt(),
+                        totalCalorie = foods.map { it.foodFact.calorie }.sum().toInt(),
                         status = status,
                         isCheatDay = day.day.isCheatDay,
-                        isConsumed = day.day.isCheatDay || status == DietMealStatus.CONSUMED,
-                        showChoosePackage = showChangePackage(
+                        expand = day.day.isCheatDay || status == DietMealStatus.CONSUMED,
+                        showChangePackage = showChangePackage(
                             activeDietDashboardModel,
                             day.day.isCheatDay,
                             status,
                             dietDayIsToday
                         ),
-                        allConsumed = foods.size == foods.filter { it.foodLogId != null }.size,
-                        isToday = dietDayIsToday
+                        addedAllFoodsToLog = foods.size == foods.filter { it.foodLogId != null }.size,
+                        dayIsToday = dietDayIsToday
                     )
                 // Logs of this meal that match no planned food by both food id and package id go
                 // to the extra list.
@@ -221,54 +221,54 @@ class UseCaseGetDietDayMealsAndLogsFromLocal(private val iDietRepository: IDietR
             meal = meal,
             mealId = mealId,
             foodFact = FoodFact(
-                _id = food.foodFact._id,
-                isPublic = false,
-                food = food._id,
-                unit = selectedUnit?.foodUnitRatio?.unitId ?: "",
-                calorieAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.calorieAmount) * amount,
-                proteinAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.proteinAmount) * amount,
-                carbohydrateAmount = FoodHelper.calcFact(
+                objectId = food.foodFact._id,
+                isDeleted = false,
+                foodId = food._id,
+                foodUnitId = selectedUnit?.foodUnitRatio?.unitId ?: "",
+                calorie = FoodHelper.calcFact(defaultRatio, food.foodFact.calorieAmount) * amount,
+                protein = FoodHelper.calcFact(defaultRatio, food.foodFact.proteinAmount) * amount,
+                carbohydrate = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.carbohydrateAmount
                 ) * amount,
-                fatAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.fatAmount) * amount,
-                sugarAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.sugarAmount) * amount,
-                sodiumAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.sodiumAmount) * amount,
-                cholesterolAmount = FoodHelper.calcFact(
+                fat = FoodHelper.calcFact(defaultRatio, food.foodFact.fatAmount) * amount,
+                sugar = FoodHelper.calcFact(defaultRatio, food.foodFact.sugarAmount) * amount,
+                sodium = FoodHelper.calcFact(defaultRatio, food.foodFact.sodiumAmount) * amount,
+                cholesterol = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.cholesterolAmount.toFloat()
                 ) * amount,
-                calciumAmount = FoodHelper.calcFact(
+                calcium = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.calciumAmount
                 ) * amount,
-                ironAmount = FoodHelper.calcFact(
+                iron = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.ironAmount
                 ) * amount,
-                fiberAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.fiberAmount) * amount,
-                transFatAmount = FoodHelper.calcFact(
+                fiber = FoodHelper.calcFact(defaultRatio, food.foodFact.fiberAmount) * amount,
+                transFat = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.transFatAmount.toFloat()
                 ) * amount,
-                potassiumAmount = FoodHelper.calcFact(
+                potassium = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.potassiumAmount.toFloat()
                 ) * amount,
-                phosphorAmount = FoodHelper.calcFact(defaultRatio, food.foodFact.phosphorAmount) * amount,
-                monounsaturatedFatAmount = FoodHelper.calcFact(
+                phosphorus = FoodHelper.calcFact(defaultRatio, food.foodFact.phosphorAmount) * amount,
+                monounsaturatedFat = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.monounsaturatedFatAmount.toFloat()
                 ) * amount,
-                polyunsaturatedFatAmount = FoodHelper.calcFact(
+                polyunsaturatedFat = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.polyunsaturatedFatAmount.toFloat()
                 ) * amount,
-                saturatedFatAmount = FoodHelper.calcFact(
+                saturatedFat = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.saturatedFatAmount.toFloat()
                 ) * amount,
-                magnesiumAmount = FoodHelper.calcFact(
+                magnesium = FoodHelper.calcFact(
                     defaultRatio,
                     food.foodFact.magnesiumAmount.toFloat()
                 ) * amount,
@@ -290,23 +290,23 @@ class UseCaseGetDietDayMealsAndLogsFromLocal(private val iDietRepository: IDietR
         activeDietDashboardModel.meals.forEach {
             val dietMealModelView =
                 DietMealModelView(
-                    value = it.meal.value,
+                    id = it.meal.value,
                     meal = it.meal,
-                    mealTxt = activeDietDashboardModel.dietMealRatio.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.meal_txt
+                    mealText = activeDietDashboardModel.dietMealRatio.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.meal_txt
                         ?: "",
-                    minCalorieRequire =
+                    minCalorie =
                     activeDietDashboardModel.meals.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.minCalorie
                         ?: 0,
-                    maxCalorieRequire =
+                    maxCalorie =
                     activeDietDashboardModel.meals.lastOrNull { dietRatio -> dietRatio.meal == it.meal }?.maxCalorie
                         ?: 0,
-                    calorie = 0,
+                    totalCalorie = 0,
                     status = DietMealStatus.PENDING,
                     isCheatDay = false,
-                    isConsumed = false,
-                    showChoosePackage = false,
-                    allConsumed = true,
-                    isToday = dietDayIsToday
+                    expand = false,
+                    showChangePackage = false,
+                    addedAllFoodsToLog = true,
+                    dayIsToday = dietDayIsToday
                 )
             val foodLogOfMeal =
                 foodLogs.filter { foodLog -> foodLog.meal.toString() == dietMealModelView.meal.toString() }

@@ -18,6 +18,8 @@ class FoodHelper {
                 0f
         }
 
+        fun calcFact(ratio: Float, fact: Double): Float = calcFact(ratio, fact.toFloat())
+
         /**
          * Null gives an empty string, and whole values drop the decimal, so 3.0 gives "3" while
          * 2.5 stays "2.5".

@@ -39,16 +39,16 @@ class UseCaseConvertSelectedPackageToMeal : RegularUseCase<UseCaseConvertSelecte
 
         return ViewFood(
             id = it._id,
-            primaryFoodUnitId = it.primaryFoodUnit,
+            unitId = it.primaryFoodUnit,
             name = it.name,
             amount = amount,
             calorie = calorie,
-            realAmount = if (isGram) 0.0f else amount * foodUnit!!.foodUnitRatio.ratio,
+            gram = if (isGram) 0.0f else amount * foodUnit!!.foodUnitRatio.ratio,
             unit = unit,
-            isMilliliter = isGram,
-            mealType = MealType.DINNER,
+            isGram = isGram,
+            meal = MealType.DINNER,
             mealId = "mealId",
-            status = DietMealStatus.PENDING
+            mealStatus = DietMealStatus.PENDING
         )
     }
 
@@ -62,10 +62,10 @@ class UseCaseConvertSelectedPackageToMeal : RegularUseCase<UseCaseConvertSelecte
         }
 
         return ViewMeal(
-            mealType = MealType.DINNER,
-            time = "",
-            calorie = foods.map { it.calorie }.sum(),
-            mealStatus = DietMealStatus.PENDING,
+            meal = MealType.DINNER,
+            title = "",
+            totalCalorie = foods.map { it.calorie }.sum(),
+            status = DietMealStatus.PENDING,
             foods
         )
     }

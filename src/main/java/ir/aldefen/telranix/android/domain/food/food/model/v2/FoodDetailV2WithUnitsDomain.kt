@@ -11,7 +11,7 @@ data class FoodDetailV2WithUnitsDomain(
     var _id: String,
     var name: String,
     var foodFact: FoodFactV2Domain,
-    var foodUnitRatioArray: List<FoodUnitRatioWithUnitDomain>,
+    var foodUnitRatioArray: MutableList<FoodUnitRatioWithUnitDomain>,
     var similarNames: List<String>,
     var categories: List<String>,
     var barCodes: List<String>,
