@@ -28,9 +28,9 @@ class EditAiFoodLogUseCase(
         // these are null and the amount is given in grams.
         return CreateAiFoodLogParams(
             type = aiType,
-            date = item.relatedDate,
-            name = item.foodName,
-            calorie = item.calories,
+            relatedDate = item.relatedDate,
+            foodName = item.foodName,
+            calories = item.calories,
             meal = item.meal,
             protein = item.protein,
             carbs = item.carbs,
@@ -48,15 +48,15 @@ class EditAiFoodLogUseCase(
             polyunsaturatedFat = item.polyunsaturatedFat,
             transFat = item.transFat,
             monounsaturatedFat = item.monounsaturatedFat,
-            base64Image = item.foodImage,
-            assumedWeight = if (item.isStandardFood) item.amount else item.weightInGrams,
+            foodImage = item.foodImage,
+            amount = if (item.isStandardFood) item.amount else item.weightInGrams,
             // Standard foods send their own unit and ids; other items are sent in grams.
             unit = if (item.isStandardFood) item.unit else "gram",
             weightInGrams = item.weightInGrams,
-            foodId = item.foodId.takeIf { item.isStandardFood },
-            foodFactId = item.foodFactId.takeIf { item.isStandardFood },
-            unitId = item.unitId.takeIf { item.isStandardFood },
-            weightFactor = item.amount.toFloat().takeIf { item.isStandardFood }
+            standardFoodId = item.foodId.takeIf { item.isStandardFood },
+            standardFoodFactId = item.foodFactId.takeIf { item.isStandardFood },
+            standardUnitId = item.unitId.takeIf { item.isStandardFood },
+            standardSize = item.amount.toFloat().takeIf { item.isStandardFood }
         )
     }
 

@@ -62,16 +62,16 @@ class SyncAiFoodLogsUseCase(
                     remoteAnalysisRows.add(
                         AiFoodAnalysisItem(
                             objectId = analysis.id,
-                            imageLocalPath = analysis.imageUri,
+                            imageUri = analysis.imageUri,
                             relatedDate = relatedDate,
-                            analysisMeal = analysis.meal,
-                            sumCalorieAmount = 0f,
-                            sumProteinAmount = 0f,
-                            sumFatAmount = 0f,
-                            sumCarbohydrateAmount = 0f,
+                            meal = analysis.meal,
+                            totalCalories = 0f,
+                            totalProtein = 0f,
+                            totalFat = 0f,
+                            totalCarbs = 0f,
                             isDeleted = false,
-                            dateCreated = System.currentTimeMillis(),
-                            dateUpdated = System.currentTimeMillis()
+                            createdAt = System.currentTimeMillis(),
+                            updatedAt = System.currentTimeMillis()
                         )
                     )
 
@@ -121,7 +121,7 @@ class SyncAiFoodLogsUseCase(
                                 polyunsaturatedFat = preservedExisting?.polyunsaturatedFat ?: fact?.polyunsaturatedFatAmount ?: 0f,
                                 transFat = preservedExisting?.transFat ?: fact?.transFatAmount ?: 0f,
                                 monounsaturatedFat = preservedExisting?.monounsaturatedFat ?: fact?.monounsaturatedFatAmount ?: 0f,
-                                imageLocalPath = analysis.imageUri,
+                                foodImage = analysis.imageUri,
                                 amount = existingLog?.amount ?: food.amount,
                                 weightInGrams = existingLog?.weightInGrams ?: food.gramsTarget,
                                 unit = existingLog?.unit ?: food.unit,
@@ -159,15 +159,15 @@ class SyncAiFoodLogsUseCase(
                                 polyunsaturatedFat = standardFoodLog.foodFact?.polyunsaturatedFatAmount ?: 0f,
                                 transFat = standardFoodLog.foodFact?.transFatAmount ?: 0f,
                                 monounsaturatedFat = standardFoodLog.foodFact?.monounsaturatedFatAmount ?: 0f,
-                                imageLocalPath = analysis.imageUri,
+                                foodImage = analysis.imageUri,
                                 amount = standardFoodLog.size,
                                 weightInGrams = 0.0,
                                 unit = standardFoodLog.unit,
                                 meal = analysis.meal,
                                 isStandardFood = true,
-                                standardFoodId = standardFoodLog.foodId,
-                                standardFoodFactId = standardFoodLog.foodFactId,
-                                standardFoodUnitId = standardFoodLog.unitId
+                                foodId = standardFoodLog.foodId,
+                                foodFactId = standardFoodLog.foodFactId,
+                                unitId = standardFoodLog.unitId
                             )
                         )
                     }
@@ -179,10 +179,10 @@ class SyncAiFoodLogsUseCase(
                     // with no logs keeps the remote sums. Otherwise the sums are added up in
                     // Double before narrowing to Float.
                     remoteAnalysisRows[remoteAnalysisRows.lastIndex] = remoteAnalysisRows.last().copy(
-                        sumCalorieAmount = if (logsForAnalysis.isEmpty()) analysis.sumCalorieAmount else logsForAnalysis.sumOf { it.calories.toDouble() }.toFloat(),
-                        sumProteinAmount = if (logsForAnalysis.isEmpty()) analysis.sumProteinAmount else logsForAnalysis.sumOf { it.protein.toDouble() }.toFloat(),
-                        sumFatAmount = if (logsForAnalysis.isEmpty()) analysis.sumFatAmount else logsForAnalysis.sumOf { it.fat.toDouble() }.toFloat(),
-                        sumCarbohydrateAmount = if (logsForAnalysis.isEmpty()) analysis.sumCarbohydrateAmount else logsForAnalysis.sumOf { it.carbs.toDouble() }.toFloat()
+                        totalCalories = if (logsForAnalysis.isEmpty()) analysis.sumCalorieAmount else logsForAnalysis.sumOf { it.calories.toDouble() }.toFloat(),
+                        totalProtein = if (logsForAnalysis.isEmpty()) analysis.sumProteinAmount else logsForAnalysis.sumOf { it.protein.toDouble() }.toFloat(),
+                        totalFat = if (logsForAnalysis.isEmpty()) analysis.sumFatAmount else logsForAnalysis.sumOf { it.fat.toDouble() }.toFloat(),
+                        totalCarbs = if (logsForAnalysis.isEmpty()) analysis.sumCarbohydrateAmount else logsForAnalysis.sumOf { it.carbs.toDouble() }.toFloat()
                     )
                 }
 
@@ -192,8 +192,8 @@ class SyncAiFoodLogsUseCase(
                     val sourceAnalysis = remoteAnalyses.first { it.id == analysisRow.objectId }
                     val saved = aiFoodLogRepository.replaceSyncedAnalysis(
                         analysis = analysisRow,
-                        logs = logsForAnalysis,
-                        replaceLogs = sourceAnalysis.foods != null
+                        foods = logsForAnalysis,
+                        replaceChildren = sourceAnalysis.foods != null
                     )
                     // Stops at the first failed save. Analyses saved before it stay saved.
                     if (saved == null) return false
