@@ -26,10 +26,10 @@ interface IGlp1CourseRepository {
 
     suspend fun end(): BaseResult<Unit, Glp1Failure>
 
-    suspend fun course(courseId: String): BaseResult<Glp1Course, Glp1Failure>
+    suspend fun course(courseId: String): BaseResult<Glp1Course?, Glp1Failure>
 
     /**
      * The time zone is passed as a plain String on each call.
      */
-    suspend fun dashboard(timeZone: String): BaseResult<Glp1Dashboard, Glp1Failure>
+    suspend fun dashboard(timeZone: String): BaseResult<Glp1Dashboard?, Glp1Failure>
 }

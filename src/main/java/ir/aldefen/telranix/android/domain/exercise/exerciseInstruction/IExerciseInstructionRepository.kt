@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.Exe
  */
 interface IExerciseInstructionRepository {
 
-    suspend fun getExerciseInstructionListByIds(ids: List<String>): List<ExerciseInstruction>
+    suspend fun getExerciseInstructionListByIds(ids: List<String>): List<ExerciseInstruction>?
 
     suspend fun getAllExerciseInstructionsFromServer(): BaseResult<List<ExerciseInstruction>, String>
 
@@ -25,7 +25,7 @@ interface IExerciseInstructionRepository {
      */
     suspend fun postBookmarkExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String>
 
-    suspend fun getBookmarkedExerciseInstructionsFromLocal(): List<ExerciseInstruction>
+    suspend fun getBookmarkedExerciseInstructionsFromLocal(): List<ExerciseInstruction>?
 
     suspend fun watchExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String>
 

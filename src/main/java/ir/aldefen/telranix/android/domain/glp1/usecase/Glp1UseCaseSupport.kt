@@ -24,11 +24,11 @@ internal fun <T> BaseResult<T?, Glp1Failure>.valueOrNull(): T? =
 /**
  * A null success is also thrown, as an Unknown failure.
  */
-internal fun <T> BaseResult<T, Glp1Failure>.valueOrThrow(): T =
+internal fun <T : Any> BaseResult<T?, Glp1Failure>.valueOrThrow(): T =
     valueOrNull() ?: throw Glp1FailureException(Glp1Failure.Unknown("Empty GLP-1 response"))
 
 @JvmName("valueOrNullOf")
 internal fun <T> valueOrNull(result: BaseResult<T?, Glp1Failure>): T? = result.valueOrNull()
 
 @JvmName("valueOrThrowOf")
-internal fun <T> valueOrThrow(result: BaseResult<T, Glp1Failure>): T = result.valueOrThrow()
+internal fun <T : Any> valueOrThrow(result: BaseResult<T?, Glp1Failure>): T = result.valueOrThrow()

@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.user.campaign.model.CampaignModel
 interface ICampaignRepository {
     suspend fun saveCampaignList(campaignList: List<CampaignModel>)
     suspend fun saveCampaign(campaignModel: CampaignModel)
-    suspend fun getCurrentCampaignList(): List<CampaignModel>
+    suspend fun getCurrentCampaignList(): List<CampaignModel>?
     /**
-     * Unlike getCurrentCampaignList, this is nullable, so callers must handle there being no
+     * Like getCurrentCampaignList, this is nullable, so callers must handle there being no
      * current campaign.
      */
     suspend fun getCurrentCampaign(): CampaignModel?

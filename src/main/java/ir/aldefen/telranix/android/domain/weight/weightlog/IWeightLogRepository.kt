@@ -13,7 +13,7 @@ interface IWeightLogRepository {
      * This returns a non-null value, unlike getNearWeightLogByDate and getWeightLogByLast, which
      * may return null.
      */
-    suspend fun getWeightLogByDate(date: Date): WeightLog
+    suspend fun getWeightLogByDate(date: Date): WeightLog?
 
     suspend fun getNearWeightLogByDate(date: Date): WeightLog?
 
