@@ -4,7 +4,8 @@ import java.io.Serializable
 
 /**
  * A package offered to this client, with its price broken down into VAT and payable amount, and
- * the payment terminals that accept it. packagePrice is null when the server sends none.
+ * the payment terminals that accept it. packagePrice is null when the server sends none;
+ * isSelected is the shop list's selection.
  */
 data class ClientPackageDataModel(
     val id: String,
@@ -22,5 +23,6 @@ data class ClientPackageDataModel(
     val saving: Int,
     val discountPercentage: Int,
     val skuId: String,
-    val shopPackageToken: String
+    val shopPackageToken: String,
+    var isSelected: Boolean = false
 ) : Serializable

@@ -1,5 +1,7 @@
 package ir.aldefen.telranix.android.domain.shop.packages.model
 
+import java.io.Serializable
+
 /**
  * Only description may be null; id, name and logoUrl are always set.
  */
@@ -8,4 +10,4 @@ data class Terminal(
     val name: String,
     val logoUrl: String,
     val description: String?,
-)
+) : Serializable
