@@ -18,6 +18,8 @@ class FoodHelper {
                 0f
         }
 
+        fun calcFact(ratio: Float, fact: Double): Float = calcFact(ratio, fact.toFloat())
+
         /**
          * Null gives an empty string, and whole values drop the decimal, so 3.0 gives "3" while
          * 2.5 stays "2.5".
@@ -47,16 +49,16 @@ class FoodHelper {
                     unitId = gramId(),
                     ratio = 1F,
                     foodId = foodId,
-                    _id = "", `package` = "", survey = ""
+                    _id = "", createdAt = "", updatedAt = ""
                 ),
-                unitItem = FoodUnitV2(
+                unit = FoodUnitV2(
                     _id = gramId(),
-                    unitName = "گرم",
-                    __v = 1,
-                    _deprecated = false,
+                    name = "گرم",
+                    score = 1,
+                    deleted = false,
                     createdAt = "",
                     updatedAt = "",
-                    count = ""
+                    lastScoreUpdatedAt = ""
                 ),
             )
         }
