@@ -37,7 +37,7 @@ object ApiClient {
             UnsafeOkHttpClient.provideShopOkHttpClient(context, market, versionCode)
 
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example")
+            .baseUrl(BaseUrlResolver.resolve("https://api.shop.example"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()

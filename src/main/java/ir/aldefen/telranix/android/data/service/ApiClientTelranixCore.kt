@@ -13,7 +13,7 @@ object ApiClientTelranixCore {
             UnsafeOkHttpClient.provideBearerOkHttpClient(context, market, versionCode)
 
         return Retrofit.Builder()
-            .baseUrl(BaseUrlResolver.telranixCoreBaseUrl)
+            .baseUrl(BaseUrlResolver.getTelranixCoreBaseUrl())
             .client(okHttpClient)
             .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gson()))

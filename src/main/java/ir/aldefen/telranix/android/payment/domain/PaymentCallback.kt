@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.payment.domain
 
 interface PaymentCallback {
 
-    fun onPurchaseSucceed(token: String, transactionId: String)
+    fun onPurchaseSucceed(token: String?, transactionId: String)
 
     fun onPurchaseFailure()
 

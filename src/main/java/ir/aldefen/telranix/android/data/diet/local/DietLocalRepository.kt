@@ -243,7 +243,6 @@ class DietLocalRepository(
     override suspend fun getActiveDiet(date: Long): DietDomain? = withContext(dispatcher) {
         try {
             dietEntityDao.getActiveDiet(
-                date = date
             )?.let { DietLocalMapper.mapToDomain(it) }
         } catch (error: Exception) {
             error.printStackTrace()

@@ -249,8 +249,8 @@ class Glp1CourseRemoteRepository(
             409 -> Glp1Failure.Conflict(message)
             else -> Glp1Failure.Unknown(message = message, code = code.takeIf { it != 0 })
         },
-        errorCode = code,
-        apiErrorCode = apiCode,
+        code = code,
+        errorCode = apiCode,
     )
 
     private companion object {

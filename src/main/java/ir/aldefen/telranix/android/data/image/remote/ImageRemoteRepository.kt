@@ -74,7 +74,7 @@ class ImageRemoteRepository(private val iImageApi: IImageApi, private val dispat
                     } else {
                         val toastMessage = iResponse.error_message ?: "خطا در دریافت اطلاعات"
                         val errorCode = iResponse.error_code
-                        BaseResult.Error(toastMessage, apiErrorCode = errorCode)
+                        BaseResult.Error(toastMessage, errorCode = errorCode)
                     }
 
             }catch (e: UnknownHostException){
@@ -84,8 +84,8 @@ class ImageRemoteRepository(private val iImageApi: IImageApi, private val dispat
             catch (e: CoroutineRetrofitException) {
                 val b = BaseResult.Error(
                     e.message ?: userMessage,
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode
                 )
                 return@withContext b
             } catch (e: HttpException) {
@@ -112,7 +112,7 @@ class ImageRemoteRepository(private val iImageApi: IImageApi, private val dispat
                 val errorCode = e.code()
                 val apiErrorCode = apiError?.error_code
 
-                BaseResult.Error(toastMessage, errorCode = errorCode, apiErrorCode = apiErrorCode)
+                BaseResult.Error(toastMessage, code = errorCode, errorCode = apiErrorCode)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 val message = e.message ?: userMessage

@@ -38,17 +38,17 @@ class CoroutineCall<T : Any>(
 
                 callback.onFailure(
                     call, RetrofitExceptionCreator.handleException(
-                        msg = message,
-                        code = response.code(),
-                        subCode = model?.error_code
+                        message = message,
+                        errorCode = response.code(),
+                        apiErrorCode = model?.error_code
                     )
                 )
 
             } catch (e: Exception) {
                 callback.onFailure(
                     call, RetrofitExceptionCreator.handleException(
-                        msg = getMessage("مدل دریافتی داده اشکال دارد.", response.code()),
-                        code = response.code()
+                        message = getMessage("مدل دریافتی داده اشکال دارد.", response.code()),
+                        errorCode = response.code()
                     )
                 )
             }
@@ -61,6 +61,7 @@ class CoroutineCall<T : Any>(
         else -> message
     }
 
+    override fun execute(): Response<T> = delegate.execute()
     override fun isExecuted() = delegate.isExecuted
     override fun isCanceled() = delegate.isCanceled
     override fun clone() = CoroutineCall(delegate.clone(), retrofit)

@@ -11,18 +11,23 @@ object BaseUrlResolver {
         // the primary host.
         if (marketName == "GOOGLE_PLAY") {
             if (isUserInIran()) {
-                return "https://v2.primary-api.example"
+                return resolve("https://v2.primary-api.example")
             }
-            return "https://api.global-api.example"
+            return resolve("https://api.global-api.example")
         }
-        return "https://v2.primary-api.example"
+        return resolve("https://v2.primary-api.example")
     }
+
+    /**
+     * A run or test points every host at another server with -Dtelranix.api.url=...
+     */
+    fun resolve(url: String): String = System.getProperty("telranix.api.url") ?: url
 
     fun getTelranixCoreBaseUrl(): String {
         if (isUserInIran()) {
-            return "https://api.core-local.example/"
+            return resolve("https://api.core-local.example/")
         }
-        return "https://api.core-global.example/"
+        return resolve("https://api.core-global.example/")
     }
 
     /**

@@ -54,7 +54,7 @@ class VerificationCodeRemoteRepository(
                 BaseResult.Error(
                     errMsg = e.message ?: "خطای اتصال به سرور",
                     errCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -81,7 +81,7 @@ class VerificationCodeRemoteRepository(
                 BaseResult.Error(
                     errMsg = apiResult?.error_message ?: "خطای اتصال به سرور",
                     errCode = e.code(),
-                    apiErrorCode = apiResult?.error_code
+                    errorCode = apiResult?.error_code
                 )
             } catch (e: Exception) {
                 android.util.Log.e("GeneralApi", "safeApiCall: unexpected error", e)
@@ -89,7 +89,7 @@ class VerificationCodeRemoteRepository(
                 BaseResult.Error(
                     errMsg = e.message ?: "خطای اتصال به سرور",
                     errCode = 0,
-                    apiErrorCode = null
+                    errorCode = null
                 )
             }
         }

@@ -15,7 +15,7 @@ interface DietEntityDao : BaseDaoCoroutines<DietEntity> {
 
     @Transaction
     @Query("SELECT * FROM diet WHERE is_deleted = 0 ORDER BY start_date DESC LIMIT 1")
-    fun getActiveDiet(date: Long): DietWithMealRatioList?
+    fun getActiveDiet(): DietWithMealRatioList?
 
     @Query("DELETE FROM diet WHERE id = :dietId")
     fun deleteDiet(dietId: String)

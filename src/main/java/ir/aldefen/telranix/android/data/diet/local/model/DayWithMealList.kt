@@ -9,7 +9,7 @@ import androidx.room.Relation
 data class DayWithMealList(
     @Embedded val day: DietDayEntity,
     @Relation(
-        entity = MealEntity::class, parentColumn = "id", entityColumn = "day_id"
+        entity = MealEntity::class, parentColumn = "id", entityColumn = "dayId"
     )
     val meals: List<MealWithFoodList>
 )

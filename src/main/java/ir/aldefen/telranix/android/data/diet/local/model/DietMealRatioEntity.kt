@@ -1,10 +1,14 @@
 package ir.aldefen.telranix.android.data.diet.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * One meal's ratio for a diet, with min and max bounds; all three are stored as Float.
  */
+@Entity(tableName = "dietMealRatio")
 data class DietMealRatioEntity(
-    val _id: String,
+    @PrimaryKey val _id: String,
     val dietId: String,
     val meal: String,
     val meal_txt: String,

@@ -1,5 +1,9 @@
 package ir.aldefen.telranix.android.data.diet.local.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
+import androidx.room.Junction
+import ir.aldefen.telranix.android.data.food.food.local.model.FoodEntityV2
 import ir.aldefen.telranix.android.data.food.food.local.model.FoodWithFactsAndUnitRatio
 
 /**
@@ -7,7 +11,12 @@ import ir.aldefen.telranix.android.data.food.food.local.model.FoodWithFactsAndUn
  * to match.
  */
 data class MealWithFoodList(
-    val meal: MealEntity,
+    @Embedded val meal: MealEntity,
+    @Relation(
+        entity = FoodEntityV2::class, parentColumn = "id", entityColumn = "id",
+        associateBy = Junction(FoodMealEntity::class, parentColumn = "mealId", entityColumn = "foodId")
+    )
     val foods: List<FoodWithFactsAndUnitRatio>,
+    @Relation(parentColumn = "id", entityColumn = "mealId")
     val foodMealEntity: List<FoodMealEntity>
 )

@@ -50,8 +50,8 @@ class ExerciseInstructionRemoteRepository(
                 // are.
                 BaseResult.Error(
                     message = e.message ?: defaultErrorMessage,
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode,
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode,
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -78,8 +78,8 @@ class ExerciseInstructionRemoteRepository(
                 // to parse gives the fallback message, errorCode 500 and a null apiErrorCode.
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: defaultErrorMessage,
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code,
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code,
                 )
             } catch (e: Exception) {
                 // Any other failure, including a mapping error, ends here. It keeps only the
@@ -105,8 +105,8 @@ class ExerciseInstructionRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     message = e.message ?: defaultErrorMessage,
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode,
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode,
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -125,8 +125,8 @@ class ExerciseInstructionRemoteRepository(
                     }
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: defaultErrorMessage,
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code,
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code,
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
@@ -150,8 +150,8 @@ class ExerciseInstructionRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     message = e.message ?: defaultErrorMessage,
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode,
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode,
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -170,8 +170,8 @@ class ExerciseInstructionRemoteRepository(
                     }
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: defaultErrorMessage,
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code,
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code,
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
@@ -207,8 +207,8 @@ class ExerciseInstructionRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     message = e.message ?: defaultErrorMessage,
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode,
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode,
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -227,8 +227,8 @@ class ExerciseInstructionRemoteRepository(
                     }
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: defaultErrorMessage,
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code,
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code,
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
@@ -255,8 +255,8 @@ class ExerciseInstructionRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     message = e.message ?: defaultErrorMessage,
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode,
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode,
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -275,8 +275,8 @@ class ExerciseInstructionRemoteRepository(
                     }
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: defaultErrorMessage,
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code,
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code,
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)

@@ -85,8 +85,8 @@ class ExerciseInstructionTagRemoteRepository(
                 // not be parsed.
                 BaseResult.Error(
                     message = apiMessage,
-                    errorCode = error.code(),
-                    apiErrorCode = apiResponse?.error_code
+                    code = error.code(),
+                    errorCode = apiResponse?.error_code
                 )
 
             } catch (error: Exception) {

@@ -44,7 +44,7 @@ class ExerciseInstructionTagCategoryRemoteRepository(
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
-                    errorCode = e.apiErrorCode
+                    code = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -67,7 +67,7 @@ class ExerciseInstructionTagCategoryRemoteRepository(
                 BaseResult.Error(
                     message = parsedError?.error_message ?: "خطای اتصال به سرور",
                     code = e.code(),
-                    errorCode = parsedError?.error_code
+                    code = parsedError?.error_code
                 )
             } catch (e: Exception) {
                 // Any other failure becomes an Error value instead of propagating to the caller.

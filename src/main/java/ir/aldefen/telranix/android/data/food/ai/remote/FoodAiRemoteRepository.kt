@@ -42,8 +42,8 @@ class FoodAiRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -67,8 +67,8 @@ class FoodAiRemoteRepository(
 
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: "خطای اتصال به سرور",
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
@@ -99,8 +99,8 @@ class FoodAiRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -118,8 +118,8 @@ class FoodAiRemoteRepository(
 
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: "خطای اتصال به سرور",
-                    errorCode = e.code(),
-                    apiErrorCode = errorResponse?.error_code
+                    code = e.code(),
+                    errorCode = errorResponse?.error_code
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)

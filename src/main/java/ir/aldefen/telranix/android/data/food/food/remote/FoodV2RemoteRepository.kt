@@ -36,8 +36,8 @@ class FoodV2RemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     error = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: retrofit2.HttpException) {
                 e.printStackTrace()
@@ -61,8 +61,8 @@ class FoodV2RemoteRepository(
                 val message = parsedError?.error_message ?: "خطای اتصال به سرور"
                 BaseResult.Error(
                     error = message,
-                    errorCode = code,
-                    apiErrorCode = parsedError?.error_code,
+                    code = code,
+                    errorCode = parsedError?.error_code,
                 )
             } catch (e: Exception) {
                 android.util.Log.e("GeneralApi", "safeApiCall: unexpected error", e)

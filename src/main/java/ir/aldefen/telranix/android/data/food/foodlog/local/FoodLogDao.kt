@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.data.food.foodlog.local.model.FoodLogEntity
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
 
 @Dao
-internal interface FoodLogDao : BaseDaoCoroutines<FoodLogEntity> {
+interface FoodLogDao : BaseDaoCoroutines<FoodLogEntity> {
     /**
      * Soft-deleted rows are hidden, and the range is half-open: lowerDate is inclusive and
      * upperDate exclusive. Rows whose status is 'DELETED' still appear and sort before the rest,

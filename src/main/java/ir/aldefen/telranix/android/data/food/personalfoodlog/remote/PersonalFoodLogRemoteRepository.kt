@@ -38,7 +38,7 @@ class PersonalFoodLogRemoteRepository(
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 // Handle HTTP exceptions
@@ -68,7 +68,7 @@ class PersonalFoodLogRemoteRepository(
                 BaseResult.Error(
                     message = errorResponse?.error_message ?: "خطای اتصال به سرور",
                     code = e.code(),
-                    apiErrorCode = errorResponse?.error_code
+                    errorCode = errorResponse?.error_code
                 )
             } catch (e: Exception) {
                 // Handle other exceptions

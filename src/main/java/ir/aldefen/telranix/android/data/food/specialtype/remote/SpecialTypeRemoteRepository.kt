@@ -69,8 +69,8 @@ class SpecialTypeRemoteRepository(
                 }
                 BaseResult.Error(
                     message = parsed?.error_message ?: "خطای اتصال به سرور",
-                    errorCode = e.code(),
-                    apiErrorCode = parsed?.error_code
+                    code = e.code(),
+                    errorCode = parsed?.error_code
                 )
 
             } catch (e: Exception) {

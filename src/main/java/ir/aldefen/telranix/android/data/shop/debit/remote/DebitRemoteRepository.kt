@@ -37,8 +37,8 @@ class DebitRemoteRepository (
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     errorMessageCode = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -66,8 +66,8 @@ class DebitRemoteRepository (
                 // only when the body parsed.
                 BaseResult.Error(
                     errorMessageCode = apiResponse?.error_message ?: "خطای اتصال به سرور",
-                    errorCode = e.code(),
-                    apiErrorCode = apiResponse?.error_code
+                    code = e.code(),
+                    errorCode = apiResponse?.error_code
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
@@ -90,8 +90,8 @@ class DebitRemoteRepository (
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     errorMessageCode = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
-                    apiErrorCode = e.apiErrorCode
+                    code = e.errorCode,
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -111,8 +111,8 @@ class DebitRemoteRepository (
 
                 BaseResult.Error(
                     errorMessageCode = apiResponse?.error_message ?: "خطای اتصال به سرور",
-                    errorCode = e.code(),
-                    apiErrorCode = apiResponse?.error_code
+                    code = e.code(),
+                    errorCode = apiResponse?.error_code
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)

@@ -62,7 +62,7 @@ class PackageRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     errorMessage = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
+                    code = e.errorCode,
                     errorCodeApi = e.apiErrorCode
                 )
             } catch (httpException: retrofit2.HttpException) {
@@ -84,7 +84,7 @@ class PackageRemoteRepository(
                 val errorMsg = apiError?.error_message ?: "خطای اتصال به سرور"
                 // The third argument is the API's own error code, which is null whenever the body
                 // was missing or unparsable.
-                BaseResult.Error(errorMessage = errorMsg, errorCode = httpException.code(), apiError?.error_code)
+                BaseResult.Error(errorMessage = errorMsg, code = httpException.code(), apiError?.error_code)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 BaseResult.Error(errorMessage = e.message ?: "خطای اتصال به سرور")
@@ -104,7 +104,7 @@ class PackageRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     errorMessage = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
+                    code = e.errorCode,
                     errorCodeApi = e.apiErrorCode
                 )
             } catch (httpException: retrofit2.HttpException) {
@@ -120,7 +120,7 @@ class PackageRemoteRepository(
                     }
                 }
                 val errorMsg = apiError?.error_message ?: "خطای اتصال به سرور"
-                BaseResult.Error(errorMessage = errorMsg, errorCode = httpException.code(), apiError?.error_code)
+                BaseResult.Error(errorMessage = errorMsg, code = httpException.code(), apiError?.error_code)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 BaseResult.Error(errorMessage = e.message ?: "خطای اتصال به سرور")
@@ -141,7 +141,7 @@ class PackageRemoteRepository(
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
                     errorMessage = e.message ?: "خطای اتصال به سرور",
-                    errorCode = e.errorCode,
+                    code = e.errorCode,
                     errorCodeApi = e.apiErrorCode
                 )
             } catch (httpException: retrofit2.HttpException) {
@@ -157,7 +157,7 @@ class PackageRemoteRepository(
                     }
                 }
                 val errorMsg = apiError?.error_message ?: "خطای اتصال به سرور"
-                BaseResult.Error(errorMessage = errorMsg, errorCode = httpException.code(), apiError?.error_code)
+                BaseResult.Error(errorMessage = errorMsg, code = httpException.code(), apiError?.error_code)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 BaseResult.Error(errorMessage = e.message ?: "خطای اتصال به سرور")

@@ -63,8 +63,8 @@ class ProfileRemoteRepository(
             } catch (exception: CoroutineRetrofitException) {
                 BaseResult.Error(
                     exception.message ?: "خطای اتصال به سرور",
-                    errorCode = exception.errorCode,
-                    apiErrorCode = exception.apiErrorCode
+                    code = exception.errorCode,
+                    errorCode = exception.apiErrorCode
                 )
             } catch (exception: HttpException) {
                 exception.printStackTrace()
@@ -86,8 +86,8 @@ class ProfileRemoteRepository(
                 // null.
                 BaseResult.Error(
                     message = errorBody?.error_message ?: "خطای اتصال به سرور",
-                    errorCode = exception.code(),
-                    apiErrorCode = errorBody?.error_code
+                    code = exception.code(),
+                    errorCode = errorBody?.error_code
                 )
             } catch (exception: Exception) {
                 // Catch-all, so no exception escapes this method; every failure becomes an Error

@@ -13,8 +13,8 @@ data class ExerciseInstructionCategoryRelation(
     @Embedded
     val category: ExerciseInstructionCategoryEntity,
     @Relation(
-        parentColumn = "code",
-        entityColumn = "parent_category"
+        parentColumn = "objectId",
+        entityColumn = "categoryId"
     )
     val instructionList: List<ExerciseInstructionEntity>,
 )

@@ -1,13 +1,17 @@
 package ir.aldefen.telranix.android.data.exercise.newexerciselog.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
 
 /**
  * Stored form of an exercise log. Dates are kept as epoch milliseconds, and a new entity starts
  * with status NEW.
  */
+@Entity(tableName = "exercise_log")
 class ExerciseLogEntity(
-    var objectId: String = "",
+    @PrimaryKey var objectId: String = "",
     var isDeleted: Boolean = false,
     var relatedDate: Long = 0L,
     var addDate: Long = 0L,

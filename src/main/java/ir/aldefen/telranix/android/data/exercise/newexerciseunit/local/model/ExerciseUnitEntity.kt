@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * objectId, the primary key, holds the domain id, so each id keeps at most one row.
  */
-@Entity
+@Entity(tableName = "exercise_unit")
 data class ExerciseUnitEntity(
     @PrimaryKey
     val objectId: String,

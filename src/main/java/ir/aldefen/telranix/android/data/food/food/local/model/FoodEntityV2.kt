@@ -1,10 +1,13 @@
 package ir.aldefen.telranix.android.data.food.food.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 /**
  * Timestamps are kept as strings and the mappers copy them unparsed.
  */
+@Entity(tableName = "foodV2")
 data class FoodEntityV2(
-    val id: String,
+    @PrimaryKey val id: String,
 
     val name: String,
     val primaryFoodUnitId: String,

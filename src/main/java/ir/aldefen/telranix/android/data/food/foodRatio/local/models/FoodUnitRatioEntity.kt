@@ -7,14 +7,14 @@ import androidx.room.PrimaryKey
 /**
  * One row per food and unit pair, keyed by id. ratio is stored as Float.
  */
-@Entity(tableName = "food_unit_ratio")
+@Entity(tableName = "foodUnitRatio")
 data class FoodUnitRatioEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
     val id:String,
-    @ColumnInfo(name = "food_id")
+    @ColumnInfo(name = "foodId")
     val foodId:String,
-    @ColumnInfo(name = "unit_id")
+    @ColumnInfo(name = "unitId")
     val unitId:String,
     @ColumnInfo(name = "ratio")
     val ratio:Float

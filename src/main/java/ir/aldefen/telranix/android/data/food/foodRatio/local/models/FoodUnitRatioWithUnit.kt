@@ -8,7 +8,7 @@ data class FoodUnitRatioWithUnit(
     @Embedded
     val foodUnitRatioEntity: FoodUnitRatioEntity,
     @Relation(
-        parentColumn = "unit_id",
+        parentColumn = "unitId",
         entityColumn = "id"
     )
     val unitEntity: FoodUnitEntityV2,

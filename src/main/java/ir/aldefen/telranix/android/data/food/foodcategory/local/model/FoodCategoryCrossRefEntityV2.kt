@@ -3,14 +3,16 @@ package ir.aldefen.telranix.android.data.food.foodcategory.local.model
 import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
+import ir.aldefen.telranix.android.data.food.food.local.model.FoodEntityV2
 
 /**
  * Represents the Many to Many relationship between [FoodEntityV2] and [FoodCategoryEntity]
  */
 @Entity(
+    tableName = "foodCategoryV2",
     foreignKeys = [ForeignKey(
         entity = FoodEntityV2::class,
-        parentColumns = arrayOf("objectId"),
+        parentColumns = arrayOf("id"),
         childColumns = arrayOf("foodId"),
         onDelete = ForeignKey.CASCADE
     ), ForeignKey(

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The fixed table name keeps the stored table if the class is renamed.
  */
-@Entity(tableName = "FoodCategoryEntityV2")
+@Entity(tableName = "food_category")
 class FoodCategoryEntity(
     @PrimaryKey
     val objectId: String,

@@ -1,11 +1,14 @@
 package ir.aldefen.telranix.android.data.food.foodfact.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 /**
  * foodId is non-null here even though the domain value can be null, so mapping must reject nulls.
  * Timestamps are kept as strings.
  */
+@Entity(tableName = "foodFactV2")
 data class FoodFactEntityV2(
-    val id: String,
+    @PrimaryKey val id: String,
     val foodId: String,
     val calorieAmount: Double,
     val fiberAmount: Double,

@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.common.ObjectStatus
  * status are tracked separately.
  */
 @Entity(tableName = "food_logs")
-internal class FoodLogEntity (
+class FoodLogEntity (
     @PrimaryKey
     var objectId : String = "",
     var isDeleted : Boolean = false,

@@ -1,10 +1,13 @@
 package ir.aldefen.telranix.android.data.food.specialtype.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 /**
  * Stored form of a special type; timestamps are kept as plain strings.
  */
+@Entity(tableName = "special_type")
 data class SpecialTypeEntity(
-    val id: String,
+    @PrimaryKey val id: String,
 
     val name: String,
 

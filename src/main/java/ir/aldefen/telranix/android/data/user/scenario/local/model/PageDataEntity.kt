@@ -1,10 +1,14 @@
 package ir.aldefen.telranix.android.data.user.scenario.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Local form of PageData; the mapper copies all three fields both ways.
  */
+@Entity(tableName = "page_data")
 data class PageDataEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val type: String,
     val page: String,
 )

@@ -1,13 +1,17 @@
 package ir.aldefen.telranix.android.data.user.scenario.local.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson stores title and subtitle under the keys mainHeader and mainHeaderSubtitle, so renaming
  * these properties leaves the stored key names unchanged.
  */
+@Entity(tableName = "popup_data")
 data class PopUpDataEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val name: String?,
     @SerializedName("mainHeader") val title: String?,
     @SerializedName("mainHeaderSubtitle") val subtitle: String?,
