@@ -19,7 +19,7 @@ import java.util.Date
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KMutableProperty1
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 fun StringBuilder.appendStringsAndBoolean(
     first: String,

@@ -41,7 +41,7 @@ import com.aldefen.socialnetwork.util.font.FontUtils
 
 import kotlin.e0.b0
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**

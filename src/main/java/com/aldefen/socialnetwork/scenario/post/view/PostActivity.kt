@@ -54,7 +54,7 @@ import com.aldefen.socialnetwork.scenario.post.view.chatBar.ChatBarListener
 import com.aldefen.socialnetwork.scenario.post.view.chatBar.SocialChatBar
 import com.aldefen.socialnetwork.scenario.post.view.chatBar.viewmodel.ChatBarViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 import java.io.ByteArrayOutputStream

@@ -22,7 +22,7 @@ class RecipeRepository(
         return iRecipeRemoteRepository.getAllCategories()
     }
 
-    override suspend fun getCategoryRecipes(catId: String): CategoryRecipes {
+    override suspend fun getCategoryRecipes(catId: String?): CategoryRecipes {
         return iRecipeRemoteRepository.getCategoryRecipes(catId)
     }
 

@@ -16,7 +16,7 @@ class SyncDataRepository(private val syncDataRemoteRepository: ISyncDataRemoteRe
         return syncDataRemoteRepository.syncGeneralClientData()
     }
 
-    override suspend fun syncUserClientData(params: SyncUserDataRequestModel): BaseResult<SyncUserDataModel, String> {
+    override suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel, String> {
         return syncDataRemoteRepository.syncUserClientData(params)
     }
 

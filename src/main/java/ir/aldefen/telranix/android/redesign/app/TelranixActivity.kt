@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import ir.aldefen.telranix.android.redesign.features.splash.SplashActivity
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashViewModel
 import ir.aldefen.telranix.android.redesign.util.SessionManager
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Every subclass shares this SplashViewModel wiring: attach on create, start when ready, and leave

@@ -39,7 +39,7 @@ import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils
 import kotlinx.android.synthetic.main.fragment_calorie_net_report.*
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.min

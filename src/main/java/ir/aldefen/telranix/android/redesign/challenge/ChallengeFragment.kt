@@ -23,8 +23,8 @@ import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.Challen
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.UserChallengeViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import kotlinx.android.synthetic.main.fragment_challenge.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChallengeFragment : BaseFragment(), ChallengeCategoryAdapter.CategoryClickListener,
     BannerPagerAdapter.BannerClickListener {

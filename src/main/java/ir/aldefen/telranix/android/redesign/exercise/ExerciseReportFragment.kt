@@ -36,7 +36,7 @@ import ir.aldefen.telranix.android.redesign.util.DateUtils
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

@@ -40,7 +40,7 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Edits one food log looked up by the navigation argument id. The toolbar's right button, the back

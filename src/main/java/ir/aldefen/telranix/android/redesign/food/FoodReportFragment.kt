@@ -41,7 +41,7 @@ import ir.aldefen.telranix.android.redesign.helper.TutorialHelper
 import kotlinx.android.synthetic.main.fragment_food_report.*
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt

@@ -25,7 +25,7 @@ import ir.aldefen.telranix.android.redesign.foodlog.FoodActivity
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 
 class FoodSubReportFragment : BaseFragment(),FoodLogHistoryAdapter.Listener {

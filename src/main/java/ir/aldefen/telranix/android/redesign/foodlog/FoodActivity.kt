@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.food.FoodLogFragment
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
 class FoodActivity : AppCompatActivity() {

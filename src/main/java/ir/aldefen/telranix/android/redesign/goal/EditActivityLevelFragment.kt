@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.goal.adapter.ActivityLevelItem
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
 import kotlinx.android.synthetic.main.fragment_goal_registration.*
-import org.koin.android.viewmodel.ext.android.viewModelByClass
+import org.koin.androidx.viewmodel.ext.android.viewModelByClass
 
 /**
  * The selection is held in ActivityLevelSelection.selectedPosition as an index 0..3 in list order.

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.goal.viewmodel.GoalShareViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GoalActivity : AppCompatActivity() {
 

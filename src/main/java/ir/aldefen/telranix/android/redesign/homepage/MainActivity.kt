@@ -68,7 +68,7 @@ import ir.aldefen.telranix.android.redesign.weightlog.viewmodel.ImageViewModel
 import kotlinx.android.synthetic.main.activity_main.*
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Gravity.RIGHT is used on purpose for every drawer call, so the drawer always sits on the

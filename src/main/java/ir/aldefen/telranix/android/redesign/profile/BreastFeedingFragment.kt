@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.goal.activitylevel.ActivityLevelAdap
 import ir.aldefen.telranix.android.redesign.goal.activitylevel.ActivityLevelItem
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BreastFeedingFragment : BaseFragment(), ActivityLevelAdapter.ActivityLevelSelectionListener, ActivityLevelAdapter.ActivityLevelActionListener {
 

@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileVi
 import ir.aldefen.telranix.android.redesign.util.DateUtils
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lets the user choose female or male by tapping one of two images, and saves the choice through

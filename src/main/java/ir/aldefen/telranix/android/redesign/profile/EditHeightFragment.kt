@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileVi
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPicker
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPickerListener
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditHeightFragment : Fragment() {
 

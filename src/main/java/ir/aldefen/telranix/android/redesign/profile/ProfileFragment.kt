@@ -48,8 +48,8 @@ import ir.aldefen.telranix.android.redesign.util.LogoutHelper
 import ir.aldefen.telranix.android.redesign.util.ScrollUtils
 import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 import java.util.UUID
 

@@ -40,7 +40,7 @@ import ir.aldefen.telranix.android.redesign.util.SessionManager2
 import ir.aldefen.telranix.android.redesign.util.ViewUtils2
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ProfileSettingFragment : BaseFragment() {
     private val mProfileViewModel: ProfileViewModel by sharedViewModel()

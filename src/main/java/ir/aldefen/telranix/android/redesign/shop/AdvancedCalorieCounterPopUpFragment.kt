@@ -34,7 +34,7 @@ import ir.aldefen.telranix.android.redesign.shop.viewmodel.AdvancedCalorieCounte
 import ir.aldefen.telranix.android.redesign.ui.dialog.blur.BlurConfig
 import ir.aldefen.telranix.android.redesign.ui.dialog.blur.BlurDialogFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Popup listing five features. The page for the opening source is shown in the middle slot, and

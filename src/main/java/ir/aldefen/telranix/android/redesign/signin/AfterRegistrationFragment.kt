@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.shop.scenario.ShopScenarioFActivity
 import ir.aldefen.telranix.android.redesign.signin.viewmodel.AfterRegistrationViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Stays on screen after registration until the user either skips to the main screen or opens the

@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.util.ViewUtils
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.R.id as ViewId
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.util.ButtonStateHelper
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GenderFragment : Fragment(), View.OnClickListener {
 

@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShare
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPicker
 import ir.aldefen.telranix.android.redesign.ui.components.heightpicker.HeightPickerListener
 import ir.aldefen.telranix.android.redesign.util.ButtonStateHelper
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HeightFragment : Fragment(), View.OnClickListener {
 

@@ -30,7 +30,7 @@ import ir.aldefen.telranix.android.redesign.signin.viewmodel.VerificationCodeVie
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.MessageUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MobileNumberFragment : BaseFragment(), View.OnClickListener,
     OtpTimer.OtpTimerListener {

@@ -26,7 +26,7 @@ import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.homepage.MainActivity
 import ir.aldefen.telranix.android.redesign.signin.viewmodel.EmailValidationViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Sign-in entry screen. It plays a muted looping video, turns the Google sign-in result into a

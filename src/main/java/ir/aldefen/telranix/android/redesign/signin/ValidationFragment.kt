@@ -35,8 +35,8 @@ import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.SessionManager
 import ir.aldefen.telranix.android.redesign.util.SmsListener
 import ir.aldefen.telranix.android.redesign.util.SmsReceiver
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen for the code sent to mobileNumber. The code arrives either typed into the OTPView or read

@@ -10,7 +10,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.profile.viewmodel.UserDataViewModel
 import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SocialFragment : BaseFragment() {
 

@@ -27,7 +27,7 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashView
 import ir.aldefen.telranix.android.redesign.splash.viewmodel.TokenViewModel
 import ir.aldefen.telranix.android.redesign.util.SessionManager
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragment(), Player.EventListener {
 

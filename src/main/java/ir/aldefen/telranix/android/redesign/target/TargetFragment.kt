@@ -66,8 +66,8 @@ import ir.aldefen.telranix.android.redesign.weightlog.viewmodel.WeightLogViewMod
 import ir.aldefen.telranix.android.redesign.target.status.GoalStateText
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Calendar
 

@@ -32,7 +32,7 @@ import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
 import kotlinx.android.synthetic.main.fragment_recipe_detail.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecipeDetailFragment : BaseFragment() {
 

@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullTo
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.ViewUtils2
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecipeListFragment : BaseFragment(), RecipeListAdapter.RecipeClickListener {
     /**

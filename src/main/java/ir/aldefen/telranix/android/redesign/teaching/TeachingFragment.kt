@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.ui.components.togglebutton.TelranixT
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.DimensionUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TeachingFragment: BaseFragment(), TelranixSearchComponent.SearchListener {
 

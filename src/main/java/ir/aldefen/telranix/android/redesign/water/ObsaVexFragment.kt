@@ -38,7 +38,7 @@ import ir.aldefen.telranix.android.redesign.features.water.waterlog.viewmodel.Wa
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

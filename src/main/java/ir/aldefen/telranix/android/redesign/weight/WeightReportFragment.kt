@@ -45,7 +45,7 @@ import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.domain.model.
 import ir.aldefen.telranix.android.redesign.goal.viewmodel.ChangeWeightGoalViewModel
 import org.joda.time.DateTime
 import org.joda.time.Interval
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import java.util.ArrayList
 import java.util.Calendar

@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.domain.recipe.model.subcategory.SubCategoryRe
  */
 interface IRecipeRemoteRepository {
     suspend fun getAllCategories(): List<CategoryModel>
-    suspend fun getCategoryRecipes(catId: String): CategoryRecipes
+    suspend fun getCategoryRecipes(catId: String?): CategoryRecipes
     suspend fun getCategoryTypeRecipes(
         id: String, type: String, page: Int, limit: Int
     ): SubCategoryRecipesDataModel

@@ -28,7 +28,7 @@ interface RecipeApi {
     @Headers("Content-Type: application/json")
     @GET("api/recipe/category/{catId}")
     suspend fun getCategoryRecipes(
-        @Path("catId") catId: String
+        @Path("catId") catId: String?
     ): NewApiResponse<ResponseCategoryRecipes>
 
     /**

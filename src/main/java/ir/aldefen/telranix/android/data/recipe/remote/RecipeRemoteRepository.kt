@@ -32,7 +32,7 @@ class RecipeRemoteRepository(
         }
     }
 
-    override suspend fun getCategoryRecipes(catId: String): CategoryRecipes {
+    override suspend fun getCategoryRecipes(catId: String?): CategoryRecipes {
         return withContext(dispatcher) {
             // The cast throws if the API returns a result of another type, and that exception
             // reaches the caller instead of a mapped value.

@@ -25,8 +25,8 @@ import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.widget.graph.BaseGraphComponent
 import java.util.Date
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCallback, View.OnClickListener, GeneralBindingListener {
     private var _binding: FragmentCalorieNetReport2Binding? = null

@@ -41,7 +41,7 @@ import ir.aldefen.telranix.android.redesign.widget.AppBarStateChangeListener
 
 import java.util.Date
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ChallengeDetailFragment : TelranixFragment() {
     private val mUserChallengeViewModel: UserChallengeViewModel by sharedViewModel()

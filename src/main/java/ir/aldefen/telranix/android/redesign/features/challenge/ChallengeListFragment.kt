@@ -18,8 +18,8 @@ import ir.aldefen.telranix.android.redesign.features.challenge.model.ChallengeCa
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.ChallengeCategoryViewModel
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.ChallengeViewModel
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.UserChallengeViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChallengeListFragment : TelranixFragment(), ChallengeListAdapter.OnItemClickListenerChallenge {
 

@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.UserCha
 import ir.aldefen.telranix.android.redesign.helper.PersianDigitHelper
 import ir.aldefen.telranix.android.redesign.helper.WorkerHelper
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FastingBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener {
 

@@ -2,8 +2,8 @@ package ir.aldefen.telranix.android.redesign.features.dashboard
 
 import androidx.fragment.app.Fragment
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.AuthViewModel
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

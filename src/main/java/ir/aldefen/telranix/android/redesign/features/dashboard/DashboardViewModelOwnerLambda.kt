@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.dashboard
 
 import androidx.fragment.app.Fragment
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Supplies the fragment itself as owner of the dashboard view model. */
 class DashboardViewModelOwnerLambda(

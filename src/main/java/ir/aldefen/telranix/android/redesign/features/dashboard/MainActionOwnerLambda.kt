@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.dashboard
 
 import androidx.fragment.app.Fragment
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /** Supplies the hosting activity as owner of the shared main action view model. */
 class MainActionOwnerLambda(

@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.features.emojis.util.EmojiSharedPref
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodViewModel
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodLogHistoryShareViewModel
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EmojiBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener {
 

@@ -41,8 +41,8 @@ import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.BaseBottom
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePickerDialogFragment
 
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Calendar
 import java.util.Date

@@ -41,8 +41,8 @@ import ir.aldefen.telranix.android.redesign.widget.dialog.picker.WheelPickerDial
 import ir.aldefen.telranix.android.redesign.widget.spinner.SpinnerAdapter
 import kotlinx.android.synthetic.main.fragment_add_exercise.*
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -25,8 +25,8 @@ import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePicker
 import java.util.Calendar
 import java.util.Date
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddQuickExerciseLogBottomSheetFragment :
     BaseBottomSheetFragment(),

@@ -32,8 +32,8 @@ import ir.aldefen.telranix.android.redesign.util.ViewUtils
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.DatePickerDialogFragment
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt

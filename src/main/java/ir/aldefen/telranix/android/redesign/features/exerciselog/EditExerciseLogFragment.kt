@@ -30,7 +30,7 @@ import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.WheelPicke
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.TelranixFullToolbarComponent
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.widget.dialogs.common.BaseBottomShee
 import ir.aldefen.telranix.android.redesign.widget.dialogs.common.DatePickerDialogFragment
 import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 import java.util.Date
 

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.redesign.features.base.adapter.UnitAdapter
 import ir.aldefen.telranix.android.redesign.base.recycler.adapter.tag.ExerciseFactType
 import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.ExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.widget.common.bottomsheet.BaseBottomSheetFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExerciseReportBottomSheetFragment : BaseBottomSheetFragment(), UnitAdapter.Listener {
     private val navArgs: ExerciseReportBottomSheetArgs by navArgs()

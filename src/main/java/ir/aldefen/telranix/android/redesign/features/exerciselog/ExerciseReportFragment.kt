@@ -27,7 +27,7 @@ import ir.aldefen.telranix.android.redesign.widget.graph.BaseGraphComponent
 import java.util.Date
 import androidx.navigation.NavController
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.math.max
 import kotlin.math.roundToInt
 

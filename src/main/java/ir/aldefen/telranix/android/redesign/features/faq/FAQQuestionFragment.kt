@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.features.faq.adapter.FaqQuestionAdap
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.setupRecyclerView
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.TelranixFullToolbarComponent
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists the questions of the selected subcategory. Tapping one asks the view model for it, and the

@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.redesign.features.faq.viewmodel.FaqViewModel
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.safeRegularString
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FaqAnswerFragment : TelranixFragment(), View.OnClickListener {
     private var _binding: FragmentFaqAnswerBinding? = null

@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.features.faq.adapter.FaqCategoryAdap
 import ir.aldefen.telranix.android.redesign.features.faq.viewmodel.FaqViewModel
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FaqCategoryFragment : TelranixFragment(), FaqCategoryAdapter.OnChildItemClickListener {
     private var _binding: FragmentFaqCategoryBinding? = null

@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.features.faq.model.UserAnswerType
 import ir.aldefen.telranix.android.redesign.features.faq.viewmodel.FaqViewModel
 import ir.aldefen.telranix.android.redesign.util.baseConfig
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shows the owner's question followed by the responses, and records a LIKE or DISLIKE on the first

@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.redesign.features.faq.viewmodel.FaqViewModel
 import ir.aldefen.telranix.android.redesign.util.baseConfig
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FaqUserQuestionFragment : TelranixFragment(), FaqUserQuestionAdapter.OnUserQuestionItemClickListener {
 

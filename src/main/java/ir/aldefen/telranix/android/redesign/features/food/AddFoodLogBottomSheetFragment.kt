@@ -53,7 +53,7 @@ import java.util.UUID
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddFoodLogBottomSheetFragment :
     BaseBottomSheetFragment(),

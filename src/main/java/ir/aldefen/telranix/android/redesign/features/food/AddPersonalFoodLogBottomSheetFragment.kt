@@ -49,8 +49,8 @@ import java.util.UUID
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddPersonalFoodLogBottomSheetFragment :
     BaseBottomSheetFragment(), View.OnClickListener, DateTimePickerBottomSheet.OnDateSelectedListener {

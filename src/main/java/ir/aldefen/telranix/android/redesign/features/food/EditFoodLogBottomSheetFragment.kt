@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.util.toEnglishDigits
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePickerDialogFragment
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt

@@ -32,7 +32,7 @@ import ir.aldefen.telranix.android.redesign.widget.dialog.bottomsheet.ActionBott
 import ir.aldefen.telranix.android.redesign.widget.dialog.bottomsheet.WheelPickerDialog
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

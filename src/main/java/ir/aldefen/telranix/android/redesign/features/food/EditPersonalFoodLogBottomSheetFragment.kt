@@ -30,7 +30,7 @@ import ir.aldefen.telranix.android.redesign.util.ViewUtils.setClickListener
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.BaseBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePickerDialogFragment
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt

@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.BaseBottom
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.common.DatePickerDialogFragment
 import kotlin.math.roundToInt
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditQuickFoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener,
     DatePickerDialogFragment.DatePickerListener {

@@ -29,7 +29,7 @@ import ir.aldefen.telranix.android.redesign.widget.dialog.bottomsheet.BottomShee
 import ir.aldefen.telranix.android.redesign.widget.dialog.bottomsheet.DateTimePickerDialog
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -12,7 +12,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.databinding.BottomSheetFoodFactSuggestionBinding
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestNewFoodViewModel
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.BaseBottomSheetFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Bottom sheet for suggesting a correction to one food's facts. The result comes back through the

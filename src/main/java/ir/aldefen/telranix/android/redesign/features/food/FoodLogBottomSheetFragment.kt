@@ -29,7 +29,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.Observer
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

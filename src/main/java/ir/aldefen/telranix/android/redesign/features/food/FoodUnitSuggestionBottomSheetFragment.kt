@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodFactView
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestNewFoodViewModel
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.BaseBottomSheetFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Bottom sheet for suggesting a new unit for a food. The unit is picked from a list, and the

@@ -57,8 +57,8 @@ import ir.aldefen.telranix.android.redesign.widget.components.button.TelranixTog
 import ir.aldefen.telranix.android.redesign.widget.components.search.TelranixSearchComponent
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.TelranixFullToolbarComponent
 import kotlinx.android.synthetic.main.fragment_add_meal.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.Collator
 import java.util.Date
 import java.util.Locale

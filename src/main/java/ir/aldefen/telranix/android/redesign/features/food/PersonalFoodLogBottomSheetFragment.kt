@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.math.roundToInt
 
 class PersonalFoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener {

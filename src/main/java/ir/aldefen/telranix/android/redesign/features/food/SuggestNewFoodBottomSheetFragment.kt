@@ -13,7 +13,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.databinding.BottomSheetSuggestFoodBinding
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestNewFoodViewModel
 import ir.aldefen.telranix.android.redesign.widget.bottomsheet.base.BaseBottomSheetFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SuggestNewFoodBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener {
     override fun onClick(v: View?) {

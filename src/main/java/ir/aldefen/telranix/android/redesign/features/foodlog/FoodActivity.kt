@@ -12,7 +12,7 @@ import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewM
 
 import java.util.Date
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FoodActivity : AppCompatActivity() {
 

@@ -10,8 +10,8 @@ import ir.aldefen.telranix.android.domain.glp1.Glp1Mode
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.BottomSheetGlp1EditHistoryBinding
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Full-screen sheet listing a GLP-1 record's editable fields: a date/time row for both

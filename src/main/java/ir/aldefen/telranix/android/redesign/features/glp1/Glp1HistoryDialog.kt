@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.aldefen.telranix.android.domain.glp1.Glp1Mode
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.DialogGlp1HistoryBinding
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * دیالوگ تمام‌صفحهٔ تاریخچهٔ تزریق.

@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.redesign.databinding.BottomSheetGlp1LogInject
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import java.time.LocalDate
 import java.time.ZoneId
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet for logging one GLP-1 dose. It either records the dose through the view model for

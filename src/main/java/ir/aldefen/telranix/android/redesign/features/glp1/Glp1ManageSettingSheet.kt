@@ -17,8 +17,8 @@ import ir.aldefen.telranix.android.redesign.databinding.BottomSheetGlp1ManageSet
 import ir.aldefen.telranix.android.redesign.util.JDF
 import ir.aldefen.telranix.android.redesign.util.PersianCalendarConvertor
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit

@@ -16,8 +16,8 @@ import ir.aldefen.telranix.android.redesign.features.base.BaseDualOptionsBottomS
 import ir.aldefen.telranix.android.redesign.util.toast
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import java.util.Locale
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shares the treatment view model of its parent fragment, so it must always be shown as a child

@@ -47,7 +47,7 @@ import ir.aldefen.telranix.android.domain.glp1.usecase.SyncGlp1Reminder
 import ir.aldefen.telranix.android.domain.glp1.usecase.UpdateGlp1Reminder
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.binds
 import org.koin.dsl.module
 

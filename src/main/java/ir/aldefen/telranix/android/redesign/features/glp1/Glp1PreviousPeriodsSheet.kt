@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.aldefen.telranix.android.redesign.databinding.BottomSheetGlp1PreviousPeriodsBinding
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** Bottom sheet listing previous GLP-1 treatment periods. */
 internal class Glp1PreviousPeriodsSheet : RoundedBottomSheetDialogFragment() {

@@ -33,7 +33,7 @@ import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class Glp1SetupFragment : TelranixFragment() {

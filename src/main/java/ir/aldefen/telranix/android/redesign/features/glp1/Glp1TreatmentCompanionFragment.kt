@@ -19,8 +19,8 @@ import ir.aldefen.telranix.android.redesign.features.base.BaseDualOptionsBottomS
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

@@ -3,8 +3,8 @@ package ir.aldefen.telranix.android.redesign.features.home
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import ir.aldefen.telranix.android.redesign.features.glp1.Glp1TreatmentAccessViewModel
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.home
 
 import androidx.appcompat.app.AppCompatActivity
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class MainViewModelOwner(private val activity: AppCompatActivity) : () -> ViewModelOwner {
     /**

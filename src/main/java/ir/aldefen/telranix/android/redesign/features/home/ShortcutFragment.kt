@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.features.profile.util.ProfileSharedP
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 import kotlin.properties.Delegates
 

@@ -63,7 +63,7 @@ import ir.aldefen.telranix.android.redesign.util.FragmentName
 import ir.aldefen.telranix.android.redesign.widget.drawerlayout.AdvanceDrawerLayout
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
 class MainActivity : TelranixActivity(),

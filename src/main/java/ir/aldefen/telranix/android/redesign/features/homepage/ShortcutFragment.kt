@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.analytics.AnalyticsTracker
 import ir.aldefen.telranix.android.redesign.features.profile.data.ProfileManager
 import ir.aldefen.telranix.android.redesign.widget.components.shortcut.ShortcutCircleView
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Date
 
 /**

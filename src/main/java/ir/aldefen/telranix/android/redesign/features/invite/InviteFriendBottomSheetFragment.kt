@@ -19,8 +19,8 @@ import ir.aldefen.telranix.android.redesign.util.safeRegularString
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class InviteFriendBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener {
 

@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.helper.TextViewHelper
 import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.show
 import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixSnackbar
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InviteFriendInnerFragment: TelranixFragment(), View.OnClickListener {
 

@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.helper.DimensionHelper
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.changeActiveStatus
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditActivityLevelBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener,
     GeneralBindingListener {

@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.features.diet.model.DietMethodModel
 import ir.aldefen.telranix.android.redesign.helper.DimensionHelper
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.changeActiveStatus
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet for picking a diet method. The choice goes back to the caller as a fragment result,

@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingLis
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietSelectDiseaseViewModel
 import ir.aldefen.telranix.android.redesign.helper.DimensionHelper
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditDiseasesBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     View.OnClickListener, GeneralBindingListener {

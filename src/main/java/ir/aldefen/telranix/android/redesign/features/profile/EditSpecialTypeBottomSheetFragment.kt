@@ -22,7 +22,7 @@ import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.D
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.changeActiveStatus
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("deprecation")
 class EditSpecialTypeBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener,

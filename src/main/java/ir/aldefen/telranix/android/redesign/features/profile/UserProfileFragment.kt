@@ -29,8 +29,8 @@ import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.safeNavigateWithId
 import ir.aldefen.telranix.android.redesign.widget.components.recyclerview.VerticalGapItemDecoration
 import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixSnackbar
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserProfileFragment :
     TelranixFragment(),

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.features.homepage.HomepageViewModel
 import ir.aldefen.telranix.android.redesign.util.ButtonStateUtils
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FreeTrialPopup : DialogFragment() {
     /**

@@ -42,7 +42,7 @@ import ir.aldefen.telranix.android.redesign.helper.BillingHelper
 import ir.aldefen.telranix.android.redesign.helper.DialogHelper
 import ir.aldefen.telranix.android.redesign.util.isApplicationInstalled
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopActivity : AppCompatActivity(), PaymentCallback, PaywallResultHandler {
 

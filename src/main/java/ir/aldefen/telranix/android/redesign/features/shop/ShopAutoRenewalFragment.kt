@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentShopAutoRenewalBinding
 import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewModel
 import ir.aldefen.telranix.android.redesign.util.JDF
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 
 class ShopAutoRenewalFragment : Fragment(), View.OnClickListener {

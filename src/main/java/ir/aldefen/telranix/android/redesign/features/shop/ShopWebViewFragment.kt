@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentShopWebViewBinding
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ShopWebViewFragment : Fragment(), View.OnClickListener {
 

@@ -35,8 +35,8 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.domain.model.WeightLog
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.SignInViewModel
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.BirthdayViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.properties.Delegates
 import java.util.Date
 import java.util.UUID

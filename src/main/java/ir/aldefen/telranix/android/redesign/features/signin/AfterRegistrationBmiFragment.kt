@@ -29,8 +29,8 @@ import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShare
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.SignInViewModel
 import ir.aldefen.telranix.android.redesign.helper.bmi.BmiCalculator
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AfterRegistrationBmiFragment : BaseFragment(), View.OnClickListener {
 

@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.ui.ButtonStateUtils
 import ir.aldefen.telranix.android.redesign.util.CalendarUtils
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -13,7 +13,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.AnalyticsTracker
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.BirthdayViewModel
 import ir.aldefen.telranix.android.redesign.util.ButtonStateUtils
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Registration step for choosing sex; the choice goes into the BirthdayViewModel that later steps

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.BirthdayVi
 import ir.aldefen.telranix.android.redesign.util.ButtonStateUtils
 import ir.aldefen.telranix.android.redesign.widget.components.heightpicker.HeightPicker
 import ir.aldefen.telranix.android.redesign.widget.components.heightpicker.HeightPickerListener
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Registration step for height; the value stored is parsed from the label text, not read from the

@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.utils.AlertDialogHelper
 import ir.aldefen.telranix.android.redesign.utils.ButtonStyler
 import ir.aldefen.telranix.android.redesign.utils.KeyboardUtils
 import kotlinx.android.synthetic.main.fragment_info.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InfoFragment : Fragment(), View.OnClickListener {
 

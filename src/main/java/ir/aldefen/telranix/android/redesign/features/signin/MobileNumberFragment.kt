@@ -32,7 +32,7 @@ import ir.aldefen.telranix.android.redesign.features.signin.otp.OtpTimerControll
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.RegistrationViewModel2
 import ir.aldefen.telranix.android.redesign.widget.components.button.FloatingActionButtonExpandable
 import kotlinx.android.synthetic.main.fragment_mobile_number.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MobileNumberFragment : BaseFragment(), View.OnClickListener,
         OtpCountdownTimer.OtpTimerListener {

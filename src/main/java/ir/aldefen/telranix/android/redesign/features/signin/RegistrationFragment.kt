@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.Registrati
 import ir.aldefen.telranix.android.redesign.tracking.analytics.AnalyticsTracker
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import kotlinx.android.synthetic.main.fragment_registration.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The fragment is its own click listener, and only buttonMobile is registered, in onViewCreated.

@@ -30,8 +30,8 @@ import ir.aldefen.telranix.android.redesign.util.SmsReceiver
 import ir.aldefen.telranix.android.redesign.widget.components.button.FloatingActionButtonExpandable
 import ir.aldefen.telranix.android.redesign.widget.otp.OtpListener
 import kotlinx.android.synthetic.main.fragment_validation.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Verifies the code sent to mobileNumber. Login starts either from the submit button or from an

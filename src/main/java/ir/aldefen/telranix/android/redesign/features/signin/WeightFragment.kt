@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.helpers.ButtonStateUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.widget.components.weightpicker.RulerValuePicker
 import ir.aldefen.telranix.android.redesign.widget.components.weightpicker.RulerValuePickerListenerNew
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WeightFragment : BaseFragment(), View.OnClickListener {
 

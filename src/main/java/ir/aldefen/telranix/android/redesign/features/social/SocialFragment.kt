@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.redesign.mapper.SocialMapper
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import java.util.HashMap
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SocialFragment: BaseFragment() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import ir.aldefen.telranix.android.redesign.databinding.ActivitySplashBinding
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavigationViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : AppCompatActivity() {
     private var _binding: ActivitySplashBinding? = null

@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.util.EspressoIdlingResource
 import ir.aldefen.telranix.android.redesign.util.isNotNullAndEmpty
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : TelranixFragment() {
     private var _binding: FragmentSplashBinding? = null

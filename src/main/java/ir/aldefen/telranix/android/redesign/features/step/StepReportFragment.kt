@@ -39,7 +39,7 @@ import ir.aldefen.telranix.android.redesign.helper.IntentHelper
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StepReportFragment : TelranixFragment(), View.OnClickListener {
 

@@ -34,8 +34,8 @@ import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.safeNavigateWithId
 import java.util.Date
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TargetFragment : TelranixFragment(), View.OnClickListener {
     private var _binding: FragmentTargetBinding? = null

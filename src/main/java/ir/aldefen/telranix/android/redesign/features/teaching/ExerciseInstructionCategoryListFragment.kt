@@ -29,7 +29,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.Exercise
 import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.ExerciseInstructionViewModel.CategoryItem
 import ir.aldefen.telranix.android.redesign.helpers.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ExerciseInstructionCategoryListFragment :
     BaseFragment(),

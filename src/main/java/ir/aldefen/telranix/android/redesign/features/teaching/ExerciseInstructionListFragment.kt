@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.domain.model.ExerciseInstruction
 import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.model.TrackingSource
 import kotlinx.android.synthetic.main.fragment_workout_list.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Lists the exercise instructions of one category and opens each one's video when its card is

@@ -32,7 +32,7 @@ import ir.aldefen.telranix.android.redesign.helper.Dimensions
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.helper.PersianDigits
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shows one recipe's details. The recipe id comes from the navigation arguments, and the data is

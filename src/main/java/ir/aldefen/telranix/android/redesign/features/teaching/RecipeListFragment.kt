@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.RecipeTe
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import kotlinx.android.synthetic.main.fragment_recipe_list.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RecipeListFragment : BaseFragment(), RecipeAdapter.Listener {
 

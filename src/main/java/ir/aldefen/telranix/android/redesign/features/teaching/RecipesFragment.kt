@@ -30,7 +30,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.viewmodel.RecipeTe
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecipesFragment : BaseFragment(), CategoryAdapter2.CategoryClickListener, RecipeAdapter.RecipeClickListener {
 

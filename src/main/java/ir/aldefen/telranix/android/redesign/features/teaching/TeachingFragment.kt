@@ -26,7 +26,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.search.TelranixGen
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.TelranixFullToolbarComponent
 import ir.aldefen.telranix.android.redesign.widget.message.toast.ToastHelper
 import kotlinx.android.synthetic.main.fragment_teaching.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TeachingFragment : BaseFragment(),
     TelranixGeneralSearchComponent.OnSearchListener,

@@ -40,7 +40,7 @@ import java.util.Date
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
 

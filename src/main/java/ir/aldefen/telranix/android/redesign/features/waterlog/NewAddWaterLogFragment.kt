@@ -29,8 +29,8 @@ import ir.aldefen.telranix.android.redesign.util.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_add_water_log.*
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Date
 

@@ -31,7 +31,7 @@ import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.target.util.TargetPageEnum
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeightReportFragment : TelranixFragment(), View.OnClickListener {
     private val viewModel: WeightReportViewModel by viewModel()

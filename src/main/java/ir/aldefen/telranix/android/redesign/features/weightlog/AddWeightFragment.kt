@@ -36,8 +36,8 @@ import ir.aldefen.telranix.android.redesign.util.isUriEmpty
 import ir.aldefen.telranix.android.redesign.util.toEnglishDigits
 import ir.aldefen.telranix.android.redesign.widget.components.weightpicker.RulerValuePickerListenerNew
 import kotlinx.android.synthetic.main.fragment_add_weight.*
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.properties.Delegates
 import java.util.Date
 import java.util.UUID

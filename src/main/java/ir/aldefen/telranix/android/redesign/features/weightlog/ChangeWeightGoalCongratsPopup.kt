@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.features.weightlog.viewmodel.AddWeightViewModel
 import ir.aldefen.telranix.android.redesign.helper.ButtonStateUtils
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Success popup shown after a weight goal change; it offers to go back to the weight log with the

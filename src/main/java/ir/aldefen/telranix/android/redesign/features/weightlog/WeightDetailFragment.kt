@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.features.weightlog.viewmodel.AddWeig
 import ir.aldefen.telranix.android.redesign.helper.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.helper.TextFormatter
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.TelranixFullToolbarComponent
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Edits the note on a weight photo and hands the photo and note back to the shared view model.

@@ -35,7 +35,7 @@ import kotlinx.android.synthetic.main.fragment_edit_food.*
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditPersonalFoodLogFragment : BaseFragment() {
 

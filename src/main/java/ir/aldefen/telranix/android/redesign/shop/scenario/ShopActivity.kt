@@ -43,7 +43,7 @@ import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewMode
 import ir.aldefen.telranix.android.redesign.ui.widget.viewpager.ViewPagerMarginDecoration
 import ir.aldefen.telranix.android.redesign.util.MessageUtils
 import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shop screen. It lists packages in a pager and buys the selected one, either through the gift

@@ -42,7 +42,7 @@ import ir.aldefen.telranix.android.redesign.util.SubscriptionUtils
 import java.util.ArrayList
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.activity_shop_scenario_f.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopScenarioFActivity : TelranixActivity(), ShopPagerAdapter.OnPackageClickListener, View.OnClickListener, PaymentResultListener {
 

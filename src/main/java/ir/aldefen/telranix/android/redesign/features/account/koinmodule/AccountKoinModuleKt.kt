@@ -67,7 +67,7 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashView
 import ir.aldefen.telranix.android.redesign.util.DeleteSharedPref
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -52,8 +52,8 @@ import ir.aldefen.telranix.android.redesign.util.show
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Login screen offering phone and Google sign-in. After the backend accepts a Google token, new

@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.toast
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDownHelper.CountDownListener {
 

@@ -48,8 +48,8 @@ import ir.aldefen.telranix.android.redesign.util.show
 import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixSnackbar
 import ir.aldefen.telranix.android.redesign.widget.otp.OTPListener
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * OTP screen: shows the target number, auto-fills the code from the SMS, runs the resend

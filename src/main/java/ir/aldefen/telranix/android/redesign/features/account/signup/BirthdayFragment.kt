@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.util.JDF
 import ir.aldefen.telranix.android.redesign.util.PersianCalendarConvertor
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.initial
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BirthdayFragment : Fragment(), View.OnClickListener {
 

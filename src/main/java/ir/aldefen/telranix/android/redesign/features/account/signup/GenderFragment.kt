@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavi
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.StepNavigationPercent
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener {
 

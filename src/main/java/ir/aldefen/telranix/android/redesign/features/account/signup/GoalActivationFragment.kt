@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.databinding.FragmentGoalActivationBi
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavigationViewModel
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GoalActivationFragment : Fragment(), View.OnClickListener {
 

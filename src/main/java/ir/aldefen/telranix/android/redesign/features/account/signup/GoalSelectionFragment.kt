@@ -22,7 +22,7 @@ import ir.aldefen.telranix.android.redesign.features.diet.generation.dialog.NotD
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavigationViewModel
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.StepNavigationPercent
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class GoalSelectionFragment :
     TelranixFragment(),

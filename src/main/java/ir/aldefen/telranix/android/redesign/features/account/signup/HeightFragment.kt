@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.StepNaviga
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class HeightFragment : Fragment(), View.OnClickListener {
 

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShare
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixSnackbar
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InfoFragment : Fragment(), View.OnClickListener {
 

@@ -13,8 +13,8 @@ import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.getString
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReferralBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener {
 

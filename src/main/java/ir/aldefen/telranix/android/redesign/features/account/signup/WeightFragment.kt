@@ -39,8 +39,8 @@ import ir.aldefen.telranix.android.redesign.util.isNotNullAndEmpty
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.safeNavigateWithNavOptions
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 import java.util.UUID
 

@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.domain.tracking.usecase.InsertTrackingLog
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.ChallengeCategoryViewModel
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.ChallengeViewModel
 import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.UserChallengeViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentAutoGenerateCalorieMeterPlanBinding
 import ir.aldefen.telranix.android.redesign.features.base.BaseDualOptionsBottomSheetFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AutoGenerateCalorieMeterPlanFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.features.base.adapter.GeneralBinding
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener
 import ir.aldefen.telranix.android.redesign.features.diet.model.TortaTorDayModel
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChangeTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener,
     GeneralBindingListener {

@@ -60,7 +60,7 @@ import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.D
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.MacrosViewModel
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.ReGenerateDietViewModel
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.WeightTargetViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

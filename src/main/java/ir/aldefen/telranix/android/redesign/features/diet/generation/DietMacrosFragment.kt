@@ -39,8 +39,8 @@ import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
 

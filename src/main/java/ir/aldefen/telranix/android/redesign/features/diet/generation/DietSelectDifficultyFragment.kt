@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavi
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.StepNavigationPercent
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.changeActiveStatus
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, GeneralBindingListener {
 

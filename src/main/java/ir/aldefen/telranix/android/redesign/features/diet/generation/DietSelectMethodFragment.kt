@@ -38,8 +38,8 @@ import ir.aldefen.telranix.android.redesign.helper.DietHelper
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.notifyData
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
     DietTypesCategoryAdapter.CategoryAdapterListener {

@@ -24,8 +24,8 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavi
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.StepNavigationPercent
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.changeActiveStatus
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DietSelectStartDayFragment : TelranixFragment(), View.OnClickListener, GeneralBindingListener {
     private var _binding: DietSelectStartDayFragmentBinding? = null

@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DietSelectWeightFragment : TelranixFragment(),
     View.OnClickListener, FragmentResultListener {

@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel.DietGenerationShareViewModel
 import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashNavigationViewModel
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.math.abs
 
 class DietTypeDescriptionFragment : TelranixFragment(), View.OnClickListener {

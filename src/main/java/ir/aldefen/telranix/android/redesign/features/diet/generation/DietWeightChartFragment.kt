@@ -25,8 +25,8 @@ import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.StepNaviga
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DietWeightChartFragment : TelranixFragment(), View.OnClickListener {
 

@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.helper.BmiHelper
 import ir.aldefen.telranix.android.redesign.helper.DietHelper
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
 

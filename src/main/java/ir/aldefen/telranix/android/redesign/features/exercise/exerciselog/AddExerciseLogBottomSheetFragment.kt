@@ -46,8 +46,8 @@ import java.util.UUID
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A BottomSheet dialog fragment for adding a new exercise log.

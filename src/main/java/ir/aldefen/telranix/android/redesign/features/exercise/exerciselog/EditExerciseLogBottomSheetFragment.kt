@@ -38,8 +38,8 @@ import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.Rounde
 
 import clock.currentTimeMillis
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Calendar
 import java.util.Date

@@ -25,8 +25,8 @@ import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.Telran
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import java.util.Calendar
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditQuickExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener,
 TelranixBottomSheetComponentTimePicker.OnAcceptButtonClickListener {

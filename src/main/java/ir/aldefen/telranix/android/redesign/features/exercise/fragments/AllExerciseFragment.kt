@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import java.text.Collator
 import java.util.Date
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllExerciseFragment : BaseFragment(),
         ExerciseExpandableAdapter.ExerciseClickListener {

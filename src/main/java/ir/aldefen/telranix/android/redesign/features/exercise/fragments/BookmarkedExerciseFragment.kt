@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.features.exercise.util.favorite.mark
 import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseLogItem
 import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.FavoriteExerciseViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
 /**

@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.features.exerciselog.model.ExerciseL
 import ir.aldefen.telranix.android.redesign.features.exerciselog.viewmodel.ExerciseLogSaveViewModel
 import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.FavoriteExerciseViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

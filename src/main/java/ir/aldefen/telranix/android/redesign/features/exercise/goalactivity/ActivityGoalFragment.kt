@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.helper.ButtonRegistrationHelper
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActivityGoalFragment : TelranixFragment() {
 

@@ -25,7 +25,7 @@ import ir.aldefen.telranix.android.redesign.widget.dialog.picker.WheelPickerDial
 import kotlinx.android.synthetic.main.fragment_quick_add_exercise.*
 
 import org.joda.time.DateTime
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Calendar
 import java.util.Date

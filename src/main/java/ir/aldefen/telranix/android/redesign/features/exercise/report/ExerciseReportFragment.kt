@@ -42,8 +42,8 @@ import ir.aldefen.telranix.android.redesign.features.target.util.TargetPageEnum
 import ir.aldefen.telranix.android.redesign.helper.NotificationHelper
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.util.Date
 

@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmo
 import ir.aldefen.telranix.android.redesign.features.exercise.util.FavoriteExerciseHelper
 import ir.aldefen.telranix.android.redesign.util.hide
 import ir.aldefen.telranix.android.redesign.widget.adapters.ExpandableListAdapterAllItem
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.Collator
 import java.util.Date
 import java.util.Locale

@@ -22,7 +22,7 @@ import ir.aldefen.telranix.android.redesign.widget.adapters.RecentItemAdapter
 
 import java.util.Date
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookmarkedExerciseFragment : TelranixFragment(), RecentItemAdapter.OnItemClickListener {
 

@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Date
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecentExerciseFragment : TelranixFragment(), RecentItemAdapter.OnItemClickListener {
 

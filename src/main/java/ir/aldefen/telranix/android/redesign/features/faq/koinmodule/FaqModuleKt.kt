@@ -27,7 +27,7 @@ import ir.aldefen.telranix.android.domain.faq.usecase.UpdateFaqUserAnswerSeen
 import ir.aldefen.telranix.android.domain.faq.usecase.UpdateFaqUserQuestionList
 import ir.aldefen.telranix.android.domain.faq.usecase.UpsertFaqList
 import ir.aldefen.telranix.android.redesign.features.faq.viewmodel.FaqViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -15,8 +15,8 @@ import ir.aldefen.telranix.android.redesign.features.base.BaseDualOptionsBottomS
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener {
 

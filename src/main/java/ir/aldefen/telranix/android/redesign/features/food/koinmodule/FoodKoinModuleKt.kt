@@ -214,7 +214,7 @@ import ir.aldefen.telranix.android.redesign.features.food.viewmodel.QuickAddView
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestionViewModel
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -36,7 +36,7 @@ import ir.aldefen.telranix.android.domain.food.personalfoodlog.usecase.UpdatePer
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.EditPersonalFoodLogViewModel
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.PersonalFoodLogViewModel
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.PersonalFoodViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

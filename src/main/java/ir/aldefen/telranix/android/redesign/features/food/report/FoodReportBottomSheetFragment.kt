@@ -24,7 +24,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.BaseRe
 import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixSnackbar
 import java.util.Date
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FoodReportBottomSheetFragment : BaseRecyclerBottomSheetComponent(),
     UnitAdapter.OnUnitClickListener,

@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.widget.adapters.ExpandableListAdapte
 import java.text.Collator
 import java.util.Date
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllFoodFragment : TelranixFragment(),
     ExpandableListAdapterAllItem.OnChildItemClickListener {

@@ -13,7 +13,7 @@ import ir.aldefen.telranix.android.redesign.features.food.section.model.subcateg
 import ir.aldefen.telranix.android.redesign.features.food.section.viewmodel.FavoriteFoodViewModel
 import ir.aldefen.telranix.android.redesign.features.food.util.FavoriteFoodHelper
 import ir.aldefen.telranix.android.redesign.widget.adapters.RecentItemAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
 class BookmarkedFoodFragment : TelranixFragment(), RecentItemAdapter.OnItemClickListener {

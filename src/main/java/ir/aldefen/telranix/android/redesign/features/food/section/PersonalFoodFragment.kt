@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.viewmodel.PersonalFoodViewModel
 import ir.aldefen.telranix.android.redesign.features.food.section.adapter.PersonalFoodAdapter
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PersonalFoodFragment : TelranixFragment() {
     /**

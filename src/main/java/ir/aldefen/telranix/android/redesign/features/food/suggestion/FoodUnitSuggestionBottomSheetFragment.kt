@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestionVi
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FoodUnitSuggestionBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     View.OnClickListener {

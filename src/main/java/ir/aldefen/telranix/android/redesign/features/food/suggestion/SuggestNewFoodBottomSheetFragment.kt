@@ -12,7 +12,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentSuggestNewFoodBottomSheetBinding
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestionViewModel
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SuggestNewFoodBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     View.OnClickListener {

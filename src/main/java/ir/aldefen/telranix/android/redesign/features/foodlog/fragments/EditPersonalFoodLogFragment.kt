@@ -37,7 +37,7 @@ import kotlin.collections.listOf
 import androidx.navigation.NavArgsLazy
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EditPersonalFoodLogFragment : BaseFragment() {
   private var selectedTime = 0L

@@ -27,7 +27,7 @@ import ir.aldefen.telranix.android.redesign.helpers.DialogShowListener2
 import ir.aldefen.telranix.android.redesign.helpers.KeyboardUtils
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.UUID
 
 class AddPersonalNewFoodFragment : BaseFragment() {

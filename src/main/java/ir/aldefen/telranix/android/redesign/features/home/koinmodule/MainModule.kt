@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.redesign.features.home.koinmodule
 
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val mainModule = module {

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.invite.IInviteFriendRepository
 import ir.aldefen.telranix.android.domain.invite.usecase.ActiveRewardSubscription
 import ir.aldefen.telranix.android.domain.invite.usecase.GetInviteFriendData
 import ir.aldefen.telranix.android.redesign.features.invite.viewmodel.InviteShareViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.redesign.databinding.FragmentConfirmRewardBot
 import ir.aldefen.telranix.android.redesign.features.invite.viewmodel.InviteShareViewModel
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixSnackbar
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ConfirmRewardBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClickListener {
 

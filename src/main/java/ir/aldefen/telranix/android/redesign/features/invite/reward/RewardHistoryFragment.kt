@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.util.baseConfig
 import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.show
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RewardHistoryFragment : TelranixFragment(), View.OnClickListener {
 

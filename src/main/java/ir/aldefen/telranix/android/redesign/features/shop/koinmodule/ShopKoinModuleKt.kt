@@ -59,7 +59,7 @@ import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopPopupVie
 import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewModel
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -24,8 +24,8 @@ import ir.aldefen.telranix.android.redesign.util.addWhiteSpace
 import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.hide
 import ir.aldefen.telranix.android.redesign.util.show
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.DecimalFormat
 
 class ShopPopupDialogFragment : Fragment(), View.OnClickListener {

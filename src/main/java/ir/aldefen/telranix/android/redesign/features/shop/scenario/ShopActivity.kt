@@ -51,7 +51,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.recyclerview.Horiz
 
 import kotlin.math.abs
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopActivity :
     TelranixActivity(),

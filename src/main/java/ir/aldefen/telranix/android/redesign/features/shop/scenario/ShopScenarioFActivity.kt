@@ -57,7 +57,7 @@ import java.util.ArrayList
 
 import kotlin.math.abs
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shop screen: lists packages in a ViewPager2, buys store packages through Iabaction and gift

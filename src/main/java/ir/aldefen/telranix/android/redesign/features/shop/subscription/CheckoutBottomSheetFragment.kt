@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.features.shop.adapter.ShopTerminalAd
 import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewModel
 import ir.aldefen.telranix.android.redesign.util.baseConfig
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CheckoutBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewMode
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class DiscountShopBottomSheetFragment : RoundedBottomSheetDialogFragment() , View.OnClickListener {
 

@@ -34,7 +34,7 @@ import ir.aldefen.telranix.android.redesign.helper.IntentHelper
 
 import kotlin.math.roundToInt
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StepGoalFragment : TelranixFragment() {
     private var _binding: FragmentAddStepGoalBinding? = null

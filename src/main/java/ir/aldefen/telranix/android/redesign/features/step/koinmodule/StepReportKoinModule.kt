@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.features.step.StepReportViewModel
 import ir.aldefen.telranix.android.redesign.features.step.goalstep.viewmodel.StepGoalViewModel
 import ir.aldefen.telranix.android.redesign.features.step.viewmodel.StepLogViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

@@ -43,7 +43,7 @@ import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.show
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WorkoutFragment : TelranixFragment(), GeneralClickListener,
     View.OnClickListener {

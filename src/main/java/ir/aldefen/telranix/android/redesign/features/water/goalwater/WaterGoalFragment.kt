@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.target.util.TargetPageEnum
 import ir.aldefen.telranix.android.redesign.features.water.goalwater.viewmodel.WaterGoalViewModel
 import ir.aldefen.telranix.android.redesign.helper.ButtonRegistrationHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WaterGoalFragment : TelranixFragment() {
 

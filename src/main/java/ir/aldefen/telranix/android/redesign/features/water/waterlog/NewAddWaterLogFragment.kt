@@ -31,8 +31,8 @@ import ir.aldefen.telranix.android.redesign.helper.NotificationHelper
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import java.util.Date
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NewAddWaterLogFragment : TelranixFragment(), OnItemClickListener {
     private val mWaterLogViewModel: WaterLogViewModel by viewModel()

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.features.base.adapter.GeneralBinding
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener
 import ir.aldefen.telranix.android.redesign.features.target.util.TargetPageEnum
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeightLogHistoryFragment : TelranixFragment(), View.OnClickListener,
     GeneralBindingListener {

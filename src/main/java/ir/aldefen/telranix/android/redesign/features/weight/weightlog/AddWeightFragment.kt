@@ -20,8 +20,8 @@ import ir.aldefen.telranix.android.redesign.helper.NotificationHelper
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddWeightFragment : TelranixFragment(), View.OnClickListener {
     private var _binding: FragmentEditWeightProfileBinding? = null

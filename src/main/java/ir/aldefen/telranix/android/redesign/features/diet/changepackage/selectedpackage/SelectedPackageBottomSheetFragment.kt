@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ir.aldefen.telranix.android.redesign.databinding.SelectedPackageBottomSheetBinding
 import ir.aldefen.telranix.android.redesign.features.diet.adapter.DietMealFoodAdapter
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the foods of one package for a diet meal and day, and replaces the current package when

@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.features.diet.model.TortaTorDayModel
 import ir.aldefen.telranix.android.redesign.helper.DimensionHelper
 import ir.aldefen.telranix.android.redesign.util.bindingAdapter.changeActiveStatus
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Bottom sheet that allows users to select a start day for their diet plan.

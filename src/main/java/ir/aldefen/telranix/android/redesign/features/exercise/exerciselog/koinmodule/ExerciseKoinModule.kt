@@ -109,7 +109,7 @@ import ir.aldefen.telranix.android.redesign.features.exercise.goalactivity.Activ
 import ir.aldefen.telranix.android.redesign.features.exercise.report.ExerciseReportViewModel
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

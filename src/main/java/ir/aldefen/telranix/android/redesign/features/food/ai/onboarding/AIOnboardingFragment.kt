@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.analytics.ai.AiAnalytics
 import ir.aldefen.telranix.android.redesign.databinding.FragmentAiOnboardingBinding
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.food.ai.onboarding.adapter.AiOnboardingTipAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AIOnboardingFragment :
     TelranixFragment(),

@@ -23,8 +23,8 @@ import ir.aldefen.telranix.android.redesign.features.shop.ShopActivity
 import ir.aldefen.telranix.android.redesign.features.shop.util.ShopFeatureType
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
 

@@ -29,8 +29,8 @@ import ir.aldefen.telranix.android.redesign.features.food.viewmodel.AiImageResul
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 import java.util.UUID
 import kotlin.math.roundToInt

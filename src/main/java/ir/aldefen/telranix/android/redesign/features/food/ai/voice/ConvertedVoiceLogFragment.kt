@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentConvertedVoiceLogBinding
 import ir.aldefen.telranix.android.redesign.features.base.BaseDualOptionsBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ConvertedVoiceLogFragment : Fragment(), View.OnClickListener {
 

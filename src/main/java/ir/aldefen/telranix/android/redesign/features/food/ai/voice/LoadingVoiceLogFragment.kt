@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.redesign.databinding.FragmentLoadingVoiceLogB
 import ir.aldefen.telranix.android.redesign.features.base.BaseOneOptionBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoadingVoiceLogFragment : TelranixFragment() {
 

@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.databinding.FragmentRecordBinding
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.helper.PersianDigitHelper
 import ir.aldefen.telranix.android.redesign.util.toast
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 import java.util.Locale
 

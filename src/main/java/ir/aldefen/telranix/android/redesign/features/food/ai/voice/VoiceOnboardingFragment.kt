@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.food.ai.preview.AiImageUploadError
 import ir.aldefen.telranix.android.redesign.features.shop.ShopActivity
 import ir.aldefen.telranix.android.redesign.features.shop.util.ShopFeatureType
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class VoiceOnboardingFragment : TelranixFragment(), View.OnClickListener {
 

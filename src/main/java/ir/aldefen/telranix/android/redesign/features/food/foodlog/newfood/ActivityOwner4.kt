@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood
 
 import androidx.fragment.app.Fragment
-import org.koin.android.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 private class ActivityOwner4(private val fragment: Fragment) :
     () -> ViewModelOwner {

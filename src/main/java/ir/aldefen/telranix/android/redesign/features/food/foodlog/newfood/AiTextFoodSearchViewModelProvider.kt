@@ -3,8 +3,8 @@ package ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import ir.aldefen.telranix.android.redesign.features.food.ai.text.AiTextFoodSearchViewModel
-import org.koin.android.viewmodel.ViewModelOwner
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 

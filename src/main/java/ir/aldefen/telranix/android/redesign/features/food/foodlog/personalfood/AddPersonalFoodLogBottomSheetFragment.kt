@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ir.aldefen.telranix.android.data.food.util.FoodSharePrefManager
 import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnit

@@ -30,7 +30,7 @@ import ir.aldefen.telranix.android.redesign.util.toArrayList
 import ir.aldefen.telranix.android.redesign.util.toCorrectFloat
 import ir.aldefen.telranix.android.redesign.util.toDesiredString
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import java.util.UUID
 

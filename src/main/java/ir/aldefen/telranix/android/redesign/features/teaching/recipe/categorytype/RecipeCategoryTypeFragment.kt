@@ -28,8 +28,8 @@ import ir.aldefen.telranix.android.redesign.features.teaching.recipe.adapter.Rec
 import ir.aldefen.telranix.android.redesign.util.EndlessRecyclerViewScrollListener
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
     View.OnClickListener {

@@ -22,7 +22,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.recipe.cooking.ste
 import ir.aldefen.telranix.android.redesign.helper.SizeHelper
 import ir.aldefen.telranix.android.redesign.util.toFaWords
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shows a recipe's instructions as ViewPager2 pages, one page per instruction, with a dot

@@ -48,7 +48,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.recipe.player.Reci
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist.ShoppingListViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -24,8 +24,8 @@ import ir.aldefen.telranix.android.redesign.features.shop.ShopActivity
 import ir.aldefen.telranix.android.redesign.features.shop.util.ShopFeatureType
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.adapter.RecipeGridAdapter
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecipeFavFragment : TelranixFragment(), GeneralClickListener, View.OnClickListener,
     FragmentResultListener {

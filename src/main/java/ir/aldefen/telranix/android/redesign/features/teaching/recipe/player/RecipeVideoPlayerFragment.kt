@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.Player
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentRecipeVideoPlayerBinding
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RecipeVideoPlayerFragment : TelranixFragment(), View.OnClickListener {
     /**

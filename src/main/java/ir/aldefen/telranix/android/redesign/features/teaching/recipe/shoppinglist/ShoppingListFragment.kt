@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.helper.AnimationHelper
 import ir.aldefen.telranix.android.redesign.helper.IntentHelper
 import ir.aldefen.telranix.android.redesign.util.baseConfig
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingListener,
     ShoppingListHeaderAndItemsAdapter.OnItemClickListener {

@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.redesign.helper.ButtonRegistrationHelper
 import ir.aldefen.telranix.android.redesign.helper.DietHelper
 import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Bottom sheet for adding or editing one shopping list item. When opened from the shopping list it

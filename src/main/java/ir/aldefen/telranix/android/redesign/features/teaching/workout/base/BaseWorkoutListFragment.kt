@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.workout.adapter.ho
 import ir.aldefen.telranix.android.redesign.util.baseConfig
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BaseWorkoutListFragment : TelranixFragment(), GeneralClickListener {
 

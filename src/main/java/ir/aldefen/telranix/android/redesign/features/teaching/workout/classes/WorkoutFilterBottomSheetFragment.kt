@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.show
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import kotlin.properties.Delegates
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WorkoutFilterBottomSheetFragment : RoundedBottomSheetDialogFragment(), GeneralClickListener,
     View.OnClickListener {

@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.workout.adapter.ho
 import ir.aldefen.telranix.android.redesign.features.teaching.workout.viewmodel.WorkoutViewModel
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.BaseRecyclerBottomSheetComponent
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WorkoutSortBottomSheetFragment : BaseRecyclerBottomSheetComponent(), GeneralClickListener {
     private val mainActionViewModel by sharedViewModel<MainActionViewModel>()

@@ -26,7 +26,7 @@ import ir.aldefen.telranix.android.redesign.util.baseConfig
 import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.util.show
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WorkoutListFragment : TelranixFragment(), GeneralClickListener {
     private var _binding: FragmentWorkoutListBinding? = null

@@ -37,7 +37,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, FragmentResultListener {
     private var _binding: FragmentWorkoutDetailBinding? = null

@@ -28,7 +28,7 @@ import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
 import ir.aldefen.telranix.android.redesign.util.baseConfig
 import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.show
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.properties.Delegates
 
 class WorkoutSearchFragment : Fragment(), GeneralClickListener, View.OnClickListener {

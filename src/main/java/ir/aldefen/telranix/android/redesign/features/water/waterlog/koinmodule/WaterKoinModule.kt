@@ -18,7 +18,7 @@ import ir.aldefen.telranix.android.redesign.features.water.goalwater.viewmodel.W
 import ir.aldefen.telranix.android.redesign.features.water.waterlog.viewmodel.WaterLogSharedViewModel
 import ir.aldefen.telranix.android.redesign.features.water.waterlog.viewmodel.WaterLogViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val waterKoinModule = module {

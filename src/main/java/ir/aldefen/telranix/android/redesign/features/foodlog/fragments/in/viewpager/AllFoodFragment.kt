@@ -22,7 +22,7 @@ import java.text.Collator
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AllFoodFragment : BaseFragment(), FoodItemListener {
 

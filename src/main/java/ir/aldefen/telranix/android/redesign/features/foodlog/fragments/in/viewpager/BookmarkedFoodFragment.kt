@@ -19,7 +19,7 @@ import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.view
 import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.data.model.BookmarkedFoodItem
 import ir.aldefen.telranix.android.redesign.features.foodlog.fragments.`in`.viewpager.viewmodel.BookmarkedFoodViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 import kotlin.to
 

@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.domain.recipe.model.detail.InstructionModel
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.RecipeCookingStepsFragmentBinding
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows one recipe step and, when the view model allows it, plays that step's slice of the recipe

@@ -20,7 +20,7 @@ import ir.aldefen.telranix.android.redesign.util.bindingAdapter.setStartError
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddRecipeFoodToMealBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     View.OnClickListener, FragmentResultListener {

@@ -21,7 +21,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglis
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lets the user pick recipe ingredients to add to the shopping list, or open one for editing.

@@ -19,7 +19,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.features.food.section.adapter.PersonalFoodAdapter
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodViewModel
 import ir.aldefen.telranix.android.redesign.util.BaseFragment
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import kotlin.properties.Delegates
 
 class PersonalFoodFragment : BaseFragment() {
