@@ -14,7 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.core.app.l;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -24,8 +24,8 @@ import com.aldefen.socialnetwork.caching.UserChallengeCach;
 import com.aldefen.socialnetwork.network.NetworkService;
 import com.aldefen.socialnetwork.network.models.Posts;
 import com.aldefen.socialnetwork.prefs.SharedPrefs;
-import com.squareup.picasso.D;
-import com.squareup.picasso.Q;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Subclasses get every push that lacks a usable "message" payload, a sender or a content type,
@@ -40,16 +40,16 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
     Posts notificationModel;
 
 
-    private l.b_2 getBigImageStyle(Bitmap bitmap) {
-        l.b_2 bigPictureStyle = new l.b_2();
-        bigPictureStyle.b(bitmap);
+    private NotificationCompat.BigPictureStyle getBigImageStyle(Bitmap bitmap) {
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmap);
         return bigPictureStyle;
     }
 
 
-    private l.c_2 getTextOnlyStyle(String title) {
-        l.c_2 bigTextStyle = new l.c_2();
-        bigTextStyle.a(title);
+    private NotificationCompat.BigTextStyle getTextOnlyStyle(String title) {
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(title);
         return bigTextStyle;
     }
 
@@ -57,9 +57,9 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
      * Kept as a field rather than built per load. On failure it falls back to a text style, with a
      * fixed label when content is null or empty.
      */
-    Q target = new Q() {
+    Target target = new Target() {
         @Override
-        public void onBitmapLoaded(final Bitmap bitmap, D.c_2 from) {
+        public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
             showNotification(getBigImageStyle(bitmap));
         }
 
@@ -155,8 +155,8 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
         handler.post(new Runnable() {
             @Override
             public void run() {
-                D.a().b(NetworkService.CURRENT_BASE_URL + notificationModel.getContentUrl()).
-                        a(target);
+                Picasso.get().load(NetworkService.CURRENT_BASE_URL + notificationModel.getContentUrl()).
+                        into(target);
             }
         });
     }
@@ -168,7 +168,7 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
      * notificationModel null.
      */
     private void parseIncommingData(RemoteMessage remoteMessage) {
-        String data = remoteMessage.d().get("message");
+        String data = remoteMessage.getData().get("message");
         notificationModel = new Gson().fromJson(data, Posts.class);
     }
 
@@ -184,7 +184,7 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
      * whose extras are overwritten. Notification id 1 means each new message replaces the previous
      * one.
      */
-    private void showNotification(l.f_2 style) {
+    private void showNotification(NotificationCompat.Style style) {
 
 
         Intent intent = new Intent(getApplicationContext(), ConversationListActivity.class);
@@ -213,17 +213,17 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
             channel.enableVibration(false);
             manager.createNotificationChannel(channel);
         }
-        l.d_2 notificationBuilder = new l.d_2(this, CHANNEL_ID);
-        notificationBuilder.f(R.drawable.ic_users);
-        notificationBuilder.c(notificationModel.getConversationTitle());
-        notificationBuilder.a(true);
-        notificationBuilder.b((CharSequence) (notificationModel.getSender() + " : " + notificationModel.getContent()));
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.a(style);
-        notificationBuilder.a(System.currentTimeMillis());
-        notificationBuilder.e(Notification.PRIORITY_MAX);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        notificationBuilder.setSmallIcon(R.drawable.ic_users);
+        notificationBuilder.setContentTitle(notificationModel.getConversationTitle());
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentText((CharSequence) (notificationModel.getSender() + " : " + notificationModel.getContent()));
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setStyle(style);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setPriority(Notification.PRIORITY_MAX);
 
-        manager.notify(1, notificationBuilder.a());
+        manager.notify(1, notificationBuilder.build());
     }
 
 }

@@ -35,7 +35,7 @@ class ChannelListAdapter(
         if (list[position].icon != null && list[position].icon != "") {
             val req: RequestBuilder<Drawable> = Glide.with(context)
                 .load(NetworkService.CURRENT_BASE_URL + list[position].icon!!.removePrefix("/"))
-                    .apply(RequestOptions.H())
+                    .apply(RequestOptions.circleCropTransform())
             req.thumbnail(0.1f)
             req.into(holder.icon)
         } else if (list[position].title.isNotEmpty()) {
@@ -46,7 +46,7 @@ class ChannelListAdapter(
             val icon =
                     (generator_ as TextDrawable.Builder)
                             .buildRoundRect(
-                                    list[position].title?.substring(0, 1)?.toUpperCase(), getColor(list[position].textColor), 100
+                                    list[position].title?.substring(0, 1)?.uppercase(), getColor(list[position].textColor), 100
                             )
             holder.icon.setImageDrawable(icon)
         }

@@ -158,18 +158,18 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
     internal fun updateChangedData(posts: Posts?) {
         if(!posts?.contentUrl.isNullOrEmpty()){
         if( Audio(posts).equalsToModel()){
-             channelAdapter?.getList()?.
+             channelAdapter?.list?.
                      firstOrNull { it.id == posts?.conversationId }?.
                      lastMessage = "پیام صوتی**"
          }
         else{
-            channelAdapter?.getList()?.
+            channelAdapter?.list?.
                      firstOrNull { it.id == posts?.conversationId }?.
                      lastMessage = "عکس**"
          }
         }
         else{
-        channelAdapter?.getList()?.
+        channelAdapter?.list?.
             firstOrNull { it.id == posts?.conversationId }?.
                 lastMessage = posts?.content}
        channelAdapter?.notifyDataSetChanged()
@@ -198,8 +198,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
      */
     override fun loadMoreItems(page: Int) {
         paginator.setLoading( true)
-        getListOfChannel(
-            this, page
+        getListOfChannel(page
         )
     }
 
@@ -238,7 +237,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
             UserChallengeCach.getInstance().resetData()
             channelAdapter?.clearList()
             defaultChannelAdapter.clearList()
-            getListOfChannel(this , 0)
+            getListOfChannel(0)
         }
         setUpConversationRecyclerView()
         setUpDefaultChannelListView()
@@ -288,7 +287,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
     override fun onLeave() {
         val id = UserChallengeCach.getInstance().getRecentItemInMemory().id
         leave(
-            this, SharedPrefs.getInstance().getString(Constant.REFRESH_TOKEN),
+            SharedPrefs.getInstance().getString(Constant.REFRESH_TOKEN),
             Social.getApiKey(),
             SharedPrefs.getInstance().getString(Constant.USER_ID),
             id
@@ -300,7 +299,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
     }
 
     override fun onMute() {
-        muteConversation(this , UserChallengeCach.getInstance().getRecentItemInMemory().id)
+        muteConversation(UserChallengeCach.getInstance().getRecentItemInMemory().id)
 
     }
 
@@ -319,7 +318,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
         if (UserChallengeCach.getInstance().isEmpty()) {
             if (UserChallengeCach.getInstance().getPopularConversation().isEmpty() && !isLoading) {
                 showLoading()
-                getListOfChannel(this,0)
+                getListOfChannel(0)
 
             } else {
                 hideLoading()
@@ -376,7 +375,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
         userConversationContainer.visibility = View.GONE
         noChatContainer.visibility = View.VISIBLE
         defaultsConversationProgressBar.visibility = View.VISIBLE
-        getDefaultChannel(this)
+        getDefaultChannel()
     }
 
     /**
@@ -389,7 +388,7 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
 
                 if (UserChallengeCach.getInstance().getPopularConversation().isEmpty() && !isLoading) {
                     showLoading()
-                    getListOfChannel(this,0)
+                    getListOfChannel(0)
 
                 } else {
                     hideLoading()
@@ -427,6 +426,6 @@ class ConversationListActivity : BaseActivity(), OnItemChallengeClick, Paginator
 
     override fun unMute() {
 
-        unMuteConv(this , UserChallengeCach.getInstance().getRecentItemInMemory().id)
+        unMuteConv(UserChallengeCach.getInstance().getRecentItemInMemory().id)
     }
 }

@@ -1,21 +1,21 @@
 package com.aldefen.socialnetwork.Socket
 
-import b.d.a.b.a_2
-import b.d.a.e.a.b_2
-import b.d.a.e.a.j
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import com.google.gson.Gson
-import g.a.d_2
+import org.json.JSONObject
 
 class SocketIoConfig : SocketConfig {
-    override fun <T : Any?> setOnNotifRecieved(callBack: SocketManager.OnNotifRecieved<T>) {
+    override fun <T : Any?> setOnNotifRecieved(callBack: SocketManager.OnNotifRecieved<T>?) {
         // the listener is only built here, it is never registered on the socket
-        val onNewMessage = a_2.a_3 { args ->
-            var data = args.get(0) as d_2
+        val onNewMessage = Emitter.Listener { args ->
+            var data = args.get(0) as JSONObject
             val json = Gson()
         }
     }
 
-    lateinit var socket: j
+    lateinit var socket: Socket
 
     override fun subscribe(channelName: List<String>) {
     }
@@ -28,7 +28,7 @@ class SocketIoConfig : SocketConfig {
      */
     override fun connect() {
         try {
-            socket = b_2.a("")
+            socket = IO.socket(System.getProperty("telranix.socket.url", SocketUrl)).connect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -36,12 +36,12 @@ class SocketIoConfig : SocketConfig {
 
     override fun disConnect() {
         // socket is lateinit, so this needs a connect() that succeeded first.
-        socket.b()
+        socket.disconnect()
     }
 
     override fun <T : Any?> push(topicName: String, any: T) {
         // The payload is sent as a JSON string, not as an object.
         val msg = Gson().toJson(any)
-        socket.a(topicName, msg)
+        socket.emit(topicName, msg)
     }
 }

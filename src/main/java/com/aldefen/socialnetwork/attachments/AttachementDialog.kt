@@ -11,11 +11,11 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.B
-import androidx.core.content.a_2
+import androidx.appcompat.app.AppCompatDialog
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.M
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.aldefen.socialnetwork.R
 import com.aldefen.socialnetwork.post.viewExtensions.ImagePrevModel
@@ -29,7 +29,7 @@ class AttachementDialog(
     val onCameraSelect: () -> Unit,
     var arrayList: ArrayList<ImagePriview>,
     ctx: Context
-) : B(ctx,0) {
+) : AppCompatDialog(ctx,0) {
 
     /**
      * Both footer states reuse the pick_from_gallery container; setting its click listener
@@ -98,12 +98,12 @@ class AttachementDialog(
         // handler below relies on.
         arrayList.add(0, ImagePriview(ImagePrevModel(), false, true))
         recyclerView.itemAnimator.run {
-            this as M
-            this.a(false)
+            this as SimpleItemAnimator
+            this.supportsChangeAnimations = false
         }
         // Without storage read permission the list is replaced by an empty one, so the grid starts
         // with no tiles.
-        if (a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 ctx,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldefen.socialnetwork.R
-import com.bumptech.glide.k
-import com.bumptech.glide.load.b.r
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Keeps at most one selected gallery tile, tracked by adapter position.
@@ -18,7 +18,7 @@ class AttachmentPreiviewAdapter(
     val onDeselect: () -> Unit, val onSelect: (Int) -> Unit,
     val ctx: Context, var data: List<ImagePriview>
 ) :
-    RecyclerView.a_2<RecyclerView.v>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = data.size
     val cameraViewType = 1
@@ -33,23 +33,23 @@ class AttachmentPreiviewAdapter(
      */
     var lastSelectedPosition = -1
 
-    override fun onBindViewHolder(holder: RecyclerView.v, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CameraViewHolder -> {
 
             }
             is GalleryPreviewViewHolder -> {
                 // Loads the image found at imagePath.data into the tile.
-                val requset = com.bumptech.glide.b_2.b(ctx).a(data[position].imagePath.data);
-                requset.b(0.1f)
-                val result = requset.a(r.a) as k<Drawable>
+                val requset = com.bumptech.glide.Glide.with(ctx).load(data[position].imagePath.data);
+                requset.thumbnail(0.1f)
+                val result = requset.diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
                 result
-                    .a(holder.imageView);
+                    .into(holder.imageView);
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.v {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == cameraViewType -> {
                 CameraViewHolder(
@@ -75,7 +75,7 @@ class AttachmentPreiviewAdapter(
         val onDeselect: () -> Unit,
         val onSelect: (Int) -> Unit,
         view: View
-    ) : RecyclerView.v(view), View.OnClickListener {
+    ) : RecyclerView.ViewHolder(view), View.OnClickListener {
         val imageView = view.findViewById<ImageView>(R.id.social_gallery_prev_image)
 
         init {

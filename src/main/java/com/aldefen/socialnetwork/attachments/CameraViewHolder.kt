@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.aldefen.socialnetwork.R
 
-class CameraViewHolder(onClickFunc: (Int) -> Unit, view: View) : RecyclerView.v(view),
+class CameraViewHolder(onClickFunc: (Int) -> Unit, view: View) : RecyclerView.ViewHolder(view),
     View.OnClickListener {
     val container: RelativeLayout
     val container2: RelativeLayout

@@ -52,14 +52,14 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
             memberList.visibility = View.VISIBLE
             showLoading()
             // Member pages start at 0; later pages come through the paginator's loadMoreItems.
-            getMembers(context, data.id, 0)
+            getMembers(data.id, 0)
         } else if (!data.isAdmin) {
             //only admins can see the members of non-group conversations
             memberList.visibility = View.GONE
         } else {
             memberList.visibility = View.VISIBLE
             showLoading()
-            getMembers(context, data.id, 0)
+            getMembers(data.id, 0)
         }
         findViewById<TextView>(R.id.conversation_details_title).text = data.title
 
@@ -74,7 +74,7 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
             imageTarget.into(imageView);
         } else {
             val drawable: TextDrawable =
-                TextDrawable.builder().buildRoundRect(data.title?.substring(0, 1)?.toUpperCase(), Color.parseColor(data.textColor), 0);
+                TextDrawable.builder().buildRoundRect(data.title?.substring(0, 1)?.uppercase(), Color.parseColor(data.textColor), 0);
             imageView.setImageDrawable(drawable)
         }
 
@@ -95,10 +95,10 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             notifStatus.text = resources.getString(R.string.off)
-            unMuteConversation(this, data!!.id)
+            unMuteConversation(data!!.id)
         } else {
             notifStatus.text = resources.getString(R.string.on)
-            muteConversations(this, data!!.id)
+            muteConversations(data!!.id)
         }
     }
 
@@ -165,7 +165,7 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
             override fun loadMoreItems(page: Int) {
                 // Inside the object expression a bare this is the PaginatorActions instance, so
                 // the activity has to be named.
-                getMembers(this@ConversationDetailActivity, data.id, page)
+                getMembers(data.id, page)
             }
 
             override fun showLoadingInList() {
@@ -203,7 +203,7 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
                     val key = Social.getApiKey()
                     val phone = SharedPrefs.getInstance().getString(Constant.USER_ID)
                     // In this lambda this is the activity, because a lambda does not rebind it.
-                    leave(this, token, key, phone, data.id)
+                    leave(token, key, phone, data.id)
                     dialog.dismiss()
 
                 }
@@ -219,7 +219,7 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
                 val token = SharedPrefs.getInstance().getString(Constant.REFRESH_TOKEN)
                 val key = Social.getApiKey()
                 val phone = SharedPrefs.getInstance().getString(Constant.USER_ID)
-                join(this, token, key, phone, data.id)
+                join(token, key, phone, data.id)
             }
         }
     }
@@ -228,7 +228,7 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
         findViewById<ProgressBar>(R.id.conversation_members_progress).visibility = View.VISIBLE
     }
 
-    fun showMember(list: List<MemberModel>) {
+    fun showMember(list: MutableList<MemberModel>) {
         memberAdapter!!.showList(list);
     }
 }

@@ -22,10 +22,10 @@ internal fun ConversationDetailActivity.join(refreshToken: String, apiKey: Strin
 
     call.enqueue(object : OnNetworkCallback<BaseNetworkModel>(){
         override fun onInternetError(e: Throwable?) {
-            showNetError(id = R.id.appbar_layout_activity) {
+            showNetError(viewId = R.id.appbar_layout_activity) {
             }
             findViewById<TextView>(R.id.isJoinedText).text = resources.getText(R.string.join)
-            setJoined(false)
+            isJoined = false
 
         }
 
@@ -42,12 +42,12 @@ internal fun ConversationDetailActivity.join(refreshToken: String, apiKey: Strin
             showNetError(errMSeg, R.id.appbar_layout_activity) {
             }
             findViewById<TextView>(R.id.isJoinedText).text = resources.getText(R.string.join)
-            setJoined(false)
+            isJoined = false
 
         }
 
         override fun onSuccess(k: Response<BaseNetworkModel>?) {
-            setJoined(true)
+            isJoined = true
             UserChallengeCach.getInstance().addToJoinedItems(data)
             findViewById<TextView>(R.id.isJoinedText).text = resources.getText(R.string.leave)
 

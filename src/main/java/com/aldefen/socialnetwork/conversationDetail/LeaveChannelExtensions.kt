@@ -26,8 +26,8 @@ internal fun ConversationDetailActivity.leave(refreshToken:String, apiKey:String
         }
 
         override fun onInternetError(e: Throwable?) {
-            setJoined(true)
-            showNetError(id = R.id.appbar_layout_activity) {
+            isJoined = true
+            showNetError(viewId = R.id.appbar_layout_activity) {
                 // A Retrofit call runs only once, so the retry enqueues a clone with this same
                 // callback.
                 call.clone().enqueue(this)
@@ -38,7 +38,7 @@ internal fun ConversationDetailActivity.leave(refreshToken:String, apiKey:String
 
         // Any server error keeps the user shown as joined, with the leave label.
         override fun onServerError(err: Err?) {
-            setJoined(true)
+            isJoined = true
             findViewById<TextView>(R.id.isJoinedText).text = resources.getText(R.string.leave)
 
             // Admins and owners are not allowed to leave their own conversation
@@ -55,7 +55,7 @@ internal fun ConversationDetailActivity.leave(refreshToken:String, apiKey:String
         }
 
         override fun onSuccess(k: Response<BaseNetworkModel>?) {
-            setJoined(false)
+            isJoined = false
             UserChallengeCach.getInstance().removeWithId(challengeId)
             // The result is set before finishing so the calling screen receives code 2020.
             setResult(2020)

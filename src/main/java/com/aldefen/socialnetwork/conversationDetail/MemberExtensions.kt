@@ -16,7 +16,7 @@ internal fun ConversationDetailActivity.getMembers(conversationId:String , pageN
             SharedPrefs.getInstance().getString("user_id"),param).enqueue(object : OnNetworkCallback<MemberResponse>(){
         override fun onInternetError(e: Throwable?) {
             hideLoading()
-            showNetError(id = R.id.appbar_layout_activity) {
+            showNetError(viewId = R.id.appbar_layout_activity) {
             }
 
         }
@@ -38,7 +38,7 @@ internal fun ConversationDetailActivity.getMembers(conversationId:String , pageN
         override fun onSuccess(k: Response<MemberResponse>?) {
             hideLoading()
             // A missing body or data list shows as an empty list.
-            val data : MutableList<MemberModel> = k?.body()?.data ?: arrayListOf()
+            val data : MutableList<MemberModel> = k?.body()?.data?.toMutableList() ?: arrayListOf()
             showMember(data)
             // The first successful page fixes the page size from its length; with no data list it
             // falls back to 20.

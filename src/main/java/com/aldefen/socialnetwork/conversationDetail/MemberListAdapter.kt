@@ -39,13 +39,13 @@ class MemberListAdapter(val context: Context ,  var list : MutableList<MemberMod
 
             val builder = TextDrawable.builder()
             builder as TextDrawable.IBuilder
-            var c = builder.buildRoundRect(list[position].userName?.substring(0, 1)?.toUpperCase(),
+            var c = builder.buildRoundRect(list[position].userName?.substring(0, 1)?.uppercase(),
                     Color.parseColor(list[position].color ?: "#6b778c"), 100)
             holder.profileImage.setImageDrawable(c)
         }
         else{
             // thumbnail(0.1f) shows a tenth-size version of the image until the full one loads.
-            Glide.with(context).load(list[position].profile).apply(RequestOptions.H()).thumbnail(0.1f).into(holder.profileImage)
+            Glide.with(context).load(list[position].profile).apply(RequestOptions.circleCropTransform()).thumbnail(0.1f).into(holder.profileImage)
         }
     }
 

@@ -8,8 +8,8 @@ import com.aldefen.socialnetwork.network.OnNetworkCallback
 import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.K
-import j.b_2
+import retrofit2.Response
+import retrofit2.Call
 
 /**
  * Sends the mute request with the stored token and user id. Any failure calls setToUnmute, and
@@ -20,9 +20,9 @@ fun ConversationDetailActivity.muteConversations(challengeId: String) {
         SharedPrefs.getInstance().getString("x-access-token"), Social.getApiKey(),
         SharedPrefs.getInstance().getString("user_id"), challengeId
     )
-    call.a(object : OnNetworkCallback<BaseNetworkModel>() {
+    call.enqueue(object : OnNetworkCallback<BaseNetworkModel>() {
         // Rebuilds the mute request so it can be sent again
-        override fun getNewCall(oldCall: b_2<BaseNetworkModel>?): b_2<BaseNetworkModel> {
+        override fun getNewCall(oldCall: Call<BaseNetworkModel>?): Call<BaseNetworkModel> {
             // Reassigning call makes the retry actions below clone this rebuilt request, with the
             // token and user id read again from prefs.
             call = NetworkService.createService().mute(
@@ -35,18 +35,18 @@ fun ConversationDetailActivity.muteConversations(challengeId: String) {
         override fun onInternetError(t: Throwable?) {
             setToUnmute()
             // Retry sends a clone of the latest call through this same callback.
-            showNetError(viewId = R.id.appbar_layout_activity) { call.clone().a(this) }
+            showNetError(viewId = R.id.appbar_layout_activity) { call.clone().enqueue(this) }
         }
 
         override fun onServerError(err: Err?) {
             showNetError(
                 err?.faMessage ?: resources.getString(R.string.some_things_wrong),
-                R.id.appbar_layout_activity, { call.clone().a(this) }
+                R.id.appbar_layout_activity, { call.clone().enqueue(this) }
             )
             setToUnmute()
         }
 
-        override fun onSuccess(response: K<BaseNetworkModel>?) {
+        override fun onSuccess(response: Response<BaseNetworkModel>?) {
             UserChallengeCach.getInstance().muteRecentConversation()
             notifStatus.text = resources.getString(R.string.off)
 

@@ -31,7 +31,7 @@ import com.aldefen.socialnetwork.views.Dialogs.ChangeProfileStateDialog
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-import drawable.text.lib.TextDrawable
+import com.amulyakhare.textdrawable.TextDrawable
 
 import net.igenius.customcheckbox.CustomCheckBox
 
@@ -141,7 +141,7 @@ class CreateConversationActivity : BaseActivity(), ChangeProfileCallBack {
             selectedImage = data.data
 
             Glide.with(this).load(selectedImage)
-                .apply(com.bumptech.glide.f.f_2.H())
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .thumbnail(0.1f).into(imageContainer)
         }
     }
@@ -165,7 +165,6 @@ class CreateConversationActivity : BaseActivity(), ChangeProfileCallBack {
                         showLoading()
                         // The women-only flag is sent as the string "true" or "false".
                         create(
-                            this,
                             isWomenOnly.isChecked.toString(),
                             nameContainer.text.toString(),
                             selectedImage,
@@ -268,7 +267,7 @@ class CreateConversationActivity : BaseActivity(), ChangeProfileCallBack {
                                     nameContainer.text.subSequence(
                                         0,
                                         1
-                                    ).toString().toUpperCase(), Color.parseColor("#6b778c"), 1000
+                                    ).toString().uppercase(), Color.parseColor("#6b778c"), 1000
                                 )
                             imageContainer.setImageDrawable(drawable)
                         }

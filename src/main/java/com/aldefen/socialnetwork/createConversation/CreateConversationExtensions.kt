@@ -28,7 +28,7 @@ import java.io.File
  */
 fun CreateConversationActivity.create(womenOnly: String, title: String, uri: Uri?,
                                       type: String, description: String) {
-    setLoading(true)
+    isLoading = true
     var part: MultipartBody.Part? = null
     if (uri != null) {
         val filePath = FetchPath.getPath(context, uri)
@@ -103,7 +103,7 @@ fun CreateConversationActivity.create(womenOnly: String, title: String, uri: Uri
         }
 
         override fun onServerError(err: Err?) {
-            setLoading(false)
+            isLoading = false
             // The server's Persian message is preferred, with a generic string as fallback.
             onNetError(err?.faMessage ?: resources.getString(R.string.some_things_wrong))
             hideLoading()
@@ -111,7 +111,7 @@ fun CreateConversationActivity.create(womenOnly: String, title: String, uri: Uri
         }
 
         override fun onInternetError(e: Throwable) {
-            setLoading(false)
+            isLoading = false
             onNetError()
             hideLoading()
         }

@@ -40,7 +40,7 @@ public class NetworkService {
     public static String LOCAL_BASE_URL = "http://192.168.1.107:8000/";
 
     static {
-        CURRENT_BASE_URL = "https://social.service.example/";
+        CURRENT_BASE_URL = System.getProperty("telranix.social.url", "https://social.service.example/");
     }
 
     /**

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import androidx.appcompat.app.B
+import androidx.appcompat.app.AppCompatDialog
 import com.aldefen.socialnetwork.R
 
-class LoadingDialog(context: Context) : B(context, 0) {
+class LoadingDialog(context: Context) : AppCompatDialog(context, 0) {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(R.layout.splash_dialog)

@@ -118,7 +118,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
                         { filePath: Uri, caption: String ->
                             hideEmptyPostMessage()
                             // Only the group footer hides the empty-list message before uploading.
-                            uploadAndSetCaption(this, convData.id, filePath, caption)
+                            uploadAndSetCaption(convData.id, filePath, caption)
                         },
                         this, isJoined,
                         this
@@ -133,7 +133,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
                 conversationFooter =
                     ChannelFragment(
                         { filePath: Uri, caption: String ->
-                            uploadAndSetCaption(this, convData.id, filePath, caption)
+                            uploadAndSetCaption(convData.id, filePath, caption)
                         },
                         convData.isAdmin, convData.mute, isJoined, this
                     )
@@ -200,7 +200,6 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
      */
     override fun loadMoreItems(page: Int) {
         getPosts(
-            this,
             page,
             convData.id,
             Social.getApiKey(),
@@ -257,7 +256,6 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         showMainLoading()
         hideKeyboard(this)
         getPosts(
-            this,
             0,
             convData.id,
             Social.getApiKey(),
@@ -269,7 +267,6 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
     override fun onJoin() {
         isJoined = true
         join(
-            this,
             SharedPrefs.getInstance().getString("x-access-token"),
             Social.getApiKey(),
             SharedPrefs.getInstance().getString("user_id"),
@@ -299,7 +296,6 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
             AlertDialog.BUTTON_POSITIVE, resources.getText(R.string.yes),
             DialogInterface.OnClickListener { dialog, which ->
                 leave(
-                    this,
                     SharedPrefs.getInstance().getString("x-access-token"),
                     Social.getApiKey(),
                     SharedPrefs.getInstance().getString("user_id"),
@@ -342,7 +338,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
     override fun onMute() {
         convData.mute = true
         UserChallengeCach.getInstance().muteRecentConversation()
-        muteConversations(this, convData.id)
+        muteConversations(convData.id)
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
@@ -423,7 +419,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
             UserChallengeCach.getInstance().globalConversations.firstOrNull { it.id == convData.id }
         model?.lastMessage = message
         // The post is shown as a temporary model before the server call, so it appears at once.
-        sendMessage(this, convData.id, message)
+        sendMessage(convData.id, message)
 
     }
 
@@ -434,7 +430,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         UploadDialog(
             { caption: String ->
 
-                uploadAndSetCaption(this, convData.id, mUri, caption)
+                uploadAndSetCaption(convData.id, mUri, caption)
                 try {
                     (conversationFooter as GroupFragment).closeCameraView()
                 } catch (e: Exception) {
@@ -449,7 +445,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
     override fun report(model: Posts) {
         // The loading dialog is shown before the request. model.id must be non-null or !! throws.
         showLoadingDialog()
-        reportThePost(this, model.id!!)
+        reportThePost(model.id!!)
     }
 
     /**
@@ -476,7 +472,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
             }
         smoothScroller.targetPosition = 0
         layoutManager.startSmoothScroll(smoothScroller)
-        uploadAndSetCaption(this, convData.id, file, "")
+        uploadAndSetCaption(convData.id, file, "")
     }
 
     fun setConversationMemberShip(isJoined: Boolean) {
@@ -548,7 +544,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         progressBar = findViewById(R.id.social_post_activity_progress_bar)
         recyclerView = findViewById(R.id.social_post_list)
         // Keeps up to 100 off-screen item views before they go to the recycled pool.
-        recyclerView.itemViewCacheSize = 100
+        recyclerView.setItemViewCacheSize(100)
         if (convData.icon != null && convData.icon.isNotEmpty()) {
             // A trailing slash is dropped from the icon path before it is appended to the base
             // URL. For example, "/img/a.png/" becomes base + "/img/a.png".
@@ -556,13 +552,13 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
 
             Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.H())
+                .apply(RequestOptions.circleCropTransform())
                 .thumbnail(0.1f)
                 .into(icon)
         } else {
             val fallbackBuilder = TextDrawable.builder()
             val fallbackDrawable: TextDrawable = fallbackBuilder.buildRoundRect(
-                convData.title?.substring(0, 1)?.toUpperCase(),
+                convData.title?.substring(0, 1)?.uppercase(),
                 Color.parseColor(convData.textColor),
                 100
             )
@@ -618,7 +614,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
     override fun unMute() {
         convData.mute = false
         UserChallengeCach.getInstance().unMuteRecentConversation()
-        unMuteConversation(this, convData.id)
+        unMuteConversation(convData.id)
     }
 
 
@@ -629,7 +625,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         runOnUiThread {
             // Posts are shown only when their conversationId contains this conversation's id; all
             // others are ignored.
-            if (data.conversationId.contains(convData.id)) {
+            if (data.conversationId?.contains(convData.id) == true) {
                 hideEmptyPostMessage()
                 adapter.addTempModel(data)
             }

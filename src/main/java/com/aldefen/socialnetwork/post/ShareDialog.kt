@@ -16,10 +16,9 @@ import com.aldefen.socialnetwork.socialTrackingTools.SocialGlobalTracker
 import com.aldefen.socialnetwork.views.Dialogs.baseDialog.BaseBottomDialog
 import com.aldefen.socialnetwork.views.Dialogs.baseDialog.DialogConfig
 import com.aldefen.socialnetwork.views.Dialogs.baseDialog.DialogConfiguration
-import g.j.e_2
 
 class ShareDialog(val postActions: PostActions, val model: Posts, context: Context) : BaseBottomDialog(context) {
-    override fun getConfig(): DialogConfig {
+    override val config: DialogConfig get() {
         return DialogConfiguration {
             hasTitle = false
             // Each read of resources inflates and wires a new view.
@@ -35,28 +34,28 @@ class ShareDialog(val postActions: PostActions, val model: Posts, context: Conte
             linearLayout?.setOnClickListener {
                 // Each action logs its tracking event first, then acts, then closes the dialog.
                 SocialGlobalTracker.getInstance()
-                        .sendEvent { setEventKey("share_message") }
+                        .sendEvent { eventKey = "share_message" }
                 postActions.share(model)
                 dismiss()
             }
             val linearLayout2 = inflate.findViewById<LinearLayout>(R.id.report_button)
             linearLayout2?.setOnClickListener {
                 SocialGlobalTracker.getInstance()
-                        .sendEvent { setEventKey("report_message") }
+                        .sendEvent { eventKey = "report_message" }
                 postActions.report(model)
                 dismiss()
             }
             // copy_item has no null check, so the layout must contain it.
             inflate.findViewById<LinearLayout>(R.id.copy_item).setOnClickListener(View.OnClickListener {
                 SocialGlobalTracker.getInstance()
-                        .sendEvent { setEventKey("copy_text") }
+                        .sendEvent { eventKey = "copy_text" }
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
                 // Plain-text posts copy their content, other posts copy a link to their content
                 val clip: ClipData = if (Text(model).equalsToModel()) {
                     ClipData.newPlainText("post text", model.content)
                 } else {
                     ClipData.newPlainText("post text",
-                            NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { e_2.a(it, "/") })
+                            NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { it.removePrefix("/") })
                 }
                 clipboard!!.setPrimaryClip(clip)
                 Toast.makeText(context, "متن کپی شد!", Toast.LENGTH_SHORT).show()

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import b.a.a.b_2
+import com.amulyakhare.textdrawable.TextDrawable
 
 import com.bumptech.glide.Glide
 import com.aldefen.socialnetwork.BaseActivity
@@ -48,7 +48,7 @@ class ProfileActivity : BaseActivity() {
         // Color.parseColor throws on a malformed color string.
         if (profilePic == null) {
             // round avatar with the first letter of the user name
-            val drawable = (b_2.a() as b_2.a_2).a(userName.substring(0,1).uppercase(Locale.getDefault()),Color.parseColor(profileHighLight?:"#6b778c"),1000)
+            val drawable = (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(userName.substring(0,1).uppercase(Locale.getDefault()),Color.parseColor(profileHighLight?:"#6b778c"),1000)
             imageProfileView.setImageDrawable(drawable)
         }else{
             // thumbnail(0.1f) shows a tenth-size copy while the full image loads.

@@ -8,8 +8,8 @@ import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.K
-import j.b_2
+import retrofit2.Response
+import retrofit2.Call
 
 /**
  * Loads the default channel list and stores the same result in the cache, in resultList and in the
@@ -17,8 +17,8 @@ import j.b_2
  */
 fun SearchActivity.getDefaultChannel() {
     var c = NetworkService.createService().getDefualtChannel(Social.getApiKey(), SharedPrefs.getInstance().getString("x-access-token"), SharedPrefs.getInstance().getString("user_id"))
-    c.a(object : OnNetworkCallback<ConversationModel>() {
-        override fun getNewCall(call: b_2<ConversationModel>?): b_2<ConversationModel> {
+    c.enqueue(object : OnNetworkCallback<ConversationModel>() {
+        override fun getNewCall(call: Call<ConversationModel>?): Call<ConversationModel> {
             // Reassigns c so that the retry lambdas below clone the most recent call rather than
             // the first one.
             c = NetworkService.createService().getDefualtChannel(Social.getApiKey(), SharedPrefs.getInstance().getString("x-access-token"), SharedPrefs.getInstance().getString("user_id"))
@@ -29,21 +29,21 @@ fun SearchActivity.getDefaultChannel() {
             this@getDefaultChannel.hideLoading()
             // Retry runs a clone of the current call and passes this same callback, so it handles
             // the retry too.
-            this@getDefaultChannel.onNetError(retryFunction = { c.clone().a(this) })
+            this@getDefaultChannel.onNetError(retryFunction = { c.clone().enqueue(this) })
         }
 
         override fun onServerError(err: Err?) {
             this@getDefaultChannel.hideLoading()
             val faMessage = err?.faMessage ?: this@getDefaultChannel.resources.getString(R.string.some_things_wrong)
-            this@getDefaultChannel.onNetError(faMessage, { c.clone().a(this) })
+            this@getDefaultChannel.onNetError(faMessage, { c.clone().enqueue(this) })
         }
 
-        override fun onSuccess(k: K<ConversationModel>?) {
+        override fun onSuccess(k: Response<ConversationModel>?) {
             this@getDefaultChannel.hideLoading()
             // Missing data becomes an empty list. Each fallback creates a separate empty list.
-            UserChallengeCach.getInstance().setPopularConversations(k?.a()?.data ?: arrayListOf())
-            this@getDefaultChannel.resultList = k?.a()?.data ?: arrayListOf()
-            this@getDefaultChannel.fillDefaultsChannelList(k?.a()?.data ?: arrayListOf())
+            UserChallengeCach.getInstance().setPopularConversations(k?.body()?.data ?: arrayListOf())
+            this@getDefaultChannel.resultList = k?.body()?.data ?: arrayListOf()
+            this@getDefaultChannel.fillDefaultsChannelList(k?.body()?.data ?: arrayListOf())
         }
     })
 }

@@ -98,7 +98,7 @@ class SearchActivity : BaseActivity(), OnItemChallengeClick, SearchView.OnQueryT
     }
 
     internal fun updateChangedData(posts: Posts?) {
-        if (posts != null && posts.contentUrl != null && posts.contentUrl.isNotEmpty()) {
+        if (posts != null && !posts.contentUrl.isNullOrEmpty()) {
             if (Audio(posts).equalsToModel()) {
                 // Posts with a non-empty contentUrl are media. The conversation's last message
                 // becomes a fixed label, audio or image, instead of the content. A conversation
@@ -180,7 +180,7 @@ class SearchActivity : BaseActivity(), OnItemChallengeClick, SearchView.OnQueryT
                     this@SearchActivity.showLoading()
                     // Called before every new search.
                     cancelPreviousRequest()
-                    search(context, searchTextContainer.text.toString())
+                    search(searchTextContainer.text.toString())
                 }else {
                     this@SearchActivity.hidePrevResult()
                     this@SearchActivity.replaceResult(resultList)
@@ -205,7 +205,7 @@ class SearchActivity : BaseActivity(), OnItemChallengeClick, SearchView.OnQueryT
         if(query.length>2){
             showLoading()
             cancellRequest()
-            search(this, query)
+            search(query)
         }else {
             hidePrevResult()
             replaceResult(resultList)

@@ -7,18 +7,18 @@ import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.K
-import j.b_2
+import retrofit2.Response
+import retrofit2.Call
 
 /**
  * One shared slot for the current search call; each search and each new call from getNewCall
  * overwrites it.
  */
-var c: b_2<ConversationModel>? = null
+var c: Call<ConversationModel>? = null
 
 fun cancellRequest() {
     // Does nothing while c is null, and cancels only when p() returns true.
-    if (c?.p() == true) c?.cancel()
+    if (c?.isExecuted == true) c?.cancel()
 }
 
 fun SearchActivity.search(searchParameter: String) {
@@ -27,26 +27,26 @@ fun SearchActivity.search(searchParameter: String) {
                     Social.getApiKey(),
                     SharedPrefs.getInstance().getString("user_id"),
                     searchParameter)
-    c?.a(object : OnNetworkCallback<ConversationModel>() {
+    c?.enqueue(object : OnNetworkCallback<ConversationModel>() {
         override fun onInternetError(e: Throwable?) {
             this@search.onNetError {
                 // Retries by cloning whatever c holds when the retry runs, reusing this same
                 // callback.
-                c?.clone()?.a(this)
+                c?.clone()?.enqueue(this)
             }
             this@search.hideLoading()
         }
 
-        override fun onSuccess(k: K<ConversationModel>?) {
+        override fun onSuccess(k: Response<ConversationModel>?) {
             // A null response, null body or null or empty data all show the empty state.
-            if (k?.a()?.data.isNullOrEmpty()) {
+            if (k?.body()?.data.isNullOrEmpty()) {
                 // Clears old results so they don't stay visible under the empty state.
                 this@search.replaceResult(ArrayList())
                 this@search.onResultEmpty()
             } else {
                 this@search.hidePrevResult()
-                this@search.setResultList(k?.a()?.data ?: ArrayList())
-                this@search.replaceResult(k?.a()?.data ?: ArrayList())
+                this@search.resultList = (k?.body()?.data ?: ArrayList())
+                this@search.replaceResult(k?.body()?.data ?: ArrayList())
             }
             this@search.hideLoading()
         }
@@ -54,13 +54,13 @@ fun SearchActivity.search(searchParameter: String) {
         override fun onServerError(err: Err?) {
             // Uses the generic message when err or its faMessage is null.
             this@search.onNetError(err?.faMessage ?: this@search.resources.getString(R.string.some_things_wrong), {
-                c?.clone()?.a(this)
+                c?.clone()?.enqueue(this)
             })
             this@search.hideLoading()
         }
 
 
-        override fun getNewCall(call: b_2<ConversationModel>?): b_2<ConversationModel>? {
+        override fun getNewCall(call: Call<ConversationModel>?): Call<ConversationModel>? {
             // Reads the token and user id again, so a rebuilt call uses the values saved now.
             c = NetworkService.createService()
                     .search(SharedPrefs.getInstance().getString("x-access-token"),

@@ -73,9 +73,9 @@ class SocialMedia private constructor() {
         SharedPrefs.getInstance(context)
         SharedPrefs.getInstance(context).putString("user_name", "شما")
         // Keep the Firebase instance result so a later launch can pass it on
-        model.overallConfig?.fireBaseInstance?.c()?.addOnCompleteListener {
+        model.overallConfig?.fireBaseInstance?.instanceId?.addOnCompleteListener {
             if (it.isComplete && it.isSuccessful && it.result != null) {
-                notificationId = it?.result?.a()
+                notificationId = it?.result?.token
             }
         }
     }

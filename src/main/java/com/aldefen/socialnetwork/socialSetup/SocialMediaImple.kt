@@ -29,12 +29,12 @@ class SocialMediaImple private constructor() : ISocialMedia {
         stablishFont(config.theme.font)
         SharedPrefs.getInstance(context).putString("user_name", "شما")
         config.overallConfig?.let { oveallConfig ->
-            val currentID = oveallConfig.fireBaseInstance?.c()
-            currentID?.a {
-                if (it.d()) {
-                    if (it.e()) {
-                        if (it.b() != null) {
-                            notificationId=it.b()!!.a()
+            val currentID = oveallConfig.fireBaseInstance?.instanceId
+            currentID?.addOnCompleteListener {
+                if (it.isComplete) {
+                    if (it.isSuccessful) {
+                        if (it.result != null) {
+                            notificationId=it.result!!.token
                         }
                     }
                 }

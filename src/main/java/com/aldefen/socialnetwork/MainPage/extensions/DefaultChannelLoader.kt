@@ -71,7 +71,7 @@ fun ConversationListActivity.getDefaultChannel() {
             // A missing body counts as an empty list; activity, cache and view all get the same
             // data.
             list = k?.body()?.data ?: ArrayList()
-            UserChallengeCach.getInstance().popularConversations= k?.body()?.data?: ArrayList()
+            UserChallengeCach.getInstance().setPopularConversations(k?.body()?.data?: ArrayList())
             fillDefaultsChannelList(k?.body()?.data?: ArrayList())
 
         }

@@ -20,7 +20,7 @@ import retrofit2.Response
  * instead of showing an empty list.
  */
 fun ConversationListActivity.getListOfChannel(page: Int) {
-    setLoading(true)
+    isLoading = true
     // This is a var because getNewCall replaces it, so retries clone the most recent call rather
     // than the first one.
     var currentCall: Call<ConversationModel> = NetworkService.createService()
@@ -34,11 +34,11 @@ fun ConversationListActivity.getListOfChannel(page: Int) {
 
         override fun onInternetError(e: Throwable?) {
             hideLoading()
-            setLoading(false)
+            isLoading = false
             findViewById<SwipeRefreshLayout>(R.id.fragment_container).isRefreshing = false
             // Every failure path stops the refresh spinner and clears the paginator's loading
             // flag, so the same page can be requested again.
-            paginator.setLoading(false)
+            paginator.isLoading = false
             onNetError {
                 // A Retrofit Call runs only once, so a retry enqueues a clone with this same
                 // callback.
@@ -48,9 +48,9 @@ fun ConversationListActivity.getListOfChannel(page: Int) {
 
         override fun onServerError(err: Err?) {
             hideLoading()
-            setLoading(false)
+            isLoading = false
             findViewById<SwipeRefreshLayout>(R.id.fragment_container).isRefreshing = false
-            paginator.setLoading(false)
+            paginator.isLoading = false
             val message = err?.faMessage ?: resources.getString(R.string.some_things_wrong)
             onNetError(message = message) {
                 currentCall.clone().enqueue(this)
@@ -59,8 +59,8 @@ fun ConversationListActivity.getListOfChannel(page: Int) {
 
         override fun onSuccess(response: Response<ConversationModel>?) {
             hideLoading()
-            setLoading(false)
-            paginator.setLoading(false)
+            isLoading = false
+            paginator.isLoading = false
             // Each response carries the access token that the next request sends.
             SharedPrefs.getInstance().putString("x-access-token", response?.headers()?.get("x-access-token"))
             // Only page 0 triggers the switch. An empty later page falls through and appends
@@ -80,7 +80,7 @@ fun ConversationListActivity.getListOfChannel(page: Int) {
                 UserChallengeCach.getInstance().addItems(response?.body()?.data ?: arrayListOf())
 
             }
-            joined = true
+            isJoined = true
             revertToUserConversations()
             concatList(response?.body()?.data ?: arrayListOf())
             findViewById<SwipeRefreshLayout>(R.id.fragment_container).isRefreshing = false

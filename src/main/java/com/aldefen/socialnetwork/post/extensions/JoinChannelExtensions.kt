@@ -9,8 +9,8 @@ import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.post.PostActivity
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.K
-import j.b_2
+import retrofit2.Response
+import retrofit2.Call
 
 /**
  * refreshToken and apiKey are used only for the first request. Rebuilt requests read the stored
@@ -18,9 +18,9 @@ import j.b_2
  */
 fun PostActivity.join(refreshToken: String, apiKey: String, userId: String, challengeId: String){
     var call = NetworkService.createService().join(refreshToken, apiKey, userId, challengeId)
-    call.a(object : OnNetworkCallback<BaseNetworkModel>() {
+    call.enqueue(object : OnNetworkCallback<BaseNetworkModel>() {
         // Rebuilds the request with the currently stored access token
-        override fun getNewCall(oldCall: b_2<BaseNetworkModel>?): b_2<BaseNetworkModel> {
+        override fun getNewCall(oldCall: Call<BaseNetworkModel>?): Call<BaseNetworkModel> {
             // Reassigning call makes later retry lambdas clone the rebuilt request, not the first
             // one.
             call = NetworkService.createService().join(SharedPrefs.getInstance()
@@ -30,7 +30,7 @@ fun PostActivity.join(refreshToken: String, apiKey: String, userId: String, chal
         }
 
         override fun onInternetError(e: Throwable?) {
-            this@join.onNetError(retry = { call.clone().a(this) })
+            this@join.onNetError(retryFunction = { call.clone().enqueue(this) })
             // Every failure path reverts membership to left, so the UI never shows joined without
             // a successful response.
             this@join.revertMemberShipToAlreadyLeft()
@@ -44,16 +44,16 @@ fun PostActivity.join(refreshToken: String, apiKey: String, userId: String, chal
                 Toast.makeText(this@join.context, err.faMessage, Toast.LENGTH_SHORT).show()
             } else {
                 this@join.onNetError(err?.faMessage ?: this@join.resources.getString(R.string.some_things_wrong),
-                        retry = { call.clone().a(this) })
+                        retryFunction = { call.clone().enqueue(this) })
             }
             this@join.revertMemberShipToAlreadyLeft()
         }
 
-        override fun onSuccess(k: K<BaseNetworkModel>?) {
+        override fun onSuccess(k: Response<BaseNetworkModel>?) {
             this@join.setConversationMemberShip(true)
             // Stores the token from the response. A null response passes null through the
             // safe-call chain.
-            SharedPrefs.getInstance().putString("x-access-token", k?.d()?.a("x-access-token"))
+            SharedPrefs.getInstance().putString("x-access-token", k?.headers()?.get("x-access-token"))
         }
 
     })

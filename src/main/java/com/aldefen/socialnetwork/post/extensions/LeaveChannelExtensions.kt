@@ -8,8 +8,8 @@ import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.post.PostActivity
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.K
-import j.b_2
+import retrofit2.Response
+import retrofit2.Call
 
 /**
  * refreshToken and apiKey are used only for the first request. Rebuilt requests use the stored
@@ -17,9 +17,9 @@ import j.b_2
  */
 fun PostActivity.leave(refreshToken: String, apiKey: String, userId: String, challengeId: String) {
     var call = NetworkService.createService().leave(refreshToken, apiKey, userId, challengeId)
-    call.a(object : OnNetworkCallback<BaseNetworkModel>() {
+    call.enqueue(object : OnNetworkCallback<BaseNetworkModel>() {
         // Rebuilds the request with the currently stored access token
-        override fun getNewCall(oldCall: b_2<BaseNetworkModel>?): b_2<BaseNetworkModel> {
+        override fun getNewCall(oldCall: Call<BaseNetworkModel>?): Call<BaseNetworkModel> {
             // Reassigning call makes later retries clone this rebuilt request.
             call = NetworkService.createService().leave(SharedPrefs.getInstance()
                 .getString("x-access-token"), Social.getApiKey(), userId, challengeId)
@@ -27,7 +27,7 @@ fun PostActivity.leave(refreshToken: String, apiKey: String, userId: String, cha
         }
 
         override fun onInternetError(e: Throwable?) {
-            this@leave.onNetError(retry = { call.clone().a(this) })
+            this@leave.onNetError(retryFunction = { call.clone().enqueue(this) })
             this@leave.revertMemberShipToAlreadyJoined()
         }
 
@@ -35,13 +35,13 @@ fun PostActivity.leave(refreshToken: String, apiKey: String, userId: String, cha
             // Unlike join, no error code is special-cased here, so every server error offers a
             // retry.
             this@leave.onNetError(err?.faMessage ?: this@leave.resources.getString(R.string.some_things_wrong),
-                    retry = { call.clone().a(this) })
+                    retryFunction = { call.clone().enqueue(this) })
             this@leave.revertMemberShipToAlreadyJoined()
         }
 
-        override fun onSuccess(k: K<BaseNetworkModel>?) {
+        override fun onSuccess(k: Response<BaseNetworkModel>?) {
             this@leave.setConversationMemberShip(false)
-            SharedPrefs.getInstance().putString("x-access-token", k?.d()?.a("x-access-token"))
+            SharedPrefs.getInstance().putString("x-access-token", k?.headers()?.get("x-access-token"))
             // Finishing only on success keeps the activity open, with membership restored, when
             // leaving fails.
             this@leave.finish()

@@ -9,7 +9,7 @@ import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.post.PostActivity
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.Call
+import retrofit2.Call
 
 /**
  * Mutes the conversation of challengeId; the switch and cache change only after the server
@@ -28,7 +28,7 @@ fun PostActivity.muteConversations(challengeId: String) {
 
         override fun onInternetError(e: Throwable) {
             setConversationMutibility(false)
-            onNetError(callBack = {
+            onNetError(retryFunction = {
                 c.clone().enqueue(this)
             })
 
@@ -45,7 +45,7 @@ fun PostActivity.muteConversations(challengeId: String) {
             setConversationMutibility(false)
         }
 
-        override fun onSuccess(k: j.Response<BaseNetworkModel>?) {
+        override fun onSuccess(k: retrofit2.Response<BaseNetworkModel>?) {
             setConversationMutibility(true)
             UserChallengeCach.getInstance().muteRecentConversation()
             // The response header replaces the stored token, even when the header is absent.

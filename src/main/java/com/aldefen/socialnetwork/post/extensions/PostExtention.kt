@@ -7,7 +7,7 @@ import com.aldefen.socialnetwork.network.OnNetworkCallback
 import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.post.PostActivity
 import com.aldefen.socialnetwork.prefs.SharedPrefs
-import j.Call
+import retrofit2.Call
 
 fun PostActivity.getPosts(page: Int, conversationId: String, apiKey: String, userId: String, refreshToken: String) {
     // For conversationId "abc" and page 2 this gives "/message/abc/page/2".
@@ -23,7 +23,7 @@ fun PostActivity.getPosts(page: Int, conversationId: String, apiKey: String, use
         }
         override fun onInternetError(e: Throwable) {
             hideMainLoading()
-            onNetError(callBack = {
+            onNetError(retryFunction = {
                 c.clone().enqueue(this)
             })
             paginator.isLoading = false
@@ -39,7 +39,7 @@ fun PostActivity.getPosts(page: Int, conversationId: String, apiKey: String, use
             })
         }
 
-        override fun onSuccess(k: j.Response<PostModel>?) {
+        override fun onSuccess(k: retrofit2.Response<PostModel>?) {
 
             hideMainLoading()
             paginator.apply { isLoading = false }

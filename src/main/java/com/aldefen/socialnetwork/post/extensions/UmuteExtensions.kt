@@ -9,8 +9,8 @@ import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.post.PostActivity
 import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.socialCore.Social
-import j.Call
-import j.Response
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Unmutes the conversation for the stored user. On any failure, the cache and screen go back to

@@ -90,8 +90,8 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
         recordView.visibility = View.GONE;
         voiceButton.setRecordView(recordView)
 
-        recordView.a(false)
-        recordView.b(false)
+        recordView.setSoundEnabled(false)
+        recordView.setLessThanSecondAllowed(false)
         voiceButton.setOnRecordClickListener(object : OnRecordClickListener {
             override fun onClick(v: View) {
                 // File access is checked before recording permission, so at most one request is
@@ -147,8 +147,8 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
                 recordView.visibility = View.GONE;
                 recorder.stopRecording()
                 // A recording is sent only when the recorder produced a file.
-                if (recorder.file != null)
-                    listener.sendMediaFile(recorder.file!!)
+                if (recorder.getFile() != null)
+                    listener.sendMediaFile(recorder.getFile()!!)
             }
 
             // A press under one second stops the recorder but sends nothing.
@@ -388,7 +388,7 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
      * pick.
      */
     fun openDialog() {
-        val imagePrevData = activity!!.getImagePrevData()
+        val imagePrevData = getImagePrevData(activity!!)
         dialog = AttachementDialog({
             val pickPhoto = Intent(
                 Intent.ACTION_PICK,

@@ -160,7 +160,7 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
         // audio, so at most one request is made per press.
         voiceButton.setOnRecordClickListener {
 
-            SocialGlobalTracker.getInstance().sendEvent { setEventKey("voice_button_clicked") }
+            SocialGlobalTracker.getInstance().sendEvent { eventKey = "voice_button_clicked" }
             if (!recorder.hasFileAccessPermission()) {
                 voiceButton.setListenForRecord(false)
                 getFileAccessPermission()
@@ -352,14 +352,14 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
         val onImageActioned: (String) -> Unit = { path ->
             context?.let {
                 UploadDialog(
-                    onUpload =
+                    uploadfunc =
                     { caption ->
                         dialog.dismiss()
                         val uri = Uri.parse(File(path).toString())
                         onUpload(uri, caption)
                     }
                     , context = it,
-                    File = Uri.parse(path)
+                    uri = Uri.parse(path)
                 ).show()
             }
         }
@@ -447,7 +447,7 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
     }
 
     override fun onError(e: Exception) {
-        SocialGlobalTracker.getInstance().sendEvent { setEventKey("voice_record_error") }
+        SocialGlobalTracker.getInstance().sendEvent { eventKey = "voice_record_error" }
         Toast.makeText(
             context,
             "خطای پیش آمده یا ممکن است برنامه ی دیگری در حال استفاده از سیستم ضبط صدا می باشد!",
@@ -456,7 +456,7 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
     }
 
     override fun lowOnSpace() {
-        SocialGlobalTracker.getInstance().sendEvent { setEventKey("voice_low_space") }
+        SocialGlobalTracker.getInstance().sendEvent { eventKey = "voice_low_space" }
         Toast.makeText(context, "حافظه ی گوشی پر شده است!", Toast.LENGTH_SHORT).show()
     }
 

@@ -13,7 +13,7 @@ import com.aldefen.socialnetwork.socialTrackingTools.SocialGlobalTracker
  */
 internal fun PostActivity.configeSpinner(listener: ConversationActionListener) {
     spinner.setOnClickListener {
-        SocialGlobalTracker.instance.sendEvent {
+        SocialGlobalTracker.getInstance().sendEvent {
             eventKey = "spinner_click"
         }
         PopupMenu(context, spinner).apply {
@@ -34,11 +34,11 @@ internal fun PostActivity.configeSpinner(listener: ConversationActionListener) {
                     item.itemId == R.id.menu_mutability -> {
                         if (convData.mute) {
                             listener.unMute()
-                            SocialGlobalTracker.instance.sendEvent {
+                            SocialGlobalTracker.getInstance().sendEvent {
                                 eventKey = "spinner_click_unMute"
                             }
                         } else {
-                            SocialGlobalTracker.instance.sendEvent {
+                            SocialGlobalTracker.getInstance().sendEvent {
                                 eventKey = "spinner_click_mute"
                             }
                             listener.onMute()
@@ -46,12 +46,12 @@ internal fun PostActivity.configeSpinner(listener: ConversationActionListener) {
                     }
                     item.itemId == R.id.menu_membership -> {
                         if (isJoined) {
-                            SocialGlobalTracker.instance.sendEvent {
+                            SocialGlobalTracker.getInstance().sendEvent {
                                 eventKey = "spinner_click_leave"
                             }
                             listener.onLeave()
                         } else {
-                            SocialGlobalTracker.instance.sendEvent {
+                            SocialGlobalTracker.getInstance().sendEvent {
                                 eventKey = "spinner_click_join"
 
                             }

@@ -13,9 +13,9 @@ import com.aldefen.socialnetwork.views.Dialogs.baseDialog.DialogConfiguration
  */
 internal class ChangeProfileStateDialog(val changeProfile: ChangeProfileCallBack, context: Context):BaseBottomDialog(context) {
 
-    override fun getConfig(): DialogConfig = DialogConfiguration {
-        setHasTitle(false)
-        setViewContainer(inflateView())
+    override val config: DialogConfig get() = DialogConfiguration {
+        hasTitle = false
+        viewContainer = inflateView()
     }
     fun inflateView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.change_profile_dialog, null, false)

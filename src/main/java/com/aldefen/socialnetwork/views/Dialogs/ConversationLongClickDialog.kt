@@ -25,9 +25,9 @@ internal class ConversationLongClickDialog(val listener: ConversationActionListe
     var soundStatusIcon: ImageView? = null
     var isJoined = false
 
-    override fun getConfig(): DialogConfig = DialogConfiguration {
-        setHasTitle(false)
-        setViewContainer(inflateView())
+    override val config: DialogConfig get() = DialogConfiguration {
+        hasTitle = false
+        viewContainer = inflateView()
     }
     fun inflateView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.conversation_long_click_view, null, false)

@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Must be called off the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().F();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= 21;
     try {
       if (!_supportsDeferForeignKeys) {
@@ -65,7 +65,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
       // The checkpoint moves the WAL into the main file so VACUUM can reclaim space. SQLite
       // rejects VACUUM inside a transaction, hence the check.
-      _db.H("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
@@ -103,16 +103,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `conversations`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -127,14 +127,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -145,7 +145,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Column gives name, type, notNull, primary-key position, default and origin. For example,
       // post_id is TEXT, not null and primary-key column 1.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsPosts = new HashMap<String, TableInfo.Column>(15);
         _columnsPosts.put("conversation_title", new TableInfo.Column("conversation_title", "TEXT", false, 0, null, 1));
         _columnsPosts.put("mime_type", new TableInfo.Column("mime_type", "TEXT", false, 0, null, 1));
@@ -166,7 +166,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _foreignKeysPosts.add(new TableInfo.ForeignKey("conversations", "CASCADE", "NO ACTION",Arrays.asList("conversationId"),Arrays.asList("conv_id")));
         final HashSet<TableInfo.Index> _indicesPosts = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPosts = new TableInfo("posts", _columnsPosts, _foreignKeysPosts, _indicesPosts);
-        final TableInfo _existingPosts = TableInfo.a(_db, "posts");
+        final TableInfo _existingPosts = TableInfo.read(_db, "posts");
         // Any difference in type, nullability, key position or foreign key fails opening and
         // reports both shapes. Edits to createAllTables must be mirrored here.
         if (! _infoPosts.equals(_existingPosts)) {
@@ -198,7 +198,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysConversations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesConversations = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoConversations = new TableInfo("conversations", _columnsConversations, _foreignKeysConversations, _indicesConversations);
-        final TableInfo _existingConversations = TableInfo.a(_db, "conversations");
+        final TableInfo _existingConversations = TableInfo.read(_db, "conversations");
         if (! _infoConversations.equals(_existingConversations)) {
           return new RoomOpenHelper.ValidationResult(false, "conversations(com.aldefen.socialnetwork.infraStructure.network.restful.models.ConversationData).\n"
                   + " Expected:\n" + _infoConversations + "\n"
@@ -209,11 +209,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "1577423fafdf4723a2d7701056270572", "0a878a46b39a76fc5bc88bc81b4898d3");
     // Room's helper becomes the SQLite callback, so the create, open, migrate and validate hooks
     // above run through it.
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.b);
-    _sqliteConfigBuilder.name(configuration.c);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
     _sqliteConfigBuilder.callback(_openHelper);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
-    final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }

@@ -30,7 +30,7 @@ open class BasePostViewHolder(
     open fun bindView(model: Posts) {
         parentView = view.findViewById(R.id.parent_view)
         parentView?.setOnLongClickListener {
-            SocialGlobalTracker.instance.sendEvent {
+            SocialGlobalTracker.getInstance().sendEvent {
                 eventKey = "post_long_click"
             }
             ShareDialog(postAction, model, context).show()

@@ -157,7 +157,7 @@ fun getType(
  * contains is a substring match, so any sender name that includes the stored "user_name" value, or
  * the fixed literal, counts as the user's own.
  */
-fun isUserPosted(model: Posts)=model.sender.contains(SharedPrefs.getInstance().getString("user_name")) || model.sender.contains("شما")
+fun isUserPosted(model: Posts)=model.sender?.contains(SharedPrefs.getInstance().getString("user_name")) == true || model.sender?.contains("شما") == true
 /**
  * Single content checks, the same ones filter applies in its branches.
  */

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import letter.avatar.drawable.LetterDrawable
+import com.amulyakhare.textdrawable.TextDrawable as LetterDrawable
 import com.bumptech.glide.Glide
 import com.aldefen.socialnetwork.R
 import com.aldefen.socialnetwork.network.models.Posts
@@ -29,7 +29,7 @@ class UnknownTypeViewHolder(actions: PostActions, context: Context, viewGroup: V
         if (model.senderImage == null) {
             val drawable: LetterDrawable = LetterDrawable.builder()
                 .buildRound(
-                    model.sender?.substring(0, 1)?.toUpperCase(),
+                    model.sender?.substring(0, 1)?.uppercase(),
                     getColor(model.senderColor ?: "#6b778c"), 100
                 )
             imageProfile.setImageDrawable(drawable)

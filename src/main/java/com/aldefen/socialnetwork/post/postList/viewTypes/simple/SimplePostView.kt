@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import b.a.a.b_2
+import com.amulyakhare.textdrawable.TextDrawable
 
 import com.aldefen.socialnetwork.R
 import com.aldefen.socialnetwork.network.models.Posts
@@ -42,7 +42,7 @@ class SimplePostView(
 
         // avatar drawable built from the sender's initial and color
         val letter =
-            (b_2.a() as b_2.a_2).a(model.sender?.substring(0, 1)?.toUpperCase(),
+            (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
                 Color.parseColor(model.senderColor ?: "#6b778c"), 100)
         profile.setImageDrawable(letter)
         // The sender's name, highlight color and picture travel as extras under these keys, which

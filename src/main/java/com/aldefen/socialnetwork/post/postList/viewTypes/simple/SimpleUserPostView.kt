@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 
-import b.a.a.b_2
+import com.amulyakhare.textdrawable.TextDrawable
 
 import com.aldefen.socialnetwork.R
 import com.aldefen.socialnetwork.network.models.Posts
@@ -31,7 +31,7 @@ class SimpleUserPostView(actions: PostActions,
         title.text = model.sender
         body.text = model.content?.trim()
 
-        (b_2.a() as b_2.a_2).a(model.sender?.substring(0, 1)?.toUpperCase(),
+        (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
                 Color.parseColor(model.senderColor ?: "#6b778c"), 100)
     }
 

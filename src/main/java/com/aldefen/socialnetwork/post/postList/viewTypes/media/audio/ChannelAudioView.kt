@@ -12,7 +12,6 @@ import com.aldefen.socialnetwork.network.models.Posts
 import com.aldefen.socialnetwork.post.ShareDialog
 import com.aldefen.socialnetwork.post.postList.viewTypes.BasePostViewHolder
 import com.aldefen.socialnetwork.post.postList.viewTypes.PostActions
-import g.j.e_2
 
 class ChannelAudioView(actions: PostActions, context: Context, viewGroup: ViewGroup)
     : BasePostViewHolder(actions, context,
@@ -22,10 +21,10 @@ class ChannelAudioView(actions: PostActions, context: Context, viewGroup: ViewGr
 
 
     override fun bindView(model: Posts) {
-        audioPlayer = view.findViewById<AudioView>(R.id.channel_audio_view_player)
+        audioPlayer = view.findViewById<android.view.View>(R.id.channel_audio_view_player) as AudioView
         // When contentUrl is null the let yields null, and string concatenation then appends the
         // literal text "null" to the base URL.
-        audioPlayer.setPlayer(NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { e_2.a(it, "/") }, PureAudioPlayer())
+        audioPlayer.setPlayer(NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { it.removePrefix("/") }, PureAudioPlayer())
 
         val parentView = view.findViewById<LinearLayout>(R.id.parent_view)
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b.a.a.b_2
+import com.amulyakhare.textdrawable.TextDrawable
 import com.bumptech.glide.Glide
 import com.aldefen.socialnetwork.R
 import com.aldefen.socialnetwork.audioPlayer.AudioView
@@ -18,7 +18,6 @@ import com.aldefen.socialnetwork.post.ShareDialog
 import com.aldefen.socialnetwork.post.postList.viewTypes.BasePostViewHolder
 import com.aldefen.socialnetwork.post.postList.viewTypes.PostActions
 import com.aldefen.socialnetwork.profileActivity.ProfileActivity
-import g.j.e_2
 
 class GroupAudioView(actions: PostActions, context: Context, viewGroup: ViewGroup) : BasePostViewHolder(actions, context,
         LayoutInflater.from(context).inflate(R.layout.group_audio_view, viewGroup, false)) {
@@ -32,10 +31,10 @@ class GroupAudioView(actions: PostActions, context: Context, viewGroup: ViewGrou
     override fun bindView(model: Posts) {
         super.bindView(model)
         imageProfile = view.findViewById(R.id.image_profile)
-        val audioPlayer = view.findViewById<AudioView>(R.id.channel_audio_view_player)
+        val audioPlayer = view.findViewById<android.view.View>(R.id.channel_audio_view_player) as AudioView
         // As in the other audio holders, a null contentUrl makes the concatenation append the text
         // "null" to the base URL.
-        audioPlayer.setPlayer(NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { e_2.a(it, "/") }, PureAudioPlayer())
+        audioPlayer.setPlayer(NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { it.removePrefix("/") }, PureAudioPlayer())
 
         // Returning true consumes the long press, so no tap is delivered to the parent afterwards.
         view.findViewById<ConstraintLayout>(R.id.parent_view).setOnLongClickListener {
@@ -49,7 +48,7 @@ class GroupAudioView(actions: PostActions, context: Context, viewGroup: ViewGrou
         // throw.
         if (model.senderImage == null) {
             // Round avatar with the sender's initial when there is no profile image
-            val drawable = (b_2.a() as b_2.a_2).a(model.sender?.substring(0, 1)?.toUpperCase(), Color.parseColor(model.senderColor ?: "#6b778c"), 100)
+            val drawable = (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(), Color.parseColor(model.senderColor ?: "#6b778c"), 100)
             imageProfile.setImageDrawable(drawable)
         } else {
             // thumbnail(0.1f) shows the image at a tenth of its size while the full image loads.

@@ -10,7 +10,6 @@ import com.aldefen.socialnetwork.network.NetworkService
 import com.aldefen.socialnetwork.network.models.Posts
 import com.aldefen.socialnetwork.post.postList.viewTypes.BasePostViewHolder
 import com.aldefen.socialnetwork.post.postList.viewTypes.PostActions
-import g.j.e_2
 
 class UserSentAudioView(actions: PostActions, context: Context, viewGroup: ViewGroup) : BasePostViewHolder(actions, context, LayoutInflater.from(context).inflate(R.layout.user_sent_audio_view, viewGroup, false)) {
 
@@ -23,9 +22,9 @@ class UserSentAudioView(actions: PostActions, context: Context, viewGroup: ViewG
     override fun bindView(model: Posts) {
         super.bindView(model)
 
-        audioPlayer = view.findViewById<AudioView>(R.id.user_sent_audio_view_player)
+        audioPlayer = view.findViewById<android.view.View>(R.id.user_sent_audio_view_player) as AudioView
         // Runs on every bind, so a rebound holder takes the new post's URL; a null contentUrl
         // appends the text "null".
-        audioPlayer.setPlayer(NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { e_2.a(it, "/") }, PureAudioPlayer())
+        audioPlayer.setPlayer(NetworkService.CURRENT_BASE_URL + model.contentUrl?.let { it.removePrefix("/") }, PureAudioPlayer())
     }
 }

@@ -56,7 +56,7 @@ class ChannelMediaPost(actions: PostActions, context: Context, viewGroup: ViewGr
         // Returning true consumes the long press, so a plain click does not also fire on the
         // parent afterwards.
         parentViews.setOnLongClickListener {
-            val sharePost = ShareDialog(this.getPostAction(), model, this.getContext())
+            val sharePost = ShareDialog(this.postAction, model, this.context)
             sharePost.show()
             return@setOnLongClickListener true
         }
@@ -67,9 +67,9 @@ class ChannelMediaPost(actions: PostActions, context: Context, viewGroup: ViewGr
         senderText.text = model.conversationTitle
         captionText.text = model.content?.trim()
         // thumbnail(0.1f) shows a tenth-size copy while the full image loads.
-        Glide.with(getContext()).load(NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/")).thumbnail(0.1f).into(imageContent)
+        Glide.with(context).load(NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/")).thumbnail(0.1f).into(imageContent)
         imageContent.setOnClickListener{
-            val imageClickDialog = ImageClickDialog(this.getContext(), NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/"))
+            val imageClickDialog = ImageClickDialog(this.context, NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/"))
             imageClickDialog.show()
         }
     }

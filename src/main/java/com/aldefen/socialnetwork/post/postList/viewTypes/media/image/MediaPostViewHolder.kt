@@ -60,7 +60,7 @@ class MediaPostViewHolder(postActions: PostActions, viewGroup: ViewGroup,  conte
         // Returning true consumes the long press, so no click fires on the parent after the share
         // dialog opens.
         parentViews.setOnLongClickListener {
-            val sharePost = ShareDialog(this.getPostAction(), model, this.getContext())
+            val sharePost = ShareDialog(this.postAction, model, this.context)
             sharePost.show()
             return@setOnLongClickListener true
         }
@@ -69,29 +69,29 @@ class MediaPostViewHolder(postActions: PostActions, viewGroup: ViewGroup,  conte
         if(model.senderImage == null){
             // The grey fallback applies only when senderColor is null. A non-null string that
             // parseColor cannot read throws IllegalArgumentException.
-            val drawable = TextDrawable.builder().buildRoundRect((model.sender?.substring(0,1))?.toUpperCase(),Color.parseColor(model.senderColor?:"#6b778c"), 100)
+            val drawable = TextDrawable.builder().buildRoundRect((model.sender?.substring(0,1))?.uppercase(),Color.parseColor(model.senderColor?:"#6b778c"), 100)
             imageProfile.setImageDrawable(drawable)
         }else{
-            Glide.with(getContext()).load(model.senderImage).thumbnail(0.1f).into(imageProfile)
+            Glide.with(context).load(model.senderImage).thumbnail(0.1f).into(imageProfile)
         }
         imageContent.layoutParams.width = calculatedWidth
         // Editing layoutParams in place does not trigger layout. requestLayout applies the width.
         imageContent.requestLayout()
         senderText.text = model.sender
         captionText.text = model.content?.trim()
-        Glide.with(getContext()).load(NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/")).thumbnail(0.1f).into(imageContent)
+        Glide.with(context).load(NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/")).thumbnail(0.1f).into(imageContent)
         imageContent.setOnClickListener{
-            val imageClickDialog = ImageClickDialog(this.getContext(), NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/"))
+            val imageClickDialog = ImageClickDialog(this.context, NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/"))
             imageClickDialog.show()
         }
         imageProfile.setOnClickListener {
             // Name, colour and picture go to the profile screen as extras, and any of them may be
             // null.
-            val intent = Intent(this.getContext(), ProfileActivity::class.java)
+            val intent = Intent(this.context, ProfileActivity::class.java)
             intent.putExtra("user_name", model.sender)
             intent.putExtra("profile_highlight_color", model.senderColor)
             intent.putExtra("profile_picture", model.senderImage)
-            this.getContext().startActivity(intent)
+            this.context.startActivity(intent)
         }
     }
 }

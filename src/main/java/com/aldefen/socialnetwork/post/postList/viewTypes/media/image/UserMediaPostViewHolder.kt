@@ -51,12 +51,12 @@ class UserMediaPostViewHolder(val postActions: PostActions, viewGroup: ViewGroup
     override fun bindView(model: Posts) {
         if(model.senderImage == null){
             // the built drawable is not used anywhere
-            val drawable = TextDrawable.builder().buildRoundRect((model.sender?.substring(0,1))?.toUpperCase(),Color.parseColor(model.senderColor?:"#6b778c"), 100)
+            val drawable = TextDrawable.builder().buildRoundRect((model.sender?.substring(0,1))?.uppercase(),Color.parseColor(model.senderColor?:"#6b778c"), 100)
         }
         // The dialog receives the same URL as the Glide load below, so it enlarges the image shown
         // inline.
         imageContent.setOnClickListener{
-            val imageClickDialog = ImageClickDialog(this.getContext(), NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/"))
+            val imageClickDialog = ImageClickDialog(this.context, NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/"))
             imageClickDialog.show()
         }
         imageContent.layoutParams.width = calculatedWidth
@@ -65,6 +65,6 @@ class UserMediaPostViewHolder(val postActions: PostActions, viewGroup: ViewGroup
         senderText.text = model.sender
         captionText.text = model.content?.trim()
         // thumbnail(0.1f) shows a tenth-size copy until the full image arrives.
-        Glide.with(getContext()).load(NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/")).thumbnail(0.1f).into(imageContent)
+        Glide.with(context).load(NetworkService.CURRENT_BASE_URL + model.contentUrl?.removePrefix("/")).thumbnail(0.1f).into(imageContent)
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b.a.a.b_2
+import com.amulyakhare.textdrawable.TextDrawable
 
 import com.bumptech.glide.Glide
 import com.aldefen.socialnetwork.R
@@ -67,7 +67,7 @@ class GroupVideoView(
         if (model.senderImage == null) {
             // Round placeholder with the sender's initial when no profile image exists
             val drawable =
-                (b_2.a() as b_2.a_2).a(model.sender?.substring(0, 1)?.toUpperCase(),
+                (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
                     Color.parseColor(model.senderColor ?: "#6b778c"), 100)
             imageProfile.setImageDrawable(drawable)
         } else {

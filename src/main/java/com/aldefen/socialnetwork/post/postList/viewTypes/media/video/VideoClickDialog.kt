@@ -9,6 +9,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatDialog
 
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -57,15 +58,15 @@ class VideoClickDialog(context: Context, val contentMedia: String) :
         val dataSourceFactory =
             DefaultDataSourceFactory(context, Util.getUserAgent(context, "ExampleApp"))
         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
-            .createMediaSource(Uri.parse(contentMedia))
+            .createMediaSource(MediaItem.fromUri(Uri.parse(contentMedia)))
         // Prepare the player with the source.
         player.prepare(videoSource)
-        player.b(true)
+        player.playWhenReady = true
         // This runs on every dismissal path, including back press, outside touch and the close
         // button.
         setOnDismissListener {
-            player.c(false)
-            player.x()
+            player.stop()
+            player.release()
 
         }
 
