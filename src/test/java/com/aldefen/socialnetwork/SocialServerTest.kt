@@ -1,22 +1,36 @@
-package com.aldefen.socialnetwork.network
+package com.aldefen.socialnetwork
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.aldefen.socialnetwork.MainPage.ConversationListActivity
+import com.aldefen.socialnetwork.network.NetworkService
+import com.aldefen.socialnetwork.network.OnNetworkCallback
+import com.aldefen.socialnetwork.socialSetup.OverallConfig
+import com.aldefen.socialnetwork.socialSetup.SocialMedia
+import com.aldefen.socialnetwork.socialSetup.SocialMediaConfigModel
+import com.google.firebase.iid.FirebaseInstanceId
 import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
-class OnNetworkCallbackTest {
+/**
+ * The social network against a local server that the telranix.social.url setting points at.
+ */
+class SocialServerTest {
 
     companion object {
         private val server = MockWebServer()
@@ -51,8 +65,12 @@ class OnNetworkCallbackTest {
 
                 override fun onInternetError(t: Throwable) = throw AssertionError(t)
             })
+        idleUntil { success != null || serverError != null }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 5000
-        while (success == null && serverError == null && System.currentTimeMillis() < until) {
+        while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -62,7 +80,7 @@ class OnNetworkCallbackTest {
     fun aSuccessStatusDeliversTheConversations() {
         loadDefaultChannels("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group","isMute":true}]}""")
 
-        val request = server.takeRequest()
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/conversations", request.path)
         assertEquals("t1", request.getHeader("x-access-token"))
         val conversation = success!!.data!!.single()
@@ -75,7 +93,7 @@ class OnNetworkCallbackTest {
     fun anErrObjectWinsOverASuccessStatus() {
         loadDefaultChannels("""{"status":"success","err":{"code":403,"faMessage":"فقط بانوان"}}""")
 
-        server.takeRequest()
+        server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("فقط بانوان", serverError!!.faMessage)
         assertNull(success)
     }
@@ -84,8 +102,27 @@ class OnNetworkCallbackTest {
     fun anyOtherStatusIsAServerError() {
         loadDefaultChannels("""{"status":"failed"}""")
 
-        server.takeRequest()
+        server.takeRequest(5, TimeUnit.SECONDS)!!
         assertNull(serverError!!.faMessage)
         assertNull(success)
+    }
+
+    @Test
+    fun theConversationListShowsTheUsersConversations() {
+        SocialMedia.getInstance().register(
+            ApplicationProvider.getApplicationContext(),
+            SocialMediaConfigModel(overallConfig = OverallConfig("key", fireBaseInstance = FirebaseInstanceId.getInstance()))
+        )
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group"}]}"""))
+        val controller = Robolectric.buildActivity(ConversationListActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.social_user_channel_list)
+
+        idleUntil { list.adapter!!.itemCount > 0 }
+
+        assertEquals("/conversations/user/0", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals(1, list.adapter!!.itemCount)
+        controller.pause().stop().destroy()
     }
 }
