@@ -6,9 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.aldefen.socialnetwork.MainPage.ConversationListActivity
 import com.aldefen.socialnetwork.network.NetworkService
 import com.aldefen.socialnetwork.network.OnNetworkCallback
-import com.aldefen.socialnetwork.socialSetup.OverallConfig
-import com.aldefen.socialnetwork.socialSetup.SocialMedia
-import com.aldefen.socialnetwork.socialSetup.SocialMediaConfigModel
+import com.aldefen.socialnetwork.socialCore.Social
 import com.google.firebase.iid.FirebaseInstanceId
 import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
@@ -109,10 +107,7 @@ class SocialServerTest {
 
     @Test
     fun theConversationListShowsTheUsersConversations() {
-        SocialMedia.getInstance().register(
-            ApplicationProvider.getApplicationContext(),
-            SocialMediaConfigModel(overallConfig = OverallConfig("key", fireBaseInstance = FirebaseInstanceId.getInstance()))
-        )
+        Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
         server.enqueue(MockResponse().setBody("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group"}]}"""))
         val controller = Robolectric.buildActivity(ConversationListActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
