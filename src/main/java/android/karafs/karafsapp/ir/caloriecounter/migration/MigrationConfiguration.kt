@@ -6,8 +6,8 @@ import android.karafs.karafsapp.ir.caloriecounter.migration.syncActions.ISyncAft
 import android.karafs.karafsapp.ir.caloriecounter.migration.syncActions.MigrationsSync
 import android.util.Log
 
-import i.b.b0.a.i_2
-import i.b.b0.b.a
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /*
 * This class needs to investigate if the migration is needed or not from one version to another version.
@@ -91,7 +91,7 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
         recentState = MIGRATION_FINISHED
         if (needMigration) {
             syncManager.sync(model)
-                .a(object : i_2<String> {
+                .subscribe(object : Observer<String> {
                     override fun onComplete() {
                         // With a listener attached, events go straight to it and recentState is
                         // not updated. Without one, the state is stored for replay when a listener
@@ -103,7 +103,7 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         // Errors with no message are dropped, with no callback and no state
                         // change.
                         if (e?.message != null) {
@@ -116,7 +116,7 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
                         }
                     }
 
-                    override fun onSubscribe(d: a?) {
+                    override fun onSubscribe(d: Disposable) {
                         if (onActions != null) {
                             onActions?.interimMessage("")
                         } else {
@@ -124,7 +124,7 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
                         }
                     }
 
-                    override fun onNext(t: String?) {
+                    override fun onNext(t: String) {
                         if (onActions != null) {
                             // Step messages must be non-null, because the !! throws otherwise.
                             onActions?.interimMessage(t!!)

@@ -11,8 +11,8 @@ import android.karafs.karafsapp.ir.caloriecounter.service.NewStatusEnum
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.service.StatusEnum
 import android.util.Log
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.Call

@@ -20,6 +20,9 @@ abstract class UseCase<in Q : UseCase.RequestValue, P : UseCase.ResponseValue> {
             mUseCaseCallback = useCaseCallback
         }
 
+    @JvmName("callback")
+    fun getUseCaseCallback(): UseCaseCallback<P> = mUseCaseCallback
+
     /**
      * Uses whatever request values were set last. Reusing one instance across overlapping
      * executions overwrites the earlier values.

@@ -36,8 +36,8 @@ import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Background job that pushes locally stored user data to the server, one repository after another.

@@ -75,10 +75,12 @@ import android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.loc
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao;
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao_Impl;
 
-import androidx.room.c1.g_2;
-import androidx.room.d0;
-import androidx.room.k0;
-import androidx.room.u0;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -174,7 +176,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   private volatile FaqUserAnswerDao _faqUserAnswerDao;
 
   @Override
-  protected k0 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, sized 0. The schema created below declares no views, so no view or
     // shadow table names need mapping.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -182,16 +184,16 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     // These names must match the CREATE TABLE names exactly, including the camelCase waterLog,
     // stepLog and weightLog beside the snake_case rest. The order follows createAllTables, so a
     // new table should be added in the same position in each list.
-    return new k0(this, _shadowTablesMap, _viewTablesMap, "faq_user_answer","campaign","faq_user_question","page_data","popup_data","scenario","faq","faq_question","advice","water_goal","favorite_food","exercise","favorite_exercise","exercise_category","quick_exercise_log","exercise_unit","exercise_fact","exercise_log","step_goal","exercise_instruction","exercise_instruction_category","waterLog","stepLog","weightLog","image","food_barcode","change_weight_goal","weight_goal","food","food_category","food_fact","food_log","food_recipe","food_recipe_category","food_unit","personal_food","personal_food_log","quick_food_log","user_log");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTablesMap, "faq_user_answer","campaign","faq_user_question","page_data","popup_data","scenario","faq","faq_question","advice","water_goal","favorite_food","exercise","favorite_exercise","exercise_category","quick_exercise_log","exercise_unit","exercise_fact","exercise_log","step_goal","exercise_instruction","exercise_instruction_category","waterLog","stepLog","weightLog","image","food_barcode","change_weight_goal","weight_goal","food","food_category","food_fact","food_log","food_recipe","food_recipe_category","food_unit","personal_food","personal_food_log","quick_food_log","user_log");
   }
 
   @Override
-  protected f.j.a.c createOpenHelper(d0 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The callback object is created before the configuration below is assembled, so it is already
     // attached when the database is first opened.
-    final u0 _openCallback = new u0(configuration, new u0.a(11) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
       @Override
-      public void createAllTables(f.j.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // id is caller-supplied TEXT with no autoincrement. Inserting an existing id hits the
         // primary key, and the outcome depends on the conflict mode of the DAO statement.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `faq_user_answer` (`id` TEXT NOT NULL, `seen` INTEGER NOT NULL, `likeStatus` TEXT NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -310,7 +312,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       }
 
       @Override
-      public void dropAllTables(f.j.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `faq_user_answer`");
         _db.execSQL("DROP TABLE IF EXISTS `campaign`");
         _db.execSQL("DROP TABLE IF EXISTS `faq_user_question`");
@@ -362,764 +364,764 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
       }
 
       @Override
-      protected void onCreate(f.j.a.b _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(f.j.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(f.j.a.b _db) {
-        androidx.room.c1.c.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(f.j.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected u0.b onValidateSchema(f.j.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Pattern for every block below. The map capacity equals the table's column count, here 4.
         // The boolean mirrors NOT NULL in the CREATE statement (true when NOT NULL), and the
         // following int is 1 only for the primary-key column.
-        final HashMap<String, g_2.a> _columnsFaqUserAnswer = new HashMap<String, g_2.a>(4);
-        _columnsFaqUserAnswer.put("id", new g_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsFaqUserAnswer.put("seen", new g_2.a("seen", "INTEGER", true, 0, null, 1));
-        _columnsFaqUserAnswer.put("likeStatus", new g_2.a("likeStatus", "TEXT", true, 0, null, 1));
-        _columnsFaqUserAnswer.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsFaqUserAnswer = new HashMap<String, TableInfo.Column>(4);
+        _columnsFaqUserAnswer.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsFaqUserAnswer.put("seen", new TableInfo.Column("seen", "INTEGER", true, 0, null, 1));
+        _columnsFaqUserAnswer.put("likeStatus", new TableInfo.Column("likeStatus", "TEXT", true, 0, null, 1));
+        _columnsFaqUserAnswer.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
         // Both sets are empty because no table here declares foreign keys or indices; adding
         // either to a CREATE statement needs a matching entry here.
-        final HashSet<g_2.b> _foreignKeysFaqUserAnswer = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFaqUserAnswer = new HashSet<g_2.d>(0);
-        final g_2 _infoFaqUserAnswer = new g_2("faq_user_answer", _columnsFaqUserAnswer, _foreignKeysFaqUserAnswer, _indicesFaqUserAnswer);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFaqUserAnswer = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFaqUserAnswer = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFaqUserAnswer = new TableInfo("faq_user_answer", _columnsFaqUserAnswer, _foreignKeysFaqUserAnswer, _indicesFaqUserAnswer);
         // The expected description is compared with what g_2.a returns for the same table name
         // from the open database.
-        final g_2 _existingFaqUserAnswer = g_2.a(_db, "faq_user_answer");
+        final TableInfo _existingFaqUserAnswer = TableInfo.read(_db, "faq_user_answer");
         if (! _infoFaqUserAnswer.equals(_existingFaqUserAnswer)) {
           // The failure message names the table, the mapped entity class, and both descriptions,
           // so a mismatch shows which side differs.
-          return new u0.b(false, "faq_user_answer(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserAnswerEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq_user_answer(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserAnswerEntity).\n"
                   + " Expected:\n" + _infoFaqUserAnswer + "\n"
                   + " Found:\n" + _existingFaqUserAnswer);
         }
         // 10 entries for campaign's 10 columns. url, page, _action and sku carry false, matching
         // the nullable SQL columns.
-        final HashMap<String, g_2.a> _columnsCampaign = new HashMap<String, g_2.a>(10);
-        _columnsCampaign.put("id", new g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsCampaign.put("title", new g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsCampaign.put("subtitle", new g_2.a("subtitle", "TEXT", true, 0, null, 1));
-        _columnsCampaign.put("image", new g_2.a("image", "TEXT", true, 0, null, 1));
-        _columnsCampaign.put("expirationDate", new g_2.a("expirationDate", "INTEGER", true, 0, null, 1));
-        _columnsCampaign.put("startDate", new g_2.a("startDate", "INTEGER", true, 0, null, 1));
-        _columnsCampaign.put("url", new g_2.a("url", "TEXT", false, 0, null, 1));
-        _columnsCampaign.put("page", new g_2.a("page", "TEXT", false, 0, null, 1));
-        _columnsCampaign.put("_action", new g_2.a("_action", "TEXT", false, 0, null, 1));
-        _columnsCampaign.put("sku", new g_2.a("sku", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysCampaign = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesCampaign = new HashSet<g_2.d>(0);
-        final g_2 _infoCampaign = new g_2("campaign", _columnsCampaign, _foreignKeysCampaign, _indicesCampaign);
-        final g_2 _existingCampaign = g_2.a(_db, "campaign");
+        final HashMap<String, TableInfo.Column> _columnsCampaign = new HashMap<String, TableInfo.Column>(10);
+        _columnsCampaign.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCampaign.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsCampaign.put("subtitle", new TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
+        _columnsCampaign.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsCampaign.put("expirationDate", new TableInfo.Column("expirationDate", "INTEGER", true, 0, null, 1));
+        _columnsCampaign.put("startDate", new TableInfo.Column("startDate", "INTEGER", true, 0, null, 1));
+        _columnsCampaign.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsCampaign.put("page", new TableInfo.Column("page", "TEXT", false, 0, null, 1));
+        _columnsCampaign.put("_action", new TableInfo.Column("_action", "TEXT", false, 0, null, 1));
+        _columnsCampaign.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCampaign = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCampaign = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCampaign = new TableInfo("campaign", _columnsCampaign, _foreignKeysCampaign, _indicesCampaign);
+        final TableInfo _existingCampaign = TableInfo.read(_db, "campaign");
         if (! _infoCampaign.equals(_existingCampaign)) {
-          return new u0.b(false, "campaign(android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.local.model.CampaignEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "campaign(android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.local.model.CampaignEntity).\n"
                   + " Expected:\n" + _infoCampaign + "\n"
                   + " Found:\n" + _existingCampaign);
         }
         // 3 entries; only the autoincrement id is marked as primary key.
-        final HashMap<String, g_2.a> _columnsFaqUserQuestion = new HashMap<String, g_2.a>(3);
-        _columnsFaqUserQuestion.put("id", new g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFaqUserQuestion.put("unseenAnswers", new g_2.a("unseenAnswers", "INTEGER", true, 0, null, 1));
-        _columnsFaqUserQuestion.put("faqUserQuestions", new g_2.a("faqUserQuestions", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFaqUserQuestion = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFaqUserQuestion = new HashSet<g_2.d>(0);
-        final g_2 _infoFaqUserQuestion = new g_2("faq_user_question", _columnsFaqUserQuestion, _foreignKeysFaqUserQuestion, _indicesFaqUserQuestion);
-        final g_2 _existingFaqUserQuestion = g_2.a(_db, "faq_user_question");
+        final HashMap<String, TableInfo.Column> _columnsFaqUserQuestion = new HashMap<String, TableInfo.Column>(3);
+        _columnsFaqUserQuestion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFaqUserQuestion.put("unseenAnswers", new TableInfo.Column("unseenAnswers", "INTEGER", true, 0, null, 1));
+        _columnsFaqUserQuestion.put("faqUserQuestions", new TableInfo.Column("faqUserQuestions", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFaqUserQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFaqUserQuestion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFaqUserQuestion = new TableInfo("faq_user_question", _columnsFaqUserQuestion, _foreignKeysFaqUserQuestion, _indicesFaqUserQuestion);
+        final TableInfo _existingFaqUserQuestion = TableInfo.read(_db, "faq_user_question");
         if (! _infoFaqUserQuestion.equals(_existingFaqUserQuestion)) {
-          return new u0.b(false, "faq_user_question(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserQuestionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq_user_question(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserQuestionEntity).\n"
                   + " Expected:\n" + _infoFaqUserQuestion + "\n"
                   + " Found:\n" + _existingFaqUserQuestion);
         }
         // page_data has three columns, all NOT NULL, so all three flags are true.
-        final HashMap<String, g_2.a> _columnsPageData = new HashMap<String, g_2.a>(3);
-        _columnsPageData.put("id", new g_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsPageData.put("type", new g_2.a("type", "TEXT", true, 0, null, 1));
-        _columnsPageData.put("page", new g_2.a("page", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysPageData = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesPageData = new HashSet<g_2.d>(0);
-        final g_2 _infoPageData = new g_2("page_data", _columnsPageData, _foreignKeysPageData, _indicesPageData);
-        final g_2 _existingPageData = g_2.a(_db, "page_data");
+        final HashMap<String, TableInfo.Column> _columnsPageData = new HashMap<String, TableInfo.Column>(3);
+        _columnsPageData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPageData.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPageData.put("page", new TableInfo.Column("page", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPageData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPageData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPageData = new TableInfo("page_data", _columnsPageData, _foreignKeysPageData, _indicesPageData);
+        final TableInfo _existingPageData = TableInfo.read(_db, "page_data");
         if (! _infoPageData.equals(_existingPageData)) {
-          return new u0.b(false, "page_data(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PageDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "page_data(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PageDataEntity).\n"
                   + " Expected:\n" + _infoPageData + "\n"
                   + " Found:\n" + _existingPageData);
         }
         // 17 entries for popup_data. Only id and type are true, matching the two NOT NULL columns
         // above.
-        final HashMap<String, g_2.a> _columnsPopupData = new HashMap<String, g_2.a>(17);
-        _columnsPopupData.put("id", new g_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsPopupData.put("name", new g_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("title", new g_2.a("title", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("subtitle", new g_2.a("subtitle", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("headerImageUrl", new g_2.a("headerImageUrl", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("footerTitle", new g_2.a("footerTitle", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("footerSubtitle", new g_2.a("footerSubtitle", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("discountLabel", new g_2.a("discountLabel", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("dismissButton", new g_2.a("dismissButton", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("shopButton", new g_2.a("shopButton", "INTEGER", false, 0, null, 1));
-        _columnsPopupData.put("priceTitle", new g_2.a("priceTitle", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("priceEachMonth", new g_2.a("priceEachMonth", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("sku", new g_2.a("sku", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("transactionId", new g_2.a("transactionId", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("callToAction", new g_2.a("callToAction", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("outOfBox", new g_2.a("outOfBox", "TEXT", false, 0, null, 1));
-        _columnsPopupData.put("type", new g_2.a("type", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysPopupData = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesPopupData = new HashSet<g_2.d>(0);
-        final g_2 _infoPopupData = new g_2("popup_data", _columnsPopupData, _foreignKeysPopupData, _indicesPopupData);
-        final g_2 _existingPopupData = g_2.a(_db, "popup_data");
+        final HashMap<String, TableInfo.Column> _columnsPopupData = new HashMap<String, TableInfo.Column>(17);
+        _columnsPopupData.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPopupData.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("headerImageUrl", new TableInfo.Column("headerImageUrl", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("footerTitle", new TableInfo.Column("footerTitle", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("footerSubtitle", new TableInfo.Column("footerSubtitle", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("discountLabel", new TableInfo.Column("discountLabel", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("dismissButton", new TableInfo.Column("dismissButton", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("shopButton", new TableInfo.Column("shopButton", "INTEGER", false, 0, null, 1));
+        _columnsPopupData.put("priceTitle", new TableInfo.Column("priceTitle", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("priceEachMonth", new TableInfo.Column("priceEachMonth", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("transactionId", new TableInfo.Column("transactionId", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("callToAction", new TableInfo.Column("callToAction", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("outOfBox", new TableInfo.Column("outOfBox", "TEXT", false, 0, null, 1));
+        _columnsPopupData.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopupData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopupData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopupData = new TableInfo("popup_data", _columnsPopupData, _foreignKeysPopupData, _indicesPopupData);
+        final TableInfo _existingPopupData = TableInfo.read(_db, "popup_data");
         if (! _infoPopupData.equals(_existingPopupData)) {
-          return new u0.b(false, "popup_data(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PopUpDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "popup_data(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PopUpDataEntity).\n"
                   + " Expected:\n" + _infoPopupData + "\n"
                   + " Found:\n" + _existingPopupData);
         }
         // Five entries, all NOT NULL, matching scenario.
-        final HashMap<String, g_2.a> _columnsScenario = new HashMap<String, g_2.a>(5);
-        _columnsScenario.put("id", new g_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsScenario.put("currentPageDecision", new g_2.a("currentPageDecision", "TEXT", true, 0, null, 1));
-        _columnsScenario.put("nextPage", new g_2.a("nextPage", "TEXT", true, 0, null, 1));
-        _columnsScenario.put("nextPageAction", new g_2.a("nextPageAction", "TEXT", true, 0, null, 1));
-        _columnsScenario.put("page", new g_2.a("page", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysScenario = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesScenario = new HashSet<g_2.d>(0);
-        final g_2 _infoScenario = new g_2("scenario", _columnsScenario, _foreignKeysScenario, _indicesScenario);
-        final g_2 _existingScenario = g_2.a(_db, "scenario");
+        final HashMap<String, TableInfo.Column> _columnsScenario = new HashMap<String, TableInfo.Column>(5);
+        _columnsScenario.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsScenario.put("currentPageDecision", new TableInfo.Column("currentPageDecision", "TEXT", true, 0, null, 1));
+        _columnsScenario.put("nextPage", new TableInfo.Column("nextPage", "TEXT", true, 0, null, 1));
+        _columnsScenario.put("nextPageAction", new TableInfo.Column("nextPageAction", "TEXT", true, 0, null, 1));
+        _columnsScenario.put("page", new TableInfo.Column("page", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScenario = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScenario = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScenario = new TableInfo("scenario", _columnsScenario, _foreignKeysScenario, _indicesScenario);
+        final TableInfo _existingScenario = TableInfo.read(_db, "scenario");
         if (! _infoScenario.equals(_existingScenario)) {
-          return new u0.b(false, "scenario(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.ScenarioEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scenario(android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.ScenarioEntity).\n"
                   + " Expected:\n" + _infoScenario + "\n"
                   + " Found:\n" + _existingScenario);
         }
         // Three entries; id is INTEGER here because faq uses an autoincrement key.
-        final HashMap<String, g_2.a> _columnsFaq = new HashMap<String, g_2.a>(3);
-        _columnsFaq.put("id", new g_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFaq.put("updatedAt", new g_2.a("updatedAt", "INTEGER", true, 0, null, 1));
-        _columnsFaq.put("categories", new g_2.a("categories", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFaq = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFaq = new HashSet<g_2.d>(0);
-        final g_2 _infoFaq = new g_2("faq", _columnsFaq, _foreignKeysFaq, _indicesFaq);
-        final g_2 _existingFaq = g_2.a(_db, "faq");
+        final HashMap<String, TableInfo.Column> _columnsFaq = new HashMap<String, TableInfo.Column>(3);
+        _columnsFaq.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFaq.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+        _columnsFaq.put("categories", new TableInfo.Column("categories", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFaq = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFaq = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFaq = new TableInfo("faq", _columnsFaq, _foreignKeysFaq, _indicesFaq);
+        final TableInfo _existingFaq = TableInfo.read(_db, "faq");
         if (! _infoFaq.equals(_existingFaq)) {
-          return new u0.b(false, "faq(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqEntity).\n"
                   + " Expected:\n" + _infoFaq + "\n"
                   + " Found:\n" + _existingFaq);
         }
         // The primary key entry is questionId; renaming it in one place and not the other fails
         // this check.
-        final HashMap<String, g_2.a> _columnsFaqQuestion = new HashMap<String, g_2.a>(4);
-        _columnsFaqQuestion.put("questionId", new g_2.a("questionId", "TEXT", true, 1, null, 1));
-        _columnsFaqQuestion.put("views", new g_2.a("views", "INTEGER", true, 0, null, 1));
-        _columnsFaqQuestion.put("likeStatus", new g_2.a("likeStatus", "TEXT", true, 0, null, 1));
-        _columnsFaqQuestion.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFaqQuestion = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFaqQuestion = new HashSet<g_2.d>(0);
-        final g_2 _infoFaqQuestion = new g_2("faq_question", _columnsFaqQuestion, _foreignKeysFaqQuestion, _indicesFaqQuestion);
-        final g_2 _existingFaqQuestion = g_2.a(_db, "faq_question");
+        final HashMap<String, TableInfo.Column> _columnsFaqQuestion = new HashMap<String, TableInfo.Column>(4);
+        _columnsFaqQuestion.put("questionId", new TableInfo.Column("questionId", "TEXT", true, 1, null, 1));
+        _columnsFaqQuestion.put("views", new TableInfo.Column("views", "INTEGER", true, 0, null, 1));
+        _columnsFaqQuestion.put("likeStatus", new TableInfo.Column("likeStatus", "TEXT", true, 0, null, 1));
+        _columnsFaqQuestion.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFaqQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFaqQuestion = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFaqQuestion = new TableInfo("faq_question", _columnsFaqQuestion, _foreignKeysFaqQuestion, _indicesFaqQuestion);
+        final TableInfo _existingFaqQuestion = TableInfo.read(_db, "faq_question");
         if (! _infoFaqQuestion.equals(_existingFaqQuestion)) {
-          return new u0.b(false, "faq_question(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqQuestionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "faq_question(android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqQuestionEntity).\n"
                   + " Expected:\n" + _infoFaqQuestion + "\n"
                   + " Found:\n" + _existingFaqQuestion);
         }
         // advice: TEXT id as key plus three NOT NULL columns.
-        final HashMap<String, g_2.a> _columnsAdvice = new HashMap<String, g_2.a>(4);
-        _columnsAdvice.put("id", new g_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsAdvice.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsAdvice.put("type", new g_2.a("type", "TEXT", true, 0, null, 1));
-        _columnsAdvice.put("content", new g_2.a("content", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysAdvice = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesAdvice = new HashSet<g_2.d>(0);
-        final g_2 _infoAdvice = new g_2("advice", _columnsAdvice, _foreignKeysAdvice, _indicesAdvice);
-        final g_2 _existingAdvice = g_2.a(_db, "advice");
+        final HashMap<String, TableInfo.Column> _columnsAdvice = new HashMap<String, TableInfo.Column>(4);
+        _columnsAdvice.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsAdvice.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsAdvice.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsAdvice.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAdvice = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAdvice = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAdvice = new TableInfo("advice", _columnsAdvice, _foreignKeysAdvice, _indicesAdvice);
+        final TableInfo _existingAdvice = TableInfo.read(_db, "advice");
         if (! _infoAdvice.equals(_existingAdvice)) {
-          return new u0.b(false, "advice(android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local.model.AdviceEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "advice(android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local.model.AdviceEntity).\n"
                   + " Expected:\n" + _infoAdvice + "\n"
                   + " Found:\n" + _existingAdvice);
         }
         // endDate and parent carry false because they may be NULL; the other six are NOT NULL.
-        final HashMap<String, g_2.a> _columnsWaterGoal = new HashMap<String, g_2.a>(8);
-        _columnsWaterGoal.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsWaterGoal.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsWaterGoal.put("startDate", new g_2.a("startDate", "INTEGER", true, 0, null, 1));
-        _columnsWaterGoal.put("endDate", new g_2.a("endDate", "INTEGER", false, 0, null, 1));
-        _columnsWaterGoal.put("amount", new g_2.a("amount", "INTEGER", true, 0, null, 1));
-        _columnsWaterGoal.put("state", new g_2.a("state", "TEXT", true, 0, null, 1));
-        _columnsWaterGoal.put("parent", new g_2.a("parent", "TEXT", false, 0, null, 1));
-        _columnsWaterGoal.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysWaterGoal = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesWaterGoal = new HashSet<g_2.d>(0);
-        final g_2 _infoWaterGoal = new g_2("water_goal", _columnsWaterGoal, _foreignKeysWaterGoal, _indicesWaterGoal);
-        final g_2 _existingWaterGoal = g_2.a(_db, "water_goal");
+        final HashMap<String, TableInfo.Column> _columnsWaterGoal = new HashMap<String, TableInfo.Column>(8);
+        _columnsWaterGoal.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsWaterGoal.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsWaterGoal.put("startDate", new TableInfo.Column("startDate", "INTEGER", true, 0, null, 1));
+        _columnsWaterGoal.put("endDate", new TableInfo.Column("endDate", "INTEGER", false, 0, null, 1));
+        _columnsWaterGoal.put("amount", new TableInfo.Column("amount", "INTEGER", true, 0, null, 1));
+        _columnsWaterGoal.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        _columnsWaterGoal.put("parent", new TableInfo.Column("parent", "TEXT", false, 0, null, 1));
+        _columnsWaterGoal.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWaterGoal = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWaterGoal = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWaterGoal = new TableInfo("water_goal", _columnsWaterGoal, _foreignKeysWaterGoal, _indicesWaterGoal);
+        final TableInfo _existingWaterGoal = TableInfo.read(_db, "water_goal");
         if (! _infoWaterGoal.equals(_existingWaterGoal)) {
-          return new u0.b(false, "water_goal(android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.persistence.local.model.WaterGoalEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "water_goal(android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.persistence.local.model.WaterGoalEntity).\n"
                   + " Expected:\n" + _infoWaterGoal + "\n"
                   + " Found:\n" + _existingWaterGoal);
         }
         // addDate carries false here, matching the nullable column in favorite_food.
-        final HashMap<String, g_2.a> _columnsFavoriteFood = new HashMap<String, g_2.a>(4);
-        _columnsFavoriteFood.put("foodId", new g_2.a("foodId", "TEXT", true, 1, null, 1));
-        _columnsFavoriteFood.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteFood.put("addDate", new g_2.a("addDate", "INTEGER", false, 0, null, 1));
-        _columnsFavoriteFood.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFavoriteFood = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFavoriteFood = new HashSet<g_2.d>(0);
-        final g_2 _infoFavoriteFood = new g_2("favorite_food", _columnsFavoriteFood, _foreignKeysFavoriteFood, _indicesFavoriteFood);
-        final g_2 _existingFavoriteFood = g_2.a(_db, "favorite_food");
+        final HashMap<String, TableInfo.Column> _columnsFavoriteFood = new HashMap<String, TableInfo.Column>(4);
+        _columnsFavoriteFood.put("foodId", new TableInfo.Column("foodId", "TEXT", true, 1, null, 1));
+        _columnsFavoriteFood.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteFood.put("addDate", new TableInfo.Column("addDate", "INTEGER", false, 0, null, 1));
+        _columnsFavoriteFood.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteFood = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteFood = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavoriteFood = new TableInfo("favorite_food", _columnsFavoriteFood, _foreignKeysFavoriteFood, _indicesFavoriteFood);
+        final TableInfo _existingFavoriteFood = TableInfo.read(_db, "favorite_food");
         if (! _infoFavoriteFood.equals(_existingFavoriteFood)) {
-          return new u0.b(false, "favorite_food(android.karafs.karafsapp.ir.caloriecounter.food.favoritefood.persistence.local.model.FavoriteFoodEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_food(android.karafs.karafsapp.ir.caloriecounter.food.favoritefood.persistence.local.model.FavoriteFoodEntity).\n"
                   + " Expected:\n" + _infoFavoriteFood + "\n"
                   + " Found:\n" + _existingFavoriteFood);
         }
         // The collation on objectId is not part of these entries, so only names, types,
         // nullability and key positions are compared here.
-        final HashMap<String, g_2.a> _columnsExercise = new HashMap<String, g_2.a>(5);
-        _columnsExercise.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExercise.put("name", new g_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsExercise.put("exerciseCategories", new g_2.a("exerciseCategories", "TEXT", true, 0, null, 1));
-        _columnsExercise.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsExercise.put("updatedAt", new g_2.a("updatedAt", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExercise = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExercise = new HashSet<g_2.d>(0);
-        final g_2 _infoExercise = new g_2("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
-        final g_2 _existingExercise = g_2.a(_db, "exercise");
+        final HashMap<String, TableInfo.Column> _columnsExercise = new HashMap<String, TableInfo.Column>(5);
+        _columnsExercise.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExercise.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsExercise.put("exerciseCategories", new TableInfo.Column("exerciseCategories", "TEXT", true, 0, null, 1));
+        _columnsExercise.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsExercise.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExercise = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExercise = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExercise = new TableInfo("exercise", _columnsExercise, _foreignKeysExercise, _indicesExercise);
+        final TableInfo _existingExercise = TableInfo.read(_db, "exercise");
         if (! _infoExercise.equals(_existingExercise)) {
-          return new u0.b(false, "exercise(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.persistence.local.model.ExerciseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.persistence.local.model.ExerciseEntity).\n"
                   + " Expected:\n" + _infoExercise + "\n"
                   + " Found:\n" + _existingExercise);
         }
         // addDate carries true, matching NOT NULL in favorite_exercise, unlike favorite_food.
-        final HashMap<String, g_2.a> _columnsFavoriteExercise = new HashMap<String, g_2.a>(4);
-        _columnsFavoriteExercise.put("exerciseId", new g_2.a("exerciseId", "TEXT", true, 1, null, 1));
-        _columnsFavoriteExercise.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteExercise.put("addDate", new g_2.a("addDate", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteExercise.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFavoriteExercise = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFavoriteExercise = new HashSet<g_2.d>(0);
-        final g_2 _infoFavoriteExercise = new g_2("favorite_exercise", _columnsFavoriteExercise, _foreignKeysFavoriteExercise, _indicesFavoriteExercise);
-        final g_2 _existingFavoriteExercise = g_2.a(_db, "favorite_exercise");
+        final HashMap<String, TableInfo.Column> _columnsFavoriteExercise = new HashMap<String, TableInfo.Column>(4);
+        _columnsFavoriteExercise.put("exerciseId", new TableInfo.Column("exerciseId", "TEXT", true, 1, null, 1));
+        _columnsFavoriteExercise.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteExercise.put("addDate", new TableInfo.Column("addDate", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteExercise.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteExercise = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteExercise = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavoriteExercise = new TableInfo("favorite_exercise", _columnsFavoriteExercise, _foreignKeysFavoriteExercise, _indicesFavoriteExercise);
+        final TableInfo _existingFavoriteExercise = TableInfo.read(_db, "favorite_exercise");
         if (! _infoFavoriteExercise.equals(_existingFavoriteExercise)) {
-          return new u0.b(false, "favorite_exercise(android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.model.FavoriteExerciseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "favorite_exercise(android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.model.FavoriteExerciseEntity).\n"
                   + " Expected:\n" + _infoFavoriteExercise + "\n"
                   + " Found:\n" + _existingFavoriteExercise);
         }
         // Three NOT NULL columns for exercise_category.
-        final HashMap<String, g_2.a> _columnsExerciseCategory = new HashMap<String, g_2.a>(3);
-        _columnsExerciseCategory.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExerciseCategory.put("name", new g_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsExerciseCategory.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExerciseCategory = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExerciseCategory = new HashSet<g_2.d>(0);
-        final g_2 _infoExerciseCategory = new g_2("exercise_category", _columnsExerciseCategory, _foreignKeysExerciseCategory, _indicesExerciseCategory);
-        final g_2 _existingExerciseCategory = g_2.a(_db, "exercise_category");
+        final HashMap<String, TableInfo.Column> _columnsExerciseCategory = new HashMap<String, TableInfo.Column>(3);
+        _columnsExerciseCategory.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExerciseCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsExerciseCategory.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExerciseCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExerciseCategory = new TableInfo("exercise_category", _columnsExerciseCategory, _foreignKeysExerciseCategory, _indicesExerciseCategory);
+        final TableInfo _existingExerciseCategory = TableInfo.read(_db, "exercise_category");
         if (! _infoExerciseCategory.equals(_existingExerciseCategory)) {
-          return new u0.b(false, "exercise_category(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.persistence.local.model.ExerciseCategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise_category(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.persistence.local.model.ExerciseCategoryEntity).\n"
                   + " Expected:\n" + _infoExerciseCategory + "\n"
                   + " Found:\n" + _existingExerciseCategory);
         }
         // 7 entries; only name carries false.
-        final HashMap<String, g_2.a> _columnsQuickExerciseLog = new HashMap<String, g_2.a>(7);
-        _columnsQuickExerciseLog.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsQuickExerciseLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsQuickExerciseLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsQuickExerciseLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 0, null, 1));
-        _columnsQuickExerciseLog.put("addDate", new g_2.a("addDate", "INTEGER", true, 0, null, 1));
-        _columnsQuickExerciseLog.put("name", new g_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsQuickExerciseLog.put("calorie", new g_2.a("calorie", "REAL", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysQuickExerciseLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesQuickExerciseLog = new HashSet<g_2.d>(0);
-        final g_2 _infoQuickExerciseLog = new g_2("quick_exercise_log", _columnsQuickExerciseLog, _foreignKeysQuickExerciseLog, _indicesQuickExerciseLog);
-        final g_2 _existingQuickExerciseLog = g_2.a(_db, "quick_exercise_log");
+        final HashMap<String, TableInfo.Column> _columnsQuickExerciseLog = new HashMap<String, TableInfo.Column>(7);
+        _columnsQuickExerciseLog.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsQuickExerciseLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsQuickExerciseLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsQuickExerciseLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 0, null, 1));
+        _columnsQuickExerciseLog.put("addDate", new TableInfo.Column("addDate", "INTEGER", true, 0, null, 1));
+        _columnsQuickExerciseLog.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsQuickExerciseLog.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickExerciseLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesQuickExerciseLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoQuickExerciseLog = new TableInfo("quick_exercise_log", _columnsQuickExerciseLog, _foreignKeysQuickExerciseLog, _indicesQuickExerciseLog);
+        final TableInfo _existingQuickExerciseLog = TableInfo.read(_db, "quick_exercise_log");
         if (! _infoQuickExerciseLog.equals(_existingQuickExerciseLog)) {
-          return new u0.b(false, "quick_exercise_log(android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.model.QuickExerciseLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quick_exercise_log(android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.model.QuickExerciseLogEntity).\n"
                   + " Expected:\n" + _infoQuickExerciseLog + "\n"
                   + " Found:\n" + _existingQuickExerciseLog);
         }
         // Four NOT NULL columns for exercise_unit.
-        final HashMap<String, g_2.a> _columnsExerciseUnit = new HashMap<String, g_2.a>(4);
-        _columnsExerciseUnit.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExerciseUnit.put("name", new g_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsExerciseUnit.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsExerciseUnit.put("updatedAt", new g_2.a("updatedAt", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExerciseUnit = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExerciseUnit = new HashSet<g_2.d>(0);
-        final g_2 _infoExerciseUnit = new g_2("exercise_unit", _columnsExerciseUnit, _foreignKeysExerciseUnit, _indicesExerciseUnit);
-        final g_2 _existingExerciseUnit = g_2.a(_db, "exercise_unit");
+        final HashMap<String, TableInfo.Column> _columnsExerciseUnit = new HashMap<String, TableInfo.Column>(4);
+        _columnsExerciseUnit.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExerciseUnit.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsExerciseUnit.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsExerciseUnit.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseUnit = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExerciseUnit = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExerciseUnit = new TableInfo("exercise_unit", _columnsExerciseUnit, _foreignKeysExerciseUnit, _indicesExerciseUnit);
+        final TableInfo _existingExerciseUnit = TableInfo.read(_db, "exercise_unit");
         if (! _infoExerciseUnit.equals(_existingExerciseUnit)) {
-          return new u0.b(false, "exercise_unit(android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.model.ExerciseUnitEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise_unit(android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.model.ExerciseUnitEntity).\n"
                   + " Expected:\n" + _infoExerciseUnit + "\n"
                   + " Found:\n" + _existingExerciseUnit);
         }
         // Five entries; NOCASE on objectId and exerciseId appears in the CREATE statement only,
         // not in these entries.
-        final HashMap<String, g_2.a> _columnsExerciseFact = new HashMap<String, g_2.a>(5);
-        _columnsExerciseFact.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExerciseFact.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsExerciseFact.put("exerciseId", new g_2.a("exerciseId", "TEXT", true, 0, null, 1));
-        _columnsExerciseFact.put("exerciseUnitId", new g_2.a("exerciseUnitId", "TEXT", true, 0, null, 1));
-        _columnsExerciseFact.put("met", new g_2.a("met", "REAL", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExerciseFact = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExerciseFact = new HashSet<g_2.d>(0);
-        final g_2 _infoExerciseFact = new g_2("exercise_fact", _columnsExerciseFact, _foreignKeysExerciseFact, _indicesExerciseFact);
-        final g_2 _existingExerciseFact = g_2.a(_db, "exercise_fact");
+        final HashMap<String, TableInfo.Column> _columnsExerciseFact = new HashMap<String, TableInfo.Column>(5);
+        _columnsExerciseFact.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExerciseFact.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsExerciseFact.put("exerciseId", new TableInfo.Column("exerciseId", "TEXT", true, 0, null, 1));
+        _columnsExerciseFact.put("exerciseUnitId", new TableInfo.Column("exerciseUnitId", "TEXT", true, 0, null, 1));
+        _columnsExerciseFact.put("met", new TableInfo.Column("met", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseFact = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExerciseFact = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExerciseFact = new TableInfo("exercise_fact", _columnsExerciseFact, _foreignKeysExerciseFact, _indicesExerciseFact);
+        final TableInfo _existingExerciseFact = TableInfo.read(_db, "exercise_fact");
         if (! _infoExerciseFact.equals(_existingExerciseFact)) {
-          return new u0.b(false, "exercise_fact(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.persistence.local.model.ExerciseFactEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise_fact(android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.persistence.local.model.ExerciseFactEntity).\n"
                   + " Expected:\n" + _infoExerciseFact + "\n"
                   + " Found:\n" + _existingExerciseFact);
         }
         // Seven NOT NULL columns for exercise_log.
-        final HashMap<String, g_2.a> _columnsExerciseLog = new HashMap<String, g_2.a>(7);
-        _columnsExerciseLog.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExerciseLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsExerciseLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 0, null, 1));
-        _columnsExerciseLog.put("addDate", new g_2.a("addDate", "INTEGER", true, 0, null, 1));
-        _columnsExerciseLog.put("exerciseFactId", new g_2.a("exerciseFactId", "TEXT", true, 0, null, 1));
-        _columnsExerciseLog.put("quantity", new g_2.a("quantity", "REAL", true, 0, null, 1));
-        _columnsExerciseLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExerciseLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExerciseLog = new HashSet<g_2.d>(0);
-        final g_2 _infoExerciseLog = new g_2("exercise_log", _columnsExerciseLog, _foreignKeysExerciseLog, _indicesExerciseLog);
-        final g_2 _existingExerciseLog = g_2.a(_db, "exercise_log");
+        final HashMap<String, TableInfo.Column> _columnsExerciseLog = new HashMap<String, TableInfo.Column>(7);
+        _columnsExerciseLog.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExerciseLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsExerciseLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 0, null, 1));
+        _columnsExerciseLog.put("addDate", new TableInfo.Column("addDate", "INTEGER", true, 0, null, 1));
+        _columnsExerciseLog.put("exerciseFactId", new TableInfo.Column("exerciseFactId", "TEXT", true, 0, null, 1));
+        _columnsExerciseLog.put("quantity", new TableInfo.Column("quantity", "REAL", true, 0, null, 1));
+        _columnsExerciseLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExerciseLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExerciseLog = new TableInfo("exercise_log", _columnsExerciseLog, _foreignKeysExerciseLog, _indicesExerciseLog);
+        final TableInfo _existingExerciseLog = TableInfo.read(_db, "exercise_log");
         if (! _infoExerciseLog.equals(_existingExerciseLog)) {
-          return new u0.b(false, "exercise_log(android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.persistence.local.model.ExerciseLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise_log(android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.persistence.local.model.ExerciseLogEntity).\n"
                   + " Expected:\n" + _infoExerciseLog + "\n"
                   + " Found:\n" + _existingExerciseLog);
         }
         // Must stay equal to the water_goal block except for the table name, since both CREATE
         // statements match.
-        final HashMap<String, g_2.a> _columnsStepGoal = new HashMap<String, g_2.a>(8);
-        _columnsStepGoal.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsStepGoal.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsStepGoal.put("startDate", new g_2.a("startDate", "INTEGER", true, 0, null, 1));
-        _columnsStepGoal.put("endDate", new g_2.a("endDate", "INTEGER", false, 0, null, 1));
-        _columnsStepGoal.put("amount", new g_2.a("amount", "INTEGER", true, 0, null, 1));
-        _columnsStepGoal.put("state", new g_2.a("state", "TEXT", true, 0, null, 1));
-        _columnsStepGoal.put("parent", new g_2.a("parent", "TEXT", false, 0, null, 1));
-        _columnsStepGoal.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysStepGoal = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesStepGoal = new HashSet<g_2.d>(0);
-        final g_2 _infoStepGoal = new g_2("step_goal", _columnsStepGoal, _foreignKeysStepGoal, _indicesStepGoal);
-        final g_2 _existingStepGoal = g_2.a(_db, "step_goal");
+        final HashMap<String, TableInfo.Column> _columnsStepGoal = new HashMap<String, TableInfo.Column>(8);
+        _columnsStepGoal.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsStepGoal.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsStepGoal.put("startDate", new TableInfo.Column("startDate", "INTEGER", true, 0, null, 1));
+        _columnsStepGoal.put("endDate", new TableInfo.Column("endDate", "INTEGER", false, 0, null, 1));
+        _columnsStepGoal.put("amount", new TableInfo.Column("amount", "INTEGER", true, 0, null, 1));
+        _columnsStepGoal.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        _columnsStepGoal.put("parent", new TableInfo.Column("parent", "TEXT", false, 0, null, 1));
+        _columnsStepGoal.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStepGoal = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStepGoal = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStepGoal = new TableInfo("step_goal", _columnsStepGoal, _foreignKeysStepGoal, _indicesStepGoal);
+        final TableInfo _existingStepGoal = TableInfo.read(_db, "step_goal");
         if (! _infoStepGoal.equals(_existingStepGoal)) {
-          return new u0.b(false, "step_goal(android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.model.StepGoalEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "step_goal(android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.model.StepGoalEntity).\n"
                   + " Expected:\n" + _infoStepGoal + "\n"
                   + " Found:\n" + _existingStepGoal);
         }
         // Seven NOT NULL columns, including video and image.
-        final HashMap<String, g_2.a> _columnsExerciseInstruction = new HashMap<String, g_2.a>(7);
-        _columnsExerciseInstruction.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExerciseInstruction.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsExerciseInstruction.put("title", new g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsExerciseInstruction.put("categoryId", new g_2.a("categoryId", "TEXT", true, 0, null, 1));
-        _columnsExerciseInstruction.put("video", new g_2.a("video", "TEXT", true, 0, null, 1));
-        _columnsExerciseInstruction.put("image", new g_2.a("image", "TEXT", true, 0, null, 1));
-        _columnsExerciseInstruction.put("isPremium", new g_2.a("isPremium", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExerciseInstruction = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExerciseInstruction = new HashSet<g_2.d>(0);
-        final g_2 _infoExerciseInstruction = new g_2("exercise_instruction", _columnsExerciseInstruction, _foreignKeysExerciseInstruction, _indicesExerciseInstruction);
-        final g_2 _existingExerciseInstruction = g_2.a(_db, "exercise_instruction");
+        final HashMap<String, TableInfo.Column> _columnsExerciseInstruction = new HashMap<String, TableInfo.Column>(7);
+        _columnsExerciseInstruction.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExerciseInstruction.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsExerciseInstruction.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsExerciseInstruction.put("categoryId", new TableInfo.Column("categoryId", "TEXT", true, 0, null, 1));
+        _columnsExerciseInstruction.put("video", new TableInfo.Column("video", "TEXT", true, 0, null, 1));
+        _columnsExerciseInstruction.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsExerciseInstruction.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseInstruction = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExerciseInstruction = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExerciseInstruction = new TableInfo("exercise_instruction", _columnsExerciseInstruction, _foreignKeysExerciseInstruction, _indicesExerciseInstruction);
+        final TableInfo _existingExerciseInstruction = TableInfo.read(_db, "exercise_instruction");
         if (! _infoExerciseInstruction.equals(_existingExerciseInstruction)) {
-          return new u0.b(false, "exercise_instruction(android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.model.ExerciseInstructionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise_instruction(android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.model.ExerciseInstructionEntity).\n"
                   + " Expected:\n" + _infoExerciseInstruction + "\n"
                   + " Found:\n" + _existingExerciseInstruction);
         }
         // Six NOT NULL columns, including the two INTEGER flags.
-        final HashMap<String, g_2.a> _columnsExerciseInstructionCategory = new HashMap<String, g_2.a>(6);
-        _columnsExerciseInstructionCategory.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsExerciseInstructionCategory.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsExerciseInstructionCategory.put("image", new g_2.a("image", "TEXT", true, 0, null, 1));
-        _columnsExerciseInstructionCategory.put("title", new g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsExerciseInstructionCategory.put("needsEquipment", new g_2.a("needsEquipment", "INTEGER", true, 0, null, 1));
-        _columnsExerciseInstructionCategory.put("isPremium", new g_2.a("isPremium", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysExerciseInstructionCategory = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesExerciseInstructionCategory = new HashSet<g_2.d>(0);
-        final g_2 _infoExerciseInstructionCategory = new g_2("exercise_instruction_category", _columnsExerciseInstructionCategory, _foreignKeysExerciseInstructionCategory, _indicesExerciseInstructionCategory);
-        final g_2 _existingExerciseInstructionCategory = g_2.a(_db, "exercise_instruction_category");
+        final HashMap<String, TableInfo.Column> _columnsExerciseInstructionCategory = new HashMap<String, TableInfo.Column>(6);
+        _columnsExerciseInstructionCategory.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsExerciseInstructionCategory.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsExerciseInstructionCategory.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+        _columnsExerciseInstructionCategory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsExerciseInstructionCategory.put("needsEquipment", new TableInfo.Column("needsEquipment", "INTEGER", true, 0, null, 1));
+        _columnsExerciseInstructionCategory.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysExerciseInstructionCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesExerciseInstructionCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoExerciseInstructionCategory = new TableInfo("exercise_instruction_category", _columnsExerciseInstructionCategory, _foreignKeysExerciseInstructionCategory, _indicesExerciseInstructionCategory);
+        final TableInfo _existingExerciseInstructionCategory = TableInfo.read(_db, "exercise_instruction_category");
         if (! _infoExerciseInstructionCategory.equals(_existingExerciseInstructionCategory)) {
-          return new u0.b(false, "exercise_instruction_category(android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.model.ExerciseInstructionCategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "exercise_instruction_category(android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.model.ExerciseInstructionCategoryEntity).\n"
                   + " Expected:\n" + _infoExerciseInstructionCategory + "\n"
                   + " Found:\n" + _existingExerciseInstructionCategory);
         }
         // The key entry is relatedDate with type INTEGER, not objectId.
-        final HashMap<String, g_2.a> _columnsWaterLog = new HashMap<String, g_2.a>(4);
-        _columnsWaterLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 1, null, 1));
-        _columnsWaterLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsWaterLog.put("waterAmount", new g_2.a("waterAmount", "INTEGER", true, 0, null, 1));
-        _columnsWaterLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysWaterLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesWaterLog = new HashSet<g_2.d>(0);
-        final g_2 _infoWaterLog = new g_2("waterLog", _columnsWaterLog, _foreignKeysWaterLog, _indicesWaterLog);
-        final g_2 _existingWaterLog = g_2.a(_db, "waterLog");
+        final HashMap<String, TableInfo.Column> _columnsWaterLog = new HashMap<String, TableInfo.Column>(4);
+        _columnsWaterLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 1, null, 1));
+        _columnsWaterLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsWaterLog.put("waterAmount", new TableInfo.Column("waterAmount", "INTEGER", true, 0, null, 1));
+        _columnsWaterLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWaterLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWaterLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWaterLog = new TableInfo("waterLog", _columnsWaterLog, _foreignKeysWaterLog, _indicesWaterLog);
+        final TableInfo _existingWaterLog = TableInfo.read(_db, "waterLog");
         if (! _infoWaterLog.equals(_existingWaterLog)) {
-          return new u0.b(false, "waterLog(android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.local.model.WaterLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "waterLog(android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.local.model.WaterLogEntity).\n"
                   + " Expected:\n" + _infoWaterLog + "\n"
                   + " Found:\n" + _existingWaterLog);
         }
         // Same shape as waterLog with stepAmount.
-        final HashMap<String, g_2.a> _columnsStepLog = new HashMap<String, g_2.a>(4);
-        _columnsStepLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 1, null, 1));
-        _columnsStepLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsStepLog.put("stepAmount", new g_2.a("stepAmount", "INTEGER", true, 0, null, 1));
-        _columnsStepLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysStepLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesStepLog = new HashSet<g_2.d>(0);
-        final g_2 _infoStepLog = new g_2("stepLog", _columnsStepLog, _foreignKeysStepLog, _indicesStepLog);
-        final g_2 _existingStepLog = g_2.a(_db, "stepLog");
+        final HashMap<String, TableInfo.Column> _columnsStepLog = new HashMap<String, TableInfo.Column>(4);
+        _columnsStepLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 1, null, 1));
+        _columnsStepLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsStepLog.put("stepAmount", new TableInfo.Column("stepAmount", "INTEGER", true, 0, null, 1));
+        _columnsStepLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStepLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStepLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStepLog = new TableInfo("stepLog", _columnsStepLog, _foreignKeysStepLog, _indicesStepLog);
+        final TableInfo _existingStepLog = TableInfo.read(_db, "stepLog");
         if (! _infoStepLog.equals(_existingStepLog)) {
-          return new u0.b(false, "stepLog(android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.local.model.StepLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "stepLog(android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.local.model.StepLogEntity).\n"
                   + " Expected:\n" + _infoStepLog + "\n"
                   + " Found:\n" + _existingStepLog);
         }
         // weightAmount is REAL; weightNote and imageId carry false.
-        final HashMap<String, g_2.a> _columnsWeightLog = new HashMap<String, g_2.a>(6);
-        _columnsWeightLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 1, null, 1));
-        _columnsWeightLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsWeightLog.put("weightAmount", new g_2.a("weightAmount", "REAL", true, 0, null, 1));
-        _columnsWeightLog.put("weightNote", new g_2.a("weightNote", "TEXT", false, 0, null, 1));
-        _columnsWeightLog.put("imageId", new g_2.a("imageId", "TEXT", false, 0, null, 1));
-        _columnsWeightLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysWeightLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesWeightLog = new HashSet<g_2.d>(0);
-        final g_2 _infoWeightLog = new g_2("weightLog", _columnsWeightLog, _foreignKeysWeightLog, _indicesWeightLog);
-        final g_2 _existingWeightLog = g_2.a(_db, "weightLog");
+        final HashMap<String, TableInfo.Column> _columnsWeightLog = new HashMap<String, TableInfo.Column>(6);
+        _columnsWeightLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 1, null, 1));
+        _columnsWeightLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsWeightLog.put("weightAmount", new TableInfo.Column("weightAmount", "REAL", true, 0, null, 1));
+        _columnsWeightLog.put("weightNote", new TableInfo.Column("weightNote", "TEXT", false, 0, null, 1));
+        _columnsWeightLog.put("imageId", new TableInfo.Column("imageId", "TEXT", false, 0, null, 1));
+        _columnsWeightLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWeightLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWeightLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWeightLog = new TableInfo("weightLog", _columnsWeightLog, _foreignKeysWeightLog, _indicesWeightLog);
+        final TableInfo _existingWeightLog = TableInfo.read(_db, "weightLog");
         if (! _infoWeightLog.equals(_existingWeightLog)) {
-          return new u0.b(false, "weightLog(android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "weightLog(android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity).\n"
                   + " Expected:\n" + _infoWeightLog + "\n"
                   + " Found:\n" + _existingWeightLog);
         }
         // localAddress, remoteAddress and createdAt carry false.
-        final HashMap<String, g_2.a> _columnsImage = new HashMap<String, g_2.a>(6);
-        _columnsImage.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsImage.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsImage.put("localAddress", new g_2.a("localAddress", "TEXT", false, 0, null, 1));
-        _columnsImage.put("remoteAddress", new g_2.a("remoteAddress", "TEXT", false, 0, null, 1));
-        _columnsImage.put("createdAt", new g_2.a("createdAt", "INTEGER", false, 0, null, 1));
-        _columnsImage.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysImage = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesImage = new HashSet<g_2.d>(0);
-        final g_2 _infoImage = new g_2("image", _columnsImage, _foreignKeysImage, _indicesImage);
-        final g_2 _existingImage = g_2.a(_db, "image");
+        final HashMap<String, TableInfo.Column> _columnsImage = new HashMap<String, TableInfo.Column>(6);
+        _columnsImage.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsImage.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsImage.put("localAddress", new TableInfo.Column("localAddress", "TEXT", false, 0, null, 1));
+        _columnsImage.put("remoteAddress", new TableInfo.Column("remoteAddress", "TEXT", false, 0, null, 1));
+        _columnsImage.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, null, 1));
+        _columnsImage.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysImage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesImage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoImage = new TableInfo("image", _columnsImage, _foreignKeysImage, _indicesImage);
+        final TableInfo _existingImage = TableInfo.read(_db, "image");
         if (! _infoImage.equals(_existingImage)) {
-          return new u0.b(false, "image(android.karafs.karafsapp.ir.caloriecounter.image.persistence.local.model.ImageEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "image(android.karafs.karafsapp.ir.caloriecounter.image.persistence.local.model.ImageEntity).\n"
                   + " Expected:\n" + _infoImage + "\n"
                   + " Found:\n" + _existingImage);
         }
         // barcode is the key entry; foodId is a required plain column.
-        final HashMap<String, g_2.a> _columnsFoodBarcode = new HashMap<String, g_2.a>(4);
-        _columnsFoodBarcode.put("barcode", new g_2.a("barcode", "TEXT", true, 1, null, 1));
-        _columnsFoodBarcode.put("foodId", new g_2.a("foodId", "TEXT", true, 0, null, 1));
-        _columnsFoodBarcode.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFoodBarcode.put("updatedAt", new g_2.a("updatedAt", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodBarcode = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodBarcode = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodBarcode = new g_2("food_barcode", _columnsFoodBarcode, _foreignKeysFoodBarcode, _indicesFoodBarcode);
-        final g_2 _existingFoodBarcode = g_2.a(_db, "food_barcode");
+        final HashMap<String, TableInfo.Column> _columnsFoodBarcode = new HashMap<String, TableInfo.Column>(4);
+        _columnsFoodBarcode.put("barcode", new TableInfo.Column("barcode", "TEXT", true, 1, null, 1));
+        _columnsFoodBarcode.put("foodId", new TableInfo.Column("foodId", "TEXT", true, 0, null, 1));
+        _columnsFoodBarcode.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFoodBarcode.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodBarcode = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodBarcode = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodBarcode = new TableInfo("food_barcode", _columnsFoodBarcode, _foreignKeysFoodBarcode, _indicesFoodBarcode);
+        final TableInfo _existingFoodBarcode = TableInfo.read(_db, "food_barcode");
         if (! _infoFoodBarcode.equals(_existingFoodBarcode)) {
-          return new u0.b(false, "food_barcode(android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.local.model.FoodBarcodeEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_barcode(android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.local.model.FoodBarcodeEntity).\n"
                   + " Expected:\n" + _infoFoodBarcode + "\n"
                   + " Found:\n" + _existingFoodBarcode);
         }
         // Six NOT NULL columns; target is REAL.
-        final HashMap<String, g_2.a> _columnsChangeWeightGoal = new HashMap<String, g_2.a>(6);
-        _columnsChangeWeightGoal.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsChangeWeightGoal.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsChangeWeightGoal.put("state", new g_2.a("state", "TEXT", true, 0, null, 1));
-        _columnsChangeWeightGoal.put("target", new g_2.a("target", "REAL", true, 0, null, 1));
-        _columnsChangeWeightGoal.put("difficulty", new g_2.a("difficulty", "TEXT", true, 0, null, 1));
-        _columnsChangeWeightGoal.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysChangeWeightGoal = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesChangeWeightGoal = new HashSet<g_2.d>(0);
-        final g_2 _infoChangeWeightGoal = new g_2("change_weight_goal", _columnsChangeWeightGoal, _foreignKeysChangeWeightGoal, _indicesChangeWeightGoal);
-        final g_2 _existingChangeWeightGoal = g_2.a(_db, "change_weight_goal");
+        final HashMap<String, TableInfo.Column> _columnsChangeWeightGoal = new HashMap<String, TableInfo.Column>(6);
+        _columnsChangeWeightGoal.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsChangeWeightGoal.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsChangeWeightGoal.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        _columnsChangeWeightGoal.put("target", new TableInfo.Column("target", "REAL", true, 0, null, 1));
+        _columnsChangeWeightGoal.put("difficulty", new TableInfo.Column("difficulty", "TEXT", true, 0, null, 1));
+        _columnsChangeWeightGoal.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChangeWeightGoal = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesChangeWeightGoal = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoChangeWeightGoal = new TableInfo("change_weight_goal", _columnsChangeWeightGoal, _foreignKeysChangeWeightGoal, _indicesChangeWeightGoal);
+        final TableInfo _existingChangeWeightGoal = TableInfo.read(_db, "change_weight_goal");
         if (! _infoChangeWeightGoal.equals(_existingChangeWeightGoal)) {
-          return new u0.b(false, "change_weight_goal(android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.persistence.local.model.ChangeWeightGoalEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "change_weight_goal(android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.persistence.local.model.ChangeWeightGoalEntity).\n"
                   + " Expected:\n" + _infoChangeWeightGoal + "\n"
                   + " Found:\n" + _existingChangeWeightGoal);
         }
         // 9 entries; endDate and parent carry false.
-        final HashMap<String, g_2.a> _columnsWeightGoal = new HashMap<String, g_2.a>(9);
-        _columnsWeightGoal.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsWeightGoal.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsWeightGoal.put("type", new g_2.a("type", "TEXT", true, 0, null, 1));
-        _columnsWeightGoal.put("referenceId", new g_2.a("referenceId", "TEXT", true, 0, null, 1));
-        _columnsWeightGoal.put("startDate", new g_2.a("startDate", "INTEGER", true, 0, null, 1));
-        _columnsWeightGoal.put("endDate", new g_2.a("endDate", "INTEGER", false, 0, null, 1));
-        _columnsWeightGoal.put("startWeight", new g_2.a("startWeight", "REAL", true, 0, null, 1));
-        _columnsWeightGoal.put("parent", new g_2.a("parent", "TEXT", false, 0, null, 1));
-        _columnsWeightGoal.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysWeightGoal = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesWeightGoal = new HashSet<g_2.d>(0);
-        final g_2 _infoWeightGoal = new g_2("weight_goal", _columnsWeightGoal, _foreignKeysWeightGoal, _indicesWeightGoal);
-        final g_2 _existingWeightGoal = g_2.a(_db, "weight_goal");
+        final HashMap<String, TableInfo.Column> _columnsWeightGoal = new HashMap<String, TableInfo.Column>(9);
+        _columnsWeightGoal.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsWeightGoal.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsWeightGoal.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsWeightGoal.put("referenceId", new TableInfo.Column("referenceId", "TEXT", true, 0, null, 1));
+        _columnsWeightGoal.put("startDate", new TableInfo.Column("startDate", "INTEGER", true, 0, null, 1));
+        _columnsWeightGoal.put("endDate", new TableInfo.Column("endDate", "INTEGER", false, 0, null, 1));
+        _columnsWeightGoal.put("startWeight", new TableInfo.Column("startWeight", "REAL", true, 0, null, 1));
+        _columnsWeightGoal.put("parent", new TableInfo.Column("parent", "TEXT", false, 0, null, 1));
+        _columnsWeightGoal.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWeightGoal = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWeightGoal = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWeightGoal = new TableInfo("weight_goal", _columnsWeightGoal, _foreignKeysWeightGoal, _indicesWeightGoal);
+        final TableInfo _existingWeightGoal = TableInfo.read(_db, "weight_goal");
         if (! _infoWeightGoal.equals(_existingWeightGoal)) {
-          return new u0.b(false, "weight_goal(android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.local.model.WeightGoalEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "weight_goal(android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.local.model.WeightGoalEntity).\n"
                   + " Expected:\n" + _infoWeightGoal + "\n"
                   + " Found:\n" + _existingWeightGoal);
         }
         // similarNames is the only false entry.
-        final HashMap<String, g_2.a> _columnsFood = new HashMap<String, g_2.a>(6);
-        _columnsFood.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFood.put("name", new g_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsFood.put("foodCategories", new g_2.a("foodCategories", "TEXT", true, 0, null, 1));
-        _columnsFood.put("similarNames", new g_2.a("similarNames", "TEXT", false, 0, null, 1));
-        _columnsFood.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFood.put("updatedAt", new g_2.a("updatedAt", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFood = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFood = new HashSet<g_2.d>(0);
-        final g_2 _infoFood = new g_2("food", _columnsFood, _foreignKeysFood, _indicesFood);
-        final g_2 _existingFood = g_2.a(_db, "food");
+        final HashMap<String, TableInfo.Column> _columnsFood = new HashMap<String, TableInfo.Column>(6);
+        _columnsFood.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFood.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFood.put("foodCategories", new TableInfo.Column("foodCategories", "TEXT", true, 0, null, 1));
+        _columnsFood.put("similarNames", new TableInfo.Column("similarNames", "TEXT", false, 0, null, 1));
+        _columnsFood.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFood.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFood = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFood = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFood = new TableInfo("food", _columnsFood, _foreignKeysFood, _indicesFood);
+        final TableInfo _existingFood = TableInfo.read(_db, "food");
         if (! _infoFood.equals(_existingFood)) {
-          return new u0.b(false, "food(android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.model.FoodEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food(android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.model.FoodEntity).\n"
                   + " Expected:\n" + _infoFood + "\n"
                   + " Found:\n" + _existingFood);
         }
         // name and isDeleted carry false, the only lookup table where they do.
-        final HashMap<String, g_2.a> _columnsFoodCategory = new HashMap<String, g_2.a>(3);
-        _columnsFoodCategory.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFoodCategory.put("name", new g_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsFoodCategory.put("isDeleted", new g_2.a("isDeleted", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodCategory = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodCategory = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodCategory = new g_2("food_category", _columnsFoodCategory, _foreignKeysFoodCategory, _indicesFoodCategory);
-        final g_2 _existingFoodCategory = g_2.a(_db, "food_category");
+        final HashMap<String, TableInfo.Column> _columnsFoodCategory = new HashMap<String, TableInfo.Column>(3);
+        _columnsFoodCategory.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFoodCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsFoodCategory.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodCategory = new TableInfo("food_category", _columnsFoodCategory, _foreignKeysFoodCategory, _indicesFoodCategory);
+        final TableInfo _existingFoodCategory = TableInfo.read(_db, "food_category");
         if (! _infoFoodCategory.equals(_existingFoodCategory)) {
-          return new u0.b(false, "food_category(android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.model.FoodCategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_category(android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.model.FoodCategoryEntity).\n"
                   + " Expected:\n" + _infoFoodCategory + "\n"
                   + " Found:\n" + _existingFoodCategory);
         }
         // 21 entries for food_fact's 21 columns. Only the first five carry true.
-        final HashMap<String, g_2.a> _columnsFoodFact = new HashMap<String, g_2.a>(21);
-        _columnsFoodFact.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFoodFact.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFoodFact.put("foodId", new g_2.a("foodId", "TEXT", true, 0, null, 1));
-        _columnsFoodFact.put("foodUnitId", new g_2.a("foodUnitId", "TEXT", true, 0, null, 1));
-        _columnsFoodFact.put("calorie", new g_2.a("calorie", "REAL", true, 0, null, 1));
-        _columnsFoodFact.put("protein", new g_2.a("protein", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("carbohydrate", new g_2.a("carbohydrate", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("fat", new g_2.a("fat", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("sugar", new g_2.a("sugar", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("sodium", new g_2.a("sodium", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("cholesterol", new g_2.a("cholesterol", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("calcium", new g_2.a("calcium", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("iron", new g_2.a("iron", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("fiber", new g_2.a("fiber", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("transFat", new g_2.a("transFat", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("potassium", new g_2.a("potassium", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("phosphorus", new g_2.a("phosphorus", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("monounsaturatedFat", new g_2.a("monounsaturatedFat", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("polyunsaturatedFat", new g_2.a("polyunsaturatedFat", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("saturatedFat", new g_2.a("saturatedFat", "REAL", false, 0, null, 1));
-        _columnsFoodFact.put("magnesium", new g_2.a("magnesium", "REAL", false, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodFact = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodFact = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodFact = new g_2("food_fact", _columnsFoodFact, _foreignKeysFoodFact, _indicesFoodFact);
-        final g_2 _existingFoodFact = g_2.a(_db, "food_fact");
+        final HashMap<String, TableInfo.Column> _columnsFoodFact = new HashMap<String, TableInfo.Column>(21);
+        _columnsFoodFact.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFoodFact.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFoodFact.put("foodId", new TableInfo.Column("foodId", "TEXT", true, 0, null, 1));
+        _columnsFoodFact.put("foodUnitId", new TableInfo.Column("foodUnitId", "TEXT", true, 0, null, 1));
+        _columnsFoodFact.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        _columnsFoodFact.put("protein", new TableInfo.Column("protein", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("carbohydrate", new TableInfo.Column("carbohydrate", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("fat", new TableInfo.Column("fat", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("sugar", new TableInfo.Column("sugar", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("sodium", new TableInfo.Column("sodium", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("cholesterol", new TableInfo.Column("cholesterol", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("calcium", new TableInfo.Column("calcium", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("iron", new TableInfo.Column("iron", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("fiber", new TableInfo.Column("fiber", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("transFat", new TableInfo.Column("transFat", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("potassium", new TableInfo.Column("potassium", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("phosphorus", new TableInfo.Column("phosphorus", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("monounsaturatedFat", new TableInfo.Column("monounsaturatedFat", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("polyunsaturatedFat", new TableInfo.Column("polyunsaturatedFat", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("saturatedFat", new TableInfo.Column("saturatedFat", "REAL", false, 0, null, 1));
+        _columnsFoodFact.put("magnesium", new TableInfo.Column("magnesium", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodFact = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodFact = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodFact = new TableInfo("food_fact", _columnsFoodFact, _foreignKeysFoodFact, _indicesFoodFact);
+        final TableInfo _existingFoodFact = TableInfo.read(_db, "food_fact");
         if (! _infoFoodFact.equals(_existingFoodFact)) {
-          return new u0.b(false, "food_fact(android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.local.model.FoodFactEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_fact(android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.local.model.FoodFactEntity).\n"
                   + " Expected:\n" + _infoFoodFact + "\n"
                   + " Found:\n" + _existingFoodFact);
         }
         // Eight NOT NULL columns; size is REAL.
-        final HashMap<String, g_2.a> _columnsFoodLog = new HashMap<String, g_2.a>(8);
-        _columnsFoodLog.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFoodLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFoodLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsFoodLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 0, null, 1));
-        _columnsFoodLog.put("addDate", new g_2.a("addDate", "INTEGER", true, 0, null, 1));
-        _columnsFoodLog.put("foodFactId", new g_2.a("foodFactId", "TEXT", true, 0, null, 1));
-        _columnsFoodLog.put("size", new g_2.a("size", "REAL", true, 0, null, 1));
-        _columnsFoodLog.put("meal", new g_2.a("meal", "TEXT", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodLog = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodLog = new g_2("food_log", _columnsFoodLog, _foreignKeysFoodLog, _indicesFoodLog);
-        final g_2 _existingFoodLog = g_2.a(_db, "food_log");
+        final HashMap<String, TableInfo.Column> _columnsFoodLog = new HashMap<String, TableInfo.Column>(8);
+        _columnsFoodLog.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFoodLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFoodLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsFoodLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 0, null, 1));
+        _columnsFoodLog.put("addDate", new TableInfo.Column("addDate", "INTEGER", true, 0, null, 1));
+        _columnsFoodLog.put("foodFactId", new TableInfo.Column("foodFactId", "TEXT", true, 0, null, 1));
+        _columnsFoodLog.put("size", new TableInfo.Column("size", "REAL", true, 0, null, 1));
+        _columnsFoodLog.put("meal", new TableInfo.Column("meal", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodLog = new TableInfo("food_log", _columnsFoodLog, _foreignKeysFoodLog, _indicesFoodLog);
+        final TableInfo _existingFoodLog = TableInfo.read(_db, "food_log");
         if (! _infoFoodLog.equals(_existingFoodLog)) {
-          return new u0.b(false, "food_log(android.karafs.karafsapp.ir.caloriecounter.food.foodlog.persistence.local.model.FoodLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_log(android.karafs.karafsapp.ir.caloriecounter.food.foodlog.persistence.local.model.FoodLogEntity).\n"
                   + " Expected:\n" + _infoFoodLog + "\n"
                   + " Found:\n" + _existingFoodLog);
         }
         // 12 entries; image is the only false one.
-        final HashMap<String, g_2.a> _columnsFoodRecipe = new HashMap<String, g_2.a>(12);
-        _columnsFoodRecipe.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFoodRecipe.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFoodRecipe.put("categoryIds", new g_2.a("categoryIds", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipe.put("duration", new g_2.a("duration", "INTEGER", true, 0, null, 1));
-        _columnsFoodRecipe.put("personCount", new g_2.a("personCount", "INTEGER", true, 0, null, 1));
-        _columnsFoodRecipe.put("title", new g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipe.put("description", new g_2.a("description", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipe.put("ingredients", new g_2.a("ingredients", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipe.put("direction", new g_2.a("direction", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipe.put("foodFactId", new g_2.a("foodFactId", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipe.put("image", new g_2.a("image", "TEXT", false, 0, null, 1));
-        _columnsFoodRecipe.put("isPremium", new g_2.a("isPremium", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodRecipe = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodRecipe = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodRecipe = new g_2("food_recipe", _columnsFoodRecipe, _foreignKeysFoodRecipe, _indicesFoodRecipe);
-        final g_2 _existingFoodRecipe = g_2.a(_db, "food_recipe");
+        final HashMap<String, TableInfo.Column> _columnsFoodRecipe = new HashMap<String, TableInfo.Column>(12);
+        _columnsFoodRecipe.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFoodRecipe.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFoodRecipe.put("categoryIds", new TableInfo.Column("categoryIds", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipe.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsFoodRecipe.put("personCount", new TableInfo.Column("personCount", "INTEGER", true, 0, null, 1));
+        _columnsFoodRecipe.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipe.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipe.put("ingredients", new TableInfo.Column("ingredients", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipe.put("direction", new TableInfo.Column("direction", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipe.put("foodFactId", new TableInfo.Column("foodFactId", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipe.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+        _columnsFoodRecipe.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodRecipe = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodRecipe = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodRecipe = new TableInfo("food_recipe", _columnsFoodRecipe, _foreignKeysFoodRecipe, _indicesFoodRecipe);
+        final TableInfo _existingFoodRecipe = TableInfo.read(_db, "food_recipe");
         if (! _infoFoodRecipe.equals(_existingFoodRecipe)) {
-          return new u0.b(false, "food_recipe(android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.persistence.local.model.FoodRecipeEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_recipe(android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.persistence.local.model.FoodRecipeEntity).\n"
                   + " Expected:\n" + _infoFoodRecipe + "\n"
                   + " Found:\n" + _existingFoodRecipe);
         }
         // Five NOT NULL columns, including imageUrl.
-        final HashMap<String, g_2.a> _columnsFoodRecipeCategory = new HashMap<String, g_2.a>(5);
-        _columnsFoodRecipeCategory.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFoodRecipeCategory.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsFoodRecipeCategory.put("imageUrl", new g_2.a("imageUrl", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipeCategory.put("title", new g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsFoodRecipeCategory.put("isPremium", new g_2.a("isPremium", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodRecipeCategory = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodRecipeCategory = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodRecipeCategory = new g_2("food_recipe_category", _columnsFoodRecipeCategory, _foreignKeysFoodRecipeCategory, _indicesFoodRecipeCategory);
-        final g_2 _existingFoodRecipeCategory = g_2.a(_db, "food_recipe_category");
+        final HashMap<String, TableInfo.Column> _columnsFoodRecipeCategory = new HashMap<String, TableInfo.Column>(5);
+        _columnsFoodRecipeCategory.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFoodRecipeCategory.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsFoodRecipeCategory.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipeCategory.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsFoodRecipeCategory.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodRecipeCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodRecipeCategory = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodRecipeCategory = new TableInfo("food_recipe_category", _columnsFoodRecipeCategory, _foreignKeysFoodRecipeCategory, _indicesFoodRecipeCategory);
+        final TableInfo _existingFoodRecipeCategory = TableInfo.read(_db, "food_recipe_category");
         if (! _infoFoodRecipeCategory.equals(_existingFoodRecipeCategory)) {
-          return new u0.b(false, "food_recipe_category(android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.persistence.local.model.FoodRecipeCategoryEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_recipe_category(android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.persistence.local.model.FoodRecipeCategoryEntity).\n"
                   + " Expected:\n" + _infoFoodRecipeCategory + "\n"
                   + " Found:\n" + _existingFoodRecipeCategory);
         }
         // Three NOT NULL columns for food_unit.
-        final HashMap<String, g_2.a> _columnsFoodUnit = new HashMap<String, g_2.a>(3);
-        _columnsFoodUnit.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsFoodUnit.put("name", new g_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsFoodUnit.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysFoodUnit = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesFoodUnit = new HashSet<g_2.d>(0);
-        final g_2 _infoFoodUnit = new g_2("food_unit", _columnsFoodUnit, _foreignKeysFoodUnit, _indicesFoodUnit);
-        final g_2 _existingFoodUnit = g_2.a(_db, "food_unit");
+        final HashMap<String, TableInfo.Column> _columnsFoodUnit = new HashMap<String, TableInfo.Column>(3);
+        _columnsFoodUnit.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsFoodUnit.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFoodUnit.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFoodUnit = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFoodUnit = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFoodUnit = new TableInfo("food_unit", _columnsFoodUnit, _foreignKeysFoodUnit, _indicesFoodUnit);
+        final TableInfo _existingFoodUnit = TableInfo.read(_db, "food_unit");
         if (! _infoFoodUnit.equals(_existingFoodUnit)) {
-          return new u0.b(false, "food_unit(android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.model.FoodUnitEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "food_unit(android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.model.FoodUnitEntity).\n"
                   + " Expected:\n" + _infoFoodUnit + "\n"
                   + " Found:\n" + _existingFoodUnit);
         }
         // 28 entries for personal_food's 28 columns. Map keys are exact Java strings, so
         // monoUnsaturatedFat must keep its capital U here.
-        final HashMap<String, g_2.a> _columnsPersonalFood = new HashMap<String, g_2.a>(28);
-        _columnsPersonalFood.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsPersonalFood.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsPersonalFood.put("updatedAt", new g_2.a("updatedAt", "INTEGER", false, 0, null, 1));
-        _columnsPersonalFood.put("createdAt", new g_2.a("createdAt", "INTEGER", false, 0, null, 1));
-        _columnsPersonalFood.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsPersonalFood.put("foodName", new g_2.a("foodName", "TEXT", false, 0, null, 1));
-        _columnsPersonalFood.put("calorie", new g_2.a("calorie", "REAL", true, 0, null, 1));
-        _columnsPersonalFood.put("protein", new g_2.a("protein", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("fiber", new g_2.a("fiber", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("magnesium", new g_2.a("magnesium", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("potassium", new g_2.a("potassium", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("phosphorus", new g_2.a("phosphorus", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("iron", new g_2.a("iron", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("calcium", new g_2.a("calcium", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("sodium", new g_2.a("sodium", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("sugar", new g_2.a("sugar", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("fat", new g_2.a("fat", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("cholesterol", new g_2.a("cholesterol", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("carbohydrate", new g_2.a("carbohydrate", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("transFat", new g_2.a("transFat", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("saturatedFat", new g_2.a("saturatedFat", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("monoUnsaturatedFat", new g_2.a("monoUnsaturatedFat", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("polyUnsaturatedFat", new g_2.a("polyUnsaturatedFat", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("foodUnit", new g_2.a("foodUnit", "TEXT", false, 0, null, 1));
-        _columnsPersonalFood.put("secondUnitId", new g_2.a("secondUnitId", "TEXT", false, 0, null, 1));
-        _columnsPersonalFood.put("secondUnitCal", new g_2.a("secondUnitCal", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("secondUnitProtein", new g_2.a("secondUnitProtein", "REAL", false, 0, null, 1));
-        _columnsPersonalFood.put("barcode", new g_2.a("barcode", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysPersonalFood = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesPersonalFood = new HashSet<g_2.d>(0);
-        final g_2 _infoPersonalFood = new g_2("personal_food", _columnsPersonalFood, _foreignKeysPersonalFood, _indicesPersonalFood);
-        final g_2 _existingPersonalFood = g_2.a(_db, "personal_food");
+        final HashMap<String, TableInfo.Column> _columnsPersonalFood = new HashMap<String, TableInfo.Column>(28);
+        _columnsPersonalFood.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsPersonalFood.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsPersonalFood.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", false, 0, null, 1));
+        _columnsPersonalFood.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", false, 0, null, 1));
+        _columnsPersonalFood.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsPersonalFood.put("foodName", new TableInfo.Column("foodName", "TEXT", false, 0, null, 1));
+        _columnsPersonalFood.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        _columnsPersonalFood.put("protein", new TableInfo.Column("protein", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("fiber", new TableInfo.Column("fiber", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("magnesium", new TableInfo.Column("magnesium", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("potassium", new TableInfo.Column("potassium", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("phosphorus", new TableInfo.Column("phosphorus", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("iron", new TableInfo.Column("iron", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("calcium", new TableInfo.Column("calcium", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("sodium", new TableInfo.Column("sodium", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("sugar", new TableInfo.Column("sugar", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("fat", new TableInfo.Column("fat", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("cholesterol", new TableInfo.Column("cholesterol", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("carbohydrate", new TableInfo.Column("carbohydrate", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("transFat", new TableInfo.Column("transFat", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("saturatedFat", new TableInfo.Column("saturatedFat", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("monoUnsaturatedFat", new TableInfo.Column("monoUnsaturatedFat", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("polyUnsaturatedFat", new TableInfo.Column("polyUnsaturatedFat", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("foodUnit", new TableInfo.Column("foodUnit", "TEXT", false, 0, null, 1));
+        _columnsPersonalFood.put("secondUnitId", new TableInfo.Column("secondUnitId", "TEXT", false, 0, null, 1));
+        _columnsPersonalFood.put("secondUnitCal", new TableInfo.Column("secondUnitCal", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("secondUnitProtein", new TableInfo.Column("secondUnitProtein", "REAL", false, 0, null, 1));
+        _columnsPersonalFood.put("barcode", new TableInfo.Column("barcode", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPersonalFood = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPersonalFood = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPersonalFood = new TableInfo("personal_food", _columnsPersonalFood, _foreignKeysPersonalFood, _indicesPersonalFood);
+        final TableInfo _existingPersonalFood = TableInfo.read(_db, "personal_food");
         if (! _infoPersonalFood.equals(_existingPersonalFood)) {
-          return new u0.b(false, "personal_food(android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.model.PersonalFoodEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "personal_food(android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.model.PersonalFoodEntity).\n"
                   + " Expected:\n" + _infoPersonalFood + "\n"
                   + " Found:\n" + _existingPersonalFood);
         }
         // 9 entries; only id, logStatus and logIsDeleted carry true.
-        final HashMap<String, g_2.a> _columnsPersonalFoodLog = new HashMap<String, g_2.a>(9);
-        _columnsPersonalFoodLog.put("id", new g_2.a("id", "TEXT", true, 1, null, 1));
-        _columnsPersonalFoodLog.put("foodUnitId", new g_2.a("foodUnitId", "TEXT", false, 0, null, 1));
-        _columnsPersonalFoodLog.put("logUpdatedAt", new g_2.a("logUpdatedAt", "INTEGER", false, 0, null, 1));
-        _columnsPersonalFoodLog.put("logStatus", new g_2.a("logStatus", "INTEGER", true, 0, null, 1));
-        _columnsPersonalFoodLog.put("logCreatedAt", new g_2.a("logCreatedAt", "INTEGER", false, 0, null, 1));
-        _columnsPersonalFoodLog.put("size", new g_2.a("size", "REAL", false, 0, null, 1));
-        _columnsPersonalFoodLog.put("meal", new g_2.a("meal", "TEXT", false, 0, null, 1));
-        _columnsPersonalFoodLog.put("logIsDeleted", new g_2.a("logIsDeleted", "INTEGER", true, 0, null, 1));
-        _columnsPersonalFoodLog.put("personalFoodId", new g_2.a("personalFoodId", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysPersonalFoodLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesPersonalFoodLog = new HashSet<g_2.d>(0);
-        final g_2 _infoPersonalFoodLog = new g_2("personal_food_log", _columnsPersonalFoodLog, _foreignKeysPersonalFoodLog, _indicesPersonalFoodLog);
-        final g_2 _existingPersonalFoodLog = g_2.a(_db, "personal_food_log");
+        final HashMap<String, TableInfo.Column> _columnsPersonalFoodLog = new HashMap<String, TableInfo.Column>(9);
+        _columnsPersonalFoodLog.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPersonalFoodLog.put("foodUnitId", new TableInfo.Column("foodUnitId", "TEXT", false, 0, null, 1));
+        _columnsPersonalFoodLog.put("logUpdatedAt", new TableInfo.Column("logUpdatedAt", "INTEGER", false, 0, null, 1));
+        _columnsPersonalFoodLog.put("logStatus", new TableInfo.Column("logStatus", "INTEGER", true, 0, null, 1));
+        _columnsPersonalFoodLog.put("logCreatedAt", new TableInfo.Column("logCreatedAt", "INTEGER", false, 0, null, 1));
+        _columnsPersonalFoodLog.put("size", new TableInfo.Column("size", "REAL", false, 0, null, 1));
+        _columnsPersonalFoodLog.put("meal", new TableInfo.Column("meal", "TEXT", false, 0, null, 1));
+        _columnsPersonalFoodLog.put("logIsDeleted", new TableInfo.Column("logIsDeleted", "INTEGER", true, 0, null, 1));
+        _columnsPersonalFoodLog.put("personalFoodId", new TableInfo.Column("personalFoodId", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPersonalFoodLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPersonalFoodLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPersonalFoodLog = new TableInfo("personal_food_log", _columnsPersonalFoodLog, _foreignKeysPersonalFoodLog, _indicesPersonalFoodLog);
+        final TableInfo _existingPersonalFoodLog = TableInfo.read(_db, "personal_food_log");
         if (! _infoPersonalFoodLog.equals(_existingPersonalFoodLog)) {
-          return new u0.b(false, "personal_food_log(android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.persistence.local.model.PersonalFoodLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "personal_food_log(android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.persistence.local.model.PersonalFoodLogEntity).\n"
                   + " Expected:\n" + _infoPersonalFoodLog + "\n"
                   + " Found:\n" + _existingPersonalFoodLog);
         }
         // 9 entries; name and protein carry false.
-        final HashMap<String, g_2.a> _columnsQuickFoodLog = new HashMap<String, g_2.a>(9);
-        _columnsQuickFoodLog.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsQuickFoodLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsQuickFoodLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsQuickFoodLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 0, null, 1));
-        _columnsQuickFoodLog.put("addDate", new g_2.a("addDate", "INTEGER", true, 0, null, 1));
-        _columnsQuickFoodLog.put("meal", new g_2.a("meal", "TEXT", true, 0, null, 1));
-        _columnsQuickFoodLog.put("name", new g_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsQuickFoodLog.put("calorie", new g_2.a("calorie", "REAL", true, 0, null, 1));
-        _columnsQuickFoodLog.put("protein", new g_2.a("protein", "REAL", false, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysQuickFoodLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesQuickFoodLog = new HashSet<g_2.d>(0);
-        final g_2 _infoQuickFoodLog = new g_2("quick_food_log", _columnsQuickFoodLog, _foreignKeysQuickFoodLog, _indicesQuickFoodLog);
-        final g_2 _existingQuickFoodLog = g_2.a(_db, "quick_food_log");
+        final HashMap<String, TableInfo.Column> _columnsQuickFoodLog = new HashMap<String, TableInfo.Column>(9);
+        _columnsQuickFoodLog.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsQuickFoodLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsQuickFoodLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsQuickFoodLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 0, null, 1));
+        _columnsQuickFoodLog.put("addDate", new TableInfo.Column("addDate", "INTEGER", true, 0, null, 1));
+        _columnsQuickFoodLog.put("meal", new TableInfo.Column("meal", "TEXT", true, 0, null, 1));
+        _columnsQuickFoodLog.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsQuickFoodLog.put("calorie", new TableInfo.Column("calorie", "REAL", true, 0, null, 1));
+        _columnsQuickFoodLog.put("protein", new TableInfo.Column("protein", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickFoodLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesQuickFoodLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoQuickFoodLog = new TableInfo("quick_food_log", _columnsQuickFoodLog, _foreignKeysQuickFoodLog, _indicesQuickFoodLog);
+        final TableInfo _existingQuickFoodLog = TableInfo.read(_db, "quick_food_log");
         if (! _infoQuickFoodLog.equals(_existingQuickFoodLog)) {
-          return new u0.b(false, "quick_food_log(android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.local.model.QuickFoodLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "quick_food_log(android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.local.model.QuickFoodLogEntity).\n"
                   + " Expected:\n" + _infoQuickFoodLog + "\n"
                   + " Found:\n" + _existingQuickFoodLog);
         }
         // 10 NOT NULL columns; birthDate is TEXT, height INTEGER.
-        final HashMap<String, g_2.a> _columnsUserLog = new HashMap<String, g_2.a>(10);
-        _columnsUserLog.put("objectId", new g_2.a("objectId", "TEXT", true, 1, null, 1));
-        _columnsUserLog.put("isDeleted", new g_2.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsUserLog.put("status", new g_2.a("status", "INTEGER", true, 0, null, 1));
-        _columnsUserLog.put("relatedDate", new g_2.a("relatedDate", "INTEGER", true, 0, null, 1));
-        _columnsUserLog.put("birthDate", new g_2.a("birthDate", "TEXT", true, 0, null, 1));
-        _columnsUserLog.put("sex", new g_2.a("sex", "TEXT", true, 0, null, 1));
-        _columnsUserLog.put("activityLevel", new g_2.a("activityLevel", "TEXT", true, 0, null, 1));
-        _columnsUserLog.put("breastFeedingState", new g_2.a("breastFeedingState", "TEXT", true, 0, null, 1));
-        _columnsUserLog.put("isRamadan", new g_2.a("isRamadan", "INTEGER", true, 0, null, 1));
-        _columnsUserLog.put("height", new g_2.a("height", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b> _foreignKeysUserLog = new HashSet<g_2.b>(0);
-        final HashSet<g_2.d> _indicesUserLog = new HashSet<g_2.d>(0);
-        final g_2 _infoUserLog = new g_2("user_log", _columnsUserLog, _foreignKeysUserLog, _indicesUserLog);
-        final g_2 _existingUserLog = g_2.a(_db, "user_log");
+        final HashMap<String, TableInfo.Column> _columnsUserLog = new HashMap<String, TableInfo.Column>(10);
+        _columnsUserLog.put("objectId", new TableInfo.Column("objectId", "TEXT", true, 1, null, 1));
+        _columnsUserLog.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsUserLog.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        _columnsUserLog.put("relatedDate", new TableInfo.Column("relatedDate", "INTEGER", true, 0, null, 1));
+        _columnsUserLog.put("birthDate", new TableInfo.Column("birthDate", "TEXT", true, 0, null, 1));
+        _columnsUserLog.put("sex", new TableInfo.Column("sex", "TEXT", true, 0, null, 1));
+        _columnsUserLog.put("activityLevel", new TableInfo.Column("activityLevel", "TEXT", true, 0, null, 1));
+        _columnsUserLog.put("breastFeedingState", new TableInfo.Column("breastFeedingState", "TEXT", true, 0, null, 1));
+        _columnsUserLog.put("isRamadan", new TableInfo.Column("isRamadan", "INTEGER", true, 0, null, 1));
+        _columnsUserLog.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUserLog = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUserLog = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUserLog = new TableInfo("user_log", _columnsUserLog, _foreignKeysUserLog, _indicesUserLog);
+        final TableInfo _existingUserLog = TableInfo.read(_db, "user_log");
         if (! _infoUserLog.equals(_existingUserLog)) {
-          return new u0.b(false, "user_log(android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_log(android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity).\n"
                   + " Expected:\n" + _infoUserLog + "\n"
                   + " Found:\n" + _existingUserLog);
         }
         // Reached only when all 39 tables matched.
-        return new u0.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7d57440b623a579fd3d2f840ee88cd93", "f87c15395a59c4dddffada2727a862eb");
     // The open-helper configuration is built from the passed configuration and the callback above,
     // then handed back through configuration.a.
-    final f.j.a.c.b.a _sqliteConfig = f.j.a.c.b.a(configuration.b);
-    _sqliteConfig.c(configuration.c);
-    _sqliteConfig.b(_openCallback);
-    return configuration.a.a(_sqliteConfig.a());
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
+    _sqliteConfig.callback(_openCallback);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
   }
 
   @Override
@@ -1647,7 +1649,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     // Called first, before any handle is fetched or transaction begun, so a main-thread call fails
     // without touching the database.
     super.assertNotMainThread();
-    final f.j.a.b _db = super.getOpenHelper().a0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Rows only: DELETE does not reset AUTOINCREMENT counters. After clearing, new ids in
@@ -1696,7 +1698,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     } finally {
       // Runs even if a DELETE threw, so the transaction is always closed before the steps below.
       super.endTransaction();
-      _db.c0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside a transaction, so it runs only when no outer transaction is
       // still open.
       if (!_db.inTransaction()) {

@@ -9,7 +9,7 @@ import android.karafs.karafsapp.ir.caloriecounter.service.ApiClient
 import android.karafs.karafsapp.ir.caloriecounter.shop.discount.persistance.remote.DiscountApi
 import android.karafs.karafsapp.ir.caloriecounter.syncdata.persistance.remote.SyncDataApi
 import android.karafs.karafsapp.ir.caloriecounter.tracking.persistence.remote.ITrackingApi
-import org.koin.dsl.module.module
+import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**

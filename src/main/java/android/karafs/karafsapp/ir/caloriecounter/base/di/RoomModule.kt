@@ -52,8 +52,8 @@ import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.l
 import androidx.room.Room
 
 import org.koin.android.ext.koin.androidApplication
-import org.koin.dsl.module.Module
-import org.koin.dsl.module.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * This module holds one Room database for the whole app and exposes each of its DAOs as a
@@ -111,10 +111,8 @@ val roomModule: Module = module {
     single <QuickFoodLogDao> { get <ApplicationDatabase>( ).quickFoodLogDao( ) }
 
     single <WeightGoalDao> { get <ApplicationDatabase>( ).weightGoalDao( ) }
-    // These two DAOs are read as properties of ApplicationDatabase rather than called as
-    // functions. This line has to match however they are declared there.
-    single <StepGoalDao> { get <ApplicationDatabase>( ).stepGoalDao }
-    single <WaterGoalDao> { get <ApplicationDatabase>( ).waterGoalDao }
+    single <StepGoalDao> { get <ApplicationDatabase>( ).getStepGoalDao( ) }
+    single <WaterGoalDao> { get <ApplicationDatabase>( ).getWaterGoalDao( ) }
 
     single <ExerciseInstructionCategoryDao> { get <ApplicationDatabase>( ).exerciseInstructionCategoryDao( ) }
     single <ExerciseInstructionDao> { get <ApplicationDatabase>( ).exerciseInstructionDao( ) }

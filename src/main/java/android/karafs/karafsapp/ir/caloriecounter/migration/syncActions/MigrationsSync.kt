@@ -32,8 +32,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -83,7 +83,7 @@ class MigrationsSync<T>(
         }
 
     }).flatMap (object : Function<String, ObservableSource<out String>>{
-        override fun apply(value: String?): ObservableSource<out String> {
+        override fun apply(value: String): ObservableSource<out String> {
             return syncQuickExerciseFromServer()
         }
 
@@ -94,7 +94,7 @@ class MigrationsSync<T>(
      * moment.
      */
     private fun syncQuickExerciseFromServer() = Observable.create(object : ObservableOnSubscribe<String> {
-        override fun subscribe(emitter: ObservableEmitter<String>?) {
+        override fun subscribe(emitter: ObservableEmitter<String>) {
             ApiClient.retrofitInstance.create(IQuickExerciseLogApi::class.java).run {
                 val tokenCompleteSync: String? = AuthLocalRepository().tokenCompleteSync
                 val updatedAt: Long? =
@@ -169,7 +169,7 @@ class MigrationsSync<T>(
      * Third step. It reads its token and updatedAt only when the exercise step has emitted.
      */
     private fun syncQuickFoodFromServer() = Observable.create(object : ObservableOnSubscribe<String> {
-        override fun subscribe(emitter: ObservableEmitter<String>?) {
+        override fun subscribe(emitter: ObservableEmitter<String>) {
             ApiClient.retrofitInstance.create(IQuickFoodLogApi::class.java).run {
                 val tokenCompleteSync: String? = AuthLocalRepository().tokenCompleteSync
                 val updatedAt: Long? =

@@ -112,7 +112,7 @@ import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.util.WeightSh
 
 import java.util.Date
 
-import org.joda.time.b
+import org.joda.time.DateTime
 
 /**
  * Pulls one SyncDataResponseModel from the remote repository and passes each section to its own
@@ -318,7 +318,7 @@ class SyncDataRepository(private val syncDataRemoteRepository: ISyncDataRemoteRe
                 // Looks in the freshly mapped server list, not in the repository. Only the first
                 // matching relatedDate is used if several match. The comparison value is built
                 // from a new Date() on each element the lambda checks.
-                val serverTodayStepObj: StepLog? = tempStepLogList.firstOrNull { it.relatedDate == b(Date()).W().y() }
+                val serverTodayStepObj: StepLog? = tempStepLogList.firstOrNull { it.relatedDate == DateTime(Date()).withTimeAtStartOfDay().toDate() }
                 // When no server entry matches, the server count becomes 0. Because of the strict
                 // comparison below, that never overwrites the local count.
                 val serverTodayStep = serverTodayStepObj?.stepAmount ?: 0

@@ -4,8 +4,8 @@ import android.karafs.karafsapp.ir.caloriecounter.account.auth.domain.model.Auth
 import android.karafs.karafsapp.ir.caloriecounter.account.auth.persistence.local.AuthLocalRepository
 import android.karafs.karafsapp.ir.caloriecounter.account.auth.persistence.remote.IAuthRemoteRepository
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
-import l.a.b.e.g_2
-import l.a.e.a
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Auth state is kept in the local repository. Within this class, the remote repository is used
@@ -13,12 +13,10 @@ import l.a.e.a
  */
 class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
     IAuthRepository,
-    a {
+    KoinComponent {
     // Resolved lazily from the dependency container on first use
     val mAuthRemoteRepository: IAuthRemoteRepository by lazy {
-        l.a.e.b.c(this).b().j(
-            g_2("", IAuthRemoteRepository::class, null, l.a.b.f.b.a())
-        ) as IAuthRemoteRepository
+        get<IAuthRemoteRepository>()
     }
 
     /**

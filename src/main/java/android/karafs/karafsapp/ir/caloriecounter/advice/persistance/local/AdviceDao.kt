@@ -7,7 +7,7 @@ import androidx.room.Insert
 import androidx.room.Query
 
 @Dao
-interface AdviceDao : GeneralDao<AdviceEntity> {
+interface AdviceDao : GeneralDao {
     /**
      * LIKE treats % and _ as wildcards and ignores ASCII case in SQLite. Rows marked deleted are
      * excluded.

@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local;
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.advice.persistance.local.model.AdviceEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,13 +20,13 @@ import java.util.List;
  * map to nullable text columns.
  */
 public final class AdviceDao_Impl implements AdviceDao {
-    private final s0 __db;
+    private final RoomDatabase __db;
 
-    private final g0<AdviceEntity> __insertionAdapterOfAdviceEntity;
+    private final EntityInsertionAdapter<AdviceEntity> __insertionAdapterOfAdviceEntity;
 
-    public AdviceDao_Impl(final s0 __db) {
+    public AdviceDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAdviceEntity = new g0<AdviceEntity>(__db) {
+        this.__insertionAdapterOfAdviceEntity = new EntityInsertionAdapter<AdviceEntity>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes a row that clashes on a unique key get deleted and rewritten,
@@ -35,7 +35,7 @@ public final class AdviceDao_Impl implements AdviceDao {
             }
 
             @Override
-            public void bind(f_2 statement, AdviceEntity value) {
+            public void bind(SupportSQLiteStatement statement, AdviceEntity value) {
                 // Bind positions 1 to 4 must follow the column list in the INSERT above;
                 // reordering one side without the other writes values into the wrong columns.
                 if (value.getId() == null) {
@@ -80,7 +80,7 @@ public final class AdviceDao_Impl implements AdviceDao {
         // empty list, not the untyped rows. Rows with isDeleted set stay in the table but are
         // never returned here.
         final String _sql = "SELECT * FROM advice WHERE type = ? AND isDeleted = 0";
-        final v0 _statement = v0.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (type == null) {
             _statement.bindNull(_argIndex);
@@ -88,12 +88,12 @@ public final class AdviceDao_Impl implements AdviceDao {
             _statement.bindString(_argIndex, type);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfType = b.e(_cursor, "type");
-            final int _cursorIndexOfContent = b.e(_cursor, "content");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
             final List<AdviceEntity> _result = new ArrayList<AdviceEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final String _tmpId;

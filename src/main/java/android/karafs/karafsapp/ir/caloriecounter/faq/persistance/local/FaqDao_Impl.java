@@ -5,13 +5,13 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.FaqCategoryC
 import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqCategoryLocalModel;
 import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,15 +21,15 @@ import java.util.List;
  * string that FaqCategoryConverter produces, and is parsed back with the same converter.
  */
 public final class FaqDao_Impl implements FaqDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<FaqEntity> __insertionAdapterOfFaqEntity;
+  private final EntityInsertionAdapter<FaqEntity> __insertionAdapterOfFaqEntity;
 
   private final FaqCategoryConverter __faqCategoryConverter = new FaqCategoryConverter();
 
-  public FaqDao_Impl(s0 __db) {
+  public FaqDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFaqEntity = new g0<FaqEntity>(__db) {
+    this.__insertionAdapterOfFaqEntity = new EntityInsertionAdapter<FaqEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes an id of 0 as NULL instead of 0. Any other id goes in as given, and
@@ -38,7 +38,7 @@ public final class FaqDao_Impl implements FaqDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FaqEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FaqEntity value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getUpdatedAt());
         final String _tmp = __faqCategoryConverter.fromFaqCategoryList(value.getCategories());
@@ -67,13 +67,13 @@ public final class FaqDao_Impl implements FaqDao {
   @Override
   public FaqEntity getFaqList() {
     final String _sql = "SELECT * FROM faq";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCategories = b.e(_cursor, "categories");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
       final FaqEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

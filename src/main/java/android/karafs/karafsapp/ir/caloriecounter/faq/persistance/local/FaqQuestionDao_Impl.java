@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqQuestionEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,19 +25,19 @@ import java.util.List;
  * step.
  */
 public final class FaqQuestionDao_Impl implements FaqQuestionDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<FaqQuestionEntity> __insertionAdapterOfFaqQuestionEntity;
+  private final EntityInsertionAdapter<FaqQuestionEntity> __insertionAdapterOfFaqQuestionEntity;
 
-  private final f0<FaqQuestionEntity> __updateAdapterOfFaqQuestionEntity;
+  private final EntityDeletionOrUpdateAdapter<FaqQuestionEntity> __updateAdapterOfFaqQuestionEntity;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final y0 __preparedStmtOfEditFaqQuestion;
+  private final SharedSQLiteStatement __preparedStmtOfEditFaqQuestion;
 
-  public FaqQuestionDao_Impl(s0 __db) {
+  public FaqQuestionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFaqQuestionEntity = new g0<FaqQuestionEntity>(__db) {
+    this.__insertionAdapterOfFaqQuestionEntity = new EntityInsertionAdapter<FaqQuestionEntity>(__db) {
       @Override
       public String createQuery() {
         // Unlike the `faq` insert, there is no nullif here: questionId is a string bound as given.
@@ -47,7 +47,7 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FaqQuestionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FaqQuestionEntity value) {
         if (value.getQuestionId() == null) {
           stmt.bindNull(1);
         } else {
@@ -62,7 +62,7 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
         stmt.bindLong(4, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfFaqQuestionEntity = new f0<FaqQuestionEntity>(__db) {
+    this.__updateAdapterOfFaqQuestionEntity = new EntityDeletionOrUpdateAdapter<FaqQuestionEntity>(__db) {
       @Override
       public String createQuery() {
         // The key appears twice: as the new value (parameter 1) and as the match (parameter 5).
@@ -72,7 +72,7 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FaqQuestionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FaqQuestionEntity value) {
         if (value.getQuestionId() == null) {
           stmt.bindNull(1);
         } else {
@@ -94,7 +94,7 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
         }
       }
     };
-    this.__preparedStmtOfEditFaqQuestion = new y0(__db) {
+    this.__preparedStmtOfEditFaqQuestion = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Any nonzero status is collapsed to 1, and 0 stays 0. For example, 2 becomes 1 and 0
@@ -132,7 +132,7 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
   @Override
   public void editFaqQuestion(final String likeStatus, final String questionId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditFaqQuestion.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditFaqQuestion.acquire();
     int _argIndex = 1;
     // A null likeStatus clears the column. A null questionId matches no row, so nothing changes.
     if (likeStatus == null) {
@@ -159,7 +159,7 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
   @Override
   public FaqQuestionEntity getFaqQuestionById(final String questionId) {
     final String _sql = "SELECT * FROM faq_question WHERE questionId = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (questionId == null) {
       _statement.bindNull(_argIndex);
@@ -167,12 +167,12 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
       _statement.bindString(_argIndex, questionId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfQuestionId = b.e(_cursor, "questionId");
-      final int _cursorIndexOfViews = b.e(_cursor, "views");
-      final int _cursorIndexOfLikeStatus = b.e(_cursor, "likeStatus");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+      final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+      final int _cursorIndexOfLikeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "likeStatus");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final FaqQuestionEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpQuestionId;
@@ -208,18 +208,18 @@ public final class FaqQuestionDao_Impl implements FaqQuestionDao {
   public List<FaqQuestionEntity> getFaqQuestionByStatus(final ObjectStatus firstStatus,
       final ObjectStatus secondStatus) {
     final String _sql = "SELECT * FROM faq_question WHERE status = ? OR status = ?";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(firstStatus));
     _argIndex = 2;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(secondStatus));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfQuestionId = b.e(_cursor, "questionId");
-      final int _cursorIndexOfViews = b.e(_cursor, "views");
-      final int _cursorIndexOfLikeStatus = b.e(_cursor, "likeStatus");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+      final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+      final int _cursorIndexOfLikeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "likeStatus");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Presized to the row count. No match gives an empty list, never null.
       final List<FaqQuestionEntity> _result = new ArrayList<FaqQuestionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

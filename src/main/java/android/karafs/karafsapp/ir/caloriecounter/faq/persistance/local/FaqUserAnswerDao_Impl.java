@@ -5,50 +5,50 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserAnswerEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.b0;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.v2.b;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Access to `faq_user_answer` rows keyed by a string id. seen is stored as 1/0, and status as the
  * integer from ObjectStatusConverter.
  */
 public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<FaqUserAnswerEntity> __insertionAdapterOfFaqUserAnswerEntity;
+  private final EntityInsertionAdapter<FaqUserAnswerEntity> __insertionAdapterOfFaqUserAnswerEntity;
 
-  private final f0<FaqUserAnswerEntity> __updateAdapterOfFaqUserAnswerEntity;
+  private final EntityDeletionOrUpdateAdapter<FaqUserAnswerEntity> __updateAdapterOfFaqUserAnswerEntity;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final y0 __preparedStmtOfUpdateFaqUserAnswerStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFaqUserAnswerStatus;
 
-  private final y0 __preparedStmtOfUpdateFaqUserAnswerSeen;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFaqUserAnswerSeen;
 
-  public FaqUserAnswerDao_Impl(s0 __db) {
+  public FaqUserAnswerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFaqUserAnswerEntity = new g0<FaqUserAnswerEntity>(__db) {
+    this.__insertionAdapterOfFaqUserAnswerEntity = new EntityInsertionAdapter<FaqUserAnswerEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `faq_user_answer` (`id`,`seen`,`likeStatus`,`status`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 stmt, FaqUserAnswerEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FaqUserAnswerEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -66,7 +66,7 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
         stmt.bindLong(4, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfFaqUserAnswerEntity = new f0<FaqUserAnswerEntity>(__db) {
+    this.__updateAdapterOfFaqUserAnswerEntity = new EntityDeletionOrUpdateAdapter<FaqUserAnswerEntity>(__db) {
       @Override
       public String createQuery() {
         // id is bound as both the new value (parameter 1) and the match (parameter 5), so the key
@@ -75,7 +75,7 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FaqUserAnswerEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FaqUserAnswerEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -97,7 +97,7 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateFaqUserAnswerStatus = new y0(__db) {
+    this.__preparedStmtOfUpdateFaqUserAnswerStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Unlike the question edit, status is forced to 1 whatever it held before, including 0.
@@ -105,7 +105,7 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFaqUserAnswerSeen = new y0(__db) {
+    this.__preparedStmtOfUpdateFaqUserAnswerSeen = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only seen changes, and repeating the call leaves it at 1. likeStatus and status are not
@@ -143,7 +143,7 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
   @Override
   public void updateFaqUserAnswerStatus(final String likeStatus, final String Id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateFaqUserAnswerStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFaqUserAnswerStatus.acquire();
     int _argIndex = 1;
     if (likeStatus == null) {
       _stmt.bindNull(_argIndex);
@@ -170,7 +170,7 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
   public void updateFaqUserAnswerSeen(final String Id) {
     // The statement is handed back in finally after endTransaction, even if execution throws.
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateFaqUserAnswerSeen.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFaqUserAnswerSeen.acquire();
     int _argIndex = 1;
     if (Id == null) {
       _stmt.bindNull(_argIndex);
@@ -188,25 +188,25 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
   }
 
   @Override
-  public b<FaqUserAnswerEntity> getFaqUserAnswer(final String id) {
+  public Flow<FaqUserAnswerEntity> getFaqUserAnswer(final String id) {
     final String _sql = "SELECT * FROM faq_user_answer WHERE id = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return b0.a(__db, false, new String[]{"faq_user_answer"}, new Callable<FaqUserAnswerEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"faq_user_answer"}, new Callable<FaqUserAnswerEntity>() {
       @Override
       public FaqUserAnswerEntity call() throws Exception {
         // No cursor stays open between calls. It is closed in finally even when mapping throws.
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.c1.b.e(_cursor, "id");
-          final int _cursorIndexOfSeen = androidx.room.c1.b.e(_cursor, "seen");
-          final int _cursorIndexOfLikeStatus = androidx.room.c1.b.e(_cursor, "likeStatus");
-          final int _cursorIndexOfStatus = androidx.room.c1.b.e(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+          final int _cursorIndexOfLikeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "likeStatus");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final FaqUserAnswerEntity _result;
           // No matching row, or a null id, yields null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -252,9 +252,9 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
   @Override
   public int getUnSeenAnswerCount() {
     final String _sql = "SELECT COUNT(id) FROM faq_user_answer WHERE seen = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // A COUNT query yields one row even when nothing matches, so the 0 fallback covers only a
@@ -274,16 +274,16 @@ public final class FaqUserAnswerDao_Impl implements FaqUserAnswerDao {
   @Override
   public List<FaqUserAnswerEntity> getFaqUserAnswerListByStatus(final ObjectStatus status) {
     final String _sql = "SELECT * FROM faq_user_answer WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.c1.b.e(_cursor, "id");
-      final int _cursorIndexOfSeen = androidx.room.c1.b.e(_cursor, "seen");
-      final int _cursorIndexOfLikeStatus = androidx.room.c1.b.e(_cursor, "likeStatus");
-      final int _cursorIndexOfStatus = androidx.room.c1.b.e(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
+      final int _cursorIndexOfLikeStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "likeStatus");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Presized to the row count. No match gives an empty list, never null.
       final List<FaqUserAnswerEntity> _result = new ArrayList<FaqUserAnswerEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -5,14 +5,14 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.FaqUserQuest
 import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserQuestionEntity;
 import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.FaqUserQuestionLocalModel;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,17 +22,17 @@ import java.util.List;
  * string that FaqUserQuestionConverter produces.
  */
 public final class FaqUserQuestionDao_Impl implements FaqUserQuestionDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<FaqUserQuestionEntity> __insertionAdapterOfFaqUserQuestionEntity;
+  private final EntityInsertionAdapter<FaqUserQuestionEntity> __insertionAdapterOfFaqUserQuestionEntity;
 
-  private final y0 __preparedStmtOfUpdateFaqUserQuestionList;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFaqUserQuestionList;
 
   private final FaqUserQuestionConverter __faqUserQuestionConverter = new FaqUserQuestionConverter();
 
-  public FaqUserQuestionDao_Impl(s0 __db) {
+  public FaqUserQuestionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFaqUserQuestionEntity = new g0<FaqUserQuestionEntity>(__db) {
+    this.__insertionAdapterOfFaqUserQuestionEntity = new EntityInsertionAdapter<FaqUserQuestionEntity>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is written as NULL instead of 0. Other ids go in as given, and OR REPLACE
@@ -41,7 +41,7 @@ public final class FaqUserQuestionDao_Impl implements FaqUserQuestionDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FaqUserQuestionEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FaqUserQuestionEntity value) {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getUnseenAnswers());
         final String _tmp = __faqUserQuestionConverter.fromFaqUserQuestionList(value.getFaqUserQuestions());
@@ -52,7 +52,7 @@ public final class FaqUserQuestionDao_Impl implements FaqUserQuestionDao {
         }
       }
     };
-    this.__preparedStmtOfUpdateFaqUserQuestionList = new y0(__db) {
+    this.__preparedStmtOfUpdateFaqUserQuestionList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only the list string changes, and unseenAnswers is not touched. The caller must pass the
@@ -78,7 +78,7 @@ public final class FaqUserQuestionDao_Impl implements FaqUserQuestionDao {
   @Override
   public void updateFaqUserQuestionList(final String questionList, final int id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdateFaqUserQuestionList.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFaqUserQuestionList.acquire();
     int _argIndex = 1;
     if (questionList == null) {
       _stmt.bindNull(_argIndex);
@@ -101,13 +101,13 @@ public final class FaqUserQuestionDao_Impl implements FaqUserQuestionDao {
   public FaqUserQuestionEntity getFaqUserQuestion() {
     // Returns the row with the largest id, or null when the table is empty.
     final String _sql = "SELECT * FROM faq_user_question ORDER BY id DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfUnseenAnswers = b.e(_cursor, "unseenAnswers");
-      final int _cursorIndexOfFaqUserQuestions = b.e(_cursor, "faqUserQuestions");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUnseenAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "unseenAnswers");
+      final int _cursorIndexOfFaqUserQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "faqUserQuestions");
       final FaqUserQuestionEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;

@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.image.persistence.local.model.ImageEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,17 +23,17 @@ import java.util.List;
 public final class ImageDao_Impl implements ImageDao {
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ImageEntity> __insertionAdapterOfImageEntity;
+  private final EntityInsertionAdapter<ImageEntity> __insertionAdapterOfImageEntity;
 
-  private final f0<ImageEntity> __updateAdapterOfImageEntity;
+  private final EntityDeletionOrUpdateAdapter<ImageEntity> __updateAdapterOfImageEntity;
 
-  private final y0 __preparedStmtOfDeleteAllImages;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllImages;
 
-  public ImageDao_Impl(s0 __db) {
+  public ImageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfImageEntity = new g0<ImageEntity>(__db) {
+    this.__insertionAdapterOfImageEntity = new EntityInsertionAdapter<ImageEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT means an insert that breaks a table constraint makes the call fail. The
@@ -42,7 +42,7 @@ public final class ImageDao_Impl implements ImageDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ImageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ImageEntity value) {
         // Bind positions must follow the column order in the INSERT above. Null fields are stored
         // as SQL NULL, not as empty text.
         if (value.getObjectId() == null) {
@@ -73,14 +73,14 @@ public final class ImageDao_Impl implements ImageDao {
         stmt.bindLong(6, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfImageEntity = new f0<ImageEntity>(__db) {
+    this.__updateAdapterOfImageEntity = new EntityDeletionOrUpdateAdapter<ImageEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR REPLACE `image` SET `objectId` = ?,`isDeleted` = ?,`localAddress` = ?,`remoteAddress` = ?,`createdAt` = ?,`status` = ? WHERE `objectId` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, ImageEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ImageEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -114,7 +114,7 @@ public final class ImageDao_Impl implements ImageDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllImages = new y0(__db) {
+    this.__preparedStmtOfDeleteAllImages = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM image";
@@ -159,7 +159,7 @@ public final class ImageDao_Impl implements ImageDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction begins. It is handed back only after
     // endTransaction, inside finally, so it is returned even when the delete fails.
-    final f_2 _stmt = __preparedStmtOfDeleteAllImages.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllImages.acquire();
     __db.beginTransaction();
     try {
       // This removes every row, soft-deleted ones included.
@@ -176,18 +176,18 @@ public final class ImageDao_Impl implements ImageDao {
     // This filters on status only, so rows with isDeleted = 1 are returned too. No match gives an
     // empty list, never null.
     final String _sql = "SELECT * FROM image WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfLocalAddress = b.e(_cursor, "localAddress");
-      final int _cursorIndexOfRemoteAddress = b.e(_cursor, "remoteAddress");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLocalAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "localAddress");
+      final int _cursorIndexOfRemoteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteAddress");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<ImageEntity> _result = new ArrayList<ImageEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ImageEntity _item;
@@ -238,7 +238,7 @@ public final class ImageDao_Impl implements ImageDao {
     // Soft-deleted rows are hidden. A null imageId binds SQL NULL, which matches nothing, so the
     // result is null, the same as for an unknown id.
     final String _sql = "SELECT * FROM image WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (imageId == null) {
       _statement.bindNull(_argIndex);
@@ -246,14 +246,14 @@ public final class ImageDao_Impl implements ImageDao {
       _statement.bindString(_argIndex, imageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfLocalAddress = b.e(_cursor, "localAddress");
-      final int _cursorIndexOfRemoteAddress = b.e(_cursor, "remoteAddress");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfLocalAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "localAddress");
+      final int _cursorIndexOfRemoteAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteAddress");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ImageEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpObjectId;

@@ -7,8 +7,8 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseHandler
 import android.util.Log
 
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SyncStepToDbHelper {
 

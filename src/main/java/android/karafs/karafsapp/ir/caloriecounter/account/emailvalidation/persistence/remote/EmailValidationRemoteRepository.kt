@@ -16,7 +16,7 @@ class EmailValidationRemoteRepository : BaseRepository(), IEmailValidationReposi
     private var iEmailValidationApi: IEmailValidationApi
 
     init {
-        iEmailValidationApi = ApiClient.retrofitInstance.b(IEmailValidationApi::class.java)
+        iEmailValidationApi = ApiClient.retrofitInstance.create(IEmailValidationApi::class.java)
     }
 
     override fun getUserTypeEmail(listener: RequestListener<EmailValidation>, tokenId: String) {

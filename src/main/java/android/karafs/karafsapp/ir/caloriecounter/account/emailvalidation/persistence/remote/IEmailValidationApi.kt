@@ -4,19 +4,19 @@ import android.karafs.karafsapp.ir.caloriecounter.account.emailvalidation.persis
 import android.karafs.karafsapp.ir.caloriecounter.account.emailvalidation.persistence.remote.model.EmailValidationResponseDataModel
 import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
 
-import retrofit2.d
-import retrofit2.z.a
-import retrofit2.z.n
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface IEmailValidationApi {
 
     /**
      * The request model holds only tokenId. The payload comes back wrapped in ApiResponse.
      */
-    @n("/loginWithGoogle/android")
+    @POST("/loginWithGoogle/android")
     fun getUserTypeEmail(
-        @a request: EmailValidationRequestDataModel?
+        @Body request: EmailValidationRequestDataModel?
     ):
-            d<ApiResponse<EmailValidationResponseDataModel>>
+            Call<ApiResponse<EmailValidationResponseDataModel>>
 
 }

@@ -11,7 +11,7 @@ import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.BaseRepository
 
-import retrofit2.d
+import retrofit2.Call
 
 public class ChallengeCategoryRemoteRepository : BaseRepository, IChallengeCategoryRemoteRepository {
 
@@ -21,7 +21,7 @@ public class ChallengeCategoryRemoteRepository : BaseRepository, IChallengeCateg
      * The API object is built once per repository, in the constructor.
      */
     constructor() : super() {
-        iChallengeCategoryApi = ApiClient.getRetrofitInstance().b(IChallengeCategoryApi::class.java!!)
+        iChallengeCategoryApi = ApiClient.getRetrofitInstance().create(IChallengeCategoryApi::class.java!!)
 
     }
 
@@ -37,7 +37,7 @@ public class ChallengeCategoryRemoteRepository : BaseRepository, IChallengeCateg
             override fun onSuccess(response: AuthModel?) {
                 // A null AuthModel sends a null auth value, and updatedAt is always 0L, so no
                 // earlier update time is passed.
-                var call: d<ApiResponse<ChallengeCategoryResponseDataModel>> =
+                var call: Call<ApiResponse<ChallengeCategoryResponseDataModel>> =
                     iChallengeCategoryApi.getAllChallengeCategory(response?.auth, 0L)
 
                 executeCall(call, object : RequestListener<ChallengeCategoryResponseDataModel>{

@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseInstruction.persistence.local.model.ExerciseInstructionEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,13 +20,13 @@ import java.util.List;
  * other five columns are nullable text.
  */
 public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao {
-    private final s0 __db;
+    private final RoomDatabase __db;
 
-    private final g0<ExerciseInstructionEntity> __insertionAdapterOfExerciseInstructionEntity;
+    private final EntityInsertionAdapter<ExerciseInstructionEntity> __insertionAdapterOfExerciseInstructionEntity;
 
-    public ExerciseInstructionDao_Impl(final s0 __db) {
+    public ExerciseInstructionDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfExerciseInstructionEntity = new g0<ExerciseInstructionEntity>(__db) {
+        this.__insertionAdapterOfExerciseInstructionEntity = new EntityInsertionAdapter<ExerciseInstructionEntity>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE swaps a conflicting row out whole. Every column takes the incoming
@@ -36,7 +36,7 @@ public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao
             }
 
             @Override
-            public void bind(f_2 statement, ExerciseInstructionEntity value) {
+            public void bind(SupportSQLiteStatement statement, ExerciseInstructionEntity value) {
                 // Parameters 1 to 7 must stay in the order of the column list in the INSERT; the
                 // two booleans sit at 2 and 7.
                 if (value.getObjectId() == null) {
@@ -94,17 +94,17 @@ public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao
         // from every read in this class without removing the row. There is no ORDER BY, so the
         // list order is not fixed.
         final String _sql = "SELECT * FROM exercise_instruction WHERE isDeleted = 0";
-        final v0 _statement = v0.i(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-            final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-            final int _cursorIndexOfCategoryId = b.e(_cursor, "categoryId");
-            final int _cursorIndexOfVideo = b.e(_cursor, "video");
-            final int _cursorIndexOfImage = b.e(_cursor, "image");
-            final int _cursorIndexOfIsPremium = b.e(_cursor, "isPremium");
+            final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
             final List<ExerciseInstructionEntity> _result = new ArrayList<ExerciseInstructionEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final String _tmpObjectId;
@@ -160,7 +160,7 @@ public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao
         // id is null (objectId = NULL never matches) and when the row has isDeleted set. With no
         // ORDER BY, the row chosen among duplicate objectIds is not fixed.
         final String _sql = "SELECT * FROM exercise_instruction WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-        final v0 _statement = v0.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (exerciseInstructionId == null) {
             _statement.bindNull(_argIndex);
@@ -168,15 +168,15 @@ public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao
             _statement.bindString(_argIndex, exerciseInstructionId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-            final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-            final int _cursorIndexOfCategoryId = b.e(_cursor, "categoryId");
-            final int _cursorIndexOfVideo = b.e(_cursor, "video");
-            final int _cursorIndexOfImage = b.e(_cursor, "image");
-            final int _cursorIndexOfIsPremium = b.e(_cursor, "isPremium");
+            final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
             final ExerciseInstructionEntity _result;
             // moveToFirst is false on an empty result, which is the only path to a null return.
             if(_cursor.moveToFirst()) {
@@ -237,7 +237,7 @@ public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao
         // SQLite's default LIKE ignores case only for ASCII letters. Rows whose title is NULL
         // never match.
         final String _sql = "SELECT * FROM exercise_instruction WHERE isDeleted = 0 AND title LIKE '%' || ? || '%'";
-        final v0 _statement = v0.i(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
@@ -245,15 +245,15 @@ public final class ExerciseInstructionDao_Impl implements ExerciseInstructionDao
             _statement.bindString(_argIndex, query);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-            final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-            final int _cursorIndexOfCategoryId = b.e(_cursor, "categoryId");
-            final int _cursorIndexOfVideo = b.e(_cursor, "video");
-            final int _cursorIndexOfImage = b.e(_cursor, "image");
-            final int _cursorIndexOfIsPremium = b.e(_cursor, "isPremium");
+            final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
             // Sized from the row count so the list does not regrow while rows are added.
             final List<ExerciseInstructionEntity> _result = new ArrayList<ExerciseInstructionEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {

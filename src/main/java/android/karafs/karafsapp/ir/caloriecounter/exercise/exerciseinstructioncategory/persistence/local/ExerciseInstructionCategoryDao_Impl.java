@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructionc
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.exercise.exerciseinstructioncategory.persistence.local.model.ExerciseInstructionCategoryEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,13 +20,13 @@ import java.util.List;
  * and isPremium, are stored as 1 or 0; objectId, image and title are nullable text.
  */
 public final class ExerciseInstructionCategoryDao_Impl implements ExerciseInstructionCategoryDao {
-    private final s0 __db;
+    private final RoomDatabase __db;
 
-    private final g0<ExerciseInstructionCategoryEntity> __insertionAdapterOfExerciseInstructionCategoryEntity;
+    private final EntityInsertionAdapter<ExerciseInstructionCategoryEntity> __insertionAdapterOfExerciseInstructionCategoryEntity;
 
-    public ExerciseInstructionCategoryDao_Impl(final s0 __db) {
+    public ExerciseInstructionCategoryDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfExerciseInstructionCategoryEntity = new g0<ExerciseInstructionCategoryEntity>(__db) {
+        this.__insertionAdapterOfExerciseInstructionCategoryEntity = new EntityInsertionAdapter<ExerciseInstructionCategoryEntity>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE overwrites a row that conflicts on a unique key with the incoming
@@ -35,7 +35,7 @@ public final class ExerciseInstructionCategoryDao_Impl implements ExerciseInstru
             }
 
             @Override
-            public void bind(f_2 statement,
+            public void bind(SupportSQLiteStatement statement,
                     ExerciseInstructionCategoryEntity value) {
                 // Positions 1 to 6 follow the INSERT column list; note that image comes before
                 // title here, the reverse of the instruction table.
@@ -83,16 +83,16 @@ public final class ExerciseInstructionCategoryDao_Impl implements ExerciseInstru
         // Only rows with isDeleted = 0 come back, so each returned entity has isDeleted false.
         // Without an ORDER BY, callers cannot rely on the list order.
         final String _sql = "SELECT * FROM exercise_instruction_category WHERE isDeleted = 0";
-        final v0 _statement = v0.i(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-            final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-            final int _cursorIndexOfImage = b.e(_cursor, "image");
-            final int _cursorIndexOfTitle = b.e(_cursor, "title");
-            final int _cursorIndexOfNeedsEquipment = b.e(_cursor, "needsEquipment");
-            final int _cursorIndexOfIsPremium = b.e(_cursor, "isPremium");
+            final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfNeedsEquipment = CursorUtil.getColumnIndexOrThrow(_cursor, "needsEquipment");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
             final List<ExerciseInstructionCategoryEntity> _result = new ArrayList<ExerciseInstructionCategoryEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final ExerciseInstructionCategoryEntity _item;

@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.model.FavoriteExerciseEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,32 +25,32 @@ import java.util.List;
  * kinds of rows differently.
  */
 public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<FavoriteExerciseEntity> __insertionAdapterOfFavoriteExerciseEntity;
+  private final EntityInsertionAdapter<FavoriteExerciseEntity> __insertionAdapterOfFavoriteExerciseEntity;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final g0<FavoriteExerciseEntity> __insertionAdapterOfFavoriteExerciseEntity_1;
+  private final EntityInsertionAdapter<FavoriteExerciseEntity> __insertionAdapterOfFavoriteExerciseEntity_1;
 
-  private final f0<FavoriteExerciseEntity> __updateAdapterOfFavoriteExerciseEntity;
+  private final EntityDeletionOrUpdateAdapter<FavoriteExerciseEntity> __updateAdapterOfFavoriteExerciseEntity;
 
-  private final y0 __preparedStmtOfDeleteFavoriteExercise;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFavoriteExercise;
 
-  private final y0 __preparedStmtOfDeleteAllFavoriteExercise;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllFavoriteExercise;
 
-  public FavoriteExerciseDao_Impl(s0 __db) {
+  public FavoriteExerciseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // With OR ABORT, a constraint conflict makes the insert throw instead of overwriting the
     // stored row. Bind positions 1 to 4 must follow the column order in the query.
-    this.__insertionAdapterOfFavoriteExerciseEntity = new g0<FavoriteExerciseEntity>(__db) {
+    this.__insertionAdapterOfFavoriteExerciseEntity = new EntityInsertionAdapter<FavoriteExerciseEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR ABORT INTO `favorite_exercise` (`exerciseId`,`isDeleted`,`addDate`,`status`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 statement, FavoriteExerciseEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteExerciseEntity entity) {
         if (entity.getExerciseId() == null) {
           statement.bindNull(1);
         } else {
@@ -64,14 +64,14 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
     // With OR REPLACE, SQLite deletes the conflicting row and inserts this one, so every column
     // takes the entity's values. A row previously flagged isDeleted = 1 comes back live if the
     // entity carries isDeleted false.
-    this.__insertionAdapterOfFavoriteExerciseEntity_1 = new g0<FavoriteExerciseEntity>(__db) {
+    this.__insertionAdapterOfFavoriteExerciseEntity_1 = new EntityInsertionAdapter<FavoriteExerciseEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `favorite_exercise` (`exerciseId`,`isDeleted`,`addDate`,`status`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 statement, FavoriteExerciseEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteExerciseEntity entity) {
         if (entity.getExerciseId() == null) {
           statement.bindNull(1);
         } else {
@@ -85,14 +85,14 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
     // exerciseId is bound twice from the same getter: as the new value (1) and as the WHERE key
     // (5). This means the key cannot be changed through this update. A null id binds NULL in the
     // WHERE, which never matches, so nothing is updated.
-    this.__updateAdapterOfFavoriteExerciseEntity = new f0<FavoriteExerciseEntity>(__db) {
+    this.__updateAdapterOfFavoriteExerciseEntity = new EntityDeletionOrUpdateAdapter<FavoriteExerciseEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `favorite_exercise` SET `exerciseId` = ?,`isDeleted` = ?,`addDate` = ?,`status` = ? WHERE `exerciseId` = ?";
       }
 
       @Override
-      public void bind(f_2 statement, FavoriteExerciseEntity entity) {
+      public void bind(SupportSQLiteStatement statement, FavoriteExerciseEntity entity) {
         if (entity.getExerciseId() == null) {
           statement.bindNull(1);
         } else {
@@ -110,7 +110,7 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
     };
     // Soft delete that touches only rows still live (isDeleted = 0) with the given id. The row
     // stays in the table and is still returned by getFavoriteExercisesByStatus.
-    this.__preparedStmtOfDeleteFavoriteExercise = new y0(__db) {
+    this.__preparedStmtOfDeleteFavoriteExercise = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE favorite_exercise SET isDeleted = 1 ,status =status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE isDeleted = 0 AND exerciseId = ?";
@@ -118,7 +118,7 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
       }
     };
     // Hard delete of every row, including rows already flagged as deleted.
-    this.__preparedStmtOfDeleteAllFavoriteExercise = new y0(__db) {
+    this.__preparedStmtOfDeleteAllFavoriteExercise = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM favorite_exercise";
@@ -166,7 +166,7 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
   @Override
   public void deleteFavoriteExercise(final String id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteFavoriteExercise.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavoriteExercise.acquire();
     int _argIndex = 1;
     // A null id binds NULL, and `exerciseId = NULL` is never true, so no row changes.
     if (id == null) {
@@ -189,7 +189,7 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
   @Override
   public void deleteAllFavoriteExercise() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllFavoriteExercise.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFavoriteExercise.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -203,14 +203,14 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
   @Override
   public List<FavoriteExerciseEntity> getFavoriteExerciseList() {
     final String _sql = "SELECT * FROM favorite_exercise WHERE isDeleted = 0 ORDER BY addDate DESC";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Pre-sized to the cursor's row count, so adding rows does not grow the list.
       final List<FavoriteExerciseEntity> _result = new ArrayList<FavoriteExerciseEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -246,16 +246,16 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
   @Override
   public List<FavoriteExerciseEntity> getFavoriteExercisesByStatus(final ObjectStatus status) {
     final String _sql = "SELECT * FROM favorite_exercise WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<FavoriteExerciseEntity> _result = new ArrayList<FavoriteExerciseEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FavoriteExerciseEntity _item;

@@ -13,7 +13,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.EmptyResponseModel
 
 class FavoriteExerciseRemoteRepository : BaseRepository(), IFavoriteExerciseRemoteRepository{
     private var iFavoriteExerciseApi: IFavoriteExerciseApi = ApiClient.getRetrofitInstance()
-        .b(IFavoriteExerciseApi::class.java)
+        .create(IFavoriteExerciseApi::class.java)
 
     override fun postFavoriteExercise(
         listener: RequestListener<FavoriteExercise>,

@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.CategoryConverter;
 import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercise.persistence.local.model.ExerciseEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,25 +21,25 @@ import java.util.List;
  * rows with isDeleted set.
  */
 public final class ExerciseDao_Impl implements ExerciseDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ExerciseEntity> __insertionAdapterOfExerciseEntity;
+  private final EntityInsertionAdapter<ExerciseEntity> __insertionAdapterOfExerciseEntity;
 
   private final CategoryConverter __categoryConverter = new CategoryConverter();
 
-  public ExerciseDao_Impl(s0 __db) {
+  public ExerciseDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // With OR REPLACE, a row whose key conflicts is dropped and rewritten with all five columns
     // from the entity. The category list is stored as one string column produced by
     // CategoryConverter.
-    this.__insertionAdapterOfExerciseEntity = new g0<ExerciseEntity>(__db) {
+    this.__insertionAdapterOfExerciseEntity = new EntityInsertionAdapter<ExerciseEntity>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `exercise` (`objectId`,`name`,`exerciseCategories`,`isDeleted`,`updatedAt`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void bind(f_2 statement, ExerciseEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ExerciseEntity entity) {
         if (entity.getObjectId() == null) {
           statement.bindNull(1);
         } else {
@@ -82,15 +82,15 @@ public final class ExerciseDao_Impl implements ExerciseDao {
   @Override
   public List<ExerciseEntity> getAllExercise() {
     final String _sql = "SELECT * FROM exercise WHERE isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfExerciseCategories = b.e(_cursor, "exerciseCategories");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExerciseCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseCategories");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<ExerciseEntity> _result = new ArrayList<ExerciseEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseEntity _item;
@@ -134,7 +134,7 @@ public final class ExerciseDao_Impl implements ExerciseDao {
   @Override
   public ExerciseEntity getExerciseById(final String objectId) {
     final String _sql = "SELECT * FROM exercise WHERE isDeleted = 0 AND objectId = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (objectId == null) {
       _statement.bindNull(_argIndex);
@@ -142,13 +142,13 @@ public final class ExerciseDao_Impl implements ExerciseDao {
       _statement.bindString(_argIndex, objectId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfExerciseCategories = b.e(_cursor, "exerciseCategories");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExerciseCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseCategories");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final ExerciseEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpObjectId;
@@ -191,7 +191,7 @@ public final class ExerciseDao_Impl implements ExerciseDao {
   @Override
   public List<ExerciseEntity> getExerciseListByQuery(final String query) {
     final String _sql = "SELECT * FROM exercise WHERE isDeleted = 0 AND name LIKE '%' || ? || '%'";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -199,13 +199,13 @@ public final class ExerciseDao_Impl implements ExerciseDao {
       _statement.bindString(_argIndex, query);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfExerciseCategories = b.e(_cursor, "exerciseCategories");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExerciseCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseCategories");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<ExerciseEntity> _result = new ArrayList<ExerciseEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseEntity _item;

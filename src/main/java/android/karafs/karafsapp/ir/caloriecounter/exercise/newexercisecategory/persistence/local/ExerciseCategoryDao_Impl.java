@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisecategory.persistence.local.model.ExerciseCategoryEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,13 +21,13 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExerciseCategoryDao_Impl implements ExerciseCategoryDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ExerciseCategoryEntity> __insertionAdapterOfExerciseCategoryEntity;
+  private final EntityInsertionAdapter<ExerciseCategoryEntity> __insertionAdapterOfExerciseCategoryEntity;
 
-  public ExerciseCategoryDao_Impl(final s0 __db) {
+  public ExerciseCategoryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExerciseCategoryEntity = new g0<ExerciseCategoryEntity>(__db) {
+    this.__insertionAdapterOfExerciseCategoryEntity = new EntityInsertionAdapter<ExerciseCategoryEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes this an upsert. A row that clashes on a unique key is replaced whole,
@@ -36,7 +36,7 @@ public final class ExerciseCategoryDao_Impl implements ExerciseCategoryDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExerciseCategoryEntity entity) {
         if (entity.getObjectId() == null) {
           statement.bindNull(1);
@@ -75,13 +75,13 @@ public final class ExerciseCategoryDao_Impl implements ExerciseCategoryDao {
     // Deleted rows stay in the table and are filtered out here. No matching rows gives an empty
     // list, never null.
     final String _sql = "SELECT * FROM exercise_category WHERE isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
       final List<ExerciseCategoryEntity> _result = new ArrayList<ExerciseCategoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExerciseCategoryEntity _item;

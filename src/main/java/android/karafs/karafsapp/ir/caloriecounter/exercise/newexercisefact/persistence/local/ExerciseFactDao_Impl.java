@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.pers
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.exercise.newexercisefact.persistence.local.model.ExerciseFactEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,13 +21,13 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExerciseFactDao_Impl implements ExerciseFactDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ExerciseFactEntity> __insertionAdapterOfExerciseFactEntity;
+  private final EntityInsertionAdapter<ExerciseFactEntity> __insertionAdapterOfExerciseFactEntity;
 
-  public ExerciseFactDao_Impl(final s0 __db) {
+  public ExerciseFactDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExerciseFactEntity = new g0<ExerciseFactEntity>(__db) {
+    this.__insertionAdapterOfExerciseFactEntity = new EntityInsertionAdapter<ExerciseFactEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE makes this an upsert: a row that clashes on a unique key is replaced whole.
@@ -37,7 +37,7 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
       }
 
       @Override
-      public void bind(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ExerciseFactEntity entity) {
         if (entity.getObjectId() == null) {
           statement.bindNull(1);
@@ -83,15 +83,15 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
   public List<ExerciseFactEntity> getExerciseFact() {
     // No matching rows yields an empty list, never null.
     final String _sql = "SELECT * FROM exercise_fact WHERE isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfExerciseUnitId = b.e(_cursor, "exerciseUnitId");
-      final int _cursorIndexOfMet = b.e(_cursor, "met");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfExerciseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseUnitId");
+      final int _cursorIndexOfMet = CursorUtil.getColumnIndexOrThrow(_cursor, "met");
       // The list is presized from the cursor's row count, so it never grows while rows are added.
       final List<ExerciseFactEntity> _result = new ArrayList<ExerciseFactEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -135,7 +135,7 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
     // Returns the first match or null. A null id binds SQL NULL, and objectId = NULL is never
     // true, so a null argument also returns null.
     final String _sql = "SELECT * FROM exercise_fact WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (exerciseFactId == null) {
       _statement.bindNull(_argIndex);
@@ -143,13 +143,13 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
       _statement.bindString(_argIndex, exerciseFactId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfExerciseUnitId = b.e(_cursor, "exerciseUnitId");
-      final int _cursorIndexOfMet = b.e(_cursor, "met");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfExerciseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseUnitId");
+      final int _cursorIndexOfMet = CursorUtil.getColumnIndexOrThrow(_cursor, "met");
       final ExerciseFactEntity _result;
       // moveToFirst is false when the query matched nothing, which is the only path to a null
       // result.
@@ -195,7 +195,7 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
     // With no ORDER BY, if several live rows share this exerciseId and exerciseUnitId pair, which
     // one LIMIT 1 picks is not defined. A null in either argument never matches and gives null.
     final String _sql = "SELECT * FROM exercise_fact WHERE isDeleted = 0 AND exerciseId = ? AND exerciseUnitId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (exerciseId == null) {
       _statement.bindNull(_argIndex);
@@ -211,13 +211,13 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
       _statement.bindString(_argIndex, exerciseUnitId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfExerciseUnitId = b.e(_cursor, "exerciseUnitId");
-      final int _cursorIndexOfMet = b.e(_cursor, "met");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfExerciseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseUnitId");
+      final int _cursorIndexOfMet = CursorUtil.getColumnIndexOrThrow(_cursor, "met");
       final ExerciseFactEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpObjectId;
@@ -260,7 +260,7 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
     // A null exerciseId binds NULL, which matches no row, so the result is an empty list rather
     // than null.
     final String _sql = "SELECT * FROM exercise_fact WHERE isDeleted = 0 AND exerciseId = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (exerciseId == null) {
       _statement.bindNull(_argIndex);
@@ -268,13 +268,13 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
       _statement.bindString(_argIndex, exerciseId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfExerciseUnitId = b.e(_cursor, "exerciseUnitId");
-      final int _cursorIndexOfMet = b.e(_cursor, "met");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfExerciseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseUnitId");
+      final int _cursorIndexOfMet = CursorUtil.getColumnIndexOrThrow(_cursor, "met");
       final List<ExerciseFactEntity> _result = new ArrayList<ExerciseFactEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExerciseFactEntity _item;
@@ -314,19 +314,19 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
 
   @Override
   public List<ExerciseFactEntity> getExerciseFactsByExerciseIds(final List<String> exerciseIds) {
-    final StringBuilder _stringBuilder = androidx.room.c1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // The SQL text is built per call because the number of placeholders depends on the list size.
     _stringBuilder.append("SELECT * FROM exercise_fact WHERE exerciseId IN (");
     // A null list throws NullPointerException here, before any query runs.
     final int _inputSize = exerciseIds.size();
-    androidx.room.c1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per element. For example, three ids give three placeholders bound at positions
     // 1, 2 and 3. SQLite caps the number of bound parameters per statement, so a very long list
     // can make the query fail.
     final int _argCount = 0 + _inputSize;
-    final v0 _statement = v0.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : exerciseIds) {
       // A null element binds NULL, which matches nothing inside IN. Repeated ids do not repeat
@@ -341,13 +341,13 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
     __db.assertNotSuspendingTransaction();
     // The cursor is opened only after every argument is bound. The finally block below closes it
     // and releases the statement even if mapping a row throws.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfExerciseUnitId = b.e(_cursor, "exerciseUnitId");
-      final int _cursorIndexOfMet = b.e(_cursor, "met");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfExerciseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseUnitId");
+      final int _cursorIndexOfMet = CursorUtil.getColumnIndexOrThrow(_cursor, "met");
       // Presized to the row count. An empty result gives an empty list.
       final List<ExerciseFactEntity> _result = new ArrayList<ExerciseFactEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -388,18 +388,18 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
 
   @Override
   public List<ExerciseFactEntity> getExerciseFactsByFactIds(final List<String> objectIds) {
-    final StringBuilder _stringBuilder = androidx.room.c1.f_2.b();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // Same construction as the exerciseId lookup, keyed on objectId. The list must be non-null,
     // and a null element matches nothing.
     _stringBuilder.append("SELECT * FROM exercise_fact WHERE objectId IN (");
     final int _inputSize = objectIds.size();
-    androidx.room.c1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The placeholder count and _argCount both come from _inputSize. For example, two ids give two
     // placeholders and two bindings.
     final int _argCount = 0 + _inputSize;
-    final v0 _statement = v0.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : objectIds) {
       if (_item == null) {
@@ -410,13 +410,13 @@ public final class ExerciseFactDao_Impl implements ExerciseFactDao {
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfExerciseId = b.e(_cursor, "exerciseId");
-      final int _cursorIndexOfExerciseUnitId = b.e(_cursor, "exerciseUnitId");
-      final int _cursorIndexOfMet = b.e(_cursor, "met");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseId");
+      final int _cursorIndexOfExerciseUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseUnitId");
+      final int _cursorIndexOfMet = CursorUtil.getColumnIndexOrThrow(_cursor, "met");
       final List<ExerciseFactEntity> _result = new ArrayList<ExerciseFactEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ExerciseFactEntity _item_1;

@@ -5,14 +5,14 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciselog.persistence.local.model.ExerciseLogEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,23 +20,23 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ExerciseLogDao_Impl implements ExerciseLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ExerciseLogEntity> __insertionAdapterOfExerciseLogEntity;
+  private final EntityInsertionAdapter<ExerciseLogEntity> __insertionAdapterOfExerciseLogEntity;
 
-  private final g0<ExerciseLogEntity> __replaceAdapterOfExerciseLogEntity;
+  private final EntityInsertionAdapter<ExerciseLogEntity> __replaceAdapterOfExerciseLogEntity;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final y0 __preparedStmtOfEditExerciseLog;
+  private final SharedSQLiteStatement __preparedStmtOfEditExerciseLog;
 
-  private final y0 __preparedStmtOfDeleteExerciseLog;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteExerciseLog;
 
-  private final y0 __preparedStmtOfDeleteAllExerciseLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllExerciseLogs;
 
-  public ExerciseLogDao_Impl(s0 __db) {
+  public ExerciseLogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExerciseLogEntity = new g0<ExerciseLogEntity>(__db) {
+    this.__insertionAdapterOfExerciseLogEntity = new EntityInsertionAdapter<ExerciseLogEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT makes a constraint conflict fail this insert with an exception instead of
@@ -45,7 +45,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ExerciseLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ExerciseLogEntity value) {
         // The bind positions 1 to 7 must follow the column order in the query above.
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
@@ -69,7 +69,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
         stmt.bindLong(7, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__replaceAdapterOfExerciseLogEntity = new g0<ExerciseLogEntity>(__db) {
+    this.__replaceAdapterOfExerciseLogEntity = new EntityInsertionAdapter<ExerciseLogEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE deletes a conflicting row and writes this entity in its place. Every column
@@ -78,7 +78,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ExerciseLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ExerciseLogEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -98,7 +98,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
         stmt.bindLong(7, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__preparedStmtOfEditExerciseLog = new y0(__db) {
+    this.__preparedStmtOfEditExerciseLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only a live row (isDeleted = 0) with this objectId changes. Any non-zero status becomes
@@ -107,7 +107,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteExerciseLog = new y0(__db) {
+    this.__preparedStmtOfDeleteExerciseLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This marks the row deleted instead of removing it, and applies the same status rule as
@@ -117,7 +117,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllExerciseLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllExerciseLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This removes every row, including soft-deleted ones and rows with any status.
@@ -175,7 +175,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
   public void editExerciseLog(final String exerciseLogId, final long newDate,
       final float newWeight, final String newExerciseFactId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditExerciseLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditExerciseLog.acquire();
     int _argIndex = 1;
     // The binds follow the placeholder order: quantity, relatedDate, exerciseFactId, objectId.
     // newWeight goes into quantity, widened from float to double.
@@ -210,7 +210,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
   @Override
   public void deleteExerciseLog(final String exerciseLogId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteExerciseLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteExerciseLog.acquire();
     int _argIndex = 1;
     // A null id matches no row, so nothing is marked deleted.
     if (exerciseLogId == null) {
@@ -231,7 +231,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
   @Override
   public void deleteAllExerciseLogs() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllExerciseLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllExerciseLogs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -247,21 +247,21 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
     // Both bounds are inclusive. With startDate greater than endDate the result is an empty list.
     // No ORDER BY is given, so row order is not fixed.
     final String _sql = "SELECT * FROM exercise_log WHERE isDeleted = 0 AND relatedDate >= ? AND relatedDate <= ?";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfExerciseFactId = b.e(_cursor, "exerciseFactId");
-      final int _cursorIndexOfQuantity = b.e(_cursor, "quantity");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfExerciseFactId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseFactId");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The list is presized to the row count. With no matching rows it stays empty and is never
       // null.
       final List<ExerciseLogEntity> _result = new ArrayList<ExerciseLogEntity>(_cursor.getCount());
@@ -312,19 +312,19 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
     // This filter does not check isDeleted, so soft-deleted rows with the given status are
     // returned too.
     final String _sql = "SELECT * FROM exercise_log WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfExerciseFactId = b.e(_cursor, "exerciseFactId");
-      final int _cursorIndexOfQuantity = b.e(_cursor, "quantity");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfExerciseFactId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseFactId");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<ExerciseLogEntity> _result = new ArrayList<ExerciseLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseLogEntity _item;
@@ -369,21 +369,21 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
     // This is the same range filter as getExerciseLogByDate, but ordered by relatedDate ascending.
     // Equal relatedDate values keep no fixed relative order.
     final String _sql = "SELECT * FROM exercise_log WHERE isDeleted = 0 AND relatedDate >= ? AND relatedDate <= ? ORDER BY relatedDate ASC";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfExerciseFactId = b.e(_cursor, "exerciseFactId");
-      final int _cursorIndexOfQuantity = b.e(_cursor, "quantity");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfExerciseFactId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseFactId");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<ExerciseLogEntity> _result = new ArrayList<ExerciseLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseLogEntity _item;
@@ -428,7 +428,7 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
     // LIMIT 1 returns at most one row. The method returns null when the id is missing or the row
     // is soft-deleted.
     final String _sql = "SELECT * FROM exercise_log WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -436,15 +436,15 @@ public final class ExerciseLogDao_Impl implements ExerciseLogDao {
       _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfExerciseFactId = b.e(_cursor, "exerciseFactId");
-      final int _cursorIndexOfQuantity = b.e(_cursor, "quantity");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfExerciseFactId = CursorUtil.getColumnIndexOrThrow(_cursor, "exerciseFactId");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ExerciseLogEntity _result;
       // Only the first row is read. When there is no row, the result is null rather than an
       // exception.

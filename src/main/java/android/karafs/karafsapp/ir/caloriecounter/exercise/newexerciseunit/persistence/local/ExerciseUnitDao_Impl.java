@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.pers
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.model.ExerciseUnitEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,13 +19,13 @@ import java.util.List;
  * Writes go through one batch insert; every read skips rows whose isDeleted flag is nonzero.
  */
 public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ExerciseUnitEntity> __insertionAdapterOfExerciseUnitEntity;
+  private final EntityInsertionAdapter<ExerciseUnitEntity> __insertionAdapterOfExerciseUnitEntity;
 
-  public ExerciseUnitDao_Impl(final s0 __db) {
+  public ExerciseUnitDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfExerciseUnitEntity = new g0<ExerciseUnitEntity>(__db) {
+    this.__insertionAdapterOfExerciseUnitEntity = new EntityInsertionAdapter<ExerciseUnitEntity>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts on a unique key is replaced as a whole, so name, isDeleted and
@@ -34,7 +34,7 @@ public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final ExerciseUnitEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final ExerciseUnitEntity value) {
         // Null strings are bound as NULL rather than skipped, so the four positions always line up
         // with the column list.
         if (value.getObjectId() == null) {
@@ -77,15 +77,15 @@ public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
   public List<ExerciseUnitEntity> getAllExerciseUnits() {
     // Only live rows are returned; soft-deleted units are left out.
     final String _sql = "SELECT * FROM exercise_unit WHERE isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<ExerciseUnitEntity> _result = new ArrayList<ExerciseUnitEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseUnitEntity _item;
@@ -122,16 +122,16 @@ public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
 
   @Override
   public List<ExerciseUnitEntity> getExerciseUnitByID(final List<String> exerciseUnitIds) {
-    StringBuilder _stringBuilder = androidx.room.c1.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM exercise_unit WHERE isDeleted = 0 AND objectId IN (");
     // The statement is sized for one argument per id, bound in list order from 1; three ids bind
     // arguments 1, 2 and 3.
     final int _inputSize = exerciseUnitIds.size();
-    androidx.room.c1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final v0 _statement = v0.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : exerciseUnitIds) {
       // A null id is bound as NULL, and "objectId IN (NULL)" matches no row in SQL, so null
@@ -144,12 +144,12 @@ public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<ExerciseUnitEntity> _result = new ArrayList<ExerciseUnitEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ExerciseUnitEntity _item_1;
@@ -186,7 +186,7 @@ public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
     // At most one live row; a null id binds "objectId = NULL", which never matches, so the result
     // is null.
     final String _sql = "SELECT * FROM exercise_unit WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (exerciseUnitId == null) {
       _statement.bindNull(_argIndex);
@@ -194,12 +194,12 @@ public final class ExerciseUnitDao_Impl implements ExerciseUnitDao {
       _statement.bindString(_argIndex, exerciseUnitId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final ExerciseUnitEntity _result;
       // No matching row gives null rather than an exception.
       if (_cursor.moveToFirst()) {

@@ -13,7 +13,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.BaseRepository
 
 class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteRepository {
     private var iExerciseUnitApi: IExerciseUnitApi =
-        ApiClient.getRetrofitInstance().b(IExerciseUnitApi::class.java)
+        ApiClient.getRetrofitInstance().create(IExerciseUnitApi::class.java)
 
     /**
      * Fetches a token first, then asks for units changed since the stored exerciseUnitUpdatedAt.

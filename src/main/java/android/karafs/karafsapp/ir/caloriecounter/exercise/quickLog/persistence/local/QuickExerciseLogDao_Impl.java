@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.persistence.local.model.QuickExerciseLogEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,23 +24,23 @@ import java.util.List;
  * removes rows for good.
  */
 public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final g0<QuickExerciseLogEntity> __insertionAdapterOfQuickExerciseLogEntity;
+  private final EntityInsertionAdapter<QuickExerciseLogEntity> __insertionAdapterOfQuickExerciseLogEntity;
 
-  private final f0<QuickExerciseLogEntity> __updateAdapterOfQuickExerciseLogEntity;
+  private final EntityDeletionOrUpdateAdapter<QuickExerciseLogEntity> __updateAdapterOfQuickExerciseLogEntity;
 
-  private final y0 __preparedStmtOfDeleteQuickExerciseLog;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteQuickExerciseLog;
 
-  private final y0 __preparedStmtOfEditQuickExerciseLog;
+  private final SharedSQLiteStatement __preparedStmtOfEditQuickExerciseLog;
 
-  private final y0 __preparedStmtOfDeleteAllQuickExerciseLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllQuickExerciseLogs;
 
-  public QuickExerciseLogDao_Impl(final s0 __db) {
+  public QuickExerciseLogDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQuickExerciseLogEntity = new g0<QuickExerciseLogEntity>(__db) {
+    this.__insertionAdapterOfQuickExerciseLogEntity = new EntityInsertionAdapter<QuickExerciseLogEntity>(__db) {
       @Override
       public String createQuery() {
         // A conflicting row is replaced whole, including its status and isDeleted, with the values
@@ -49,7 +49,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final QuickExerciseLogEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final QuickExerciseLogEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -70,7 +70,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
         stmt.bindDouble(7, value.getCalorie());
       }
     };
-    this.__updateAdapterOfQuickExerciseLogEntity = new f0<QuickExerciseLogEntity>(__db) {
+    this.__updateAdapterOfQuickExerciseLogEntity = new EntityDeletionOrUpdateAdapter<QuickExerciseLogEntity>(__db) {
       @Override
       public String createQuery() {
         // Keyed on objectId, which is bound twice: position 1 for the SET and position 8 for the
@@ -79,7 +79,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
       }
 
       @Override
-      public void bind(final f_2 stmt, final QuickExerciseLogEntity value) {
+      public void bind(final SupportSQLiteStatement stmt, final QuickExerciseLogEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -105,7 +105,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteQuickExerciseLog = new y0(__db) {
+    this.__preparedStmtOfDeleteQuickExerciseLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Soft delete: any nonzero status becomes 1 and 0 stays 0, so status 2 becomes 1. A NULL
@@ -116,7 +116,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfEditQuickExerciseLog = new y0(__db) {
+    this.__preparedStmtOfEditQuickExerciseLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same status reduction as the soft delete. Deleted rows are never edited.
@@ -125,7 +125,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllQuickExerciseLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllQuickExerciseLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Hard delete of every row, whatever its isDeleted or status value.
@@ -156,7 +156,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
     __db.assertNotSuspendingTransaction();
     // The statement is taken before the transaction and handed back in finally, after
     // endTransaction.
-    final f_2 _stmt = __preparedStmtOfDeleteAllQuickExerciseLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllQuickExerciseLogs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -170,7 +170,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
   @Override
   public void deleteQuickExerciseLog(final String quickExerciseLogId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteQuickExerciseLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteQuickExerciseLog.acquire();
     int _argIndex = 1;
     if (quickExerciseLogId == null) {
       _stmt.bindNull(_argIndex);
@@ -191,7 +191,7 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
   public void editQuickExerciseLog(final String quickExerciseLogId, final long date,
       final float calorie, final String name) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditQuickExerciseLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditQuickExerciseLog.acquire();
     int _argIndex = 1;
     // Binding order follows the SQL (name, calorie, relatedDate, id), not the parameter order (id,
     // date, calorie, name).
@@ -226,19 +226,19 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
     // Unlike the date query, this one also returns soft-deleted rows, because it filters only on
     // status.
     final String _sql = "SELECT * FROM quick_exercise_log WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
       final List<QuickExerciseLogEntity> _result = new ArrayList<QuickExerciseLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final QuickExerciseLogEntity _item;
@@ -285,21 +285,21 @@ public final class QuickExerciseLogDao_Impl implements QuickExerciseLogDao {
     // Both bounds are inclusive: fromDate 100 and toDate 200 include rows dated 100 and 200. If
     // fromDate is greater than toDate, the list is empty.
     final String _sql = "SELECT * FROM quick_exercise_log WHERE isDeleted = 0 AND relatedDate >= ? AND relatedDate <= ?";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, fromDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
       final List<QuickExerciseLogEntity> _result = new ArrayList<QuickExerciseLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final QuickExerciseLogEntity _item;

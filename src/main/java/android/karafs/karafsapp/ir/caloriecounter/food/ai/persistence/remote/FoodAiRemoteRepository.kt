@@ -12,7 +12,7 @@ import android.karafs.karafsapp.ir.caloriecounter.service.NewRequestListener
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.BaseRepository
 import android.util.Log
-import retrofit2.d
+import retrofit2.Call
 
 /**
  * Makes the sentence request only after a token lookup completes.
@@ -23,7 +23,7 @@ class FoodAiRemoteRepository : BaseRepository(),
     /**
      * Built when the repository is created, from ApiClient's shared Retrofit instance.
      */
-    var iFoodAiApi: IFoodAiApi = ApiClient.getRetrofitInstance().b(IFoodAiApi::class.java)
+    var iFoodAiApi: IFoodAiApi = ApiClient.getRetrofitInstance().create(IFoodAiApi::class.java)
 
     override fun processUserSentence(userSentence: String, listener: NewRequestListener<RecognizedFoodLog>) {
         // Creates a new AuthRepository on every call. The API request starts inside its success
@@ -32,7 +32,7 @@ class FoodAiRemoteRepository : BaseRepository(),
                 object : RequestListener<AuthModel> {
                     override fun onSuccess(response: AuthModel?) {
                         // If the token lookup returns a null model, auth is sent as null.
-                        val call: d<NewApiResponse<RecognizeFoodResponse>> = iFoodAiApi.requestSentenceProcess(
+                        val call: Call<NewApiResponse<RecognizeFoodResponse>> = iFoodAiApi.requestSentenceProcess(
                                 response?.auth, FoodAiRequestModel(userSentence))
                         executeCall(call, object : NewRequestListener<RecognizeFoodResponse> {
                             override fun onSuccess(response: RecognizeFoodResponse) {

@@ -3,13 +3,13 @@ package android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.loca
 import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.local.model.FoodBarcodeEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,15 +19,15 @@ import java.util.List;
  * keeps one row per conflicting key.
  */
 public final class FoodBarcodeDao_Impl implements FoodBarcodeDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<FoodBarcodeEntity> __insertionAdapterOfFoodBarcodeEntity;
+  private final EntityInsertionAdapter<FoodBarcodeEntity> __insertionAdapterOfFoodBarcodeEntity;
 
-  public FoodBarcodeDao_Impl(s0 __db) {
+  public FoodBarcodeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
 
 
-    this.__insertionAdapterOfFoodBarcodeEntity = new g0<FoodBarcodeEntity>(__db) {
+    this.__insertionAdapterOfFoodBarcodeEntity = new EntityInsertionAdapter<FoodBarcodeEntity>(__db) {
       @Override
       public String createQuery() {
         // On a unique or primary key conflict SQLite deletes the old row and inserts this one, so
@@ -36,7 +36,7 @@ public final class FoodBarcodeDao_Impl implements FoodBarcodeDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FoodBarcodeEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FoodBarcodeEntity value) {
         // Placeholder numbers follow the column list above: 1 barcode, 2 foodId, 3 isDeleted, 4
         // updatedAt.
         if (value.getBarcode() == null) {
@@ -76,7 +76,7 @@ public final class FoodBarcodeDao_Impl implements FoodBarcodeDao {
   @Override
   public FoodBarcodeEntity getFoodIdByBarcode(String barcode) {
     final String _sql = "SELECT * FROM food_barcode WHERE barcode = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null barcode is bound as NULL, and barcode = NULL is never true in SQL, so that call
     // always returns null.
@@ -86,12 +86,12 @@ public final class FoodBarcodeDao_Impl implements FoodBarcodeDao {
       _statement.bindString(_argIndex, barcode);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
-      final int _cursorIndexOfFoodId = b.e(_cursor, "foodId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+      final int _cursorIndexOfFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final FoodBarcodeEntity _result;
       // With no matching row the result is null, not an exception.
       if(_cursor.moveToFirst()) {

@@ -14,7 +14,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.BaseRepository
 
 class BarcodeRemoteRepository: BaseRepository(),IBarcodeRemoteRepository {
 
-    private var iBarcodeApi : IBarcodeApi = ApiClient.getRetrofitInstance().b(IBarcodeApi::class.java)
+    private var iBarcodeApi : IBarcodeApi = ApiClient.getRetrofitInstance().create(IBarcodeApi::class.java)
 
     /**
      * A token is fetched first, then barcodes are requested with the stored updatedAt, so each

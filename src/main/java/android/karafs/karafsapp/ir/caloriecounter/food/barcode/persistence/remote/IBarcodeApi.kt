@@ -3,18 +3,18 @@ package android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.remo
 import android.karafs.karafsapp.ir.caloriecounter.food.barcode.persistence.remote.model.FoodBarcodeResponseDataModel
 import android.karafs.karafsapp.ir.caloriecounter.service.NewApiResponse
 
-import retrofit2.d
-import retrofit2.z.f_2
-import retrofit2.z.i_2
-import retrofit2.z.s
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface IBarcodeApi {
     /**
      * auth is the token from AuthRepository and updatedAt is the value last saved after a
      * successful response.
      */
-    @f_2("/food-barcode")
-    fun getAllBarcodeList(@i_2("Authorization") auth: String?,
-                          @s("updatedAt") updatedAt: Long): d<NewApiResponse<FoodBarcodeResponseDataModel>>
+    @GET("/food-barcode")
+    fun getAllBarcodeList(@Header("Authorization") auth: String?,
+                          @Query("updatedAt") updatedAt: Long): Call<NewApiResponse<FoodBarcodeResponseDataModel>>
 
 }

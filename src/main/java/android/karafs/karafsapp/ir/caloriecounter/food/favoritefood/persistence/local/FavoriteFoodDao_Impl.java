@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.food.favoritefood.persistence.local.model.FavoriteFoodEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,23 +24,23 @@ import java.util.List;
  * removes rows.
  */
 public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final g0<FavoriteFoodEntity> __insertionAdapterOfFavoriteFoodEntity;
+  private final EntityInsertionAdapter<FavoriteFoodEntity> __insertionAdapterOfFavoriteFoodEntity;
 
-  private final f0<FavoriteFoodEntity> __updateAdapterOfFavoriteFoodEntity;
+  private final EntityDeletionOrUpdateAdapter<FavoriteFoodEntity> __updateAdapterOfFavoriteFoodEntity;
 
-  private final y0 __preparedStmtOfDeleteFavoriteFood;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFavoriteFood;
 
-  private final y0 __preparedStmtOfDeleteAllFavoriteFoods;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllFavoriteFoods;
 
-  public FavoriteFoodDao_Impl(s0 __db) {
+  public FavoriteFoodDao_Impl(RoomDatabase __db) {
     this.__db = __db;
 
 
-    this.__insertionAdapterOfFavoriteFoodEntity = new g0<FavoriteFoodEntity>(__db) {
+    this.__insertionAdapterOfFavoriteFoodEntity = new EntityInsertionAdapter<FavoriteFoodEntity>(__db) {
       @Override
       public String createQuery() {
         // A row with the same key is replaced, so saving a favorite again overwrites its addDate
@@ -49,7 +49,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FavoriteFoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FavoriteFoodEntity value) {
         if (value.getFoodId() == null) {
           stmt.bindNull(1);
         } else {
@@ -71,7 +71,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
         stmt.bindLong(4, _tmp_1);
       }
     };
-    this.__updateAdapterOfFavoriteFoodEntity = new f0<FavoriteFoodEntity>(__db) {
+    this.__updateAdapterOfFavoriteFoodEntity = new EntityDeletionOrUpdateAdapter<FavoriteFoodEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint violation stops this statement and leaves the table as it was.
@@ -79,7 +79,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FavoriteFoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FavoriteFoodEntity value) {
         if (value.getFoodId() == null) {
           stmt.bindNull(1);
         } else {
@@ -105,7 +105,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteFavoriteFood = new y0(__db) {
+    this.__preparedStmtOfDeleteFavoriteFood = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Soft delete. isDeleted becomes 1, and any nonzero status becomes 1 while 0 stays 0; for
@@ -115,7 +115,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllFavoriteFoods = new y0(__db) {
+    this.__preparedStmtOfDeleteAllFavoriteFoods = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Hard delete of every row, soft-deleted ones included.
@@ -154,7 +154,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts and released in finally, after
     // endTransaction.
-    final f_2 _stmt = __preparedStmtOfDeleteFavoriteFood.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFavoriteFood.acquire();
     int _argIndex = 1;
     // A null foodId matches no row, so the call is then a no-op.
     if (foodId == null) {
@@ -175,7 +175,7 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
   @Override
   public void deleteAllFavoriteFoods() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllFavoriteFoods.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFavoriteFoods.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -190,18 +190,18 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
   public List<FavoriteFoodEntity> getFavoriteFoodsByStatus(ObjectStatus status) {
     // There is no isDeleted filter, so soft-deleted rows with this status are returned too.
     final String _sql = "SELECT * FROM favorite_food WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = __objectStatusConverter.fromStatus(status);
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFoodId = b.e(_cursor, "foodId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // getCount only presizes the list. No match gives an empty list, never null.
       final List<FavoriteFoodEntity> _result = new ArrayList<FavoriteFoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -240,14 +240,14 @@ public final class FavoriteFoodDao_Impl implements FavoriteFoodDao {
   public List<FavoriteFoodEntity> getFavoriteFoods() {
     // SQLite sorts NULL lowest, so rows with a null addDate come last under DESC.
     final String _sql = "SELECT * FROM favorite_food WHERE isDeleted = 0 ORDER BY addDate DESC";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFoodId = b.e(_cursor, "foodId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<FavoriteFoodEntity> _result = new ArrayList<FavoriteFoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FavoriteFoodEntity _item;

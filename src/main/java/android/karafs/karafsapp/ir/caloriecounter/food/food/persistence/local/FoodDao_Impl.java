@@ -4,13 +4,13 @@ import android.database.Cursor;
 import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.CategoryConverter;
 import android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.model.FoodEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,17 +20,17 @@ import java.util.List;
  * Foods are never removed here. Every read skips rows whose isDeleted is nonzero.
  */
 public final class FoodDao_Impl implements FoodDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   private final CategoryConverter __categoryConverter = new CategoryConverter();
 
-  private final g0<FoodEntity> __insertionAdapterOfFoodEntity;
+  private final EntityInsertionAdapter<FoodEntity> __insertionAdapterOfFoodEntity;
 
-  public FoodDao_Impl(s0 __db) {
+  public FoodDao_Impl(RoomDatabase __db) {
     this.__db = __db;
 
 
-    this.__insertionAdapterOfFoodEntity = new g0<FoodEntity>(__db) {
+    this.__insertionAdapterOfFoodEntity = new EntityInsertionAdapter<FoodEntity>(__db) {
       @Override
       public String createQuery() {
         // A row with a conflicting key is replaced, so re-saving a food overwrites all six
@@ -39,7 +39,7 @@ public final class FoodDao_Impl implements FoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, FoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, FoodEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -94,16 +94,16 @@ public final class FoodDao_Impl implements FoodDao {
     // Soft-deleted foods are excluded. Use getFoodsByQuery or getFoodById only for live rows as
     // well.
     final String _sql = "SELECT * FROM food WHERE isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfFoodCategories = b.e(_cursor, "foodCategories");
-      final int _cursorIndexOfSimilarNames = b.e(_cursor, "similarNames");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFoodCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "foodCategories");
+      final int _cursorIndexOfSimilarNames = CursorUtil.getColumnIndexOrThrow(_cursor, "similarNames");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<FoodEntity> _result = new ArrayList<FoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FoodEntity _item;
@@ -161,7 +161,7 @@ public final class FoodDao_Impl implements FoodDao {
     // gives '%%' and returns every live food with a non-null name or similarNames. A null query
     // makes the pattern NULL, which matches nothing.
     final String _sql = "SELECT * FROM food WHERE isDeleted = 0 AND ((name LIKE '%' || ?  || '%') OR (similarNames LIKE  '%' || ?  || '%'))";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (query == null) {
       _statement.bindNull(_argIndex);
@@ -177,14 +177,14 @@ public final class FoodDao_Impl implements FoodDao {
       _statement.bindString(_argIndex, query);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfFoodCategories = b.e(_cursor, "foodCategories");
-      final int _cursorIndexOfSimilarNames = b.e(_cursor, "similarNames");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFoodCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "foodCategories");
+      final int _cursorIndexOfSimilarNames = CursorUtil.getColumnIndexOrThrow(_cursor, "similarNames");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final List<FoodEntity> _result = new ArrayList<FoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FoodEntity _item;
@@ -236,7 +236,7 @@ public final class FoodDao_Impl implements FoodDao {
   public FoodEntity getFoodById(String foodId) {
     // A food whose isDeleted is nonzero yields null even though its objectId exists.
     final String _sql = "SELECT * FROM food WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null foodId matches no row, so the result is null.
     if (foodId == null) {
@@ -245,14 +245,14 @@ public final class FoodDao_Impl implements FoodDao {
       _statement.bindString(_argIndex, foodId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfFoodCategories = b.e(_cursor, "foodCategories");
-      final int _cursorIndexOfSimilarNames = b.e(_cursor, "similarNames");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFoodCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "foodCategories");
+      final int _cursorIndexOfSimilarNames = CursorUtil.getColumnIndexOrThrow(_cursor, "similarNames");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       final FoodEntity _result;
       // No matching live row returns null, not an exception.
       if(_cursor.moveToFirst()) {

@@ -12,7 +12,7 @@ import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.BaseRepository
 
 class FoodCategoryRemoteRepository : BaseRepository(), IFoodCategoryRemoteRepository {
-    private var iFoodCategoryApi : IFoodCategoryApi = ApiClient.getRetrofitInstance().b(IFoodCategoryApi::class.java)
+    private var iFoodCategoryApi : IFoodCategoryApi = ApiClient.getRetrofitInstance().create(IFoodCategoryApi::class.java)
     /**
      * Gets a token first, then asks for categories with the stored foodCategoryUpdatedAt. A
      * failure at either step goes to the same listener.

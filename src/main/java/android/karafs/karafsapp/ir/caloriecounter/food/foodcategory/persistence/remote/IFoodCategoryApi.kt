@@ -2,10 +2,10 @@ package android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence
 
 import android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.remote.model.FoodCategoryResponseDataModel
 import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
-import retrofit2.d
-import retrofit2.z.f_2
-import retrofit2.z.i_2
-import retrofit2.z.s
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface IFoodCategoryApi {
 
@@ -13,10 +13,10 @@ interface IFoodCategoryApi {
      * updatedAt receives the value FoodSharePrefManager saved from the last successful response.
      * auth receives the token, which may be null.
      */
-    @f_2("/foodCategory")
-    fun getAllFoodCategoryList(@i_2("Authorization")
+    @GET("/foodCategory")
+    fun getAllFoodCategoryList(@Header("Authorization")
                     auth: String?,
-                               @s("updatedAt") updatedAt: Long
-    ): d<ApiResponse<FoodCategoryResponseDataModel>>
+                               @Query("updatedAt") updatedAt: Long
+    ): Call<ApiResponse<FoodCategoryResponseDataModel>>
 
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList
 
 class FoodFactRemoteRepository : BaseRepository(), IFoodFactRemoteRepository {
 
-    private var iFoodFactApi : IFoodFactApi = ApiClient.getRetrofitInstance().b(IFoodFactApi::class.java)
+    private var iFoodFactApi : IFoodFactApi = ApiClient.getRetrofitInstance().create(IFoodFactApi::class.java)
 
     /**
      * Gets a token, then requests facts with the stored foodFactUpdatedAt. Failures from both

@@ -2,10 +2,10 @@ package android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.rem
 
 import android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.remote.model.FoodFactResponseDataModel
 import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
-import retrofit2.d
-import retrofit2.z.f_2
-import retrofit2.z.i_2
-import retrofit2.z.s
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 interface IFoodFactApi {
 
@@ -13,9 +13,9 @@ interface IFoodFactApi {
      * updatedAt gets foodFactUpdatedAt as saved from the last successful response. auth may be
      * null.
      */
-    @f_2("/foodFacts")
-    fun getAllFoodFacts(@i_2("Authorization")
+    @GET("/foodFacts")
+    fun getAllFoodFacts(@Header("Authorization")
                                 auth:String?,
-                        @s("updatedAt") updatedAt: Long
-    ):d<ApiResponse<FoodFactResponseDataModel>>
+                        @Query("updatedAt") updatedAt: Long
+    ):Call<ApiResponse<FoodFactResponseDataModel>>
 }

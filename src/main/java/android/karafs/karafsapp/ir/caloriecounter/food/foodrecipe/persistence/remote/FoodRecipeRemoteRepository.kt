@@ -62,6 +62,6 @@ class FoodRecipeRemoteRepository : BaseRepository(), IFoodRecipeRemoteRepository
     }
 
     init {
-        iFoodRecipeApi = ApiClient.Companion.getRetrofitInstance().b(IFoodRecipeApi::class.java)
+        iFoodRecipeApi = ApiClient.Companion.getRetrofitInstance().create(IFoodRecipeApi::class.java)
     }
 }

@@ -2,18 +2,18 @@ package android.karafs.karafsapp.ir.caloriecounter.food.foodrecipe.persistence.r
 
 import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
 
-import retrofit2.d
-import retrofit2.z.f_2
-import retrofit2.z.i_2
-import retrofit2.z.s
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 /**
  * updatedAt carries the timestamp FoodRecipeRemoteRepository last saved; the token may be null.
  */
 interface IFoodRecipeApi {
-    @f_2("food-recipe")
+    @GET("food-recipe")
     fun getFoodRecipeList(
-        @i_2("Authorization") token: String?,
-        @s("updatedAt") updatedAt: Long
-    ): d<ApiResponse<FoodRecipeResponseDataModel?>?>?
+        @Header("Authorization") token: String?,
+        @Query("updatedAt") updatedAt: Long
+    ): Call<ApiResponse<FoodRecipeResponseDataModel?>?>?
 }

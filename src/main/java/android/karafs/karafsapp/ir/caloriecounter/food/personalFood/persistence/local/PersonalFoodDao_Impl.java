@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.model.PersonalFoodEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,27 +26,27 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PersonalFoodDao_Impl implements PersonalFoodDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   // One converter instance serves both the bind and the read paths, so a status written here is
   // read back through the same mapping.
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final g0<PersonalFoodEntity> __insertionAdapterOfPersonalFoodEntity;
+  private final EntityInsertionAdapter<PersonalFoodEntity> __insertionAdapterOfPersonalFoodEntity;
 
-  private final f0<PersonalFoodEntity> __updateAdapterOfPersonalFoodEntity;
+  private final EntityDeletionOrUpdateAdapter<PersonalFoodEntity> __updateAdapterOfPersonalFoodEntity;
 
   // This is a single statement object. Each deletePersonalFood call acquires it and releases it in
   // finally.
-  private final y0 __preparedStmtOfDeletePersonalFood;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePersonalFood;
 
-  private final y0 __preparedStmtOfDeleteAllPersonalFoods;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPersonalFoods;
 
   // All SQL text and bind layouts are fixed here. Any column added to the entity must be added to
   // both statements and to every read below, at matching positions.
-  public PersonalFoodDao_Impl(s0 __db) {
+  public PersonalFoodDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPersonalFoodEntity = new g0<PersonalFoodEntity>(__db) {
+    this.__insertionAdapterOfPersonalFoodEntity = new EntityInsertionAdapter<PersonalFoodEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes this an upsert. On a uniqueness conflict, SQLite deletes the old
@@ -56,7 +56,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PersonalFoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PersonalFoodEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -194,7 +194,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
         }
       }
     };
-    this.__updateAdapterOfPersonalFoodEntity = new f0<PersonalFoodEntity>(__db) {
+    this.__updateAdapterOfPersonalFoodEntity = new EntityDeletionOrUpdateAdapter<PersonalFoodEntity>(__db) {
       @Override
       public String createQuery() {
         // The SET list binds positions 1 to 28 in the same order as the insert, and the WHERE
@@ -204,7 +204,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
       }
 
       @Override
-      public void bind(f_2 stmt, PersonalFoodEntity value) {
+      public void bind(SupportSQLiteStatement stmt, PersonalFoodEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -344,7 +344,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
       }
     };
     // Soft delete: flags the row as deleted and keeps status 0, otherwise sets it to 1
-    this.__preparedStmtOfDeletePersonalFood = new y0(__db) {
+    this.__preparedStmtOfDeletePersonalFood = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Marks the row deleted but keeps it in the table. Status 0 stays 0 and any other value
@@ -354,7 +354,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllPersonalFoods = new y0(__db) {
+    this.__preparedStmtOfDeleteAllPersonalFoods = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM personal_food";
@@ -417,7 +417,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after
     // endTransaction, so it is returned even when the update throws.
-    final f_2 _stmt = __preparedStmtOfDeletePersonalFood.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePersonalFood.acquire();
     int _argIndex = 1;
     if (objectId == null) {
       _stmt.bindNull(_argIndex);
@@ -439,7 +439,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
   @Override
   public void deleteAllPersonalFoods() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllPersonalFoods.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPersonalFoods.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -455,7 +455,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
   @Override
   public PersonalFoodEntity getPersonalFoodById(String objectId) {
     final String _sql = "SELECT * FROM personal_food WHERE isDeleted = 0 AND objectId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (objectId == null) {
       _statement.bindNull(_argIndex);
@@ -463,38 +463,38 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
       _statement.bindString(_argIndex, objectId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // These values are used as cursor column indices in the constructor call. The `foodUnit`
       // column supplies the foodUnitId argument.
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfFoodName = b.e(_cursor, "foodName");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
-      final int _cursorIndexOfFiber = b.e(_cursor, "fiber");
-      final int _cursorIndexOfMagnesium = b.e(_cursor, "magnesium");
-      final int _cursorIndexOfPotassium = b.e(_cursor, "potassium");
-      final int _cursorIndexOfPhosphorus = b.e(_cursor, "phosphorus");
-      final int _cursorIndexOfIron = b.e(_cursor, "iron");
-      final int _cursorIndexOfCalcium = b.e(_cursor, "calcium");
-      final int _cursorIndexOfSodium = b.e(_cursor, "sodium");
-      final int _cursorIndexOfSugar = b.e(_cursor, "sugar");
-      final int _cursorIndexOfFat = b.e(_cursor, "fat");
-      final int _cursorIndexOfCholesterol = b.e(_cursor, "cholesterol");
-      final int _cursorIndexOfCarbohydrate = b.e(_cursor, "carbohydrate");
-      final int _cursorIndexOfTransFat = b.e(_cursor, "transFat");
-      final int _cursorIndexOfSaturatedFat = b.e(_cursor, "saturatedFat");
-      final int _cursorIndexOfMonoUnsaturatedFat = b.e(_cursor, "monoUnsaturatedFat");
-      final int _cursorIndexOfPolyUnsaturatedFat = b.e(_cursor, "polyUnsaturatedFat");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnit");
-      final int _cursorIndexOfSecondUnitId = b.e(_cursor, "secondUnitId");
-      final int _cursorIndexOfSecondUnitCal = b.e(_cursor, "secondUnitCal");
-      final int _cursorIndexOfSecondUnitProtein = b.e(_cursor, "secondUnitProtein");
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "fiber");
+      final int _cursorIndexOfMagnesium = CursorUtil.getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfPhosphorus = CursorUtil.getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCholesterol = CursorUtil.getColumnIndexOrThrow(_cursor, "cholesterol");
+      final int _cursorIndexOfCarbohydrate = CursorUtil.getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfTransFat = CursorUtil.getColumnIndexOrThrow(_cursor, "transFat");
+      final int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+      final int _cursorIndexOfMonoUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "monoUnsaturatedFat");
+      final int _cursorIndexOfPolyUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "polyUnsaturatedFat");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnit");
+      final int _cursorIndexOfSecondUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitId");
+      final int _cursorIndexOfSecondUnitCal = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitCal");
+      final int _cursorIndexOfSecondUnitProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitProtein");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
       final PersonalFoodEntity _result;
       if(_cursor.moveToFirst()) {
         // Arguments follow the entity constructor order. Status, isDeleted and calorie are read
@@ -518,7 +518,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
     // soft-deleted row with a matching barcode is still returned. A null barcode binds NULL, and
     // `barcode = NULL` is never true, so the result is null.
     final String _sql = "SELECT * FROM personal_food WHERE barcode = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (barcode == null) {
       _statement.bindNull(_argIndex);
@@ -526,36 +526,36 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
       _statement.bindString(_argIndex, barcode);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfFoodName = b.e(_cursor, "foodName");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
-      final int _cursorIndexOfFiber = b.e(_cursor, "fiber");
-      final int _cursorIndexOfMagnesium = b.e(_cursor, "magnesium");
-      final int _cursorIndexOfPotassium = b.e(_cursor, "potassium");
-      final int _cursorIndexOfPhosphorus = b.e(_cursor, "phosphorus");
-      final int _cursorIndexOfIron = b.e(_cursor, "iron");
-      final int _cursorIndexOfCalcium = b.e(_cursor, "calcium");
-      final int _cursorIndexOfSodium = b.e(_cursor, "sodium");
-      final int _cursorIndexOfSugar = b.e(_cursor, "sugar");
-      final int _cursorIndexOfFat = b.e(_cursor, "fat");
-      final int _cursorIndexOfCholesterol = b.e(_cursor, "cholesterol");
-      final int _cursorIndexOfCarbohydrate = b.e(_cursor, "carbohydrate");
-      final int _cursorIndexOfTransFat = b.e(_cursor, "transFat");
-      final int _cursorIndexOfSaturatedFat = b.e(_cursor, "saturatedFat");
-      final int _cursorIndexOfMonoUnsaturatedFat = b.e(_cursor, "monoUnsaturatedFat");
-      final int _cursorIndexOfPolyUnsaturatedFat = b.e(_cursor, "polyUnsaturatedFat");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnit");
-      final int _cursorIndexOfSecondUnitId = b.e(_cursor, "secondUnitId");
-      final int _cursorIndexOfSecondUnitCal = b.e(_cursor, "secondUnitCal");
-      final int _cursorIndexOfSecondUnitProtein = b.e(_cursor, "secondUnitProtein");
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "fiber");
+      final int _cursorIndexOfMagnesium = CursorUtil.getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfPhosphorus = CursorUtil.getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCholesterol = CursorUtil.getColumnIndexOrThrow(_cursor, "cholesterol");
+      final int _cursorIndexOfCarbohydrate = CursorUtil.getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfTransFat = CursorUtil.getColumnIndexOrThrow(_cursor, "transFat");
+      final int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+      final int _cursorIndexOfMonoUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "monoUnsaturatedFat");
+      final int _cursorIndexOfPolyUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "polyUnsaturatedFat");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnit");
+      final int _cursorIndexOfSecondUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitId");
+      final int _cursorIndexOfSecondUnitCal = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitCal");
+      final int _cursorIndexOfSecondUnitProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitProtein");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
       final PersonalFoodEntity _result;
       if(_cursor.moveToFirst()) {
         _result = new PersonalFoodEntity(_cursor.isNull(_cursorIndexOfObjectId) ? null : _cursor.getString(_cursorIndexOfObjectId),__objectStatusConverter.toStatus(_cursor.getInt(_cursorIndexOfStatus)),_cursor.isNull(_cursorIndexOfUpdatedAt) ? null : _cursor.getLong(_cursorIndexOfUpdatedAt),_cursor.isNull(_cursorIndexOfCreatedAt) ? null : _cursor.getLong(_cursorIndexOfCreatedAt),_cursor.getInt(_cursorIndexOfIsDeleted) != 0,_cursor.isNull(_cursorIndexOfFoodName) ? null : _cursor.getString(_cursorIndexOfFoodName),_cursor.getFloat(_cursorIndexOfCalorie),_cursor.isNull(_cursorIndexOfProtein) ? null : _cursor.getFloat(_cursorIndexOfProtein),_cursor.isNull(_cursorIndexOfFiber) ? null : _cursor.getFloat(_cursorIndexOfFiber),_cursor.isNull(_cursorIndexOfMagnesium) ? null : _cursor.getFloat(_cursorIndexOfMagnesium),_cursor.isNull(_cursorIndexOfPotassium) ? null : _cursor.getFloat(_cursorIndexOfPotassium),_cursor.isNull(_cursorIndexOfPhosphorus) ? null : _cursor.getFloat(_cursorIndexOfPhosphorus),_cursor.isNull(_cursorIndexOfIron) ? null : _cursor.getFloat(_cursorIndexOfIron),_cursor.isNull(_cursorIndexOfCalcium) ? null : _cursor.getFloat(_cursorIndexOfCalcium),_cursor.isNull(_cursorIndexOfSodium) ? null : _cursor.getFloat(_cursorIndexOfSodium),_cursor.isNull(_cursorIndexOfSugar) ? null : _cursor.getFloat(_cursorIndexOfSugar),_cursor.isNull(_cursorIndexOfFat) ? null : _cursor.getFloat(_cursorIndexOfFat),_cursor.isNull(_cursorIndexOfCholesterol) ? null : _cursor.getFloat(_cursorIndexOfCholesterol),_cursor.isNull(_cursorIndexOfCarbohydrate) ? null : _cursor.getFloat(_cursorIndexOfCarbohydrate),_cursor.isNull(_cursorIndexOfTransFat) ? null : _cursor.getFloat(_cursorIndexOfTransFat),_cursor.isNull(_cursorIndexOfSaturatedFat) ? null : _cursor.getFloat(_cursorIndexOfSaturatedFat),_cursor.isNull(_cursorIndexOfMonoUnsaturatedFat) ? null : _cursor.getFloat(_cursorIndexOfMonoUnsaturatedFat),_cursor.isNull(_cursorIndexOfPolyUnsaturatedFat) ? null : _cursor.getFloat(_cursorIndexOfPolyUnsaturatedFat),_cursor.isNull(_cursorIndexOfFoodUnitId) ? null : _cursor.getString(_cursorIndexOfFoodUnitId),_cursor.isNull(_cursorIndexOfSecondUnitId) ? null : _cursor.getString(_cursorIndexOfSecondUnitId),_cursor.isNull(_cursorIndexOfSecondUnitCal) ? null : _cursor.getFloat(_cursorIndexOfSecondUnitCal),_cursor.isNull(_cursorIndexOfSecondUnitProtein) ? null : _cursor.getFloat(_cursorIndexOfSecondUnitProtein),_cursor.isNull(_cursorIndexOfBarcode) ? null : _cursor.getString(_cursorIndexOfBarcode));
@@ -573,15 +573,15 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
   // nothing.
   @Override
   public List<PersonalFoodEntity> getPersonalFoodsByIds(List<String> objectIds) {
-    StringBuilder _stringBuilder = androidx.room.c1.f_2.b();
+    StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM personal_food WHERE isDeleted = 0 AND objectId IN (");
     final int _inputSize = objectIds.size();
-    androidx.room.c1.f_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bound argument per id; for example, 3 ids bind arguments 1, 2 and 3.
     final int _argCount = 0 + _inputSize;
-    final v0 _statement = v0.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Binding order follows the list order, starting at argument 1.
     for (String _item : objectIds) {
@@ -595,36 +595,36 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
     __db.assertNotSuspendingTransaction();
     // The query has no ORDER BY, so rows need not come back in objectIds order. A duplicated id
     // still yields its row only once.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfFoodName = b.e(_cursor, "foodName");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
-      final int _cursorIndexOfFiber = b.e(_cursor, "fiber");
-      final int _cursorIndexOfMagnesium = b.e(_cursor, "magnesium");
-      final int _cursorIndexOfPotassium = b.e(_cursor, "potassium");
-      final int _cursorIndexOfPhosphorus = b.e(_cursor, "phosphorus");
-      final int _cursorIndexOfIron = b.e(_cursor, "iron");
-      final int _cursorIndexOfCalcium = b.e(_cursor, "calcium");
-      final int _cursorIndexOfSodium = b.e(_cursor, "sodium");
-      final int _cursorIndexOfSugar = b.e(_cursor, "sugar");
-      final int _cursorIndexOfFat = b.e(_cursor, "fat");
-      final int _cursorIndexOfCholesterol = b.e(_cursor, "cholesterol");
-      final int _cursorIndexOfCarbohydrate = b.e(_cursor, "carbohydrate");
-      final int _cursorIndexOfTransFat = b.e(_cursor, "transFat");
-      final int _cursorIndexOfSaturatedFat = b.e(_cursor, "saturatedFat");
-      final int _cursorIndexOfMonoUnsaturatedFat = b.e(_cursor, "monoUnsaturatedFat");
-      final int _cursorIndexOfPolyUnsaturatedFat = b.e(_cursor, "polyUnsaturatedFat");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnit");
-      final int _cursorIndexOfSecondUnitId = b.e(_cursor, "secondUnitId");
-      final int _cursorIndexOfSecondUnitCal = b.e(_cursor, "secondUnitCal");
-      final int _cursorIndexOfSecondUnitProtein = b.e(_cursor, "secondUnitProtein");
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "fiber");
+      final int _cursorIndexOfMagnesium = CursorUtil.getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfPhosphorus = CursorUtil.getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCholesterol = CursorUtil.getColumnIndexOrThrow(_cursor, "cholesterol");
+      final int _cursorIndexOfCarbohydrate = CursorUtil.getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfTransFat = CursorUtil.getColumnIndexOrThrow(_cursor, "transFat");
+      final int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+      final int _cursorIndexOfMonoUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "monoUnsaturatedFat");
+      final int _cursorIndexOfPolyUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "polyUnsaturatedFat");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnit");
+      final int _cursorIndexOfSecondUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitId");
+      final int _cursorIndexOfSecondUnitCal = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitCal");
+      final int _cursorIndexOfSecondUnitProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitProtein");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
       // The list is pre-sized to the row count. An empty result gives an empty list, not null.
       final List<PersonalFoodEntity> _result = new ArrayList<PersonalFoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -643,38 +643,38 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
   @Override
   public List<PersonalFoodEntity> getAllPersonalFood() {
     final String _sql = "SELECT * FROM personal_food WHERE isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfFoodName = b.e(_cursor, "foodName");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
-      final int _cursorIndexOfFiber = b.e(_cursor, "fiber");
-      final int _cursorIndexOfMagnesium = b.e(_cursor, "magnesium");
-      final int _cursorIndexOfPotassium = b.e(_cursor, "potassium");
-      final int _cursorIndexOfPhosphorus = b.e(_cursor, "phosphorus");
-      final int _cursorIndexOfIron = b.e(_cursor, "iron");
-      final int _cursorIndexOfCalcium = b.e(_cursor, "calcium");
-      final int _cursorIndexOfSodium = b.e(_cursor, "sodium");
-      final int _cursorIndexOfSugar = b.e(_cursor, "sugar");
-      final int _cursorIndexOfFat = b.e(_cursor, "fat");
-      final int _cursorIndexOfCholesterol = b.e(_cursor, "cholesterol");
-      final int _cursorIndexOfCarbohydrate = b.e(_cursor, "carbohydrate");
-      final int _cursorIndexOfTransFat = b.e(_cursor, "transFat");
-      final int _cursorIndexOfSaturatedFat = b.e(_cursor, "saturatedFat");
-      final int _cursorIndexOfMonoUnsaturatedFat = b.e(_cursor, "monoUnsaturatedFat");
-      final int _cursorIndexOfPolyUnsaturatedFat = b.e(_cursor, "polyUnsaturatedFat");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnit");
-      final int _cursorIndexOfSecondUnitId = b.e(_cursor, "secondUnitId");
-      final int _cursorIndexOfSecondUnitCal = b.e(_cursor, "secondUnitCal");
-      final int _cursorIndexOfSecondUnitProtein = b.e(_cursor, "secondUnitProtein");
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "fiber");
+      final int _cursorIndexOfMagnesium = CursorUtil.getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfPhosphorus = CursorUtil.getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCholesterol = CursorUtil.getColumnIndexOrThrow(_cursor, "cholesterol");
+      final int _cursorIndexOfCarbohydrate = CursorUtil.getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfTransFat = CursorUtil.getColumnIndexOrThrow(_cursor, "transFat");
+      final int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+      final int _cursorIndexOfMonoUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "monoUnsaturatedFat");
+      final int _cursorIndexOfPolyUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "polyUnsaturatedFat");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnit");
+      final int _cursorIndexOfSecondUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitId");
+      final int _cursorIndexOfSecondUnitCal = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitCal");
+      final int _cursorIndexOfSecondUnitProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitProtein");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
       final List<PersonalFoodEntity> _result = new ArrayList<PersonalFoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PersonalFoodEntity _item;
@@ -692,7 +692,7 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
   @Override
   public List<PersonalFoodEntity> getAllPersonalFoodByStatus(ObjectStatus status) {
     final String _sql = "SELECT * FROM personal_food WHERE isDeleted = 0 AND status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // The parameter is encoded with the same converter used when writing, so the comparison sees
@@ -700,36 +700,36 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
     _tmp = __objectStatusConverter.fromStatus(status);
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfFoodName = b.e(_cursor, "foodName");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
-      final int _cursorIndexOfFiber = b.e(_cursor, "fiber");
-      final int _cursorIndexOfMagnesium = b.e(_cursor, "magnesium");
-      final int _cursorIndexOfPotassium = b.e(_cursor, "potassium");
-      final int _cursorIndexOfPhosphorus = b.e(_cursor, "phosphorus");
-      final int _cursorIndexOfIron = b.e(_cursor, "iron");
-      final int _cursorIndexOfCalcium = b.e(_cursor, "calcium");
-      final int _cursorIndexOfSodium = b.e(_cursor, "sodium");
-      final int _cursorIndexOfSugar = b.e(_cursor, "sugar");
-      final int _cursorIndexOfFat = b.e(_cursor, "fat");
-      final int _cursorIndexOfCholesterol = b.e(_cursor, "cholesterol");
-      final int _cursorIndexOfCarbohydrate = b.e(_cursor, "carbohydrate");
-      final int _cursorIndexOfTransFat = b.e(_cursor, "transFat");
-      final int _cursorIndexOfSaturatedFat = b.e(_cursor, "saturatedFat");
-      final int _cursorIndexOfMonoUnsaturatedFat = b.e(_cursor, "monoUnsaturatedFat");
-      final int _cursorIndexOfPolyUnsaturatedFat = b.e(_cursor, "polyUnsaturatedFat");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnit");
-      final int _cursorIndexOfSecondUnitId = b.e(_cursor, "secondUnitId");
-      final int _cursorIndexOfSecondUnitCal = b.e(_cursor, "secondUnitCal");
-      final int _cursorIndexOfSecondUnitProtein = b.e(_cursor, "secondUnitProtein");
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "fiber");
+      final int _cursorIndexOfMagnesium = CursorUtil.getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfPhosphorus = CursorUtil.getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCholesterol = CursorUtil.getColumnIndexOrThrow(_cursor, "cholesterol");
+      final int _cursorIndexOfCarbohydrate = CursorUtil.getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfTransFat = CursorUtil.getColumnIndexOrThrow(_cursor, "transFat");
+      final int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+      final int _cursorIndexOfMonoUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "monoUnsaturatedFat");
+      final int _cursorIndexOfPolyUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "polyUnsaturatedFat");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnit");
+      final int _cursorIndexOfSecondUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitId");
+      final int _cursorIndexOfSecondUnitCal = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitCal");
+      final int _cursorIndexOfSecondUnitProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitProtein");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
       final List<PersonalFoodEntity> _result = new ArrayList<PersonalFoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PersonalFoodEntity _item;
@@ -749,38 +749,38 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
     // since deletePersonalFood always leaves status at 0 or 1, every soft-deleted row appears here
     // until its status is changed to another value.
     final String _sql = "SELECT * FROM personal_food WHERE status = 0 OR status = 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfUpdatedAt = b.e(_cursor, "updatedAt");
-      final int _cursorIndexOfCreatedAt = b.e(_cursor, "createdAt");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfFoodName = b.e(_cursor, "foodName");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
-      final int _cursorIndexOfFiber = b.e(_cursor, "fiber");
-      final int _cursorIndexOfMagnesium = b.e(_cursor, "magnesium");
-      final int _cursorIndexOfPotassium = b.e(_cursor, "potassium");
-      final int _cursorIndexOfPhosphorus = b.e(_cursor, "phosphorus");
-      final int _cursorIndexOfIron = b.e(_cursor, "iron");
-      final int _cursorIndexOfCalcium = b.e(_cursor, "calcium");
-      final int _cursorIndexOfSodium = b.e(_cursor, "sodium");
-      final int _cursorIndexOfSugar = b.e(_cursor, "sugar");
-      final int _cursorIndexOfFat = b.e(_cursor, "fat");
-      final int _cursorIndexOfCholesterol = b.e(_cursor, "cholesterol");
-      final int _cursorIndexOfCarbohydrate = b.e(_cursor, "carbohydrate");
-      final int _cursorIndexOfTransFat = b.e(_cursor, "transFat");
-      final int _cursorIndexOfSaturatedFat = b.e(_cursor, "saturatedFat");
-      final int _cursorIndexOfMonoUnsaturatedFat = b.e(_cursor, "monoUnsaturatedFat");
-      final int _cursorIndexOfPolyUnsaturatedFat = b.e(_cursor, "polyUnsaturatedFat");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnit");
-      final int _cursorIndexOfSecondUnitId = b.e(_cursor, "secondUnitId");
-      final int _cursorIndexOfSecondUnitCal = b.e(_cursor, "secondUnitCal");
-      final int _cursorIndexOfSecondUnitProtein = b.e(_cursor, "secondUnitProtein");
-      final int _cursorIndexOfBarcode = b.e(_cursor, "barcode");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfFoodName = CursorUtil.getColumnIndexOrThrow(_cursor, "foodName");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFiber = CursorUtil.getColumnIndexOrThrow(_cursor, "fiber");
+      final int _cursorIndexOfMagnesium = CursorUtil.getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfPotassium = CursorUtil.getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfPhosphorus = CursorUtil.getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfIron = CursorUtil.getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfCalcium = CursorUtil.getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfSodium = CursorUtil.getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSugar = CursorUtil.getColumnIndexOrThrow(_cursor, "sugar");
+      final int _cursorIndexOfFat = CursorUtil.getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfCholesterol = CursorUtil.getColumnIndexOrThrow(_cursor, "cholesterol");
+      final int _cursorIndexOfCarbohydrate = CursorUtil.getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfTransFat = CursorUtil.getColumnIndexOrThrow(_cursor, "transFat");
+      final int _cursorIndexOfSaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "saturatedFat");
+      final int _cursorIndexOfMonoUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "monoUnsaturatedFat");
+      final int _cursorIndexOfPolyUnsaturatedFat = CursorUtil.getColumnIndexOrThrow(_cursor, "polyUnsaturatedFat");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnit");
+      final int _cursorIndexOfSecondUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitId");
+      final int _cursorIndexOfSecondUnitCal = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitCal");
+      final int _cursorIndexOfSecondUnitProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "secondUnitProtein");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
       final List<PersonalFoodEntity> _result = new ArrayList<PersonalFoodEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PersonalFoodEntity _item;

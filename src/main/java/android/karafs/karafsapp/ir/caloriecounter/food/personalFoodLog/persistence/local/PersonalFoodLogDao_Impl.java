@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFoodLog.persistence.local.model.PersonalFoodLogEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,19 +25,19 @@ import java.util.List;
  * while reads by status and the changed-rows query do not.
  */
 public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<PersonalFoodLogEntity> __insertionAdapterOfPersonalFoodLogEntity;
+  private final EntityInsertionAdapter<PersonalFoodLogEntity> __insertionAdapterOfPersonalFoodLogEntity;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<PersonalFoodLogEntity> __updateAdapterOfPersonalFoodLogEntity;
+  private final EntityDeletionOrUpdateAdapter<PersonalFoodLogEntity> __updateAdapterOfPersonalFoodLogEntity;
 
-  private final y0 __preparedStmtOfDeleteAllPersonalFoodLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPersonalFoodLogs;
 
-  public PersonalFoodLogDao_Impl(final s0 __db) {
+  public PersonalFoodLogDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPersonalFoodLogEntity = new g0<PersonalFoodLogEntity>(__db) {
+    this.__insertionAdapterOfPersonalFoodLogEntity = new EntityInsertionAdapter<PersonalFoodLogEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE replaces a row that clashes with a uniqueness constraint as a whole,
@@ -47,7 +47,7 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final PersonalFoodLogEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final PersonalFoodLogEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -94,7 +94,7 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
         }
       }
     };
-    this.__updateAdapterOfPersonalFoodLogEntity = new f0<PersonalFoodLogEntity>(__db) {
+    this.__updateAdapterOfPersonalFoodLogEntity = new EntityDeletionOrUpdateAdapter<PersonalFoodLogEntity>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT writes all nine columns of the row whose id matches the tenth parameter.
@@ -104,7 +104,7 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
       }
 
       @Override
-      public void bind(final f_2 statement, final PersonalFoodLogEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final PersonalFoodLogEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -152,7 +152,7 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllPersonalFoodLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllPersonalFoodLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM personal_food_log";
@@ -180,7 +180,7 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts and released in finally after
     // endTransaction. It is therefore handed back even when the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllPersonalFoodLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPersonalFoodLogs.acquire();
     __db.beginTransaction();
     try {
       // Removes every row, whatever its logStatus or logIsDeleted value.
@@ -214,21 +214,21 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
     // Matches logStatus 0 or 1 only and does not filter on logIsDeleted. Rows already marked
     // deleted are returned too, as long as their status is one of those two values.
     final String _sql = "SELECT * FROM personal_food_log WHERE logStatus = 0 OR logStatus = 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indices are looked up by name once, before the row loop, so each row only reads by
       // index.
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnitId");
-      final int _cursorIndexOfLogUpdatedAt = b.e(_cursor, "logUpdatedAt");
-      final int _cursorIndexOfLogStatus = b.e(_cursor, "logStatus");
-      final int _cursorIndexOfLogCreatedAt = b.e(_cursor, "logCreatedAt");
-      final int _cursorIndexOfSize = b.e(_cursor, "size");
-      final int _cursorIndexOfMeal = b.e(_cursor, "meal");
-      final int _cursorIndexOfLogIsDeleted = b.e(_cursor, "logIsDeleted");
-      final int _cursorIndexOfPersonalFoodId = b.e(_cursor, "personalFoodId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnitId");
+      final int _cursorIndexOfLogUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logUpdatedAt");
+      final int _cursorIndexOfLogStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "logStatus");
+      final int _cursorIndexOfLogCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logCreatedAt");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      final int _cursorIndexOfLogIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "logIsDeleted");
+      final int _cursorIndexOfPersonalFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalFoodId");
       // The cursor's row count sizes the list up front. The list is empty, not null, when nothing
       // matches.
       final List<PersonalFoodLogEntity> _result = new ArrayList<PersonalFoodLogEntity>(_cursor.getCount());
@@ -302,7 +302,7 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
     // LIMIT 1 means at most one entity comes back. A row marked deleted is treated as absent, so
     // callers get null for it just as for an unknown id.
     final String _sql = "SELECT * FROM personal_food_log WHERE id = ? AND logIsDeleted = 0 LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as NULL. In SQL, "id = NULL" is never true, so a null argument always
     // yields a null result rather than matching rows with a null id.
@@ -312,17 +312,17 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
       _statement.bindString(_argIndex, personalFoodLogId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnitId");
-      final int _cursorIndexOfLogUpdatedAt = b.e(_cursor, "logUpdatedAt");
-      final int _cursorIndexOfLogStatus = b.e(_cursor, "logStatus");
-      final int _cursorIndexOfLogCreatedAt = b.e(_cursor, "logCreatedAt");
-      final int _cursorIndexOfSize = b.e(_cursor, "size");
-      final int _cursorIndexOfMeal = b.e(_cursor, "meal");
-      final int _cursorIndexOfLogIsDeleted = b.e(_cursor, "logIsDeleted");
-      final int _cursorIndexOfPersonalFoodId = b.e(_cursor, "personalFoodId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnitId");
+      final int _cursorIndexOfLogUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logUpdatedAt");
+      final int _cursorIndexOfLogStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "logStatus");
+      final int _cursorIndexOfLogCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logCreatedAt");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      final int _cursorIndexOfLogIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "logIsDeleted");
+      final int _cursorIndexOfPersonalFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalFoodId");
       final PersonalFoodLogEntity _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -393,23 +393,23 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
     // and at exactly 2000 are both returned. Rows with a NULL logCreatedAt never match either
     // comparison, and soft-deleted rows are excluded.
     final String _sql = "SELECT * FROM personal_food_log WHERE logCreatedAt >= ? AND logCreatedAt <= ? AND logIsDeleted = 0";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, fromDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnitId");
-      final int _cursorIndexOfLogUpdatedAt = b.e(_cursor, "logUpdatedAt");
-      final int _cursorIndexOfLogStatus = b.e(_cursor, "logStatus");
-      final int _cursorIndexOfLogCreatedAt = b.e(_cursor, "logCreatedAt");
-      final int _cursorIndexOfSize = b.e(_cursor, "size");
-      final int _cursorIndexOfMeal = b.e(_cursor, "meal");
-      final int _cursorIndexOfLogIsDeleted = b.e(_cursor, "logIsDeleted");
-      final int _cursorIndexOfPersonalFoodId = b.e(_cursor, "personalFoodId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnitId");
+      final int _cursorIndexOfLogUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logUpdatedAt");
+      final int _cursorIndexOfLogStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "logStatus");
+      final int _cursorIndexOfLogCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logCreatedAt");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      final int _cursorIndexOfLogIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "logIsDeleted");
+      final int _cursorIndexOfPersonalFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalFoodId");
       final List<PersonalFoodLogEntity> _result = new ArrayList<PersonalFoodLogEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PersonalFoodLogEntity _item;
@@ -478,23 +478,23 @@ public final class PersonalFoodLogDao_Impl implements PersonalFoodLogDao {
     // Unlike the other reads, this one does not filter on logIsDeleted, so soft-deleted rows with
     // the given status are included.
     final String _sql = "SELECT * FROM personal_food_log WHERE logStatus = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = __objectStatusConverter.fromStatus(status);
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfFoodUnitId = b.e(_cursor, "foodUnitId");
-      final int _cursorIndexOfLogUpdatedAt = b.e(_cursor, "logUpdatedAt");
-      final int _cursorIndexOfLogStatus = b.e(_cursor, "logStatus");
-      final int _cursorIndexOfLogCreatedAt = b.e(_cursor, "logCreatedAt");
-      final int _cursorIndexOfSize = b.e(_cursor, "size");
-      final int _cursorIndexOfMeal = b.e(_cursor, "meal");
-      final int _cursorIndexOfLogIsDeleted = b.e(_cursor, "logIsDeleted");
-      final int _cursorIndexOfPersonalFoodId = b.e(_cursor, "personalFoodId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFoodUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "foodUnitId");
+      final int _cursorIndexOfLogUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logUpdatedAt");
+      final int _cursorIndexOfLogStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "logStatus");
+      final int _cursorIndexOfLogCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "logCreatedAt");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      final int _cursorIndexOfLogIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "logIsDeleted");
+      final int _cursorIndexOfPersonalFoodId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalFoodId");
       final List<PersonalFoodLogEntity> _result = new ArrayList<PersonalFoodLogEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PersonalFoodLogEntity _item;

@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.food.quickLog.persistence.local.model.QuickFoodLogEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,23 +25,23 @@ import java.util.List;
  * removes every row.
  */
 public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<QuickFoodLogEntity> __insertionAdapterOfQuickFoodLogEntity;
+  private final EntityInsertionAdapter<QuickFoodLogEntity> __insertionAdapterOfQuickFoodLogEntity;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<QuickFoodLogEntity> __updateAdapterOfQuickFoodLogEntity;
+  private final EntityDeletionOrUpdateAdapter<QuickFoodLogEntity> __updateAdapterOfQuickFoodLogEntity;
 
-  private final y0 __preparedStmtOfDeleteQuickFoodLog;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteQuickFoodLog;
 
-  private final y0 __preparedStmtOfEditQuickFoodLog;
+  private final SharedSQLiteStatement __preparedStmtOfEditQuickFoodLog;
 
-  private final y0 __preparedStmtOfDeleteAllQuickFoodLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllQuickFoodLogs;
 
-  public QuickFoodLogDao_Impl(s0 __db) {
+  public QuickFoodLogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfQuickFoodLogEntity = new g0<QuickFoodLogEntity>(__db) {
+    this.__insertionAdapterOfQuickFoodLogEntity = new EntityInsertionAdapter<QuickFoodLogEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes with an existing one on a unique or primary key
@@ -51,7 +51,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, QuickFoodLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, QuickFoodLogEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -85,7 +85,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
         }
       }
     };
-    this.__updateAdapterOfQuickFoodLogEntity = new f0<QuickFoodLogEntity>(__db) {
+    this.__updateAdapterOfQuickFoodLogEntity = new EntityDeletionOrUpdateAdapter<QuickFoodLogEntity>(__db) {
       @Override
       public String createQuery() {
         // Every column is rewritten, not only status. OR ABORT makes a constraint clash fail this
@@ -94,7 +94,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, QuickFoodLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, QuickFoodLogEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -131,7 +131,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteQuickFoodLog = new y0(__db) {
+    this.__preparedStmtOfDeleteQuickFoodLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This is a soft delete: the row stays and isDeleted becomes 1. Status collapses to 1 for
@@ -141,7 +141,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfEditQuickFoodLog = new y0(__db) {
+    this.__preparedStmtOfEditQuickFoodLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only calorie, protein, relatedDate and name change, while meal and addDate keep their
@@ -151,7 +151,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllQuickFoodLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllQuickFoodLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM quick_food_log";
@@ -179,7 +179,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
     __db.assertNotSuspendingTransaction();
     // acquire is paired with release in the finally block, after endTransaction, so the statement
     // is handed back even when execution throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAllQuickFoodLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllQuickFoodLogs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -193,7 +193,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
   @Override
   public void deleteQuickFoodLog(final String quickFoodLogId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteQuickFoodLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteQuickFoodLog.acquire();
     int _argIndex = 1;
     // A null id is bound as NULL and so matches no row.
     if (quickFoodLogId == null) {
@@ -217,7 +217,7 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
     __db.assertNotSuspendingTransaction();
     // Placeholders are bound in SQL order (calorie, protein, relatedDate, name, id), not in
     // parameter order. Change both together.
-    final f_2 _stmt = __preparedStmtOfEditQuickFoodLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditQuickFoodLog.acquire();
     int _argIndex = 1;
     _stmt.bindDouble(_argIndex, calorie);
     _argIndex = 2;
@@ -257,23 +257,23 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
     // (<=). With fromDate 100 and toDate 200, rows at exactly 100 and 200 are returned. If
     // fromDate exceeds toDate, the list is empty.
     final String _sql = "SELECT * FROM quick_food_log WHERE isDeleted = 0 AND relatedDate >= ? AND relatedDate <= ?";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, fromDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfMeal = b.e(_cursor, "meal");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
       final List<QuickFoodLogEntity> _result = new ArrayList<QuickFoodLogEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final QuickFoodLogEntity _item;
@@ -330,21 +330,21 @@ public final class QuickFoodLogDao_Impl implements QuickFoodLogDao {
   public List<QuickFoodLogEntity> getQuickFoodLogsByStatus(final ObjectStatus status) {
     // There is no isDeleted filter, so soft-deleted rows with a matching status are returned too.
     final String _sql = "SELECT * FROM quick_food_log WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfAddDate = b.e(_cursor, "addDate");
-      final int _cursorIndexOfMeal = b.e(_cursor, "meal");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfCalorie = b.e(_cursor, "calorie");
-      final int _cursorIndexOfProtein = b.e(_cursor, "protein");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfAddDate = CursorUtil.getColumnIndexOrThrow(_cursor, "addDate");
+      final int _cursorIndexOfMeal = CursorUtil.getColumnIndexOrThrow(_cursor, "meal");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie");
+      final int _cursorIndexOfProtein = CursorUtil.getColumnIndexOrThrow(_cursor, "protein");
       final List<QuickFoodLogEntity> _result = new ArrayList<QuickFoodLogEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final QuickFoodLogEntity _item;

@@ -9,15 +9,15 @@ import android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.doamin.m
 import android.karafs.karafsapp.ir.caloriecounter.goal.changeweightgoal.persistence.local.model.ChangeWeightGoalEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,9 +28,9 @@ import java.util.List;
  * isDeleted set, but lookups by status do not. The only delete here removes every row.
  */
 public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ChangeWeightGoalEntity> __insertionAdapterOfChangeWeightGoalEntity;
+  private final EntityInsertionAdapter<ChangeWeightGoalEntity> __insertionAdapterOfChangeWeightGoalEntity;
 
   private final ChangeWeightGoalStateConverter __changeWeightGoalStateConverter = new ChangeWeightGoalStateConverter();
 
@@ -38,15 +38,15 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<ChangeWeightGoalEntity> __updateAdapterOfChangeWeightGoalEntity;
+  private final EntityDeletionOrUpdateAdapter<ChangeWeightGoalEntity> __updateAdapterOfChangeWeightGoalEntity;
 
-  private final y0 __preparedStmtOfEditChangeWeightGoalState;
+  private final SharedSQLiteStatement __preparedStmtOfEditChangeWeightGoalState;
 
-  private final y0 __preparedStmtOfDeleteAllChangeWeightGoals;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllChangeWeightGoals;
 
-  public ChangeWeightGoalDao_Impl(s0 __db) {
+  public ChangeWeightGoalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfChangeWeightGoalEntity = new g0<ChangeWeightGoalEntity>(__db) {
+    this.__insertionAdapterOfChangeWeightGoalEntity = new EntityInsertionAdapter<ChangeWeightGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row clashing on a unique or primary key is replaced instead of
@@ -56,7 +56,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ChangeWeightGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChangeWeightGoalEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -82,7 +82,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
         stmt.bindLong(6, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfChangeWeightGoalEntity = new f0<ChangeWeightGoalEntity>(__db) {
+    this.__updateAdapterOfChangeWeightGoalEntity = new EntityDeletionOrUpdateAdapter<ChangeWeightGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // Every column is rewritten, not only status. OR ABORT makes a constraint clash fail the
@@ -91,7 +91,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ChangeWeightGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChangeWeightGoalEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -122,7 +122,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
         }
       }
     };
-    this.__preparedStmtOfEditChangeWeightGoalState = new y0(__db) {
+    this.__preparedStmtOfEditChangeWeightGoalState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only state changes. Status becomes 1 when nonzero and stays 0 when 0 (2 becomes 1, 0
@@ -131,7 +131,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllChangeWeightGoals = new y0(__db) {
+    this.__preparedStmtOfDeleteAllChangeWeightGoals = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM change_weight_goal";
@@ -155,7 +155,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
   @Override
   public void deleteAllChangeWeightGoals() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllChangeWeightGoals.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllChangeWeightGoals.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -170,7 +170,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
   public void editChangeWeightGoalState(final String changeWeightGoalId,
       final ChangeWeightGoalState state) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditChangeWeightGoalState.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditChangeWeightGoalState.acquire();
     int _argIndex = 1;
     // The SQL order is state first, then id, which is the reverse of the parameter order. Keep the
     // bind indexes matched to the placeholders.
@@ -201,7 +201,7 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
   public ChangeWeightGoalEntity getChangeWeightGoalById(final String changeWeightGoalId) {
     // Flagged goals are treated as absent.
     final String _sql = "SELECT * FROM change_weight_goal WHERE isDeleted = 0 AND objectId=?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (changeWeightGoalId == null) {
       _statement.bindNull(_argIndex);
@@ -209,14 +209,14 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
       _statement.bindString(_argIndex, changeWeightGoalId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfTarget = b.e(_cursor, "target");
-      final int _cursorIndexOfDifficulty = b.e(_cursor, "difficulty");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final ChangeWeightGoalEntity _result;
       // Only the first matching row is read. With no live match the method returns null, so
       // callers must check for it.
@@ -270,18 +270,18 @@ public final class ChangeWeightGoalDao_Impl implements ChangeWeightGoalDao {
   public List<ChangeWeightGoalEntity> getChangeWeightGoalsByStatus(final ObjectStatus status) {
     // There is no isDeleted filter, so flagged goals with a matching status are returned too.
     final String _sql = "SELECT * FROM change_weight_goal WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfTarget = b.e(_cursor, "target");
-      final int _cursorIndexOfDifficulty = b.e(_cursor, "difficulty");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target");
+      final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<ChangeWeightGoalEntity> _result = new ArrayList<ChangeWeightGoalEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChangeWeightGoalEntity _item;

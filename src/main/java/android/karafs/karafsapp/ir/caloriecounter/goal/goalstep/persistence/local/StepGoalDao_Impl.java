@@ -7,15 +7,15 @@ import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.domain.model.Ste
 import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.model.StepGoalEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,9 +26,9 @@ import java.util.List;
  * read closes its cursor and releases its statement in finally, so no resource outlives the call.
  */
 public final class StepGoalDao_Impl implements StepGoalDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<StepGoalEntity> __insertionAdapterOfStepGoalEntity;
+  private final EntityInsertionAdapter<StepGoalEntity> __insertionAdapterOfStepGoalEntity;
 
   /**
    * Both converters are created here as fields, which is why getRequiredConverters reports none.
@@ -37,17 +37,17 @@ public final class StepGoalDao_Impl implements StepGoalDao {
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<StepGoalEntity> __updateAdapterOfStepGoalEntity;
+  private final EntityDeletionOrUpdateAdapter<StepGoalEntity> __updateAdapterOfStepGoalEntity;
 
-  private final y0 __preparedStmtOfEditStepGoal;
+  private final SharedSQLiteStatement __preparedStmtOfEditStepGoal;
 
-  private final y0 __preparedStmtOfCancelStepGoal;
+  private final SharedSQLiteStatement __preparedStmtOfCancelStepGoal;
 
-  private final y0 __preparedStmtOfDeleteAllStepGoals;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllStepGoals;
 
-  public StepGoalDao_Impl(s0 __db) {
+  public StepGoalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStepGoalEntity = new g0<StepGoalEntity>(__db) {
+    this.__insertionAdapterOfStepGoalEntity = new EntityInsertionAdapter<StepGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row that clashes on a unique or primary key replaces the old one
@@ -56,7 +56,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StepGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StepGoalEntity value) {
         // A null objectId is stored as NULL. Such a row can never be matched by the objectId = ?
         // filters in this class, since NULL never compares equal.
         if (value.getObjectId() == null) {
@@ -93,7 +93,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
         stmt.bindLong(8, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfStepGoalEntity = new f0<StepGoalEntity>(__db) {
+    this.__updateAdapterOfStepGoalEntity = new EntityDeletionOrUpdateAdapter<StepGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash undo this statement and throw. Placeholders 1 to 8 set
@@ -102,7 +102,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StepGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StepGoalEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -140,7 +140,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
         }
       }
     };
-    this.__preparedStmtOfEditStepGoal = new y0(__db) {
+    this.__preparedStmtOfEditStepGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only endDate and state change, and isDeleted keeps its value. status is folded: any
@@ -152,7 +152,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfCancelStepGoal = new y0(__db) {
+    this.__preparedStmtOfCancelStepGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Same as the edit query, but it also sets isDeleted = 1. The row is kept, not removed.
@@ -163,7 +163,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllStepGoals = new y0(__db) {
+    this.__preparedStmtOfDeleteAllStepGoals = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row, whatever its status or isDeleted value.
@@ -212,7 +212,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally, so each acquire
     // gets exactly one release even when the update throws.
-    final f_2 _stmt = __preparedStmtOfEditStepGoal.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditStepGoal.acquire();
     // Bind order follows the query: 1 endDate, 2 state text, 3 objectId.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, endDate);
@@ -244,7 +244,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
   @Override
   public void cancelStepGoal(String objectId, long endDate, StepGoalState state) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfCancelStepGoal.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfCancelStepGoal.acquire();
     // Bind order matches the cancel query, the same three placeholders as edit.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, endDate);
@@ -277,18 +277,18 @@ public final class StepGoalDao_Impl implements StepGoalDao {
     // Takes the newest row by startDate with no filter on isDeleted, state or status, so a
     // cancelled goal can be returned. Rows with equal startDate come back in no defined order.
     final String _sql = "SELECT * FROM step_goal ORDER BY startDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfAmount = b.e(_cursor, "amount");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final StepGoalEntity _result;
       // An empty table yields null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -346,20 +346,20 @@ public final class StepGoalDao_Impl implements StepGoalDao {
   public List<StepGoalEntity> getStepGoalsByStatus(ObjectStatus status) {
     // Matches the converted status number exactly. No match gives an empty list, never null.
     final String _sql = "SELECT * FROM step_goal WHERE status =?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfAmount = b.e(_cursor, "amount");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Sized from the row count so the list does not need to grow while filling.
       final List<StepGoalEntity> _result = new ArrayList<StepGoalEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -416,7 +416,7 @@ public final class StepGoalDao_Impl implements StepGoalDao {
   public void deleteAllStepGoals() {
     // Unlike edit and cancel, this statement has no parameters to bind.
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllStepGoals.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStepGoals.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -5,31 +5,31 @@ import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.remo
 import android.karafs.karafsapp.ir.caloriecounter.service.ApiResponse
 import android.karafs.karafsapp.ir.caloriecounter.utils.EmptyResponseModel
 
-import retrofit2.d
-import retrofit2.z.a
-import retrofit2.z.i_2
-import retrofit2.z.n
-import retrofit2.z.o
-import retrofit2.z.r
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface IStepGoalApi {
     /**
      * Both endpoints return an empty body wrapped in ApiResponse, so callers learn only success or
      * failure.
      */
-    @n("user/step-goal")
+    @POST("user/step-goal")
     fun postStepGoal(
-            @i_2("Authorization") token: String?,
-            @a data: StepGoalPostRequestModel
-    ): d<ApiResponse<EmptyResponseModel>>
+            @Header("Authorization") token: String?,
+            @Body data: StepGoalPostRequestModel
+    ): Call<ApiResponse<EmptyResponseModel>>
 
     /**
      * stepGoalId fills the {stepGoalId} path segment, so the goal's objectId must be passed here.
      */
-    @o("user/step-goal/{stepGoalId}")
+    @PUT("user/step-goal/{stepGoalId}")
     fun putStepGoal(
-            @i_2("Authorization") auth: String?,
-            @r("stepGoalId") stepGoalId: String?,
-            @a data : StepGoalPutRequestModel
-    ): d<ApiResponse<EmptyResponseModel>>
+            @Header("Authorization") auth: String?,
+            @Path("stepGoalId") stepGoalId: String?,
+            @Body data : StepGoalPutRequestModel
+    ): Call<ApiResponse<EmptyResponseModel>>
 }

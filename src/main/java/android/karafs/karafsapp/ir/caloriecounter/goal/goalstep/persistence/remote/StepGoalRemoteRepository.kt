@@ -17,7 +17,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.EmptyResponseModel
  */
 class StepGoalRemoteRepository : BaseRepository(), IStepGoalRemoteRepository{
 
-    private var iStepGoalApi: IStepGoalApi = ApiClient.getRetrofitInstance().b(IStepGoalApi::class.java)
+    private var iStepGoalApi: IStepGoalApi = ApiClient.getRetrofitInstance().create(IStepGoalApi::class.java)
 
     override fun postStepGoal(listener: RequestListener<StepGoal>, stepGoal: StepGoal) {
         // A new AuthRepository is built on every call, and a null AuthModel sends a null token

@@ -7,15 +7,15 @@ import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.domain.model.Wa
 import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.persistence.local.model.WaterGoalEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,9 +26,9 @@ import java.util.List;
  * write runs in its own transaction on __db, and reads free their cursor and statement in finally.
  */
 public final class WaterGoalDao_Impl implements WaterGoalDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<WaterGoalEntity> __insertionAdapterOfWaterGoalEntity;
+  private final EntityInsertionAdapter<WaterGoalEntity> __insertionAdapterOfWaterGoalEntity;
 
   /**
    * The converters are fields of this class, so getRequiredConverters lists none.
@@ -37,17 +37,17 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<WaterGoalEntity> __updateAdapterOfWaterGoalEntity;
+  private final EntityDeletionOrUpdateAdapter<WaterGoalEntity> __updateAdapterOfWaterGoalEntity;
 
-  private final y0 __preparedStmtOfEditWaterGoal;
+  private final SharedSQLiteStatement __preparedStmtOfEditWaterGoal;
 
-  private final y0 __preparedStmtOfCancelWaterGoal;
+  private final SharedSQLiteStatement __preparedStmtOfCancelWaterGoal;
 
-  private final y0 __preparedStmtOfDeleteAllWaterGoals;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllWaterGoals;
 
-  public WaterGoalDao_Impl(s0 __db) {
+  public WaterGoalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWaterGoalEntity = new g0<WaterGoalEntity>(__db) {
+    this.__insertionAdapterOfWaterGoalEntity = new EntityInsertionAdapter<WaterGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row clashing on a unique or primary key replaces the old one instead
@@ -56,7 +56,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WaterGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WaterGoalEntity value) {
         // A null objectId is stored as NULL and can then never match the objectId = ? filters
         // below.
         if (value.getObjectId() == null) {
@@ -91,7 +91,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
         stmt.bindLong(8, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfWaterGoalEntity = new f0<WaterGoalEntity>(__db) {
+    this.__updateAdapterOfWaterGoalEntity = new EntityDeletionOrUpdateAdapter<WaterGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash undo the statement and throw. Placeholders 1 to 8 set
@@ -100,7 +100,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WaterGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WaterGoalEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -137,7 +137,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
         }
       }
     };
-    this.__preparedStmtOfEditWaterGoal = new y0(__db) {
+    this.__preparedStmtOfEditWaterGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Changes endDate and state only, and leaves isDeleted untouched. status folds any
@@ -149,7 +149,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfCancelWaterGoal = new y0(__db) {
+    this.__preparedStmtOfCancelWaterGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets isDeleted = 1 and keeps the row. state appears twice in the SET list, so this query
@@ -161,7 +161,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllWaterGoals = new y0(__db) {
+    this.__preparedStmtOfDeleteAllWaterGoals = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row regardless of status or isDeleted.
@@ -210,7 +210,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in finally, so each acquire gets one release
     // even if the update throws.
-    final f_2 _stmt = __preparedStmtOfEditWaterGoal.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditWaterGoal.acquire();
     // Bind order follows the edit query: 1 endDate, 2 state text, 3 objectId.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, endDate);
@@ -242,7 +242,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
   @Override
   public void cancelWaterGoal(String objectId, long endDate, WaterGoalState state) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfCancelWaterGoal.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfCancelWaterGoal.acquire();
     // These indexes must stay in step with the four placeholders of the cancel query.
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, endDate);
@@ -285,18 +285,18 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
     // Takes the newest row by startDate with no filter on isDeleted, state or status, so a
     // cancelled goal can be returned. Ties on startDate have no defined order.
     final String _sql = "SELECT * FROM water_goal ORDER BY startDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfAmount = b.e(_cursor, "amount");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WaterGoalEntity _result;
       // An empty table yields null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -355,20 +355,20 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
     // Matches the converted status number exactly. Returns an empty list, never null, when nothing
     // matches.
     final String _sql = "SELECT * FROM water_goal WHERE status =?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfAmount = b.e(_cursor, "amount");
-      final int _cursorIndexOfState = b.e(_cursor, "state");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Presized from the cursor's row count.
       final List<WaterGoalEntity> _result = new ArrayList<WaterGoalEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -425,7 +425,7 @@ public final class WaterGoalDao_Impl implements WaterGoalDao {
   public void deleteAllWaterGoals() {
     // This statement takes no bound parameters.
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllWaterGoals.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWaterGoals.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

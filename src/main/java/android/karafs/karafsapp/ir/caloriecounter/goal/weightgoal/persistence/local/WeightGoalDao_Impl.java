@@ -7,15 +7,15 @@ import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.doamin.model.W
 import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.local.model.WeightGoalEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,9 +27,9 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WeightGoalDao_Impl implements WeightGoalDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<WeightGoalEntity> __insertionAdapterOfWeightGoalEntity;
+  private final EntityInsertionAdapter<WeightGoalEntity> __insertionAdapterOfWeightGoalEntity;
 
   // Both converters are shared by the bind code and the row-reading code, so a value written
   // through one must read back through the same instance's inverse method.
@@ -37,17 +37,17 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<WeightGoalEntity> __updateAdapterOfWeightGoalEntity;
+  private final EntityDeletionOrUpdateAdapter<WeightGoalEntity> __updateAdapterOfWeightGoalEntity;
 
-  private final y0 __preparedStmtOfCancelWeightGoal;
+  private final SharedSQLiteStatement __preparedStmtOfCancelWeightGoal;
 
-  private final y0 __preparedStmtOfEditWeightGoal;
+  private final SharedSQLiteStatement __preparedStmtOfEditWeightGoal;
 
-  private final y0 __preparedStmtOfDeleteAllWeightGoals;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllWeightGoals;
 
-  public WeightGoalDao_Impl(s0 __db) {
+  public WeightGoalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWeightGoalEntity = new g0<WeightGoalEntity>(__db) {
+    this.__insertionAdapterOfWeightGoalEntity = new EntityInsertionAdapter<WeightGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // If a row clashes on a unique key, it is replaced rather than rejected, so
@@ -57,7 +57,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WeightGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WeightGoalEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -96,7 +96,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
         stmt.bindLong(9, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfWeightGoalEntity = new f0<WeightGoalEntity>(__db) {
+    this.__updateAdapterOfWeightGoalEntity = new EntityDeletionOrUpdateAdapter<WeightGoalEntity>(__db) {
       @Override
       public String createQuery() {
         // objectId appears in both SET and WHERE, so the row is found by the entity's own id and
@@ -106,7 +106,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WeightGoalEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WeightGoalEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -148,7 +148,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
         }
       }
     };
-    this.__preparedStmtOfCancelWeightGoal = new y0(__db) {
+    this.__preparedStmtOfCancelWeightGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This stamps endDate on every open goal, meaning every row whose endDate is NULL. There
@@ -159,7 +159,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfEditWeightGoal = new y0(__db) {
+    this.__preparedStmtOfEditWeightGoal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This only touches a row that is not yet soft-deleted. Once isDeleted is set to 1, later
@@ -173,7 +173,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllWeightGoals = new y0(__db) {
+    this.__preparedStmtOfDeleteAllWeightGoals = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM weight_goal";
@@ -207,7 +207,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
   @Override
   public void cancelWeightGoal(final long endDate) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfCancelWeightGoal.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfCancelWeightGoal.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, endDate);
     __db.beginTransaction();
@@ -226,7 +226,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
   public void editWeightGoal(final String objectId, final int isDeleted, final Long endDate,
       final String parent, final String referenceId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditWeightGoal.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditWeightGoal.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, isDeleted);
     _argIndex = 2;
@@ -268,7 +268,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
   @Override
   public void deleteAllWeightGoals() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllWeightGoals.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWeightGoals.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -297,19 +297,19 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
   @Override
   public List<WeightGoalEntity> getAllWeightGoals() {
     final String _sql = "SELECT * FROM weight_goal WHERE isDeleted = 0 ORDER BY startDate DESC";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfStartWeight = b.e(_cursor, "startWeight");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfStartWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "startWeight");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The list is pre-sized to the row count so the loop does not need to grow it.
       final List<WeightGoalEntity> _result = new ArrayList<WeightGoalEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -376,7 +376,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
     // "IS ?" is used instead of "= ?" so that a bound NULL matches rows whose endDate is NULL.
     // With "=", a null argument would never match.
     final String _sql = "SELECT * FROM weight_goal WHERE isDeleted = 0 AND endDate IS ? ORDER BY startDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (endDate == null) {
       _statement.bindNull(_argIndex);
@@ -384,17 +384,17 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
       _statement.bindLong(_argIndex, endDate);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfStartWeight = b.e(_cursor, "startWeight");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfStartWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "startWeight");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightGoalEntity _result;
       // With LIMIT 1, at most one row comes back. An empty cursor gives null rather than an
       // exception.
@@ -460,7 +460,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
     // "parent IS ?" lets a null parent match rows whose parent is NULL. "type = ?" has no such
     // handling, so if the type converts to null, no row matches.
     final String _sql = "SELECT * FROM weight_goal WHERE isDeleted = 0 AND type = ? AND parent IS ? ORDER BY startDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final String _tmp = __weightGoalTypeConverter.fromGoalType(type);
     if (_tmp == null) {
@@ -475,17 +475,17 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
       _statement.bindString(_argIndex, parent);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfStartWeight = b.e(_cursor, "startWeight");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfStartWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "startWeight");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightGoalEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpObjectId;
@@ -548,7 +548,7 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
     // There is no ORDER BY, so if several rows share the referenceId, SQL does not fix which one
     // is returned.
     final String _sql = "SELECT * FROM weight_goal WHERE isDeleted = 0 AND referenceId = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (referenceId == null) {
       _statement.bindNull(_argIndex);
@@ -556,17 +556,17 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
       _statement.bindString(_argIndex, referenceId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfStartWeight = b.e(_cursor, "startWeight");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfStartWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "startWeight");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightGoalEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpObjectId;
@@ -627,23 +627,23 @@ public final class WeightGoalDao_Impl implements WeightGoalDao {
   @Override
   public List<WeightGoalEntity> getWeightGoalsByStatus(final ObjectStatus status) {
     final String _sql = "SELECT * FROM weight_goal WHERE status =?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The status is compared by the number the converter produces, so this must match what the
     // bind code stores in column 9.
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfType = b.e(_cursor, "type");
-      final int _cursorIndexOfReferenceId = b.e(_cursor, "referenceId");
-      final int _cursorIndexOfStartDate = b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = b.e(_cursor, "endDate");
-      final int _cursorIndexOfStartWeight = b.e(_cursor, "startWeight");
-      final int _cursorIndexOfParent = b.e(_cursor, "parent");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfReferenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfStartWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "startWeight");
+      final int _cursorIndexOfParent = CursorUtil.getColumnIndexOrThrow(_cursor, "parent");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<WeightGoalEntity> _result = new ArrayList<WeightGoalEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WeightGoalEntity _item;

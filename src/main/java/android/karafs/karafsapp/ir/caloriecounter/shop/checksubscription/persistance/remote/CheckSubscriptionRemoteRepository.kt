@@ -16,7 +16,7 @@ class CheckSubscriptionRemoteRepository : BaseRepository(), ICheckSubscriptionRe
     /**
      * One API instance per repository, built when the repository is constructed.
      */
-    var iCheckSubscriptionApi: ICheckSubscriptionApi = ApiClient.getRetrofitInstance().b(ICheckSubscriptionApi::class.java)
+    var iCheckSubscriptionApi: ICheckSubscriptionApi = ApiClient.getRetrofitInstance().create(ICheckSubscriptionApi::class.java)
 
     override fun checkSubscription(requestListener: RequestListener<SubscriptionTime>) {
         // Every check fetches the auth token first. A token failure reaches

@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.local.model.StepLogEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,19 +23,19 @@ import java.util.List;
 public final class StepLogDao_Impl implements StepLogDao {
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<StepLogEntity> __insertionAdapterOfStepLogEntity;
+  private final EntityInsertionAdapter<StepLogEntity> __insertionAdapterOfStepLogEntity;
 
-  private final f0<StepLogEntity> __updateAdapterOfStepLogEntity;
+  private final EntityDeletionOrUpdateAdapter<StepLogEntity> __updateAdapterOfStepLogEntity;
 
-  private final y0 __preparedStmtOfEditStepLog;
+  private final SharedSQLiteStatement __preparedStmtOfEditStepLog;
 
-  private final y0 __preparedStmtOfDeleteAllStepLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllStepLogs;
 
-  public StepLogDao_Impl(s0 __db) {
+  public StepLogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStepLogEntity = new g0<StepLogEntity>(__db) {
+    this.__insertionAdapterOfStepLogEntity = new EntityInsertionAdapter<StepLogEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means an insert that conflicts on a unique key deletes the old row and stores
@@ -45,7 +45,7 @@ public final class StepLogDao_Impl implements StepLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StepLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StepLogEntity value) {
         stmt.bindLong(1, value.getRelatedDate());
         final int _tmp = value.isDeleted() ? 1 : 0;
         stmt.bindLong(2, _tmp);
@@ -53,7 +53,7 @@ public final class StepLogDao_Impl implements StepLogDao {
         stmt.bindLong(4, __objectStatusConverter.fromStatus(value.getStatus()));
       }
     };
-    this.__updateAdapterOfStepLogEntity = new f0<StepLogEntity>(__db) {
+    this.__updateAdapterOfStepLogEntity = new EntityDeletionOrUpdateAdapter<StepLogEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT means an update that breaks a constraint fails the call. The WHERE key
@@ -62,7 +62,7 @@ public final class StepLogDao_Impl implements StepLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, StepLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, StepLogEntity value) {
         stmt.bindLong(1, value.getRelatedDate());
         final int _tmp = value.isDeleted() ? 1 : 0;
         stmt.bindLong(2, _tmp);
@@ -71,7 +71,7 @@ public final class StepLogDao_Impl implements StepLogDao {
         stmt.bindLong(5, value.getRelatedDate());
       }
     };
-    this.__preparedStmtOfEditStepLog = new y0(__db) {
+    this.__preparedStmtOfEditStepLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Any nonzero status becomes 1, and 0 stays 0. For example, a row with status 2 ends with
@@ -81,7 +81,7 @@ public final class StepLogDao_Impl implements StepLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllStepLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllStepLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM stepLog";
@@ -121,7 +121,7 @@ public final class StepLogDao_Impl implements StepLogDao {
   @Override
   public void editStepLog(final int stepAmount, final int stepLogId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditStepLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditStepLog.acquire();
     int _argIndex = 1;
     // Binding follows the placeholder order: the new stepAmount first, then the relatedDate key.
     _stmt.bindLong(_argIndex, stepAmount);
@@ -142,7 +142,7 @@ public final class StepLogDao_Impl implements StepLogDao {
   @Override
   public void deleteAllStepLogs() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllStepLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllStepLogs.acquire();
     __db.beginTransaction();
     try {
       // This physically removes all rows, including soft-deleted ones that the date and id lookups
@@ -160,16 +160,16 @@ public final class StepLogDao_Impl implements StepLogDao {
     // There is no isDeleted filter here, so soft-deleted rows with the given status come back too.
     // No match gives an empty list.
     final String _sql = "SELECT * FROM stepLog WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStepAmount = b.e(_cursor, "stepAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStepAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<StepLogEntity> _result = new ArrayList<StepLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StepLogEntity _item;
@@ -198,18 +198,18 @@ public final class StepLogDao_Impl implements StepLogDao {
   @Override
   public List<StepLogEntity> getStepLogsByDate(final int toDate, final int fromDate) {
     final String _sql = "SELECT * FROM stepLog WHERE relatedDate >= ? AND relatedDate <= ? AND isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, fromDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, toDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStepAmount = b.e(_cursor, "stepAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStepAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<StepLogEntity> _result = new ArrayList<StepLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StepLogEntity _item;
@@ -239,7 +239,7 @@ public final class StepLogDao_Impl implements StepLogDao {
   public StepLogEntity getStepLogById(final String stepLogId) {
     // A null stepLogId binds SQL NULL, which matches no row, so the result is null.
     final String _sql = "SELECT * FROM stepLog WHERE isDeleted = 0 AND relatedDate = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (stepLogId == null) {
       _statement.bindNull(_argIndex);
@@ -247,12 +247,12 @@ public final class StepLogDao_Impl implements StepLogDao {
       _statement.bindString(_argIndex, stepLogId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStepAmount = b.e(_cursor, "stepAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStepAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final StepLogEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -283,16 +283,16 @@ public final class StepLogDao_Impl implements StepLogDao {
     // Returns the row with exactly this relatedDate. Returns null when there is no such row or it
     // is soft-deleted.
     final String _sql = "SELECT * FROM stepLog WHERE isDeleted = 0 AND relatedDate = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStepAmount = b.e(_cursor, "stepAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStepAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final StepLogEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -323,14 +323,14 @@ public final class StepLogDao_Impl implements StepLogDao {
     // Returns the non-deleted row with the largest relatedDate. Soft-deleted rows with a larger
     // relatedDate are skipped. Returns null on an empty table or when every row is deleted.
     final String _sql = "SELECT * FROM stepLog WHERE isDeleted = 0 ORDER BY relatedDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStepAmount = b.e(_cursor, "stepAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStepAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "stepAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final StepLogEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRelatedDate;

@@ -1,7 +1,7 @@
 package android.karafs.karafsapp.ir.caloriecounter.user.acquaintance.domain.model
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Acquaintance(

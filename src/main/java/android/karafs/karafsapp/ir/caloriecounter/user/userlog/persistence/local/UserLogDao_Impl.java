@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity;
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class UserLogDao_Impl implements UserLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   /**
    * This one converter is shared by every bind and every read below, so a status written and later
@@ -34,15 +34,15 @@ public final class UserLogDao_Impl implements UserLogDao {
    */
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final g0<UserLogEntity> __insertionAdapterOfUserLogEntity;
+  private final EntityInsertionAdapter<UserLogEntity> __insertionAdapterOfUserLogEntity;
 
-  private final f0<UserLogEntity> __updateAdapterOfUserLogEntity;
+  private final EntityDeletionOrUpdateAdapter<UserLogEntity> __updateAdapterOfUserLogEntity;
 
-  private final y0 __preparedStmtOfDeleteAllUserLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUserLogs;
 
-  public UserLogDao_Impl(s0 __db) {
+  public UserLogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserLogEntity = new g0<UserLogEntity>(__db) {
+    this.__insertionAdapterOfUserLogEntity = new EntityInsertionAdapter<UserLogEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a row that clashes on a unique or primary key is removed and the new one
@@ -52,7 +52,7 @@ public final class UserLogDao_Impl implements UserLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, UserLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserLogEntity value) {
         // Placeholders are 1-based and must follow the column order of the query text above.
         // Moving a column in one place but not the other shifts every later value into the wrong
         // column.
@@ -97,7 +97,7 @@ public final class UserLogDao_Impl implements UserLogDao {
         stmt.bindLong(10, value.getHeight());
       }
     };
-    this.__updateAdapterOfUserLogEntity = new f0<UserLogEntity>(__db) {
+    this.__updateAdapterOfUserLogEntity = new EntityDeletionOrUpdateAdapter<UserLogEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT makes a constraint violation throw before setTransactionSuccessful runs, so
@@ -106,7 +106,7 @@ public final class UserLogDao_Impl implements UserLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, UserLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserLogEntity value) {
         if (value.getObjectId() == null) {
           stmt.bindNull(1);
         } else {
@@ -153,7 +153,7 @@ public final class UserLogDao_Impl implements UserLogDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllUserLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllUserLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row, whatever its isDeleted or status value.
@@ -209,7 +209,7 @@ public final class UserLogDao_Impl implements UserLogDao {
   @Override
   public void deleteAllUserLogs() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllUserLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUserLogs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -228,22 +228,22 @@ public final class UserLogDao_Impl implements UserLogDao {
   @Override
   public UserLogEntity getUserLogByDate() {
     final String _sql = "SELECT * FROM user_log ORDER BY relatedDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor is closed and the statement released in finally on every exit, including when
     // mapping a column throws.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfBirthDate = b.e(_cursor, "birthDate");
-      final int _cursorIndexOfSex = b.e(_cursor, "sex");
-      final int _cursorIndexOfActivityLevel = b.e(_cursor, "activityLevel");
-      final int _cursorIndexOfBreastFeedingState = b.e(_cursor, "breastFeedingState");
-      final int _cursorIndexOfIsRamadan = b.e(_cursor, "isRamadan");
-      final int _cursorIndexOfHeight = b.e(_cursor, "height");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+      final int _cursorIndexOfActivityLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "activityLevel");
+      final int _cursorIndexOfBreastFeedingState = CursorUtil.getColumnIndexOrThrow(_cursor, "breastFeedingState");
+      final int _cursorIndexOfIsRamadan = CursorUtil.getColumnIndexOrThrow(_cursor, "isRamadan");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final UserLogEntity _result;
       // moveToFirst is false on an empty result, which is what turns "no rows" into a null return.
       if(_cursor.moveToFirst()) {
@@ -311,24 +311,24 @@ public final class UserLogDao_Impl implements UserLogDao {
   @Override
   public List<UserLogEntity> getUserLogsByStatus(ObjectStatus status) {
     final String _sql = "SELECT * FROM user_log WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = __objectStatusConverter.fromStatus(status);
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfObjectId = b.e(_cursor, "objectId");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfBirthDate = b.e(_cursor, "birthDate");
-      final int _cursorIndexOfSex = b.e(_cursor, "sex");
-      final int _cursorIndexOfActivityLevel = b.e(_cursor, "activityLevel");
-      final int _cursorIndexOfBreastFeedingState = b.e(_cursor, "breastFeedingState");
-      final int _cursorIndexOfIsRamadan = b.e(_cursor, "isRamadan");
-      final int _cursorIndexOfHeight = b.e(_cursor, "height");
+      final int _cursorIndexOfObjectId = CursorUtil.getColumnIndexOrThrow(_cursor, "objectId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+      final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+      final int _cursorIndexOfActivityLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "activityLevel");
+      final int _cursorIndexOfBreastFeedingState = CursorUtil.getColumnIndexOrThrow(_cursor, "breastFeedingState");
+      final int _cursorIndexOfIsRamadan = CursorUtil.getColumnIndexOrThrow(_cursor, "isRamadan");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       // Sized from the row count up front, so the list does not grow while the cursor is read.
       final List<UserLogEntity> _result = new ArrayList<UserLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 import android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.local.model.WaterLogEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,21 +26,21 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class WaterLogDao_Impl implements WaterLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final g0<WaterLogEntity> __insertionAdapterOfWaterLogEntity;
+  private final EntityInsertionAdapter<WaterLogEntity> __insertionAdapterOfWaterLogEntity;
 
-  private final f0<WaterLogEntity> __updateAdapterOfWaterLogEntity;
+  private final EntityDeletionOrUpdateAdapter<WaterLogEntity> __updateAdapterOfWaterLogEntity;
 
-  private final y0 __preparedStmtOfEditWaterLog;
+  private final SharedSQLiteStatement __preparedStmtOfEditWaterLog;
 
-  private final y0 __preparedStmtOfDeleteAllWaterLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllWaterLogs;
 
-  public WaterLogDao_Impl(s0 __db) {
+  public WaterLogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWaterLogEntity = new g0<WaterLogEntity>(__db) {
+    this.__insertionAdapterOfWaterLogEntity = new EntityInsertionAdapter<WaterLogEntity>(__db) {
       @Override
       public String createQuery() {
         // REPLACE turns a clash on a unique or primary key into an overwrite instead of a failure,
@@ -49,7 +49,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WaterLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WaterLogEntity value) {
         // Slots are 1-based and follow the column list above: relatedDate, isDeleted, waterAmount,
         // status.
         stmt.bindLong(1, value.getRelatedDate());
@@ -63,7 +63,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
         stmt.bindLong(4, _tmp_1);
       }
     };
-    this.__updateAdapterOfWaterLogEntity = new f0<WaterLogEntity>(__db) {
+    this.__updateAdapterOfWaterLogEntity = new EntityDeletionOrUpdateAdapter<WaterLogEntity>(__db) {
       @Override
       public String createQuery() {
         // ABORT makes a constraint violation throw before setTransactionSuccessful runs, so
@@ -72,7 +72,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WaterLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WaterLogEntity value) {
         stmt.bindLong(1, value.getRelatedDate());
         final int _tmp;
         _tmp = value.isDeleted() ? 1 : 0;
@@ -87,7 +87,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
         stmt.bindLong(5, value.getRelatedDate());
       }
     };
-    this.__preparedStmtOfEditWaterLog = new y0(__db) {
+    this.__preparedStmtOfEditWaterLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Sets the amount and folds status to two values: any nonzero status becomes 1 and 0 stays
@@ -97,7 +97,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllWaterLogs = new y0(__db) {
+    this.__preparedStmtOfDeleteAllWaterLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every row, regardless of isDeleted or status.
@@ -149,7 +149,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public void editWaterLog(int amount, int date) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditWaterLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditWaterLog.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, amount);
     _argIndex = 2;
@@ -168,7 +168,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public void deleteAllWaterLogs() {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAllWaterLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWaterLogs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -186,7 +186,7 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public WaterLogEntity getWaterLogById(String id) {
     final String _sql = "SELECT * FROM waterLog WHERE isDeleted = 0 AND relatedDate = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -195,12 +195,12 @@ public final class WaterLogDao_Impl implements WaterLogDao {
     }
     __db.assertNotSuspendingTransaction();
     // The cursor is closed and the statement released in finally on every exit.
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWaterAmount = b.e(_cursor, "waterAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWaterAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "waterAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WaterLogEntity _result;
       // moveToFirst is false on an empty result, which yields the null return.
       if(_cursor.moveToFirst()) {
@@ -233,16 +233,16 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public WaterLogEntity getWaterLogByDate(int relatedDate) {
     final String _sql = "SELECT * FROM waterLog WHERE isDeleted = 0 AND relatedDate = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, relatedDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWaterAmount = b.e(_cursor, "waterAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWaterAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "waterAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WaterLogEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -275,14 +275,14 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public WaterLogEntity getWaterLogByLast() {
     final String _sql = "SELECT * FROM waterLog WHERE isDeleted = 0 ORDER BY relatedDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWaterAmount = b.e(_cursor, "waterAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWaterAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "waterAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WaterLogEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -316,18 +316,18 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public List<WaterLogEntity> getWaterLogsByDate(int initialDate, int endDate) {
     final String _sql = "SELECT * FROM waterLog WHERE relatedDate >= ? AND relatedDate <= ? AND isDeleted = 0";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, endDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, initialDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWaterAmount = b.e(_cursor, "waterAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWaterAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "waterAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<WaterLogEntity> _result = new ArrayList<WaterLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WaterLogEntity _item;
@@ -360,18 +360,18 @@ public final class WaterLogDao_Impl implements WaterLogDao {
   @Override
   public List<WaterLogEntity> getWaterLogsByStatus(ObjectStatus status) {
     final String _sql = "SELECT * FROM waterLog WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = __objectStatusConverter.fromStatus(status);
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWaterAmount = b.e(_cursor, "waterAmount");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWaterAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "waterAmount");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Capacity is taken from the row count up front, so the list never grows while rows are
       // read.
       final List<WaterLogEntity> _result = new ArrayList<WaterLogEntity>(_cursor.getCount());

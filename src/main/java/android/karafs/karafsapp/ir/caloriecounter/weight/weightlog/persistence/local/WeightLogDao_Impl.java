@@ -5,15 +5,15 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.converter.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity;
 
-import androidx.room.c1.b;
-import androidx.room.c1.c;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.y0;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import f.j.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,25 +25,25 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WeightLogDao_Impl implements WeightLogDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<WeightLogEntity> __insertionAdapterOfWeightLogEntity;
+  private final EntityInsertionAdapter<WeightLogEntity> __insertionAdapterOfWeightLogEntity;
 
   // Used in both directions: ObjectStatus is written as an integer in the status column and read
   // back through toStatus.
   private final ObjectStatusConverter __objectStatusConverter = new ObjectStatusConverter();
 
-  private final f0<WeightLogEntity> __updateAdapterOfWeightLogEntity;
+  private final EntityDeletionOrUpdateAdapter<WeightLogEntity> __updateAdapterOfWeightLogEntity;
 
-  private final y0 __preparedStmtOfEditWeightLog;
+  private final SharedSQLiteStatement __preparedStmtOfEditWeightLog;
 
-  private final y0 __preparedStmtOfDeletedAllWeightLogs;
+  private final SharedSQLiteStatement __preparedStmtOfDeletedAllWeightLogs;
 
-  public WeightLogDao_Impl(s0 __db) {
+  public WeightLogDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Insert statement for whole entities. Its six placeholders are bound in column order by bind
     // below.
-    this.__insertionAdapterOfWeightLogEntity = new g0<WeightLogEntity>(__db) {
+    this.__insertionAdapterOfWeightLogEntity = new EntityInsertionAdapter<WeightLogEntity>(__db) {
       @Override
       public String createQuery() {
         // A conflicting row is replaced, not rejected. Creating a log whose key matches an
@@ -52,7 +52,7 @@ public final class WeightLogDao_Impl implements WeightLogDao {
       }
 
       @Override
-      public void bind(f_2 stmt, WeightLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WeightLogEntity value) {
         stmt.bindLong(1, value.getRelatedDate());
         final int _tmp;
         // isDeleted is stored as 1 or 0. The reads turn any nonzero value back into true.
@@ -78,14 +78,14 @@ public final class WeightLogDao_Impl implements WeightLogDao {
     };
     // Whole-row update that locates the row by relatedDate. If no row has that date, nothing
     // changes and no error is raised.
-    this.__updateAdapterOfWeightLogEntity = new f0<WeightLogEntity>(__db) {
+    this.__updateAdapterOfWeightLogEntity = new EntityDeletionOrUpdateAdapter<WeightLogEntity>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `weightLog` SET `relatedDate` = ?,`isDeleted` = ?,`weightAmount` = ?,`weightNote` = ?,`imageId` = ?,`status` = ? WHERE `relatedDate` = ?";
       }
 
       @Override
-      public void bind(f_2 stmt, WeightLogEntity value) {
+      public void bind(SupportSQLiteStatement stmt, WeightLogEntity value) {
         stmt.bindLong(1, value.getRelatedDate());
         final int _tmp;
         _tmp = value.isDeleted() ? 1 : 0;
@@ -107,7 +107,7 @@ public final class WeightLogDao_Impl implements WeightLogDao {
         stmt.bindLong(7, value.getRelatedDate());
       }
     };
-    this.__preparedStmtOfEditWeightLog = new y0(__db) {
+    this.__preparedStmtOfEditWeightLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Only non-deleted rows are edited. Any nonzero status becomes 1 and 0 stays 0, so status
@@ -120,7 +120,7 @@ public final class WeightLogDao_Impl implements WeightLogDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeletedAllWeightLogs = new y0(__db) {
+    this.__preparedStmtOfDeletedAllWeightLogs = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM weightLog";
@@ -155,7 +155,7 @@ public final class WeightLogDao_Impl implements WeightLogDao {
     __db.assertNotSuspendingTransaction();
     // Hard delete of every row, including rows only marked deleted. The statement is released in
     // the finally block, after the transaction ends.
-    final f_2 _stmt = __preparedStmtOfDeletedAllWeightLogs.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletedAllWeightLogs.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -172,7 +172,7 @@ public final class WeightLogDao_Impl implements WeightLogDao {
   public void editWeightLog(final int relatedDate, final float newAmount, final String newNote,
       final String newImageId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfEditWeightLog.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfEditWeightLog.acquire();
     int _argIndex = 1;
     // Bind indexes follow the placeholder order in the edit query: amount, note, image id, then
     // date.
@@ -207,16 +207,16 @@ public final class WeightLogDao_Impl implements WeightLogDao {
   public List<WeightLogEntity> getAllWeightLogs() {
     // Newest date first. Returns an empty list when no non-deleted rows exist.
     final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 ORDER BY relatedDate DESC";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // Presized to the row count to avoid growing the list while reading.
       final List<WeightLogEntity> _result = new ArrayList<WeightLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -259,18 +259,18 @@ public final class WeightLogDao_Impl implements WeightLogDao {
   public WeightLogEntity getLastWeightLogBeforeDate(final int date) {
     // Returns null when no non-deleted row has exactly this date.
     final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 AND relatedDate = ? ORDER BY relatedDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightLogEntity _result;
       // With no matching row, the result is null rather than an exception.
       if (_cursor.moveToFirst()) {
@@ -312,18 +312,18 @@ public final class WeightLogDao_Impl implements WeightLogDao {
     // At most one row is returned. If several rows shared a date, which one comes back is not
     // fixed by this query.
     final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 AND relatedDate = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightLogEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -364,18 +364,18 @@ public final class WeightLogDao_Impl implements WeightLogDao {
     // The relatedDate parameter doubles as the row id, so this returns the same row as
     // getWeightLogByDate.
     final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 AND relatedDate = ? LIMIT 1";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, relatedDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightLogEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -415,16 +415,16 @@ public final class WeightLogDao_Impl implements WeightLogDao {
   public WeightLogEntity getWeightLogByLast() {
     // Latest non-deleted log by date, or null when the table has none.
     final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 ORDER BY relatedDate DESC LIMIT 1";
-    final v0 _statement = v0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final WeightLogEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpRelatedDate;
@@ -464,21 +464,21 @@ public final class WeightLogDao_Impl implements WeightLogDao {
   public List<WeightLogEntity> getWeightLogsBetweenDates(final int beginDate, final int endDate) {
     // Both bounds are inclusive. Results are ordered newest first.
     final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 AND relatedDate <= ? AND relatedDate>= ? ORDER BY relatedDate DESC";
-    final v0 _statement = v0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The first argument fills the relatedDate <= placeholder and the second fills relatedDate >=.
     _statement.bindLong(_argIndex, beginDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<WeightLogEntity> _result = new ArrayList<WeightLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WeightLogEntity _item;
@@ -518,20 +518,20 @@ public final class WeightLogDao_Impl implements WeightLogDao {
   public List<WeightLogEntity> getWeightLogsByStatus(final ObjectStatus status) {
     // No isDeleted filter here, so rows marked deleted are returned along with the rest.
     final String _sql = "SELECT * FROM weightLog WHERE status = ?";
-    final v0 _statement = v0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The status is converted with the same converter used on write, so the comparison matches
     // stored values.
     _statement.bindLong(_argIndex, __objectStatusConverter.fromStatus(status));
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRelatedDate = b.e(_cursor, "relatedDate");
-      final int _cursorIndexOfIsDeleted = b.e(_cursor, "isDeleted");
-      final int _cursorIndexOfWeightAmount = b.e(_cursor, "weightAmount");
-      final int _cursorIndexOfWeightNote = b.e(_cursor, "weightNote");
-      final int _cursorIndexOfImageId = b.e(_cursor, "imageId");
-      final int _cursorIndexOfStatus = b.e(_cursor, "status");
+      final int _cursorIndexOfRelatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedDate");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+      final int _cursorIndexOfWeightAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "weightAmount");
+      final int _cursorIndexOfWeightNote = CursorUtil.getColumnIndexOrThrow(_cursor, "weightNote");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<WeightLogEntity> _result = new ArrayList<WeightLogEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final WeightLogEntity _item;

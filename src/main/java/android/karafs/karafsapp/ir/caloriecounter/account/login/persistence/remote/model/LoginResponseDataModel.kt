@@ -9,7 +9,7 @@ import android.karafs.karafsapp.ir.caloriecounter.user.profile.persistence.remot
 import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.remote.model.UserLogRemoteModel
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.remote.model.WeightLogDetailResponseDataModel
 
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The nullable fields may be absent from the response; the others are declared as always present.
@@ -27,7 +27,7 @@ data class LoginResponseDataModel(
     var weightGoal: WeightGoalDetailResponseDataModel?,
     var changeWeightGoal: ChangeWeightGoalDetailResponseDataModel?,
     val userScenario: UserScenarioResponseDataModel?,
-    @c("getToKnows")
+    @SerializedName("getToKnows")
     val acquaintances: List<AcquaintanceRemoteModel>?,
     val campaignCode: CampaignResponseDataModel?,
     val _campaignCode: List<CampaignResponseDataModel>,

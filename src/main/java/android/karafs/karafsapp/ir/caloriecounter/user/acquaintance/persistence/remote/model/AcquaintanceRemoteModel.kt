@@ -1,7 +1,7 @@
 package android.karafs.karafsapp.ir.caloriecounter.user.acquaintance.persistence.remote.model
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Keep property order matching Acquaintance because the mapper destructures by position.

@@ -1,6 +1,6 @@
 package android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model
 
-import com.google.gson.u.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and type must be given. Every other field defaults to null, so readers must handle each
@@ -10,9 +10,9 @@ data class PopUpDataEntity(
 
     val id: String,
     val name: String? = null,
-    @c(value = "mainHeader")
+    @SerializedName(value = "mainHeader")
     val title: String? = null,
-    @c(value = "mainHeaderSubtitle")
+    @SerializedName(value = "mainHeaderSubtitle")
     val subtitle: String? = null,
     val headerImageUrl: String? = null,
     val footerTitle: String? = null,

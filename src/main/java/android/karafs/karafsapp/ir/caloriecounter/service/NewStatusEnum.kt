@@ -1,0 +1,5 @@
+package android.karafs.karafsapp.ir.caloriecounter.service
+
+enum class NewStatusEnum {
+    success, failed
+}
