@@ -107,7 +107,7 @@ class SyncToServerWorker(val context: Context, param: WorkerParameters) : Worker
         val stepGoalRepository = StepGoalRepository(stepGoalLocalRepository,
             StepGoalRemoteRepository()
         )
-        stepGoalRepository.syncToServer(object : RequestListener<Void> {
+        stepGoalRepository.syncToServer(object : RequestListener<Void?> {
             override fun onSuccess(data: Void?) {
                 Log.i("GOAL", "StepGoal fetched successfully!")
             }
@@ -128,7 +128,7 @@ class SyncToServerWorker(val context: Context, param: WorkerParameters) : Worker
             }
         })
 
-        changeWeightGoalRepository.syncToServer(object : RequestListener<Void> {
+        changeWeightGoalRepository.syncToServer(object : RequestListener<Void?> {
             override fun onSuccess(data: Void?) {
                 Log.i("GOAL", "ChangeWeightGoal fetched successfully!")
             }
@@ -138,7 +138,7 @@ class SyncToServerWorker(val context: Context, param: WorkerParameters) : Worker
             }
         })
 
-        weightGoalRepository.syncToServer(object : RequestListener<Void> {
+        weightGoalRepository.syncToServer(object : RequestListener<Void?> {
             override fun onSuccess(data: Void?) {
                 Log.i("PROFILE", "WeightGoal sent successfully!")
             }
@@ -221,7 +221,7 @@ class SyncToServerWorker(val context: Context, param: WorkerParameters) : Worker
 
         // Unlike the other listeners, this one is typed with nullable Void?, as
         // syncFavoriteExerciseToServer's signature asks. The null `data` is the same either way.
-        favoriteExerciseRepository.syncFavoriteExerciseToServer(object : RequestListener<Void?> {
+        favoriteExerciseRepository.syncFavoriteExerciseToServer(object : RequestListener<Void> {
             override fun onSuccess(data: Void?) {
                 Log.i("FAVORITE EXERCISE", "FavoriteExercise sent successfully!")
             }

@@ -18,7 +18,7 @@ class UserSharedPrefManager(val context: Context) {
         fun init(context: Context) = apply {
             if (sharedPref == null)
                 sharedPref = SharePrefManager.getEncryptedSharePref(
-                    PREFS_NAME, context, isThrowEx = true
+                    PREFS_NAME, context, requiredEncryption = true
                 )
 
         }

@@ -96,7 +96,7 @@ class MigrationsSync<T>(
     private fun syncQuickExerciseFromServer() = Observable.create(object : ObservableOnSubscribe<String> {
         override fun subscribe(emitter: ObservableEmitter<String>) {
             ApiClient.retrofitInstance.create(IQuickExerciseLogApi::class.java).run {
-                val tokenCompleteSync: String? = AuthLocalRepository().tokenCompleteSync
+                val tokenCompleteSync: String? = AuthLocalRepository().getTokenCompleteSync()
                 val updatedAt: Long? =
                     ExerciseSharePrefManager(AppController.mContext).quickExerciseLogUpdatedAt
                 // Sends the sync token and the last stored updatedAt, either of which may be null.
@@ -171,7 +171,7 @@ class MigrationsSync<T>(
     private fun syncQuickFoodFromServer() = Observable.create(object : ObservableOnSubscribe<String> {
         override fun subscribe(emitter: ObservableEmitter<String>) {
             ApiClient.retrofitInstance.create(IQuickFoodLogApi::class.java).run {
-                val tokenCompleteSync: String? = AuthLocalRepository().tokenCompleteSync
+                val tokenCompleteSync: String? = AuthLocalRepository().getTokenCompleteSync()
                 val updatedAt: Long? =
                     FoodSharePrefManager(AppController.mContext).quickFoodLogUpdatedAt
             this.getAllFoodLog(tokenCompleteSync,updatedAt).enqueue(object :

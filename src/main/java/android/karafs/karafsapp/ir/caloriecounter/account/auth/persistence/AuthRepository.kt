@@ -44,7 +44,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
         })
     }
 
-    override fun getRefreshTokenSync(): String {
+    override fun getRefreshTokenSync(): String? {
         return mAuthLocalRepository.getRefreshTokenSync()
     }
 
@@ -72,7 +72,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
         })
     }
 
-    override fun getTokenCompleteSync(): String {
+    override fun getTokenCompleteSync(): String? {
         return mAuthLocalRepository.getTokenCompleteSync()
     }
 
@@ -102,7 +102,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
         })
     }
 
-    override fun getUserIdSync(): String {
+    override fun getUserIdSync(): String? {
         return mAuthLocalRepository.getUserIdSync()
     }
 

@@ -11,13 +11,13 @@ interface IAuthRepository {
     fun clearAuthData()
     fun getFcmToken(listener: RequestListener<AuthModel>)
     fun getRefreshToken(listener: RequestListener<AuthModel>)
-    fun getRefreshTokenSync(): String
+    fun getRefreshTokenSync(): String?
     fun getToken(listener: RequestListener<AuthModel>)
     fun getTokenComplete(listener: RequestListener<AuthModel>)
-    fun getTokenCompleteSync(): String
+    fun getTokenCompleteSync(): String?
     fun getUnauthorizedSync(listener: RequestListener<Boolean>)
     fun getUserId(listener: RequestListener<AuthModel>)
-    fun getUserIdSync(): String
+    fun getUserIdSync(): String?
     /**
      * Sends the token through the remote repository. saveFcmToken only stores it.
      */

@@ -60,7 +60,7 @@ class StepGoalRepository(
                 response?.let {
                     if (it.isNotEmpty()) {
                         it.forEach { goal ->
-                            mGoalStepRemoteRepository.postStepGoal(object : RequestListener<StepGoal?> {
+                            mGoalStepRemoteRepository.postStepGoal(object : RequestListener<StepGoal> {
                                 // A failed post leaves the goal NEW, so a later sync picks it up
                                 // again.
                                 override fun onError(message: String?) {
@@ -94,7 +94,7 @@ class StepGoalRepository(
             override fun onSuccess(response: List<StepGoal>?) {
                 response?.let {
                     it.forEach {
-                        mGoalStepRemoteRepository.putStepGoal(object : RequestListener<StepGoal?> {
+                        mGoalStepRemoteRepository.putStepGoal(object : RequestListener<StepGoal> {
                             // A failed put leaves the goal EDIT, so a later sync retries it.
                             override fun onError(message: String?) {
                                 Log.i("GOAL", message ?: "")

@@ -61,12 +61,12 @@ class WeightGoalRepository(val mLocalGoalWeightRepository: IWeightGoalLocalRepos
      * several calls.
      */
     override fun syncToServer(listener: RequestListener<Void?>) {
-        mLocalGoalWeightRepository.getWeightGoalByStatus(object : RequestListener<List<WeightGoal>?> {
+        mLocalGoalWeightRepository.getWeightGoalByStatus(object : RequestListener<List<WeightGoal>> {
             override fun onSuccess(response: List<WeightGoal>?) {
                 if (response != null) {
                     if (response.isNotEmpty()) {
                         for (goal in response) {
-                            mRemoteGoalWeightRepository.postWeightGoal(object : RequestListener<WeightGoal?> {
+                            mRemoteGoalWeightRepository.postWeightGoal(object : RequestListener<WeightGoal> {
                                 override fun onSuccess(response: WeightGoal?) {
                                     // The local status changes only after the server accepts the
                                     // goal. A failed goal keeps its status, so the next sync picks
@@ -99,11 +99,11 @@ class WeightGoalRepository(val mLocalGoalWeightRepository: IWeightGoalLocalRepos
         }, ObjectStatus.NEW)
 
 
-        mLocalGoalWeightRepository.getWeightGoalByStatus(object : RequestListener<List<WeightGoal>?> {
+        mLocalGoalWeightRepository.getWeightGoalByStatus(object : RequestListener<List<WeightGoal>> {
             override fun onSuccess(response: List<WeightGoal>?) {
                 if (response != null) {
                     for (goal in response) {
-                        mRemoteGoalWeightRepository.putWeightGoal(object : RequestListener<WeightGoal?> {
+                        mRemoteGoalWeightRepository.putWeightGoal(object : RequestListener<WeightGoal> {
                             override fun onSuccess(response: WeightGoal?) {
                                 mLocalGoalWeightRepository.updateWeightGoalStatus(goal)
                             }

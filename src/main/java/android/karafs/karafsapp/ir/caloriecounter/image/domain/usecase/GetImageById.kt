@@ -12,7 +12,7 @@ class GetImageById(private val mImageRepository: IImageRepository) : UseCase<Get
 
     public override fun executeUseCase(requestValues: RequestValues) {
         // The use case reports its result only through this listener, never directly.
-        mImageRepository.getImageById(object : RequestListener<Image?> {
+        mImageRepository.getImageById(object : RequestListener<Image> {
             override fun onError(message: String) {
                 // The repository message is passed through unchanged.
                 useCaseCallback.onError("$message")

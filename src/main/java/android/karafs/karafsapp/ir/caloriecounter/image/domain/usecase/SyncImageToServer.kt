@@ -8,7 +8,7 @@ class SyncImageToServer(private val mImageRepository: IImageRepository) : UseCas
 
     override fun executeUseCase(requestValues: RequestValue) {
         // Success carries no data; the Void response is ignored.
-        mImageRepository.syncToServer(object : RequestListener<Void?> {
+        mImageRepository.syncToServer(object : RequestListener<Void> {
             override fun onSuccess(response: Void?) {
                 useCaseCallback.onSuccess(ResponseValue())
             }

@@ -72,9 +72,9 @@ class StepCounterService : Service(), StepCounterListener {
             }
 
             motionDetector = StepCounter {
-                it.setContext(this)
-                it.setListener(this)
-                it.registerSensor()
+                context = this@StepCounterService
+                listener = this@StepCounterService
+                registerSensor()
             }
 
 

@@ -37,7 +37,7 @@ class ProfileRepository(
             // This snapshot is what gets saved back as SYNC on success, even if the stored profile
             // changes while the request is in flight.
             val profile = mProfileLocalRepository.getProfile()
-            mProfileRemoteRepository.sendProfileToServer(object : RequestListener<Void?> {
+            mProfileRemoteRepository.sendProfileToServer(object : RequestListener<Void> {
                 // A failure leaves the state at EDIT, so the next sync call tries again.
                 override fun onError(message: String?) {
                     Log.i("PROFILE", "${message ?: "no message"}")

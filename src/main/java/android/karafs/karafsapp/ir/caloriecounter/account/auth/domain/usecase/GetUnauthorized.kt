@@ -7,7 +7,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetUnauthorized(private val mAuthRepository:IAuthRepository) : UseCase<GetUnauthorized.RequestValue, GetUnauthorized.ResponseValue>() {
 
     override fun executeUseCase(requestValues: RequestValue) {
-        mAuthRepository.getUnauthorizedSync(object :RequestListener<Boolean?>{
+        mAuthRepository.getUnauthorizedSync(object :RequestListener<Boolean>{
             override fun onError(message: String?) {
                 // A null message arrives as the text "null" through string templating.
                 useCaseCallback.onError("${message}")

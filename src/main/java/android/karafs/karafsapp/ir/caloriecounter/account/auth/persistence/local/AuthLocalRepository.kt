@@ -58,7 +58,7 @@ class AuthLocalRepository : IAuthLocalRepository {
     override fun getFcmToken(listener: RequestListener<AuthModel>) {
         listener.onSuccess(
             AuthModel(
-                token = prefManager.getToken("TOKEN"),
+                auth = prefManager.getToken("TOKEN"),
                 fcmToken = prefManager.getFcmToken()
             )
         )
@@ -70,7 +70,7 @@ class AuthLocalRepository : IAuthLocalRepository {
     override fun getRefreshToken(listener: RequestListener<AuthModel>) {
         listener.onSuccess(
             AuthModel(
-                token = prefManager.getToken("REFRESH_TOKEN")
+                auth = prefManager.getToken("REFRESH_TOKEN")
             )
         )
     }
@@ -86,7 +86,7 @@ class AuthLocalRepository : IAuthLocalRepository {
         if (token != null) {
             listener.onSuccess(
                 AuthModel(
-                    token = token
+                    auth = token
                 )
             )
         } else {
@@ -99,7 +99,7 @@ class AuthLocalRepository : IAuthLocalRepository {
         if (token != null) {
             listener.onSuccess(
                 AuthModel(
-                    token = token
+                    auth = token
                 )
             )
         } else {
@@ -128,7 +128,7 @@ class AuthLocalRepository : IAuthLocalRepository {
         if (token != null) {
             listener.onSuccess(
                 AuthModel(
-                    token = token
+                    auth = token
                 )
             )
         } else {

@@ -22,7 +22,7 @@ class GetUserCompleteSignUp(private val mSignUpRepository: ISignUpRepository) :
         // Arguments go listener, request body, then phone number; the phone number is sent outside
         // the body.
         mSignUpRepository.completeUserSignUp(
-            object : RequestListener<SignUpModel?> {
+            object : RequestListener<SignUpModel> {
                 override fun onError(message: String?) {
                     // A null message reaches the callback as the text "null", because String?.plus
                     // renders null that way.

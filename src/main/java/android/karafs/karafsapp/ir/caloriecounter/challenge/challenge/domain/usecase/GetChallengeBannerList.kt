@@ -16,7 +16,7 @@ class GetChallengeBannerList
     data class ResponseValue(val challengeBannerList: List<ChallengeBanner>?) : UseCase.ResponseValue
 
     override fun executeUseCase(requestValues: RequestValue) {
-        mChallengeRepository.getChallengeBannerList(object : RequestListener<List<ChallengeBanner>?> {
+        mChallengeRepository.getChallengeBannerList(object : RequestListener<List<ChallengeBanner>> {
             override fun onError(message: String?) {
                 // Concatenating onto "" makes the message non-null. A null message arrives as the
                 // text "null".

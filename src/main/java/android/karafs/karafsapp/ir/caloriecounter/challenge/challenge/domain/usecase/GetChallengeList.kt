@@ -13,7 +13,7 @@ class GetChallengeList
     data class ResponseValue (val challengeList: List<Challenge>): UseCase.ResponseValue
 
     override fun executeUseCase(requestValues: RequestValue) {
-        mChallengeRepository.getChallengeList(object : RequestListener<List<Challenge>?> {
+        mChallengeRepository.getChallengeList(object : RequestListener<List<Challenge>> {
             override fun onError(message: String?) {
                 // String concatenation turns a null message into the text "null" rather than
                 // passing null on.

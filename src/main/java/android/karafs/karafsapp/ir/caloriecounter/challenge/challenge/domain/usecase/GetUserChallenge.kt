@@ -13,7 +13,7 @@ class GetUserChallenge
     data class ResponseValue (val challengeList: List<Challenge>?): UseCase.ResponseValue
 
     override fun executeUseCase(requestValues: RequestValue) {
-       mChallengeRepository.getUserChallenge(object : RequestListener<List<Challenge>?> {
+       mChallengeRepository.getUserChallenge(object : RequestListener<List<Challenge>> {
            override fun onError(message: String?) {
                // Concatenating onto "" turns a null message into the text "null".
                useCaseCallback.onError("" + message)

@@ -9,7 +9,7 @@ class LeaveUserChallenge
 
     override fun executeUseCase(requestValues: RequestValue) {
         // This repository call takes the listener first and the challenge id last.
-        mChallengeRepository.leaveUserChallenge(object : RequestListener<Void?> {
+        mChallengeRepository.leaveUserChallenge(object : RequestListener<Void> {
             override fun onError(message: String?) {
                 // A null message becomes the text "null" through the concatenation.
                 useCaseCallback.onError("" + message)

@@ -13,7 +13,7 @@ class PostUserChallenge
 
     override fun executeUseCase(requestValues: RequestValue) {
         // The listener is the first argument and the challenge id the second.
-        mIChallengeRepository.postUserChallenge(object : RequestListener<Void?> {
+        mIChallengeRepository.postUserChallenge(object : RequestListener<Void> {
             override fun onError(message: String?) {
                 // A null message becomes the text "null" through the concatenation.
                 useCaseCallback.onError("" + message)

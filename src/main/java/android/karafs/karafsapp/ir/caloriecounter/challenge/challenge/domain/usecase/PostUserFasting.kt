@@ -9,7 +9,7 @@ class PostUserFasting
     (private val mChallengeRepository: IChallengeRepository): UseCase<PostUserFasting.RequestValue, PostUserFasting.ResponseValue>() {
 
     override fun executeUseCase(requestValues: RequestValue) {
-        mChallengeRepository.postUserFasting(object : RequestListener<EmptyResponseModel?> {
+        mChallengeRepository.postUserFasting(object : RequestListener<EmptyResponseModel> {
             override fun onError(message: String?) {
                 // Concatenating onto "" turns a null message into the text "null".
                 useCaseCallback.onError("" + message)

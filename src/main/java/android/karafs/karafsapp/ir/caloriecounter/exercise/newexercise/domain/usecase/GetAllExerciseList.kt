@@ -13,7 +13,7 @@ class GetAllExerciseList(private val mExerciseRepository: IExerciseRepository)
     : UseCase<GetAllExerciseList.RequestValue, GetAllExerciseList.ResponseValue>() {
 
     override fun executeUseCase(requestValues: GetAllExerciseList.RequestValue) {
-        mExerciseRepository.getAllExercise(object : RequestListener<List<Exercise>?> {
+        mExerciseRepository.getAllExercise(object : RequestListener<List<Exercise>> {
             override fun onError(message: String?) {
                 // The string template turns a null message into the text "null", so onError always
                 // receives a string.

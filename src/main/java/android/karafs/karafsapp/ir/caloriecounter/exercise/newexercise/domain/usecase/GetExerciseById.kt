@@ -13,7 +13,7 @@ class GetExerciseById(private val mExerciseRepository: IExerciseRepository) :
     UseCase<GetExerciseById.RequestValues, GetExerciseById.ResponseValues>() {
 
     override fun executeUseCase(requestValues: RequestValues) {
-        mExerciseRepository.getExerciseById(object : RequestListener<Exercise?> {
+        mExerciseRepository.getExerciseById(object : RequestListener<Exercise> {
             override fun onError(message: String?) {
                 // A null message arrives as the text "null" because of the string template.
                 useCaseCallback.onError("$message")

@@ -14,7 +14,7 @@ class GetExerciseListByIds(private val mExerciseRepository: IExerciseRepository)
 
     override fun executeUseCase(requestValues: RequestValues) {
         // The ids are handed to the repository as given, with no empty or duplicate check here.
-        mExerciseRepository.getExerciseListByExerciseIds(object : RequestListener<List<Exercise>?> {
+        mExerciseRepository.getExerciseListByExerciseIds(object : RequestListener<List<Exercise>> {
             override fun onError(message: String?) {
                 // A null message reaches onError as the text "null".
                 useCaseCallback.onError("$message")

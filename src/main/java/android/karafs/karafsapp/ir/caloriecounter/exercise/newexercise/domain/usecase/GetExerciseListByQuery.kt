@@ -14,7 +14,7 @@ class GetExerciseListByQuery(private val mExerciseRepository: IExerciseRepositor
 
     override fun executeUseCase(requestValues: RequestValues) {
         // The query string is passed unchanged, with no trimming or empty check here.
-        mExerciseRepository.getExerciseListByQuery(object : RequestListener<List<Exercise>?> {
+        mExerciseRepository.getExerciseListByQuery(object : RequestListener<List<Exercise>> {
             override fun onError(message: String?) {
                 // A null message is forwarded as the text "null".
                 useCaseCallback.onError("$message")

@@ -29,7 +29,7 @@ class ExerciseCategoryRemoteRepository() : BaseRepository(),
      */
     override fun getExerciseCategoryList(listener: RequestListener<List<ExerciseCategory>>) {
         //get auth complete object
-        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel?> {
+        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 listener.onError(message)
             }

@@ -22,7 +22,7 @@ class ExerciseFactRemoteRepository() : BaseRepository(),
 
     override fun getExerciseFact(listener: RequestListener<List<ExerciseFact>>) {
         //get auth complete object
-        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel?> {
+        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 // A null token error becomes the text "null" here, while fetch errors below pass
                 // through unchanged.

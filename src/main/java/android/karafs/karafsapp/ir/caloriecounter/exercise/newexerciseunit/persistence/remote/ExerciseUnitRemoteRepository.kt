@@ -21,7 +21,7 @@ class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteReposi
      */
     override fun getAllExerciseUnits(listener: RequestListener<List<ExerciseUnit?>>) {
         AuthRepository(AuthLocalRepository()).getTokenComplete(object :
-            RequestListener<AuthModel?> {
+            RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 // A null token error reaches the listener as "null". API errors below pass their
                 // message unchanged.

@@ -27,7 +27,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
     ) {
 
         AuthRepository(AuthLocalRepository()).getTokenComplete(object :
-            RequestListener<AuthModel?> {
+            RequestListener<AuthModel> {
             override fun onSuccess(authModel: AuthModel?) {
                 // A null AuthModel sends a null Authorization value, and Retrofit leaves that
                 // header out.
@@ -68,7 +68,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
         favoriteFood: FavoriteFood
     ) {
         AuthRepository(AuthLocalRepository()).getTokenComplete(object :
-            RequestListener<AuthModel?> {
+            RequestListener<AuthModel> {
             override fun onSuccess(authModel: AuthModel?) {
                 val call =
                     iFavoriteFoodApi.putFavoriteFood(

@@ -12,12 +12,12 @@ class GetFoodListByQuery(private val mFoodRepository: IFoodRepository) :
      * The query string goes to the repository as is, with no trimming or empty check here.
      */
     override fun executeUseCase(requestValues: RequestValues) {
-        mFoodRepository.getFoodListByQuery(object : NewRequestListener<List<Food?>> {
+        mFoodRepository.getFoodListByQuery(object : NewRequestListener<List<Food>> {
             override fun onError(message: String) {
                 useCaseCallback.onError(message)
             }
 
-            override fun onSuccess(response: List<Food?>) {
+            override fun onSuccess(response: List<Food>) {
 
 
                 useCaseCallback.onSuccess(ResponseValues(response))

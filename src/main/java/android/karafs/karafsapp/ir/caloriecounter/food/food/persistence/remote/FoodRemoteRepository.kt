@@ -22,7 +22,7 @@ class FoodRemoteRepository : BaseRepository(), IFoodRemoteRepository {
 
     override fun getAllFoods(listener: NewRequestListener<List<Food>>) {
         val authRepository = AuthRepository(AuthLocalRepository())
-        authRepository.getTokenComplete(object : RequestListener<AuthModel?> {
+        authRepository.getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 // A null message arrives here as the text "null".
                 listener.onError("$message")

@@ -23,7 +23,7 @@ class FoodUnitRemoteRepository : BaseRepository(), IFoodUnitRemoteRepository {
 
     override fun getFoodUnit(listener: RequestListener<List<FoodUnit>>) {
         val authRepository = AuthRepository(AuthLocalRepository())
-        authRepository.getTokenComplete(object : RequestListener<AuthModel?> {
+        authRepository.getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 // A null message is passed on unchanged.
                 listener.onError(message)

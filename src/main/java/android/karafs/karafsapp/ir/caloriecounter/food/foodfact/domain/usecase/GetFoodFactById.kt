@@ -11,7 +11,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetFoodFactById(private val mFoodFactRepository: IFoodFactRepository) : UseCase<GetFoodFactById.RequestValue, GetFoodFactById.ResponseValue>() {
 
     override fun executeUseCase(requestValues: RequestValue) {
-        mFoodFactRepository.getFoodFactById(object : RequestListener<FoodFact?> {
+        mFoodFactRepository.getFoodFactById(object : RequestListener<FoodFact> {
             override fun onError(message: String?) {
                 // The template renders a null message as the text "null", so onError always gets a
                 // non-null string.

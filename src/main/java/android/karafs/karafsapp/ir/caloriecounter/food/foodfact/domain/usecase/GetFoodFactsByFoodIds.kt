@@ -9,7 +9,7 @@ class GetFoodFactsByFoodIds(private val mFoodFactRepository: IFoodFactRepository
         UseCase<GetFoodFactsByFoodIds.RequestValue, GetFoodFactsByFoodIds.ResponseValue>() {
 
     override fun executeUseCase(requestValues: GetFoodFactsByFoodIds.RequestValue) {
-        mFoodFactRepository.getFoodFactsByFoodIds(object : RequestListener<List<FoodFact>?> {
+        mFoodFactRepository.getFoodFactsByFoodIds(object : RequestListener<List<FoodFact>> {
             override fun onError(message: String?) {
                 // The template turns a null message into the text "null", so onError never
                 // receives null.

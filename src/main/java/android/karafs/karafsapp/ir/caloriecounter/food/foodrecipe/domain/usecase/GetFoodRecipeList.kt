@@ -13,14 +13,14 @@ class GetFoodRecipeList(private val mFoodRecipeRepository: IFoodRecipeRepository
 
     override fun executeUseCase(requestValues: RequestValues) {
         mFoodRecipeRepository.getFoodRecipeList(object
-            : RequestListener<List<FoodRecipe?>?> {
+            : RequestListener<List<FoodRecipe>> {
             override fun onError(message: String?) {
                 // message may be null, and the string template then passes the text "null" rather
                 // than null.
                 useCaseCallback.onError("$message")
             }
 
-            override fun onSuccess(response: List<FoodRecipe?>?) {
+            override fun onSuccess(response: List<FoodRecipe>?) {
                 val responseValue = ResponseValues(response!!)
                 useCaseCallback.onSuccess(responseValue)
             }

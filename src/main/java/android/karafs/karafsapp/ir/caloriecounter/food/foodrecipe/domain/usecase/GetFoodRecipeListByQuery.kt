@@ -13,14 +13,14 @@ class GetFoodRecipeListByQuery(private val mFoodRecipeRepository: IFoodRecipeRep
 
     override fun executeUseCase(requestValues: RequestValues) {
         mFoodRecipeRepository.getFoodRecipeListByQuery(object
-            : RequestListener<List<FoodRecipe?>?> {
+            : RequestListener<List<FoodRecipe>> {
             override fun onError(message: String?) {
                 // A null message reaches the callback as the literal text "null" because of the
                 // string template.
                 useCaseCallback.onError("$message")
             }
 
-            override fun onSuccess(response: List<FoodRecipe?>?) {
+            override fun onSuccess(response: List<FoodRecipe>?) {
                 val responseValue = ResponseValues(response!!)
                 useCaseCallback.onSuccess(responseValue)
             }

@@ -22,7 +22,7 @@ class FoodRecipeRemoteRepository : BaseRepository(), IFoodRecipeRemoteRepository
          *
          */
         val authRepository = AuthRepository(AuthLocalRepository())
-        authRepository.getTokenComplete(object : RequestListener<AuthModel?> {
+        authRepository.getTokenComplete(object : RequestListener<AuthModel> {
             // A token failure goes straight to the caller and no recipe request is made.
             override fun onError(message: String?) {
                 requestListener.onError(message)

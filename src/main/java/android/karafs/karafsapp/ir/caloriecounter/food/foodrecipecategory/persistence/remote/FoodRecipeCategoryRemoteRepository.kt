@@ -25,7 +25,7 @@ class FoodRecipeCategoryRemoteRepository : BaseRepository(),
     override fun getFoodRecipeCategoryList(listener: RequestListener<List<FoodRecipeCategory>>) {
         // The token is fetched first so the request can carry it; if that fails, the caller's
         // listener gets the error and no category request is made.
-        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel?> {
+        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel> {
             override fun onSuccess(authResponse: AuthModel?) {
                 // A null authResponse sends a null Authorization header, which Retrofit leaves out
                 // of the request.

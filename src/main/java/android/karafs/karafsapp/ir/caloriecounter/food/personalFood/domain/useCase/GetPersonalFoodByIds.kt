@@ -11,7 +11,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetPersonalFoodByIds(private val repository: IPersonalFoodRepository) : UseCase<GetPersonalFoodByIds.RequestValue, GetPersonalFoodByIds.ResponseValue>(){
 
     override fun executeUseCase(requestValues: RequestValue) {
-        repository.getPersonalFoodsByIds(object : RequestListener<List<PersonalFood>?>{
+        repository.getPersonalFoodsByIds(object : RequestListener<List<PersonalFood>>{
             override fun onError(message: String?) {
                 // A null message is replaced so the callback always gets text.
                 useCaseCallback.onError(message ?: "no message")

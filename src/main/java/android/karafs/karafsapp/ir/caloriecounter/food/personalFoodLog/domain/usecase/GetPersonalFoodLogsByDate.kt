@@ -11,7 +11,7 @@ class GetPersonalFoodLogsByDate(private val interactor: IPersonalFoodLogReposito
 
 
     override fun executeUseCase(requestValues: RequestValues) {
-        interactor.getLogsByDate(requestValues.startDate,requestValues.endDate,object :RequestListener<List<PersonalFoodLogModel>>{
+        interactor.getLogsByDate(requestValues.startDate,requestValues.endDate,object :RequestListener<List<PersonalFoodLogModel>?>{
             override fun onSuccess(response: List<PersonalFoodLogModel>?) {
                 // A null list is reported as an error. An empty list still counts as success and
                 // is passed through unchanged.

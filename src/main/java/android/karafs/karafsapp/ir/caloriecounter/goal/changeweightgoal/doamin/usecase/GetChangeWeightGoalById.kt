@@ -8,7 +8,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetChangeWeightGoalById(private val mChangeWeightGoalRepository: IChangeWeightGoalRepository) : UseCase<GetChangeWeightGoalById.RequestValues, GetChangeWeightGoalById.ResponseValues>() {
 
     override fun executeUseCase(requestValues: RequestValues) {
-        mChangeWeightGoalRepository.getChangeWeightGoalById(object : RequestListener<ChangeWeightGoal> {
+        mChangeWeightGoalRepository.getChangeWeightGoalById(object : RequestListener<ChangeWeightGoal?> {
             override fun onSuccess(changeWeightGoalEntities: ChangeWeightGoal?) {
                 // A successful lookup that yields null is reported as an error, so ResponseValues
                 // always carries a non-null goal.

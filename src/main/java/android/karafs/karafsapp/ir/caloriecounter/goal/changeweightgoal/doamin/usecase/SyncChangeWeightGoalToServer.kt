@@ -11,7 +11,7 @@ class SyncChangeWeightGoalToServer(private val changeWeightGoalRepository: IChan
         SyncChangeWeightGoalToServer.ResponseValue>() {
 
     override fun executeUseCase(requestValues: RequestValue) {
-        changeWeightGoalRepository.syncToServer(object : RequestListener<Void> {
+        changeWeightGoalRepository.syncToServer(object : RequestListener<Void?> {
             // The Void response is ignored; success carries no data.
             override fun onSuccess(response: Void?) {
                 useCaseCallback.onSuccess(ResponseValue())

@@ -28,7 +28,7 @@ class ChangeWeightGoalRemoteRepository: BaseRepository(), IChangeWeightRemoteRep
         changeWeightGoal: ChangeWeightGoal
     ) {
         // A token failure goes straight to the caller's onError, and no request is sent.
-        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel?> {
+        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 listener.onError(message)
             }
@@ -66,7 +66,7 @@ class ChangeWeightGoalRemoteRepository: BaseRepository(), IChangeWeightRemoteRep
         listener: RequestListener<ChangeWeightGoal>,
         changeWeightGoal: ChangeWeightGoal
     ) {
-        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel?> {
+        AuthRepository(AuthLocalRepository()).getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 listener.onError(message)
             }

@@ -15,7 +15,7 @@ class SyncStepGoalToServer(private val stepGoalRepository: IStepGoalRepository) 
      * Unlike create, edit and cancel, success here waits for the repository to report back.
      */
     override fun executeUseCase(requestValues: RequestValue) {
-        stepGoalRepository.syncToServer(object : RequestListener<Void> {
+        stepGoalRepository.syncToServer(object : RequestListener<Void?> {
             override fun onError(message: String) {
                 useCaseCallback.onError("$message")
             }

@@ -8,7 +8,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetLastActiveWaterGoal(private val mWaterGoalRepository: IWaterGoalRepository) : UseCase<GetLastActiveWaterGoal.RequestValues, GetLastActiveWaterGoal.ResponseValues>() {
 
     override fun executeUseCase(requestValues: RequestValues) {
-        mWaterGoalRepository.getLastActiveGoalWater(object : RequestListener<WaterGoal> {
+        mWaterGoalRepository.getLastActiveGoalWater(object : RequestListener<WaterGoal?> {
 
             override fun onError(message: String?) {
                 // A null message becomes the text "null" rather than an empty string.

@@ -8,7 +8,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetGoalWeight(private val mGoalWeightRepository: IWeightGoalRepository) : UseCase<GetGoalWeight.RequestValues , GetGoalWeight.ResponseValues>(){
 
     override fun executeUseCase(requestValues: GetGoalWeight.RequestValues) {
-        mGoalWeightRepository.getGoalWeightByLast(object : RequestListener<WeightGoal>{
+        mGoalWeightRepository.getGoalWeightByLast(object : RequestListener<WeightGoal?>{
             override fun onError(message: String?) {
                 // A null message becomes the text "null" here.
                 useCaseCallback.onError(message+"")

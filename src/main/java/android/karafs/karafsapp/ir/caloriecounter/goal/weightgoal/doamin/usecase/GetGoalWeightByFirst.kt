@@ -8,7 +8,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class GetGoalWeightByFirst(private val mGoalWeightRepository: IWeightGoalRepository) : UseCase<GetGoalWeightByFirst.RequestValues , GetGoalWeightByFirst.ResponseValues>(){
 
     override fun executeUseCase(requestValues: GetGoalWeightByFirst.RequestValues) {
-         mGoalWeightRepository.getChangeWeightGoalFirst(object : RequestListener<WeightGoal>{
+         mGoalWeightRepository.getChangeWeightGoalFirst(object : RequestListener<WeightGoal?>{
             override fun onError(message: String?) {
                 // A null message becomes the text "null" here.
                 useCaseCallback.onError(message+"")

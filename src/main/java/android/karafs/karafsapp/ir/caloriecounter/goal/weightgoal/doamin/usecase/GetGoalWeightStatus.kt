@@ -190,7 +190,7 @@ class GetGoalWeightStatus(val mGoalWeightRepository: IWeightGoalRepository,
 
             override fun onSuccess(responseWeightLog: WeightLog?) {
                 if (responseWeightLog != null) {
-                    mGoalWeightRepository.getAllWeightGoals(object : RequestListener<List<WeightGoal>> {
+                    mGoalWeightRepository.getAllWeightGoals(object : RequestListener<List<WeightGoal>?> {
                         override fun onError(message: String?) {
                             requestListener.onError("$message")
                         }
@@ -233,7 +233,7 @@ class GetGoalWeightStatus(val mGoalWeightRepository: IWeightGoalRepository,
     override fun executeUseCase(requestValues: RequestValues) {
         // Only the active goal is rated. A failed lookup passes its message on, while status
         // failures have already been turned into states.
-        mGoalWeightRepository.getActiveGoal(object : NewRequestListener<WeightGoal> {
+        mGoalWeightRepository.getActiveGoal(object : NewRequestListener<WeightGoal?> {
             override fun onError(message: String) {
                 getUseCaseCallback().onError("" + message)
             }

@@ -22,7 +22,7 @@ class GetPercentGoalWeight(val mGoalWeightRepository: IWeightGoalRepository,
 
         // Each step starts only from the success of the one before. Any null result or error ends
         // in exactly one onError, and no later step runs.
-        mWeightLogRepository.getWeightLogByLast(object : RequestListener<WeightLog?> {
+        mWeightLogRepository.getWeightLogByLast(object : RequestListener<WeightLog> {
             override fun onSuccess(responseWeightLog: WeightLog?) {
                 if (responseWeightLog != null) {
 
@@ -34,7 +34,7 @@ class GetPercentGoalWeight(val mGoalWeightRepository: IWeightGoalRepository,
 
                                 // The lookup still runs when no current goal is found, with an
                                 // empty id in place of a referenceId.
-                                mChangeWeightGoalRepository.getChangeWeightGoalById(object : RequestListener<ChangeWeightGoal> {
+                                mChangeWeightGoalRepository.getChangeWeightGoalById(object : RequestListener<ChangeWeightGoal?> {
                                     override fun onSuccess(response: ChangeWeightGoal?) {
                                         if (response != null)
                                             // Percent uses the change goal target, a start weight

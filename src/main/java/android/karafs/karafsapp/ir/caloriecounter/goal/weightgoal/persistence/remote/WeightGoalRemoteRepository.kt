@@ -21,7 +21,7 @@ class WeightGoalRemoteRepository : BaseRepository(), IWeightGoalRemoteRepository
      */
     override fun postWeightGoal(listener: RequestListener<WeightGoal>, weightGoal: WeightGoal) {
         val authRepository = AuthRepository(AuthLocalRepository())
-        authRepository.getTokenComplete(object : RequestListener<AuthModel?> {
+        authRepository.getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String) {
                 listener.onError(message)
             }
@@ -63,7 +63,7 @@ class WeightGoalRemoteRepository : BaseRepository(), IWeightGoalRemoteRepository
      */
     override fun putWeightGoal(listener: RequestListener<WeightGoal>, weightGoal: WeightGoal) {
         val authRepository = AuthRepository(AuthLocalRepository())
-        authRepository.getTokenComplete(object : RequestListener<AuthModel?> {
+        authRepository.getTokenComplete(object : RequestListener<AuthModel> {
             override fun onError(message: String) {
                 listener.onError(message)
             }

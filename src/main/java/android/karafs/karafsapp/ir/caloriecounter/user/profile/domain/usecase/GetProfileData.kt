@@ -10,7 +10,7 @@ class GetProfileData(
 ) : UseCase<UseCase.RequestValue, GetProfileData.ResponseValue>() {
 
     override fun executeUseCase(requestValues: RequestValue) {
-        profileRepository.getProfileData(object : RequestListener<UserProfileData> {
+        profileRepository.getProfileData(object : RequestListener<UserProfileData?> {
             override fun onError(message: String?) {
                 // A null message is replaced so onError always receives a non-null string.
                 getUseCaseCallback().onError(message ?: "no message")

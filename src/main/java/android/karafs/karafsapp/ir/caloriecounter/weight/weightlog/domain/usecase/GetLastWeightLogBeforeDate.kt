@@ -10,7 +10,7 @@ import java.util.Date
 class GetLastWeightLogBeforeDate(val mRepository: IWeightLogLocalRepository) : UseCase<GetLastWeightLogBeforeDate.RequestValue,GetLastWeightLogBeforeDate.ResponseValue>() {
 
     override fun executeUseCase(requestValues: RequestValue) {
-        mRepository.getLastWeightLogBeforeDate(requestValues.date,object:RequestListener<WeightLog>{
+        mRepository.getLastWeightLogBeforeDate(requestValues.date,object:RequestListener<WeightLog?>{
             override fun onError(message: String?) {
                 // A null message becomes "no message", so callers always get text.
                 getUseCaseCallback().onError(if (message ==null || message == null) "no message" else "$message" )

@@ -6,7 +6,7 @@ import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.l
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 import androidx.room.Update
 
