@@ -18,7 +18,7 @@ interface IChangeWeightGoalLocalRepository {
     /**
      * The goal is delivered through the listener rather than returned.
      */
-    fun getChangeWeightGoalById(listener: RequestListener<ChangeWeightGoal>, id: String)
+    fun getChangeWeightGoalById(listener: RequestListener<ChangeWeightGoal?>, id: String)
 
     fun updateChangeWeightGoalStatus(changeGoalWeight: ChangeWeightGoal)
 

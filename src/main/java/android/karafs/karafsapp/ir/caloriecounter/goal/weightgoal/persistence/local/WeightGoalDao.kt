@@ -27,7 +27,7 @@ interface WeightGoalDao : GeneralDao {
      * Only these four columns change. The stored type, startDate, startWeight and status are kept.
      */
     @Query("UPDATE weight_goals SET isDeleted = :isDeleted, endDate = :endDate, parent = :parent, referenceId = :referenceId where objectId = :objectId")
-    fun editWeightGoal(objectId: String, isDeleted: Int, endDate: Long?, parent: String, referenceId: String)
+    fun editWeightGoal(objectId: String, isDeleted: Int, endDate: Long?, parent: String?, referenceId: String)
 
     // Ends the currently active goal (the one without an end date)
     @Query("UPDATE weight_goals SET endDate = :endDate where endDate is null")

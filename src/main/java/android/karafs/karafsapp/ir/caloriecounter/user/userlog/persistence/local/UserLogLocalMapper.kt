@@ -26,7 +26,7 @@ class UserLogLocalMapper {
                 birthDate = domainModel.birthDate.toString(),
                 isRamadan = domainModel.isRamadan,
                 sex = domainModel.sex.name,
-                height = domainModel.height,
+                height = domainModel.height.toInt(),
                 breastFeedingState = domainModel.breastFeeding.name,
             )
         }

@@ -62,12 +62,12 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
         }
     }
 
-    override fun getLastWeightLogBeforeDate(date: Date, listener: RequestListener<WeightLog>) {
+    override fun getLastWeightLogBeforeDate(date: Date, listener: RequestListener<WeightLog?>) {
         try {
             val relatedDateInt = DateConvertHelper.convertDateToInt(date)
             // A null date key throws here inside the try and is reported through onError.
             val ret = weightLogDao.getLastWeightLogBeforeDate(relatedDateInt!!)
-            listener.onSuccess(WeightLogLocalMapper.mapToDomain(ret))
+            listener.onSuccess(WeightLogLocalMapper.mapToDomain(ret!!))
         } catch (ex: Exception) {
             listener.onError("result getLastWeightLogBeforeDate failed")
         }
@@ -93,7 +93,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
 
     override fun getWeightLogByLast(listener: RequestListener<WeightLog>) {
         try {
-            listener.onSuccess(WeightLogLocalMapper.mapToDomain(weightLogDao.getWeightLogByLast()))
+            listener.onSuccess(WeightLogLocalMapper.mapToDomain(weightLogDao.getWeightLogByLast()!!))
         } catch (ex: Exception) {
             listener.onError("result getWeightLogByLast failed")
         }
