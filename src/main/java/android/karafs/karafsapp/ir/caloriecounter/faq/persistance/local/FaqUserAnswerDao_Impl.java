@@ -6,6 +6,7 @@ import android.karafs.karafsapp.ir.caloriecounter.faq.persistance.local.model.Fa
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
