@@ -21,7 +21,7 @@ class TrackingRemoteRepository(private val trackingApi: ITrackingApi) :
                 // A null AuthModel gives a null auth value, and the call then goes out with no
                 // Authorization header.
                 val call = trackingApi.postTrackingEvent(response?.auth, data)
-                call.executeCall(object : NewRequestListener<Unit> {
+                executeCall(call, object : NewRequestListener<Unit> {
                     override fun onSuccess(response: Unit) {
                         listener.onSuccess(response)
                     }

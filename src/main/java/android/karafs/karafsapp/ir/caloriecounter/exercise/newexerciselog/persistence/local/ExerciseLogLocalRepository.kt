@@ -23,7 +23,7 @@ class ExerciseLogLocalRepository(private val exerciseLogDao: ExerciseLogDao) : I
     /**
      * When no row matches, the call ends in an exception, which is reported through onError.
      */
-    override fun getExerciseLogById(listener: RequestListener<ExerciseLog>, id: String) {
+    override fun getExerciseLogById(listener: RequestListener<ExerciseLog?>, id: String) {
         try {
             listener.onSuccess(ExerciseLogLocalMapper.mapToDomain(exerciseLogDao.getExerciseLogById(id)))
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import java.util.Date
  * signal no failure.
  */
 interface IExerciseLogLocalRepository {
-    fun getExerciseLogById(listener: RequestListener<ExerciseLog>, id: String)
+    fun getExerciseLogById(listener: RequestListener<ExerciseLog?>, id: String)
     fun getExerciseLogByStatus(listener: RequestListener<List<ExerciseLog>>, status: ObjectStatus)
     /**
      * Here and in getFrequentExerciseList, endDate comes before startDate.

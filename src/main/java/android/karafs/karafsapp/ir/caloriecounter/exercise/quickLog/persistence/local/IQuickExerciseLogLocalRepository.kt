@@ -12,7 +12,7 @@ interface IQuickExerciseLogLocalRepository {
     fun getQuickExerciseLogsByDate(
             endDate: Date,
             startDate: Date,
-            listener: RequestListener<List<QuickExerciseLog>?>
+            listener: RequestListener<List<QuickExerciseLog>>
     )
 
     /**

@@ -10,7 +10,7 @@ class QuickExerciseLogLocalRepository(private val quickExerciseLogDao: QuickExer
     /**
      * No match yields an empty list, not null.
      */
-    override fun getQuickExerciseLogsByDate(endDate: Date, startDate: Date, listener: RequestListener<List<QuickExerciseLog>?>) {
+    override fun getQuickExerciseLogsByDate(endDate: Date, startDate: Date, listener: RequestListener<List<QuickExerciseLog>>) {
         try {
             val request = quickExerciseLogDao.getQuickExerciseLogsByDate(startDate = startDate.time, endDate = endDate.time)
 

@@ -17,7 +17,7 @@ class FoodAiRemoteMapper {
             return RecognizedFoodLog(foodId = remoteModel.foodId,
                     foodFactId = remoteModel.foodFactId,
                     size = remoteModel.size,
-                    meal = EnumHelper.enumValueFromName<Meal>(remoteModel.meal.orEmpty()))
+                    meal = EnumHelper.enumValueOfOrNull<Meal>(remoteModel.meal.orEmpty()))
         }
 
     }

@@ -24,7 +24,7 @@ class GetFoodListByIds(private val mFoodRepository: IFoodRepository) :
                 // The list is wrapped as is, so callers see exactly what the repository returned.
                 useCaseCallback.onSuccess(ResponseValues(response))
             }
-        }, requestValues.ids)
+        }, requestValues.ids.filterNotNull())
     }
 
     data class ResponseValues(val foodList: List<Food>) : UseCase.ResponseValue

@@ -10,14 +10,14 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
  * back through the listener rather than as a return value.
  */
 interface IWeightGoalLocalRepository {
-    fun getAllWeightGoals(listener: RequestListener<List<WeightGoal>>)
+    fun getAllWeightGoals(listener: RequestListener<List<WeightGoal>?>)
     fun createWeightGoal(weightGoal: WeightGoal)
     fun editWeightGoal(weightGoal: WeightGoal)
     fun updateWeightGoalStatus(weightGoal: WeightGoal)
-    fun getActiveGoal(listener: NewRequestListener<WeightGoal>)
-    fun getGoalWeightByRefId(listener: RequestListener<WeightGoal>, refId: String)
-    fun getGoalWeightByLast(listener: RequestListener<WeightGoal>)
-    fun getChangeWeightGoalFirst(listener: RequestListener<WeightGoal>)
+    fun getActiveGoal(listener: NewRequestListener<WeightGoal?>)
+    fun getGoalWeightByRefId(listener: RequestListener<WeightGoal?>, refId: String)
+    fun getGoalWeightByLast(listener: RequestListener<WeightGoal?>)
+    fun getChangeWeightGoalFirst(listener: RequestListener<WeightGoal?>)
     fun cancelWeightGoal(id: String)
     fun deleteAllWeightGoals()
     fun upsertWeightGoalFromServer(goalWeight: WeightGoal)

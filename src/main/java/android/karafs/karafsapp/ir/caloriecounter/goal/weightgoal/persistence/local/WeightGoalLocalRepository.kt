@@ -22,7 +22,7 @@ class WeightGoalLocalRepository(private val weightGoalDao: WeightGoalDao) : IWei
      */
     private val weightGoalPreference: WeightGoalSharePrefManager by lazy { WeightGoalSharePrefManager(AppController.mContext) }
 
-    override fun getAllWeightGoals(listener: RequestListener<List<WeightGoal>>) {
+    override fun getAllWeightGoals(listener: RequestListener<List<WeightGoal>?>) {
         try {
             val result = weightGoalDao.getAllWeightGoals()
             val data = result.map {
@@ -37,7 +37,7 @@ class WeightGoalLocalRepository(private val weightGoalDao: WeightGoalDao) : IWei
 
     }
 
-    override fun getChangeWeightGoalFirst(listener: RequestListener<WeightGoal>) {
+    override fun getChangeWeightGoalFirst(listener: RequestListener<WeightGoal?>) {
         try {
             // With the default arguments, this finds the newest CHANGE goal whose parent is empty.
             val result = weightGoalDao.getFirstChangeWeightGoal()
@@ -49,7 +49,7 @@ class WeightGoalLocalRepository(private val weightGoalDao: WeightGoalDao) : IWei
         }
     }
 
-    override fun getGoalWeightByRefId(listener: RequestListener<WeightGoal>, refId: String) {
+    override fun getGoalWeightByRefId(listener: RequestListener<WeightGoal?>, refId: String) {
         try {
             val data = weightGoalDao.getWeightGoalByReferenceId(refId)
             listener.onSuccess(WeightGoalLocalMapper.mapToDomain(data))
@@ -60,7 +60,7 @@ class WeightGoalLocalRepository(private val weightGoalDao: WeightGoalDao) : IWei
         }
     }
 
-    override fun getGoalWeightByLast(listener: RequestListener<WeightGoal>) {
+    override fun getGoalWeightByLast(listener: RequestListener<WeightGoal?>) {
         try {
             // With the default null endDate, this returns the newest goal that is still open.
             val data = weightGoalDao.getLastWeightGoal()
@@ -101,7 +101,7 @@ class WeightGoalLocalRepository(private val weightGoalDao: WeightGoalDao) : IWei
         }
     }
 
-    override fun getActiveGoal(listener: NewRequestListener<WeightGoal>) {
+    override fun getActiveGoal(listener: NewRequestListener<WeightGoal?>) {
          try {
              // This is the same query as getGoalWeightByLast. On failure, the error is only logged
              // and the listener gets no callback.

@@ -19,7 +19,7 @@ class GetProfile(private var repository: IProfileRepository) :
     }
 
     data class ResponseValues(
-        val profile: UserProfile
+        val profile: UserProfile?
     ) : ResponseValue
 
     class RequestValues : RequestValue
