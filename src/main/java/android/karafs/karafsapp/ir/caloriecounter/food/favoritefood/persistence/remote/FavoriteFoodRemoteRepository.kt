@@ -39,7 +39,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
                             favoriteFood.addDate.time
                         )
                     )
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String) {
                         listener.onError(message)
                     }
@@ -79,7 +79,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
                             favoriteFood.isDeleted,
                         )
                     )
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String) {
                         listener.onError(message)
                     }

@@ -108,7 +108,7 @@ class QuickFoodLogLocalRepository(
             val quickFoodLogsResult =
                 quickFoodLogDao.getQuickFoodLogsByDate(endDate.time, startDate.time)
             listener.onSuccess(
-                data = quickFoodLogsResult.map { quickFoodLog ->
+                quickFoodLogsResult.map { quickFoodLog ->
                     QuickFoodLogLocalMapper.mapToDomain(
                         entityModel = quickFoodLog
                     )
@@ -129,7 +129,7 @@ class QuickFoodLogLocalRepository(
             val quickFoodLogs = quickFoodLogDao.getQuickFoodLogsByStatus(status = status).map {
                 QuickFoodLogLocalMapper.mapToDomain(entityModel = it)
             }
-            requestListener.onSuccess(data = quickFoodLogs)
+            requestListener.onSuccess(quickFoodLogs)
         } catch (e: Exception) {
             requestListener.onError("result getQuickFoodLogsByStatus failed")
         }

@@ -35,7 +35,7 @@ class QuickFoodLogRemoteRepository: BaseRepository(), IQuickFoodLogRemoteReposit
                 val call = iQuickFoodLogApi.postFoodLog(response?.auth, QuickFoodLogRequestModel(
                     quickFoodLog.objectId, quickFoodLog.calorie, quickFoodLog.meal.name, quickFoodLog.name, quickFoodLog.relatedDate.time, quickFoodLog.isDeleted, quickFoodLog.protein
                 ))
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String?) {
                         requestListener.onError(message)
                     }
@@ -61,7 +61,7 @@ class QuickFoodLogRemoteRepository: BaseRepository(), IQuickFoodLogRemoteReposit
                 // Same body as the POST; the objectId also fills the path.
                 val call = iQuickFoodLogApi.putFoodLog(response?.auth, item.objectId, QuickFoodLogRequestModel(
                     item.objectId, item.calorie, item.meal.name, item.name, item.relatedDate.time, item.isDeleted, item.protein))
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String?) {
                         requestListener.onError(message)
                     }

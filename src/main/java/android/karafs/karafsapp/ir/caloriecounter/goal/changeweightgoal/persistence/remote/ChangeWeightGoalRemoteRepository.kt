@@ -46,7 +46,7 @@ class ChangeWeightGoalRemoteRepository: BaseRepository(), IChangeWeightRemoteRep
                     )
                 )
 
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String?) {
                         listener.onError(message)
                     }
@@ -83,7 +83,7 @@ class ChangeWeightGoalRemoteRepository: BaseRepository(), IChangeWeightRemoteRep
                     )
                 )
 
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String?) {
                         listener.onError(message)
                     }

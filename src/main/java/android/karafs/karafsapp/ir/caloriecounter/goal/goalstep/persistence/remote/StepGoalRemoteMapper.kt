@@ -19,13 +19,13 @@ class StepGoalRemoteMapper {
                 // Timestamps are epoch milliseconds given to Date, and a missing endDate stays
                 // null.
                 StepGoal(
-                        dataModel.getObjectId(),
-                        dataModel.isDeleted(),
-                        Date(dataModel.getStartDate()),
-                        if (dataModel.getEndDate() == null) null else Date(dataModel.getEndDate()!!.toLong()),
-                        dataModel.getAmount(),
-                        StepGoalState.valueOf(dataModel.getState()),
-                        dataModel.getParent()
+                        dataModel.objectId,
+                        dataModel.isDeleted,
+                        Date(dataModel.startDate),
+                        if (dataModel.endDate == null) null else Date(dataModel.endDate!!.toLong()),
+                        dataModel.amount,
+                        StepGoalState.valueOf(dataModel.state),
+                        dataModel.parent
                 )
             } else{
                 null

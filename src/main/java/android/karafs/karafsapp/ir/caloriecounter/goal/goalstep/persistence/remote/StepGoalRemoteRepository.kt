@@ -17,7 +17,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.EmptyResponseModel
  */
 class StepGoalRemoteRepository : BaseRepository(), IStepGoalRemoteRepository{
 
-    private var iStepGoalApi: IStepGoalApi = ApiClient.getRetrofitInstance().create(IStepGoalApi::class.java)
+    private var iStepGoalApi: IStepGoalApi = ApiClient.retrofitInstance.create(IStepGoalApi::class.java)
 
     override fun postStepGoal(listener: RequestListener<StepGoal>, stepGoal: StepGoal) {
         // A new AuthRepository is built on every call, and a null AuthModel sends a null token
@@ -26,8 +26,8 @@ class StepGoalRemoteRepository : BaseRepository(), IStepGoalRemoteRepository{
             override fun onSuccess(response: AuthModel?) {
                 // Dates go out as epoch milliseconds and state as the enum name, the same form
                 // StepGoalRemoteMapper reads back.
-                val call = iStepGoalApi.postStepGoal(response?.getAuth(), StepGoalPostRequestModel(
-                        stepGoal.getObjectId(),stepGoal.isDeleted(),stepGoal.getAmount(),stepGoal.getStartDate().time,stepGoal.getEndDate()?.time,stepGoal.getState().name,stepGoal.getParent()
+                val call = iStepGoalApi.postStepGoal(response?.auth, StepGoalPostRequestModel(
+                        stepGoal.objectId,stepGoal.isDeleted,stepGoal.amount,stepGoal.startDate.time,stepGoal.endDate?.time,stepGoal.state.name,stepGoal.parent
                 ))
                 executeCall(call,object : RequestListener<EmptyResponseModel>{
                     override fun onSuccess(response: EmptyResponseModel?) {
@@ -53,8 +53,8 @@ class StepGoalRemoteRepository : BaseRepository(), IStepGoalRemoteRepository{
             override fun onSuccess(response: AuthModel?) {
                 // The update sends only isDeleted, endDate and state, and the id goes in the path,
                 // so amount, startDate and parent are not sent.
-                val call = iStepGoalApi.putStepGoal(response?.getAuth(),stepGoal.getObjectId(), StepGoalPutRequestModel(
-                        stepGoal.isDeleted(),stepGoal.getEndDate()?.time,stepGoal.getState().name
+                val call = iStepGoalApi.putStepGoal(response?.auth,stepGoal.objectId, StepGoalPutRequestModel(
+                        stepGoal.isDeleted,stepGoal.endDate?.time,stepGoal.state.name
                 ))
                 executeCall(call,object : RequestListener<EmptyResponseModel>{
                     override fun onSuccess(response: EmptyResponseModel?) {
