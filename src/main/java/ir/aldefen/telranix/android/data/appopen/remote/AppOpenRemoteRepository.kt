@@ -40,10 +40,10 @@ class AppOpenRemoteRepository(
                     versionCode = versionCode,
                     token = AppOpenRequestBody(
                         token = fcmToken,
-                        marketName = marketName,
+                        market = marketName,
                         versionCode = versionCode,
                         versionName = versionName,
-                        deviceModel = deviceModel,
+                        deviceName = deviceModel,
                         osVersion = osVersion
                     )
                 )

@@ -106,7 +106,7 @@ class FaqLocalRepository(
                 // on its own below.
                 val faqQuestionModel = FaqQuestionModel(
                     _id = id,
-                    status = likeStatus
+                    likeStatus = likeStatus
                 )
                 val faqQuestionLocalModel = FaqLocalMapper.questionFromDomainEntity(faqQuestionModel)
                 // EDIT here, unlike the SYNC set by updateFaqQuestion, lets getFaqQuestionByStatus

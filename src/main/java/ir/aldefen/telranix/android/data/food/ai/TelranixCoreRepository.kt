@@ -96,24 +96,24 @@ class TelranixCoreRepository(
                 AiFoodItem(
                     foodName = it.foodName,
                     facts = AiFoodFact(
-                        calorie = it.calories,
-                        protein = it.protein,
+                        calorieAmount = it.calories,
+                        proteinAmount = it.protein,
                         fat = it.fat,
                         carbs = it.carbs,
-                        sugar = it.sugar,
-                        fiber = it.fiber,
-                        sodium = it.sodium,
+                        sugarAmount = it.sugar,
+                        fiberAmount = it.fiber,
+                        sodiumAmount = it.sodium,
 
-                        potassium = it.potassium,
-                        calcium = it.calcium,
-                        magnesium = it.magnesium,
+                        potassiumAmount = it.potassium,
+                        calciumAmount = it.calcium,
+                        magnesiumAmount = it.magnesium,
                         iron = it.iron,
-                        cholesterol = it.cholesterol,
-                        phosphorus = it.phosphorus,
-                        saturatedFat = it.saturatedFat,
-                        polyunsaturatedFat = it.polyunsaturatedFat,
-                        transFat = it.transFat,
-                        monounsaturatedFat = it.monounsaturatedFat,
+                        cholesterolAmount = it.cholesterol,
+                        phosphorAmount = it.phosphorus,
+                        saturatedFatAmount = it.saturatedFat,
+                        polyunsaturatedFatAmount = it.polyunsaturatedFat,
+                        transFatAmount = it.transFat,
+                        monounsaturatedFatAmount = it.monounsaturatedFat,
 
                         solubleFiber = 0f,
                     ),
@@ -127,9 +127,9 @@ class TelranixCoreRepository(
         val request = CreateAiFoodLogRequest(
             conversationId = type.name,
             relatedDate = relatedDate,
-            foodItems = items,
+            foods = items,
             meal = meal,
-            standardFoods = standardFoods,
+            standardFoodLogs = standardFoods,
             fileId = foodImage
         )
 
@@ -164,24 +164,24 @@ class TelranixCoreRepository(
                 AiFoodItem(
                     foodName = it.foodName,
                     facts = AiFoodFact(
-                        calorie = it.calories,
-                        protein = it.protein,
+                        calorieAmount = it.calories,
+                        proteinAmount = it.protein,
                         fat = it.fat,
                         carbs = it.carbs,
-                        sugar = it.sugar,
-                        fiber = it.fiber,
-                        sodium = it.sodium,
+                        sugarAmount = it.sugar,
+                        fiberAmount = it.fiber,
+                        sodiumAmount = it.sodium,
                         solubleFiber = 0f,
-                        potassium = it.potassium,
-                        calcium = it.calcium,
-                        magnesium = it.magnesium,
+                        potassiumAmount = it.potassium,
+                        calciumAmount = it.calcium,
+                        magnesiumAmount = it.magnesium,
                         iron = it.iron,
-                        cholesterol = it.cholesterol,
-                        phosphorus = it.phosphorus,
-                        saturatedFat = it.saturatedFat,
-                        polyunsaturatedFat = it.polyunsaturatedFat,
-                        transFat = it.transFat,
-                        monounsaturatedFat = it.monounsaturatedFat
+                        cholesterolAmount = it.cholesterol,
+                        phosphorAmount = it.phosphorus,
+                        saturatedFatAmount = it.saturatedFat,
+                        polyunsaturatedFatAmount = it.polyunsaturatedFat,
+                        transFatAmount = it.transFat,
+                        monounsaturatedFatAmount = it.monounsaturatedFat
                     ),
                     amount = validApiAmount(it.amount),
                     weightInGrams = validApiAmount(it.weightInGrams),
@@ -191,7 +191,7 @@ class TelranixCoreRepository(
 
         val request = EditAiFoodLogRequest(
             foodAnalysisId = analysisId,
-            foodItems = items,
+            foods = items,
             standardFoods = standardFoods,
             fileId = params.first().foodImage
         )
@@ -207,24 +207,24 @@ class TelranixCoreRepository(
         val item = AiFoodItem(
             foodName = params.foodName,
             facts = AiFoodFact(
-                calorie = params.calories,
-                protein = params.protein,
+                calorieAmount = params.calories,
+                proteinAmount = params.protein,
                 fat = params.fat,
                 carbs = params.carbs,
-                sugar = params.sugar,
-                fiber = params.fiber,
-                sodium = params.sodium,
+                sugarAmount = params.sugar,
+                fiberAmount = params.fiber,
+                sodiumAmount = params.sodium,
                 solubleFiber = 0f,
-                potassium = params.potassium,
-                calcium = params.calcium,
-                magnesium = params.magnesium,
+                potassiumAmount = params.potassium,
+                calciumAmount = params.calcium,
+                magnesiumAmount = params.magnesium,
                 iron = params.iron,
-                cholesterol = params.cholesterol,
-                phosphorus = params.phosphorus,
-                saturatedFat = params.saturatedFat,
-                polyunsaturatedFat = params.polyunsaturatedFat,
-                transFat = params.transFat,
-                monounsaturatedFat = params.monounsaturatedFat
+                cholesterolAmount = params.cholesterol,
+                phosphorAmount = params.phosphorus,
+                saturatedFatAmount = params.saturatedFat,
+                polyunsaturatedFatAmount = params.polyunsaturatedFat,
+                transFatAmount = params.transFat,
+                monounsaturatedFatAmount = params.monounsaturatedFat
             ),
             amount = validApiAmount(params.amount),
             weightInGrams = validApiAmount(params.weightInGrams),
@@ -235,7 +235,7 @@ class TelranixCoreRepository(
         // foods.
         val request = EditAiFoodLogRequest(
             foodAnalysisId = analysisId,
-            foodItems = listOf(item),
+            foods = listOf(item),
             fileId = params.foodImage
         )
 

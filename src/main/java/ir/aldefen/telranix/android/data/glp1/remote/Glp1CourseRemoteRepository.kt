@@ -75,7 +75,7 @@ class Glp1CourseRemoteRepository(
     override suspend fun setMedicationIntent(params: MedicationIntentParams): BaseResult<Unit, Glp1Failure> = mutation {
         api.setMedicationIntent(
             SetMedicationIntentRequest(
-                medication_intent = params.intent,
+                intent = params.intent,
                 source = params.source,
             ),
         )

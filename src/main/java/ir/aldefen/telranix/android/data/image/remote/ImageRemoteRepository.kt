@@ -116,7 +116,7 @@ class ImageRemoteRepository(private val iImageApi: IImageApi, private val dispat
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 val message = e.message ?: userMessage
-                BaseResult.Error(errorMessage = message)
+                BaseResult.Error(message = message)
             }
         }
 }

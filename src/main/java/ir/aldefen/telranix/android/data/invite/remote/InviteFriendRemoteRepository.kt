@@ -31,7 +31,7 @@ class InviteFriendRemoteRepository(
                 // The result is mapped before checkStatus runs, so an exception from the mapper
                 // falls into the catch-all branch.
                 newApiResponse.checkStatus(
-                    result = InviteFriendRemoteMapper.toDomain(newApiResponse.result)
+                    onSuccessData = InviteFriendRemoteMapper.toDomain(newApiResponse.result)
                 )
 
             } catch (e: UnknownHostException) {
@@ -86,7 +86,7 @@ class InviteFriendRemoteRepository(
                     inviteFriendApi.activeRewardSubscription(subscriptionId)
 
                 newApiResponse.checkStatus(
-                    result = InviteFriendRemoteMapper.toDomain(newApiResponse.result)
+                    onSuccessData = InviteFriendRemoteMapper.toDomain(newApiResponse.result)
                 )
 
             } catch (e: UnknownHostException) {

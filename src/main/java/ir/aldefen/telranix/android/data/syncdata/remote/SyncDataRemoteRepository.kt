@@ -57,7 +57,7 @@ class SyncDataRemoteRepository(
      */
     private fun makeSyncGeneralDataRequestBody(): SyncGeneralDataRequestBody {
         return SyncGeneralDataRequestBody(
-            food_category_last_update = UpdateTimeResponseModel(foodSharePrefManager.foodCategoryUpdatedAt)
+            foodCategories = UpdateTimeResponseModel(foodSharePrefManager.foodCategoryUpdatedAt)
         )
     }
 

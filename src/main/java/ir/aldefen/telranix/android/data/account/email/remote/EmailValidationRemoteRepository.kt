@@ -37,13 +37,13 @@ class EmailValidationRemoteRepository(
             try {
                 val emailValidationObj = emailValidationApi.getUserTypeEmail(
                     EmailValidationRequestBody(
-                        id_token = tokenId
+                        tokenId = tokenId
                     )
                 )
                 // The result is mapped before checkStatus runs, so the mapper reads result even
                 // when the status reports failure.
                 emailValidationObj.checkStatus(
-                    successResult = EmailValidationRemoteMapper.mapToDomain(emailValidationObj.result)
+                    onSuccessData = EmailValidationRemoteMapper.mapToDomain(emailValidationObj.result)
                 )
             } catch (e: UnknownHostException) {
                 e.printStackTrace()

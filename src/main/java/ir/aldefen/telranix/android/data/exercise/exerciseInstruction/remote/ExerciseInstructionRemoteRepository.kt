@@ -35,7 +35,7 @@ class ExerciseInstructionRemoteRepository(
             try {
                 val response =
                     iExerciseInstructionApi.getAllExerciseInstructions(
-                        userId = 0L,
+                        updatedAt = 0L,
                     )
                 // A null result is passed on as a null response instead of being mapped, so an
                 // empty payload reaches checkStatus unchanged.
@@ -97,7 +97,7 @@ class ExerciseInstructionRemoteRepository(
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {
-                val response = iExerciseInstructionApi.postBookmarkExerciseInstruction(bookmarkId = exerciseInstructionId)
+                val response = iExerciseInstructionApi.postBookmarkExerciseInstruction(exerciseInstructionId = exerciseInstructionId)
                 checkStatus(data = response, response = Unit)
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
@@ -142,7 +142,7 @@ class ExerciseInstructionRemoteRepository(
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {
-                val response = iExerciseInstructionApi.deleteBookmarkExerciseInstruction(bookmarkId = exerciseInstructionId)
+                val response = iExerciseInstructionApi.deleteBookmarkExerciseInstruction(exerciseInstructionId = exerciseInstructionId)
                 checkStatus(data = response, response = Unit)
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
@@ -188,7 +188,7 @@ class ExerciseInstructionRemoteRepository(
             try {
                 val response =
                     iExerciseInstructionApi.getBookmarkExerciseInstruction(
-                        userId = 0L,
+                        updatedAt = 0L,
                     )
                 checkStatus(
                     data = response,
@@ -197,7 +197,7 @@ class ExerciseInstructionRemoteRepository(
                             // Only the first element of the result list is mapped. An empty list
                             // passes null to the mapper.
                             ExerciseInstructionRemoteMapper.mapBookmarkListRemoteModelToDomain(
-                                remote = it.getOrNull(0),
+                                remoteModel = it.getOrNull(0),
                             )
                         },
                 )
@@ -246,7 +246,7 @@ class ExerciseInstructionRemoteRepository(
             try {
                 val response =
                     iExerciseInstructionApi.watchExerciseInstruction(
-                        exerciseId = exerciseInstructionId,
+                        exerciseInstructionId = exerciseInstructionId,
                     )
                 checkStatus(data = response, response = Unit)
             } catch (e: UnknownHostException) {

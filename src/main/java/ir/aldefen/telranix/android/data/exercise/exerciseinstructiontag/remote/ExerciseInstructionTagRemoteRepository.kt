@@ -32,7 +32,7 @@ class ExerciseInstructionTagRemoteRepository(
                 // A null result becomes null data; checkStatus decides the outcome from the
                 // response.
                 response.checkStatus(
-                    data = response.result?.let {
+                    onSuccessData = response.result?.let {
                         ExerciseInstructionTagRemoteMapper.mapToDomainList(it)
                     }
                 )

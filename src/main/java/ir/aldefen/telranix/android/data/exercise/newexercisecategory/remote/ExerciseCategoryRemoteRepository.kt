@@ -46,7 +46,7 @@ class ExerciseCategoryRemoteRepository(
                 val result = response.checkStatus(
                     ExerciseCategoryDataModel(
                         updatedAt = response.result?.updatedAt ?: 0L,
-                        items = ExerciseCategoryRemoteMapper.mapToDomainList(response.result?.items)
+                        exerciseCategories = ExerciseCategoryRemoteMapper.mapToDomainList(response.result?.items)
                     )
                 )
                 result

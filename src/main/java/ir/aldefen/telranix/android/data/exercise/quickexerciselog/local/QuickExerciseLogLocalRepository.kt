@@ -108,7 +108,7 @@ class QuickExerciseLogLocalRepository(
         withContext(dispatcher){
             try {
                 quickExerciseLogDao.editQuickExerciseLog(
-                    id = quickExerciseLogId,
+                    quickExerciseLogId = quickExerciseLogId,
                     relatedDate = relatedDate.time,
                     calorie = calorie,
                     name = name ?: "",

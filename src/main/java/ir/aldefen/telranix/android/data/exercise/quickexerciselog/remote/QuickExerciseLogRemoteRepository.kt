@@ -33,7 +33,7 @@ class QuickExerciseLogRemoteRepository(
             try {
                 val res = quickExerciseLogApi.postExerciseLog(
                     QuickExerciseLogRequestBody(
-                        localId = quickExerciseLog.objectId,
+                        objectId = quickExerciseLog.objectId,
                         calorie = quickExerciseLog.calorie,
                         name = quickExerciseLog.name,
                         relatedDate = quickExerciseLog.relatedDate.time,

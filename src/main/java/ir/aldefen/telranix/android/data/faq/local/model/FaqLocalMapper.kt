@@ -109,7 +109,7 @@ object FaqLocalMapper {
             categories = entityModel.categories.map {
                 categoryToDomain(it)
             },
-            userQuestionModel = userQuestionToDomain(faqUserQuestionEntity)
+            userQuestions = userQuestionToDomain(faqUserQuestionEntity)
         )
     }
 
@@ -246,7 +246,7 @@ object FaqLocalMapper {
         return UserAnswerStatusModel(
             id = id,
             seen = seen,
-            likeStatus = likeStatus
+            status = likeStatus
         )
     }
 }

@@ -37,9 +37,9 @@ object FaqRemoteMapper {
      */
     private fun categoryToDomain(category: FaqResponseModel.FaqCategoryResponseModel) = with(category) {
         FaqModel.FaqCategoryModel(
-            id = _id,
+            _id = _id,
             title = title,
-            subCategories = subcategories.map { subCategory ->
+            subcategories = subcategories.map { subCategory ->
                 subCategoryToDomain(subCategory)
             }
         )
@@ -47,7 +47,7 @@ object FaqRemoteMapper {
 
     private fun subCategoryToDomain(subCategory: FaqResponseModel.FaqCategoryResponseModel.FaqSubCategoryResponseModel) = with(subCategory) {
         FaqModel.FaqCategoryModel.FaqSubCategoryModel(
-            id = _id,
+            _id = _id,
             title = title,
             categoryId = categoryId,
             questions = questions.map { question ->
@@ -59,7 +59,7 @@ object FaqRemoteMapper {
     private fun questionToDomain(question: FaqResponseModel.FaqCategoryResponseModel.FaqSubCategoryResponseModel.FaqQuestionResponseModel) =
         with(question) {
             FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel(
-                id = _id,
+                _id = _id,
                 views = views,
                 subcategoryId = subcategoryId,
                 title = subject,
@@ -74,7 +74,7 @@ object FaqRemoteMapper {
     private fun userQuestionToDomain(userQuestionResponseModel: FaqResponseModel.UserQuestionResponseModel) = with(userQuestionResponseModel) {
         FaqModel.UserQuestionModel(
             unseenAnswers = unseenAnswers,
-            entries = faqUserQuestions.map { faqUserQuestionsResponseModel ->
+            faqUserQuestions = faqUserQuestions.map { faqUserQuestionsResponseModel ->
                 faqUserQuestionsToDomain(faqUserQuestionsResponseModel)
             }
         )
@@ -83,7 +83,7 @@ object FaqRemoteMapper {
     private fun faqUserQuestionsToDomain(faqUserQuestionResponseModel: FaqResponseModel.UserQuestionResponseModel.FaqUserQuestionResponseModel) =
         with(faqUserQuestionResponseModel) {
             FaqModel.UserQuestionModel.FaqUserQuestionModel(
-                id = _id,
+                _id = _id,
                 answered = answered,
                 text = text,
                 createdAt = createdAt,
@@ -97,7 +97,7 @@ object FaqRemoteMapper {
     private fun answerToDomain(answerResponseModel: FaqResponseModel.UserQuestionResponseModel.FaqUserQuestionResponseModel.AnswerResponseModel) =
         with(answerResponseModel) {
             AnswerModel(
-                id = _id,
+                _id = _id,
                 status = status ?: "NONE",
                 seen = seen,
                 text = text,

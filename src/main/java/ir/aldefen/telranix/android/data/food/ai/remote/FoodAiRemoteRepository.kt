@@ -90,7 +90,7 @@ class FoodAiRemoteRepository(
     override suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog, String> {
         return withContext(dispatcher) {
             try {
-                val request = FoodAiRequestBody(input = userSentence)
+                val request = FoodAiRequestBody(text = userSentence)
                 val remoteRespond = mFoodAiApi.requestSentenceProcess(request)
                 remoteRespond.checkStatus(FoodAiRemoteMapper.mapToDomain(remoteRespond.result))
             } catch (e: UnknownHostException) {

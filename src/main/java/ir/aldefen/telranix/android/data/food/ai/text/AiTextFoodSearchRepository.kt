@@ -99,30 +99,30 @@ class AiTextFoodSearchRepository(
             val name = output.nameFa ?: return@mapNotNull null
             val fact = output.foodFact ?: return@mapNotNull null
             AiTextNutritionFood(
-                nameFa = name,
+                name = name,
                 canonicalKey = output.canonicalKey,
                 amount = output.amount?.toDouble() ?: 0.0,
                 unit = output.unit.orEmpty(),
                 gramsPerUnit = output.gramsPerUnit?.toDouble() ?: 0.0,
                 totalGrams = output.totalGrams?.toDouble() ?: 0.0,
                 nutrition = AiTextNutritionFacts(
-                    calorieAmount = fact.calorieAmount ?: 0f,
-                    proteinAmount = fact.proteinAmount ?: 0f,
+                    calories = fact.calorieAmount ?: 0f,
+                    protein = fact.proteinAmount ?: 0f,
                     fatAmount = fact.fatAmount ?: 0f,
                     carbohydrateAmount = fact.carbohydrateAmount ?: 0f,
-                    sugarAmount = fact.sugarAmount ?: 0f,
-                    fiberAmount = fact.fiberAmount ?: 0f,
-                    sodiumAmount = fact.sodiumAmount ?: 0f,
-                    potassiumAmount = fact.potassiumAmount ?: 0f,
-                    calciumAmount = fact.calciumAmount ?: 0f,
-                    magnesiumAmount = fact.magnesiumAmount ?: 0f,
+                    sugar = fact.sugarAmount ?: 0f,
+                    fiber = fact.fiberAmount ?: 0f,
+                    sodium = fact.sodiumAmount ?: 0f,
+                    potassium = fact.potassiumAmount ?: 0f,
+                    calcium = fact.calciumAmount ?: 0f,
+                    magnesium = fact.magnesiumAmount ?: 0f,
                     ironAmount = fact.ironAmount ?: 0f,
-                    cholesterolAmount = fact.cholesterolAmount ?: 0f,
-                    phosphorAmount = fact.phosphorAmount ?: 0f,
-                    saturatedFatAmount = fact.saturatedFatAmount ?: 0f,
-                    polyunsaturatedFatAmount = fact.polyunsaturatedFatAmount ?: 0f,
-                    transFatAmount = fact.transFatAmount ?: 0f,
-                    monounsaturatedFatAmount = fact.monounsaturatedFatAmount ?: 0f
+                    cholesterol = fact.cholesterolAmount ?: 0f,
+                    phosphorus = fact.phosphorAmount ?: 0f,
+                    saturatedFat = fact.saturatedFatAmount ?: 0f,
+                    polyunsaturatedFat = fact.polyunsaturatedFatAmount ?: 0f,
+                    transFat = fact.transFatAmount ?: 0f,
+                    monounsaturatedFat = fact.monounsaturatedFatAmount ?: 0f
                 )
             )
         }
@@ -133,7 +133,7 @@ class AiTextFoodSearchRepository(
         return foods.orEmpty().flatMap { food ->
             val primary = food.nameFa?.let {
                 AiTextFoodCandidate(
-                    nameFa = it,
+                    name = it,
                     displayNameFa = it,
                     confidence = food.confidence
                 )
@@ -141,7 +141,7 @@ class AiTextFoodSearchRepository(
             val alternatives = food.alternatives.orEmpty().mapNotNull { alternative ->
                 alternative.nameFa?.let {
                     AiTextFoodCandidate(
-                        nameFa = it,
+                        name = it,
                         displayNameFa = it,
                         canonicalKey = alternative.canonicalKey,
                         confidence = alternative.confidence,
@@ -162,7 +162,7 @@ class AiTextFoodSearchRepository(
                 candidates.mapNotNull { candidate ->
                     val nameFa = candidate.nameFa ?: return@mapNotNull null
                     AiTextFoodCandidate(
-                        nameFa = nameFa,
+                        name = nameFa,
                         displayNameFa = nameFa,
                         canonicalKey = candidate.canonicalKey,
                         confidence = candidate.confidence,

@@ -35,7 +35,7 @@ class FoodV2RemoteRepository(
                 BaseResult.Error("عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    error = e.message ?: "خطای اتصال به سرور",
+                    message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
                     errorCode = e.apiErrorCode
                 )
@@ -60,7 +60,7 @@ class FoodV2RemoteRepository(
                 }
                 val message = parsedError?.error_message ?: "خطای اتصال به سرور"
                 BaseResult.Error(
-                    error = message,
+                    message = message,
                     code = code,
                     errorCode = parsedError?.error_code,
                 )

@@ -91,7 +91,7 @@ internal fun TreatmentCourseLatestDoseResponse.toDomain(): Glp1DoseRecord? {
  * items without an id are dropped.
  */
 internal fun DoseRecordsResponse.toDomain(): Glp1DoseRecordPage =
-    Glp1DoseRecordPage(total = total ?: 0, items = items.orEmpty().mapNotNull { it.toDomain() })
+    Glp1DoseRecordPage(total = total ?: 0, records = items.orEmpty().mapNotNull { it.toDomain() })
 
 internal fun TreatmentCourseResponse.toDomain(): Glp1Course? {
     // A course without an id maps to null. Lists drop it.
@@ -104,7 +104,7 @@ internal fun TreatmentCourseResponse.toDomain(): Glp1Course? {
         currentDose = dose(currentDoseMicrograms),
         currentDoseStep = currentDoseStep,
         timeZone = timeZone,
-        treatmentStartDate = treatmentStartDate,
+        startDate = treatmentStartDate,
         latestDose = latestDose?.toDomain(),
         pausedAt = pausedAt,
         endedAt = endedAt,
@@ -131,12 +131,12 @@ internal fun CurrentTreatmentCourseResponse.toDomain(): Glp1CurrentCourse? {
         mode = glp1Mode(meds?.administrationRoute, meds?.dosingFrequency),
         currentDose = dose(currentDose?.valueMicrograms),
         currentDoseStep = currentDose?.step,
-        treatmentStartDate = course.treatmentStartDate,
+        startDate = course.treatmentStartDate,
         timeZone = course.timeZone,
-        timingStatus = glp1TimingStatus(companion?.timing?.status),
+        timing = glp1TimingStatus(companion?.timing?.status),
         timingDays = companion?.timing?.days,
         todayTipText = companion?.todayTipTextFa,
-        hasAdministeredToday = companion?.hasAdministeredToday == true,
+        administeredToday = companion?.hasAdministeredToday == true,
         currentWeekAdministrationDays = days(companion?.currentWeekAdministrationDays),
         administrationCount = journey?.administrationCount,
         totalDose = dose(journey?.totalDoseMicrograms),
@@ -149,21 +149,21 @@ internal fun CurrentTreatmentCourseResponse.toDomain(): Glp1CurrentCourse? {
  */
 internal fun Glp1DashboardResponse.toDomain(): Glp1Dashboard =
     Glp1Dashboard(
-        treatmentCourseId = treatmentCourseId?.takeIf { it.isNotBlank() },
+        courseId = treatmentCourseId?.takeIf { it.isNotBlank() },
         status = glp1CourseStatus(status),
         medicationName = medicationNameFa ?: "",
         mode = glp1Mode(administrationRoute, dosingFrequency),
-        timingStatus = glp1TimingStatus(administrationTimingStatus),
+        timing = glp1TimingStatus(administrationTimingStatus),
         timingDays = administrationTimingDays,
         treatmentWeek = treatmentWeek,
         todayTipText = todayTipTextFa,
-        hasAdministeredToday = hasAdministeredToday == true,
+        administeredToday = hasAdministeredToday == true,
         currentWeekAdministrationDays = days(currentWeekAdministrationDays),
     )
 
 internal fun Glp1ChartResponse.toDomain(): Glp1ChartSeries =
     Glp1ChartSeries(
-        weightPoints = weightPoints.orEmpty().mapNotNull { point ->
+        weights = weightPoints.orEmpty().mapNotNull { point ->
             val date = point.date ?: return@mapNotNull null
             // Weight must be finite and strictly positive, so 0 kg is dropped, while dose() keeps
             // a zero dose.
@@ -171,7 +171,7 @@ internal fun Glp1ChartResponse.toDomain(): Glp1ChartSeries =
                 ?: return@mapNotNull null
             Glp1WeightPoint(date, kg)
         },
-        dosePoints = dosePoints.orEmpty().mapNotNull { point ->
+        doses = dosePoints.orEmpty().mapNotNull { point ->
             val date = point.date ?: return@mapNotNull null
             // Points whose dose fails the finite, non-negative check are dropped rather than
             // plotted.
@@ -187,8 +187,8 @@ internal fun Glp1ChartResponse.toDomain(): Glp1ChartSeries =
 internal fun ReminderScheduleResponse.toDomain(): Glp1ReminderSchedule =
     Glp1ReminderSchedule(
         enabled = isEnabled == true,
-        minutesOfDayUtc = reminderTimeMinutes ?: 540,
-        dayOfWeekPattern = reminderDayOfWeek,
+        minutes = reminderTimeMinutes ?: 540,
+        dayOfWeek = reminderDayOfWeek,
     )
 
 // --- Helpers ---

@@ -19,13 +19,13 @@ object InviteFriendRemoteMapper {
                     // Here score is the response's total, not it.score, because map's it is not a
                     // receiver; every reward gets the same userScore.
                     RewardModel(
-                        id = it._id,
+                        _id = it._id,
                         userScore = score,
                         title = it.name,
                         price = it.score
                     )
                 },
-                rewardHistories = history.map {
+                rewardHistoryList = history.map {
                     // History entries keep the order they arrived in.
                     RewardHistoryModel(
                         score = it.score,
@@ -49,13 +49,13 @@ object InviteFriendRemoteMapper {
                 score = score,
                 rewards = scoreSubscriptions.map {
                     RewardModel(
-                        id = it._id,
+                        _id = it._id,
                         userScore = score,
                         title = it.name,
                         price = it.score
                     )
                 },
-                rewardHistories = history.map {
+                rewardHistoryList = history.map {
                     RewardHistoryModel(
                         score = it.score,
                         name = it.name,

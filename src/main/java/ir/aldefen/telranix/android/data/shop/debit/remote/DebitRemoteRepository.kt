@@ -33,10 +33,10 @@ class DebitRemoteRepository (
                 response.checkStatus(response.result?.let { DebitRemoteMapper.mapToDomain(it) })
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
-                BaseResult.Error(errorMessageCode = "عدم دسترسی به اینترنت")
+                BaseResult.Error(message = "عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    errorMessageCode = e.message ?: "خطای اتصال به سرور",
+                    message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
                     errorCode = e.apiErrorCode
                 )
@@ -65,13 +65,13 @@ class DebitRemoteRepository (
                 // errorCode is the HTTP status; apiErrorCode is the server's own code, present
                 // only when the body parsed.
                 BaseResult.Error(
-                    errorMessageCode = apiResponse?.error_message ?: "خطای اتصال به سرور",
+                    message = apiResponse?.error_message ?: "خطای اتصال به سرور",
                     code = e.code(),
                     errorCode = apiResponse?.error_code
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
-                BaseResult.Error(errorMessageCode = e.message ?: "خطای اتصال به سرور")
+                BaseResult.Error(message = e.message ?: "خطای اتصال به سرور")
             }
         }
     }
@@ -86,10 +86,10 @@ class DebitRemoteRepository (
                 response.checkStatus(response.result?.let { DebitRemoteMapper.mapToDomain(it) })
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
-                BaseResult.Error(errorMessageCode = "عدم دسترسی به اینترنت")
+                BaseResult.Error(message = "عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    errorMessageCode = e.message ?: "خطای اتصال به سرور",
+                    message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
                     errorCode = e.apiErrorCode
                 )
@@ -110,13 +110,13 @@ class DebitRemoteRepository (
                 }
 
                 BaseResult.Error(
-                    errorMessageCode = apiResponse?.error_message ?: "خطای اتصال به سرور",
+                    message = apiResponse?.error_message ?: "خطای اتصال به سرور",
                     code = e.code(),
                     errorCode = apiResponse?.error_code
                 )
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
-                BaseResult.Error(errorMessageCode = e.message ?: "خطای اتصال به سرور")
+                BaseResult.Error(message = e.message ?: "خطای اتصال به سرور")
             }
         }
     }

@@ -32,11 +32,11 @@ internal class ShopRemoteRepository(
                 result = checkStatus(response, data)
             } catch (noConnection: UnknownHostException) {
                 noConnection.printStackTrace()
-                result = BaseResult.Error(mErrorMessage = "عدم دسترسی به اینترنت")
+                result = BaseResult.Error(message = "عدم دسترسی به اینترنت")
             } catch (apiError: CoroutineRetrofitException) {
                 result =
                     BaseResult.Error(
-                        mErrorMessage = apiError.message ?: mErrorMessage,
+                        message = apiError.message ?: mErrorMessage,
                         mErrorCode = apiError.errorCode,
                         mApiErrorCode = apiError.apiErrorCode
                     )
@@ -60,14 +60,14 @@ internal class ShopRemoteRepository(
                     parsedBody = null
                 }
                 result = BaseResult.Error(
-                    mErrorMessage = mErrorMessage,
+                    message = mErrorMessage,
                     mErrorCode = e.code(),
                     mApiErrorCode = parsedBody?.error_code
                 )
             } catch (unexpected: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", unexpected)
                 result =
-                    BaseResult.Error(mErrorMessage = unexpected.message ?: "خطای اتصال به سرور")
+                    BaseResult.Error(message = unexpected.message ?: "خطای اتصال به سرور")
             }
             result
         }

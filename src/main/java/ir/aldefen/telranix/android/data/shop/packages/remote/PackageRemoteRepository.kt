@@ -58,10 +58,10 @@ class PackageRemoteRepository(
                 checkStatus(response, (response.result as PackageResponseModel?)?.let { PackageRemoteMapper.mapToDomain(it) })
             } catch (unknownHostException: UnknownHostException) {
                 unknownHostException.printStackTrace()
-                BaseResult.Error(errorMessage = "عدم دسترسی به اینترنت")
+                BaseResult.Error(message = "عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    errorMessage = e.message ?: "خطای اتصال به سرور",
+                    message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
                     errorCodeApi = e.apiErrorCode
                 )
@@ -84,10 +84,10 @@ class PackageRemoteRepository(
                 val errorMsg = apiError?.error_message ?: "خطای اتصال به سرور"
                 // The third argument is the API's own error code, which is null whenever the body
                 // was missing or unparsable.
-                BaseResult.Error(errorMessage = errorMsg, code = httpException.code(), apiError?.error_code)
+                BaseResult.Error(message = errorMsg, code = httpException.code(), apiError?.error_code)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
-                BaseResult.Error(errorMessage = e.message ?: "خطای اتصال به سرور")
+                BaseResult.Error(message = e.message ?: "خطای اتصال به سرور")
             }
         }
     }
@@ -100,10 +100,10 @@ class PackageRemoteRepository(
                 checkStatus(response, response.result?.let { PackageRemoteMapper.mapClientPackageToDomain(it) })
             } catch (unknownHostException: UnknownHostException) {
                 unknownHostException.printStackTrace()
-                BaseResult.Error(errorMessage = "عدم دسترسی به اینترنت")
+                BaseResult.Error(message = "عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    errorMessage = e.message ?: "خطای اتصال به سرور",
+                    message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
                     errorCodeApi = e.apiErrorCode
                 )
@@ -120,10 +120,10 @@ class PackageRemoteRepository(
                     }
                 }
                 val errorMsg = apiError?.error_message ?: "خطای اتصال به سرور"
-                BaseResult.Error(errorMessage = errorMsg, code = httpException.code(), apiError?.error_code)
+                BaseResult.Error(message = errorMsg, code = httpException.code(), apiError?.error_code)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
-                BaseResult.Error(errorMessage = e.message ?: "خطای اتصال به سرور")
+                BaseResult.Error(message = e.message ?: "خطای اتصال به سرور")
             }
         }
     }
@@ -137,10 +137,10 @@ class PackageRemoteRepository(
                 checkStatus(response, response.result?.let { PackageRemoteMapper.mapClientPackageToDomain(it) })
             } catch (unknownHostException: UnknownHostException) {
                 unknownHostException.printStackTrace()
-                BaseResult.Error(errorMessage = "عدم دسترسی به اینترنت")
+                BaseResult.Error(message = "عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    errorMessage = e.message ?: "خطای اتصال به سرور",
+                    message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
                     errorCodeApi = e.apiErrorCode
                 )
@@ -157,10 +157,10 @@ class PackageRemoteRepository(
                     }
                 }
                 val errorMsg = apiError?.error_message ?: "خطای اتصال به سرور"
-                BaseResult.Error(errorMessage = errorMsg, code = httpException.code(), apiError?.error_code)
+                BaseResult.Error(message = errorMsg, code = httpException.code(), apiError?.error_code)
             } catch (e: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
-                BaseResult.Error(errorMessage = e.message ?: "خطای اتصال به سرور")
+                BaseResult.Error(message = e.message ?: "خطای اتصال به سرور")
             }
         }
     }

@@ -28,7 +28,7 @@ class StepLogRemoteRepository(
         try {
             // The date is sent as a string, while the local entity keeps it as an Int.
             val requestBody = StepLogPutRequestBody(
-                stepAmount = stepLog.stepAmount,
+                amount = stepLog.stepAmount,
                 relatedDate = DateConvertHelper.convertDateToString(stepLog.relatedDate),
             )
 

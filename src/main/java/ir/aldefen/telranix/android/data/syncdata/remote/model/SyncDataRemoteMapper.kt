@@ -70,7 +70,7 @@ object SyncDataRemoteMapper {
                         exerciseLogs = ExerciseLogRemoteMapper.mapToDomainList(it.exerciseLogs)
                     )
                 },
-                quickExerciseLogs = this.quickAddExercise?.let {
+                quickAddExercises = this.quickAddExercise?.let {
                     // The response field is named quickAddExercise, but it fills
                     // quickExerciseLogs.
                     QuickExerciseLogDataModel(
@@ -86,7 +86,7 @@ object SyncDataRemoteMapper {
                         }
                     )
                 },
-                quickFoodLogs = this.quickAddFood?.let {
+                quickAddFoods = this.quickAddFood?.let {
                     // The response field is named quickAddFood, but it fills quickFoodLogs.
                     QuickFoodLogDataModel(
                         updatedAt = it.updatedAt,

@@ -47,10 +47,10 @@ class ProfileRemoteRepository(
                         water = profileModel.goal.water,
                         activity = profileModel.goal.activity,
                     ),
-                    date_of_birth = DateConvertHelper.convertTimeStampToToDateTime(timeStamp = profileModel.birthDate.time),
+                    date_of_birth = DateConvertHelper.convertTimeStampToToDateTime(timestamp = profileModel.birthDate.time),
                     gender = profileModel.sex.name,
                     height = profileModel.height,
-                    is_ramadan = profileModel.isRamadan,
+                    isRamadan = profileModel.isRamadan,
                     progress_items = ProfileRemoteMapper.mapFromDomainProgressTrackers(profileModel.progressTracker)
                 )
 

@@ -33,7 +33,7 @@ class WaterLogRemoteRepository(
             return@withContext try {
                 val body = WaterLogPutRequestBody(
                     relatedDate = DateConvertHelper.convertDateToString(waterLog.relatedDate),
-                    waterAmount = waterLog.waterAmount
+                    amount = waterLog.waterAmount
                 )
                 iWaterLogApi.putWaterLog(body).checkStatus(Unit)
             } catch (e: UnknownHostException) {

@@ -11,7 +11,7 @@ class EmailValidationRemoteMapper {
         fun mapToDomain(dataModel: EmailValidationResponseModel?): EmailValidation? {
             return dataModel?.let {
                 EmailValidation(
-                    userType = it.userType,
+                    userTypeEmail = it.userType,
                     authorization = it.Authorization
                 )
             }

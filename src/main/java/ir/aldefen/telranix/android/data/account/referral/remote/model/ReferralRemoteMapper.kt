@@ -8,7 +8,7 @@ object ReferralRemoteMapper {
      */
     fun toDomain(code: String, succeed: Boolean) : ReferralModel{
         return ReferralModel(
-            referralCode = code,
+            code = code,
             succeed = succeed
         )
     }

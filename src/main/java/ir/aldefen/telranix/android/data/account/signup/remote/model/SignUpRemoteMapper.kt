@@ -20,12 +20,12 @@ class SignUpRemoteMapper {
         fun mapToDomain(model: SignUpResponseModel?): SignUpModel? {
             model ?: return null
             return SignUpModel(
-                authorization = model.Authorization,
-                refreshToken = model.refreshToken,
+                Authorization = model.Authorization,
+                RefreshToken = model.refreshToken,
                 userName = model.user?.userId,
                 userScenario = mapUserScenario(model.userScenario),
-                _campaignCode = model.campaignCode?.let { mapCampaignDomain(it) },
-                campaigns = model._campaignCode.map { mapCampaignDomain(it) },
+                campaign = model.campaignCode?.let { mapCampaignDomain(it) },
+                campaignList = model._campaignCode.map { mapCampaignDomain(it) },
                 referralCode = model.referralCode
             )
         }
@@ -95,7 +95,7 @@ class SignUpRemoteMapper {
                         weight = weight,
                         note = note,
                         isDeleted = isDeleted,
-                        image = imageId
+                        imageId = imageId
                     )
                 },
                 referralCode = model.referralCode,

@@ -24,7 +24,7 @@ class DietDifficultyRemoteMapper {
                             diet = response.diet,
                             calorieMeter= response.calorieMeter,
                             difficulty= DietDifficulty.getByValue(value = response.difficulty),
-                            isSelected = false
+                            selected = false
                         )
                     )
                 }
@@ -44,7 +44,7 @@ class DietDifficultyRemoteMapper {
                 dietWeightFixCalorie = dataModel.dietWeightFixCalorie,
                 calorieMeterWeightFixCalorie= dataModel.calorieMeterWeightFixCalorie,
                 goal = DietGoal.getByValue(value = dataModel.goal),
-                difficulties = difficultyMapToDomainList(dataModel.calories)
+                calories = difficultyMapToDomainList(dataModel.calories)
             )
         }
     }

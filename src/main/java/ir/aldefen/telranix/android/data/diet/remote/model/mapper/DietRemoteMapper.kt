@@ -64,11 +64,11 @@ class DietRemoteMapper {
                 list.add(
                     MealDomain(
                         id = dataModel._id,
-                        mealFoods = dietDayMealFoodMapToDomainList(
+                        foods = dietDayMealFoodMapToDomainList(
                             mealId = dataModel._id,
                             dataModel.foods
                         ),
-                        mealTypes = MealType.getByValue(dataModel.meal),
+                        meal = MealType.getByValue(dataModel.meal),
                         status = DietMealStatus.getByValue(dataModel.status),
                         dayId = dayId
                     )
@@ -116,12 +116,12 @@ class DietRemoteMapper {
             for (dataModel in dataModelList) {
                 list.add(
                     DietMealRatioDomain(
-                        id = dataModel._id,
-                        mealType = MealType.getByValue(dataModel.meal),
+                        _id = dataModel._id,
+                        meal = MealType.getByValue(dataModel.meal),
                         ratio = dataModel.ratio,
                         dietId = dietId,
                         type = type,
-                        mealText = dataModel.meal_text,
+                        meal_txt = dataModel.meal_text,
                         min = dataModel.min,
                         max = dataModel.max,
                     )
@@ -141,9 +141,9 @@ class DietRemoteMapper {
             for (dataModel in dataModelList) {
                 list.add(
                     DietMealRatioTypeDomain(
-                        id = dataModel._id,
+                        _id = dataModel._id,
                         type = dataModel.type,
-                        mealRatioArray = dietMealRatioTypeMapToDomain(
+                        mealRatios = dietMealRatioTypeMapToDomain(
                             dietId,
                             dataModel.type,
                             dataModel.mealRatios
@@ -212,7 +212,7 @@ class DietRemoteMapper {
                     id = dataModel._id,
                     isCanceled = dataModel.isCanceled,
                     deleted = dataModel.deleted,
-                    isPregnancyDate = dataModel.pregnancyDate,
+                    pregnancyDate = dataModel.pregnancyDate,
                     startDate = dataModel.startDate,
                     startWeight = dataModel.startWeight,
                     updatedAt = dataModel.updatedAt,

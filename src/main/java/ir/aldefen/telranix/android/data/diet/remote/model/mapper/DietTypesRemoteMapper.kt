@@ -27,7 +27,7 @@ class DietTypesRemoteMapper {
             dataModelList.forEach { dataModel ->
                 list.add(
                     DietTypeCategoriesModel(
-                        id = dataModel._id,
+                        _id = dataModel._id,
                         name = dataModel.name,
                         disable = dataModel.disable,
                         createdAt = dataModel.createdAt,

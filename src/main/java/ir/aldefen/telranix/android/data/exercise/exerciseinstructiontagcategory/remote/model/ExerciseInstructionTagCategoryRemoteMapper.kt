@@ -7,8 +7,8 @@ class ExerciseInstructionTagCategoryRemoteMapper {
         private fun mapToDomain(
             remoteModel: ExerciseInstructionTagCategoryRemoteModel,
         ): ExerciseInstructionTagCategory = ExerciseInstructionTagCategory(
-            _id = remoteModel.id,
-            deleted = remoteModel.isDeleted,
+            id = remoteModel.id,
+            isDeleted = remoteModel.isDeleted,
             type = remoteModel.type,
             name = remoteModel.name,
         )

@@ -17,7 +17,7 @@ class ExerciseRemoteMapper {
             model: ExerciseDetailResponseModel
         ): Exercise {
             return Exercise(
-                _id = model._id,
+                id = model._id,
                 title = model.title,
                 order = model.order,
                 version = model.version,

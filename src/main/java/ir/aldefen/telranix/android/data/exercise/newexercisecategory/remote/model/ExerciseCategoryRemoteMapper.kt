@@ -14,7 +14,7 @@ class ExerciseCategoryRemoteMapper {
         ): ExerciseCategory? {
             return dataModel?.let {
                 ExerciseCategory(
-                    id = it._id,
+                    _id = it._id,
                     title = it.title,
                     deleted = it.deleted,
                     version = it.version,

@@ -60,7 +60,7 @@ internal object VoiceRequestRemoteMapper {
             detectedFoods = detectedFoods,
             analyzedFoods = analyzedFoods,
             actionRequired = response.actionRequired,
-            isExistingRequest = response.existingRequest ?: false,
+            existingRequest = response.existingRequest ?: false,
             finalStage = response.finalStage,
             errorMessage = response.errorMessage,
             noSpeech = response.noSpeech ?: false,
@@ -103,14 +103,14 @@ internal object VoiceRequestRemoteMapper {
      */
     private fun VoiceFoodFactResponse?.toDomain(): AiVoiceFoodFact =
         AiVoiceFoodFact(
-            calorieAmount = this?.calorieAmount ?: 0.0,
-            proteinAmount = this?.proteinAmount ?: 0.0,
+            calorie = this?.calorieAmount ?: 0.0,
+            protein = this?.proteinAmount ?: 0.0,
             fatAmount = this?.fatAmount ?: 0.0,
-            carbohydrateAmount = this?.carbohydrateAmount ?: 0.0,
-            sugarAmount = this?.sugarAmount ?: 0.0,
-            fiberAmount = this?.fiberAmount ?: 0.0,
-            sodiumAmount = this?.sodiumAmount ?: 0.0,
-            saturatedFatAmount = this?.saturatedFatAmount ?: 0.0,
-            alcoholAmount = this?.alcoholAmount ?: 0.0,
+            carbohydrate = this?.carbohydrateAmount ?: 0.0,
+            sugar = this?.sugarAmount ?: 0.0,
+            fiber = this?.fiberAmount ?: 0.0,
+            sodium = this?.sodiumAmount ?: 0.0,
+            saturatedFat = this?.saturatedFatAmount ?: 0.0,
+            alcohol = this?.alcoholAmount ?: 0.0,
         )
 }

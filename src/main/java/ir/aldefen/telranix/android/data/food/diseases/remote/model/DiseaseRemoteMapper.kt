@@ -6,12 +6,12 @@ class DiseaseRemoteMapper {
     companion object {
         private fun mapToDomain(dataModel: Disease): DiseaseDomain {
             return DiseaseDomain(
-                id = dataModel._id,
+                _id = dataModel._id,
                 name = dataModel.name,
                 createdAt = dataModel.createdAt,
                 updatedAt = dataModel.updatedAt,
                 deleted = dataModel.deleted ?: false,
-                isSelected = false
+                selected = false
             )
         }
 

@@ -15,9 +15,9 @@ abstract class FoodV2LocalMapper {
          */
         private fun mapToV2Domain(entityModel: FoodWithFactsAndUnitRatio): FoodDetailV2WithUnitsDomain {
             val foodV2Domain = FoodDetailV2WithUnitsDomain(
-                id = entityModel.food.id,
+                _id = entityModel.food.id,
                 name = entityModel.food.name,
-                fact = FoodFactV2LocalMapper.mapToDomain(entityModel.foodFact),
+                foodFact = FoodFactV2LocalMapper.mapToDomain(entityModel.foodFact),
                 units = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity),
                 similarNames = entityModel.food.similarNames.toMutableList(),
                 categories = entityModel.categories.toMutableList(),
@@ -59,9 +59,9 @@ abstract class FoodV2LocalMapper {
             return Food(
                 id = entityModel.food.id,
                 name = entityModel.food.name,
-                categories = entityModel.categories,
+                foodCategories = entityModel.categories,
                 similarNames = entityModel.food.similarNames,
-                deleted = entityModel.food.deleted,
+                isDeleted = entityModel.food.deleted,
                 barCodes = entityModel.food.barCodes
             )
         }
@@ -77,7 +77,7 @@ abstract class FoodV2LocalMapper {
                         entityModel.categories
                     )
                 ),
-                foodUnitRatio = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity),
+                foodUnitRatios = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity),
                 foodFact = FoodFactV2LocalMapper.mapToDomain(entityModel.foodFact)
             )
         }

@@ -25,7 +25,7 @@ class FoodUnitRatioWithUnitDetailRemoteMapper {
             val foodUnitV2Domain = FoodUnitV2RemoteMapper.mapToDomain(dataModel.unitId)!!
 
             return FoodUnitRatioWithUnitDomain(
-                foodUnitRatioDomain = foodUnitRatioDomain,
+                foodUnitRatio = foodUnitRatioDomain,
                 unitDetail = foodUnitV2Domain
             )
         }

@@ -32,7 +32,7 @@ abstract class FoodUnitV2LocalMapper {
                 updatedAt = entityModel.updatedAt,
                 lastScoreUpdatedAt = entityModel.lastScoreUpdatedAt,
                 score = entityModel.score,
-                shouldSaveLocally = false,
+                deleted = false,
             )
         }
 

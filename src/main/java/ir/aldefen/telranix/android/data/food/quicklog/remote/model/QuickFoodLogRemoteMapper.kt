@@ -12,7 +12,7 @@ class QuickFoodLogRemoteMapper {
          */
         fun mapToDomain(remoteQuickFoodLog: QuickFoodLogDetailResponseModel): QuickFoodLog {
             return QuickFoodLog(
-                remoteId = remoteQuickFoodLog.objectId,
+                protein = remoteQuickFoodLog.objectId,
                 isDeleted = remoteQuickFoodLog.isDeleted,
                 loggedAt = Date(),
                 logDate = Date(remoteQuickFoodLog.relatedDate),

@@ -25,7 +25,7 @@ object ShoppingListRemoteMapper {
      */
     fun mapFromDomainUpdateBody(model: ShoppingListModel): ShoppingListUpdateRequestBody {
         return ShoppingListUpdateRequestBody(
-                id = model._id,
+                _id = model._id,
                 amount = model.foodAmount,
                 description = model.foodDescription,
                 unitDescription = model.foodUnitDescription

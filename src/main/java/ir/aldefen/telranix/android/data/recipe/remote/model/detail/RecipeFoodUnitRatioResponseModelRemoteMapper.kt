@@ -15,10 +15,10 @@ class RecipeFoodUnitRatioResponseModelRemoteMapper {
         fun mapToDomain(dataModel: RecipeFoodUnitRatioResponseModel): RecipeFoodUnitRatioModel =
             RecipeFoodUnitRatioModel(
                 createdAt = dataModel.createdAt,
-                id = dataModel._id,
+                _id = dataModel._id,
                 ratio = dataModel.ratio,
-                unit = RecipeFoodUnitRatioUnitModel(
-                    id = dataModel.unitId._id,
+                unitId = RecipeFoodUnitRatioUnitModel(
+                    _id = dataModel.unitId._id,
                     name = dataModel.unitId.name
                 ),
                 updatedAt = dataModel.updatedAt

@@ -13,7 +13,7 @@ class RecipeResponseModelRemoteMapper {
        fun mapToDomain(dataModel: RecipeResponseModel?): RecipeModel? {
            return dataModel?.run {
                RecipeModel(
-                   id= _id,
+                   _id= _id,
                    name= name,
 
                    image= image,
@@ -21,7 +21,7 @@ class RecipeResponseModelRemoteMapper {
                    favorite= likes,
                    bookmark=bookmark,
 
-                   isFree=free
+                   free=free
                )
            }
        }

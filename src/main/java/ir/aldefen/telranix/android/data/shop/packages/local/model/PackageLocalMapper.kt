@@ -20,7 +20,7 @@ object PackageLocalMapper {
             shopPackageSubscriptionType = packageEntity.shopPackageSubscriptionType,
             priceInfo = packageEntity.priceInfo,
             theme = packageEntity.theme,
-            transactionToken = packageEntity.transactionToken
+            shopPackageToken = packageEntity.transactionToken
         )
     }
 

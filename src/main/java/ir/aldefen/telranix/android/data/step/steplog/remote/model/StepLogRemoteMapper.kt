@@ -12,7 +12,7 @@ class StepLogRemoteMapper {
         private fun mapToDomain(dataModel: StepLogDetailResponseModel): StepLog = StepLog(
             date = DateConvertHelper.convertDateTimeStringToDate(dateTimeString = dataModel.date),
             updatedFromSource = false,
-            amount = dataModel.amount
+            stepAmount = dataModel.amount
         )
 
         /**

@@ -37,7 +37,7 @@ object ProfileRemoteMapper {
                 goalReach = progress.goalReach,
                 streak = progress.streak,
                 recordedDate = DateConvertHelper.convertTimeStampToToDateTime(
-                    timeStamp = progress.recordedDate.time
+                    timestamp = progress.recordedDate.time
                 ),
                 name = progress.name.name
             )
@@ -71,7 +71,7 @@ object ProfileRemoteMapper {
             pregnancyActive = model.user.pregnancyActive,
             breastFeedingActive = model.user.breastFeedingActive,
             goal = mapToDomainGoal(model.user.goal),
-            birthDate = DateConvertHelper.convertDateTimeTimeStringToDate(dateTime = model.user.birthDate),
+            birthDate = DateConvertHelper.convertDateTimeTimeStringToDate(time = model.user.birthDate),
             sex = Sex.valueOf(model.user.sex),
             height = model.user.height,
             isRamadan = model.user.isRamadan,
@@ -88,7 +88,7 @@ object ProfileRemoteMapper {
             ProgressTrackerModel(
                 goalReach = progress.goalReach,
                 streak = progress.streak,
-                recordedDate = DateConvertHelper.convertDateTimeTimeStringToDate(dateTime = progress.recordedDate),
+                recordedDate = DateConvertHelper.convertDateTimeTimeStringToDate(time = progress.recordedDate),
                 name = ProgressTrackerName.valueOf(progress.name)
             )
         }?.toMutableList() ?: mutableListOf()
@@ -121,7 +121,7 @@ object ProfileRemoteMapper {
             pregnancyActive = model.pregnancyActive,
             breastFeedingActive = model.breastFeedingActive,
             goal = mapToDomainGoal(model.goal),
-            birthDate = DateConvertHelper.convertDateTimeTimeStringToDate(dateTime = model.birthDate),
+            birthDate = DateConvertHelper.convertDateTimeTimeStringToDate(time = model.birthDate),
             sex = Sex.valueOf(model.sex),
             height = model.height,
             isRamadan = model.isRamadan,

@@ -23,7 +23,7 @@ class WaterLogRemoteMapper {
         fun mapToDomain(dataModel: WaterLogDetailResponseModel): WaterLog {
             return WaterLog(
                     relatedDate = DateConvertHelper.convertDateTimeStringToDate(dataModel.date),
-                    isWater1500 = false,
+                    isDeleted = false,
                     waterAmount = dataModel.amount
             )
         }

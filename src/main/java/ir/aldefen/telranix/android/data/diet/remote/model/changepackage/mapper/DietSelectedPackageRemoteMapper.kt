@@ -39,7 +39,7 @@ class DietSelectedPackageRemoteMapper {
          */
         fun mapToDomain(dataModel: ResponseDietSelectedPackage): ResponseDietSelectedPackageDomain {
             return ResponseDietSelectedPackageDomain(
-                id = dataModel._id,
+                _id = dataModel._id,
                 meal = dataModel.meal,
                 foods = mapToDomainFoodPackage(dataModel.foods),
                 amounts = dataModel.amounts.map {

@@ -36,7 +36,7 @@ class RenviTraRemoteMapper {
                 domainList.add(
                     PackageFoodDomain(
                         RenviTraFoodDomain(
-                            id =it.foodId._id,
+                            _id =it.foodId._id,
                             name = it.foodId.name
                         )
                     )
