@@ -83,8 +83,8 @@ object ExerciseSharePrefManager {
      * DateConvertHelper.defaultUserLogUpdatedAt, not 0.
      */
     fun getQuickExerciseLogUpdatedAt() =
-        sharedPref?.getLong(QUICK_EXERCISE_LOG_UPDATED_AT, DateConvertHelper.defaultUserLogUpdatedAt)
-            ?: DateConvertHelper.defaultUserLogUpdatedAt
+        sharedPref?.getLong(QUICK_EXERCISE_LOG_UPDATED_AT, DateConvertHelper.getDefaultUserLogUpdatedAt())
+            ?: DateConvertHelper.getDefaultUserLogUpdatedAt()
 
     fun setExerciseLogUpdateAt(updatedAt: Long?) {
         sharedPref?.edit()
@@ -93,8 +93,8 @@ object ExerciseSharePrefManager {
     }
 
     fun getExerciseLogUpdatedAt() =
-        sharedPref?.getLong(EXERCISE_LOG_UPDATED_AT, DateConvertHelper.defaultUserLogUpdatedAt)
-            ?: DateConvertHelper.defaultUserLogUpdatedAt
+        sharedPref?.getLong(EXERCISE_LOG_UPDATED_AT, DateConvertHelper.getDefaultUserLogUpdatedAt())
+            ?: DateConvertHelper.getDefaultUserLogUpdatedAt()
 
     fun setSyncAllLogsFormServer(sync: Boolean) {
         sharedPref?.edit()

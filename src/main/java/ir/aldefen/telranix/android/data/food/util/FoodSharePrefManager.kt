@@ -43,18 +43,18 @@ class FoodSharePrefManager(private val context: Context) {
 
     fun getFoodLogUpdatedAt() = sharedPref.getLong(
         foodLogUpdatedAtKey,
-        DateConvertHelper.defaultUserLogUpdatedAt
+        DateConvertHelper.getDefaultUserLogUpdatedAt()
     )
 
     fun getIsFirstFoodLogAdded() = sharedPref.getBoolean(isFirstFoodLogAddedKey, false)
 
-    fun getPersonalFoodLogUpdatedAt() = sharedPref.getLong(personalFoodLogUpdatedAt, DateConvertHelper.defaultUserLogUpdatedAt)
+    fun getPersonalFoodLogUpdatedAt() = sharedPref.getLong(personalFoodLogUpdatedAt, DateConvertHelper.getDefaultUserLogUpdatedAt())
 
     fun getPersonalFoodUpdatedAt() = sharedPref.getLong(personalFoodUpdatedAt, defaultValue)
 
     fun getQuickFoodLogUpdatedAt() = sharedPref.getLong(
         quickFoodLogUpdatedAtKey,
-        DateConvertHelper.defaultUserLogUpdatedAt
+        DateConvertHelper.getDefaultUserLogUpdatedAt()
     )
 
     /**

@@ -18,3 +18,9 @@ fun <T, V> NewApiResponse<T>.checkStatus(onSuccessData: V): BaseResult<V, String
         )
     }
 }
+
+/**
+ * The same check called with the response as an argument: checkStatus(data = response, response = value).
+ */
+fun <T, V> checkStatus(data: NewApiResponse<T>, response: V): BaseResult<V, String> =
+    data.checkStatus(response)

@@ -34,8 +34,8 @@ object StepLogSharedPrefManager {
      * run.
      */
     fun getStepLogUpdatedAt() =
-        sharedPref?.getLong(STEP_LOG_UPDATED_AT, DateConvertHelper.defaultUserLogUpdatedAt)
-            ?: DateConvertHelper.defaultUserLogUpdatedAt
+        sharedPref?.getLong(STEP_LOG_UPDATED_AT, DateConvertHelper.getDefaultUserLogUpdatedAt())
+            ?: DateConvertHelper.getDefaultUserLogUpdatedAt()
 
     fun setStepLogUpdateAt(updatedAt: Long?) {
         // A null is stored as 0, not as the getter's default.

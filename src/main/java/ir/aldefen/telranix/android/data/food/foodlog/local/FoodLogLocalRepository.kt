@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.data.food.foodlog.local
 
 import android.util.Log
-import ir.aldefen.telranix.android.data.advice.local.logError
+import ir.aldefen.telranix.android.data.advice.local.ExceptionLogger
 import ir.aldefen.telranix.android.data.food.foodlog.local.model.FoodLogEntity
 import ir.aldefen.telranix.android.data.food.foodlog.local.model.FoodLogLocalMapper
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
@@ -98,7 +98,7 @@ class FoodLogLocalRepository(
                 val foodLogEntity = foodLogDao.getFoodLogById(id)
                 FoodLogLocalMapper.mapToDomain(foodLogEntity)
             } catch (ex: Exception) {
-                ex.logError(TAG, "result getFoodLogById failed")
+                ExceptionLogger.logError(ex, TAG, "result getFoodLogById failed")
                 null
             }
         }
@@ -118,7 +118,7 @@ class FoodLogLocalRepository(
                     FoodLogLocalMapper.mapToDomain(it)
                 }
             } catch (ex: Exception) {
-                ex.logError(TAG, "result getFoodLogByDate failed")
+                ExceptionLogger.logError(ex, TAG, "result getFoodLogByDate failed")
                 null
             }
         }
@@ -140,7 +140,7 @@ class FoodLogLocalRepository(
                     FoodLogLocalMapper.mapToDomain(it)
                 }
             } catch (ex: Exception) {
-                ex.logError(TAG, "result getFoodLogsByDateAndMeal failed")
+                ExceptionLogger.logError(ex, TAG, "result getFoodLogsByDateAndMeal failed")
                 null
             }
         }
@@ -161,7 +161,7 @@ class FoodLogLocalRepository(
                     FoodLogLocalMapper.mapToDomain(it)
                 }
             } catch (ex: Exception) {
-                ex.logError(TAG, "result getFoodLogByMealAndDate failed")
+                ExceptionLogger.logError(ex, TAG, "result getFoodLogByMealAndDate failed")
                 null
             }
         }
@@ -184,7 +184,7 @@ class FoodLogLocalRepository(
                     FoodLogLocalMapper.mapToDomain(it)
                 }
             } catch (ex: Exception) {
-                ex.logError(TAG, "result getFoodLogsByOrderAndDate failed")
+                ExceptionLogger.logError(ex, TAG, "result getFoodLogsByOrderAndDate failed")
                 null
             }
         }
@@ -200,7 +200,7 @@ class FoodLogLocalRepository(
                     FoodLogLocalMapper.mapToDomain(it)
                 }
             } catch (ex: Exception) {
-                ex.logError(TAG, "result getFoodLogsByStatus failed")
+                ExceptionLogger.logError(ex, TAG, "result getFoodLogsByStatus failed")
                 null
             }
         }
