@@ -22,5 +22,6 @@ fun <T, V> NewApiResponse<T>.checkStatus(onSuccessData: V): BaseResult<V, String
 /**
  * The same check called with the response as an argument: checkStatus(data = response, response = value).
  */
+@JvmName("checkStatusOf")
 fun <T, V> checkStatus(data: NewApiResponse<T>, response: V): BaseResult<V, String> =
     data.checkStatus(response)
