@@ -16,6 +16,12 @@ abstract class KeyboardHelper {
             imm.hideSoftInputFromWindow(view?.windowToken, 0)
         }
 
+        fun hideKeyboard(context: Context?, view: View?) = hideKeyboardFrom(context, view)
+
+        fun hideSoftKeyboard(context: Context?, view: View?) = hideKeyboardFrom(context, view)
+
+        fun showKeyboard(context: Context?, view: View?) = showKeyboardFrom(context, view)
+
         fun showKeyboardFrom(context: Context?, view: View?) {
             val imm = context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
             // SHOW_IMPLICIT requests the keyboard without forcing it.

@@ -1,0 +1,11 @@
+// Stand-in for the Kotlin Android Extensions synthetic view properties of layout fragment_quick_add_exercise:
+// each property looks its view up by id in the fragment's view.
+package kotlinx.android.synthetic.main.fragment_quick_add_exercise
+
+import androidx.fragment.app.Fragment
+import ir.aldefen.telranix.android.redesign.R
+
+val Fragment.edit_text_calories_amount_in_exercise: android.widget.EditText get() = requireView().findViewById(R.id.edit_text_calories_amount_in_exercise)
+val Fragment.edit_text_quick_add_exercise: android.widget.EditText get() = requireView().findViewById(R.id.edit_text_quick_add_exercise)
+val Fragment.text_view_exercise_date: android.widget.TextView get() = requireView().findViewById(R.id.text_view_exercise_date)
+val Fragment.toolbar_quick_add_exercise: ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent get() = requireView().findViewById(R.id.toolbar_quick_add_exercise)
