@@ -1,6 +1,5 @@
 package ir.aldefen.telranix.android.redesign.helper
 
-import app.messages.getStartOfDayMillis
 import ir.aldefen.telranix.android.redesign.features.diet.model.DietPregnancyModel
 import ir.aldefen.telranix.android.redesign.features.diet.model.PregnancyDay
 import ir.aldefen.telranix.android.redesign.util.JDF
@@ -67,6 +66,9 @@ abstract class DateHelper {
             currentCalendar.set(Calendar.MILLISECOND, 999)
             return currentCalendar.time
         }
+
+        /** Midnight of today in the default time zone, in milliseconds. */
+        fun getStartOfDayMillis(): Long = getStartOfDayDateTime(Date()).time
 
         /**
          * A null date means now. The result is midnight of that day in the default time zone.

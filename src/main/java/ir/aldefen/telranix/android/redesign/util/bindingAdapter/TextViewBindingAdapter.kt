@@ -1,6 +1,5 @@
 package ir.aldefen.telranix.android.redesign.util.bindingAdapter
 
-import app.messages.getStartOfDayMillis
 
 import android.content.res.ColorStateList
 import android.graphics.Paint

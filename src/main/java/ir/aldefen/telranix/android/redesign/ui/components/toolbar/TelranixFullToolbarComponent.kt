@@ -36,8 +36,8 @@ class TelranixFullToolbarComponent(context: Context, attrs: AttributeSet?) : Too
     private var middleImageView: ImageView? = null
 
     init {
-        H(contentInsetRight, 0)
-        H(contentInsetLeft, 0)
+        setContentInsetsAbsolute(contentInsetRight, 0)
+        setContentInsetsAbsolute(contentInsetLeft, 0)
         inflate(context, R.layout.telranix_full_toolbar, this)
 
         val array = context.obtainStyledAttributes(attrs, styleable.TelranixFullToolbarComponent)
