@@ -197,16 +197,16 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             binding.cardNavigation.imgNextDay.id -> {
                 // The selected day and the start index move together by one. For example, day 3
                 // with index 5 becomes day 4 with index 6. No bounds are checked here.
-                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay + 1, mDashboardViewModelNew.dietDayToStartIndex + 1)
+                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay() + 1, mDashboardViewModelNew.getDietDayToStartIndex() + 1)
             }
             binding.cardNavigation.imgPreviousDay.id -> {
                 // Mirror of the next-day step. Day 3 with index 5 becomes day 2 with index 4.
-                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay - 1, mDashboardViewModelNew.dietDayToStartIndex - 1)
+                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay() - 1, mDashboardViewModelNew.getDietDayToStartIndex() - 1)
             }
             binding.cardDietMethod.tvStartDay.id -> {
                 // The second argument is true only while a daily-fasting card model exists. After
                 // the sheet finishes, the active diet is reloaded.
-                ChangeTortaTorDayBottomSheetFragment.newInstance(mDashboardViewModelNew.dietId, mDashboardViewModelNew.dailyFastingDietCardModel.value != null, mDashboardViewModelNew.dietDayToStart) {
+                ChangeTortaTorDayBottomSheetFragment.newInstance(mDashboardViewModelNew.getDietId(), mDashboardViewModelNew.dailyFastingDietCardModel.value != null, mDashboardViewModelNew.getDietDayToStart()) {
                     mDashboardViewModelNew.getActiveDiet()
                 }.show(parentFragmentManager, "dialog_tag")
             }
@@ -740,7 +740,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             }
         }
         mainActionViewModel.refreshDashboardLiveData.observe(viewLifecycleOwner) {
-            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay, mDashboardViewModelNew.dietDayToStartIndex)
+            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay(), mDashboardViewModelNew.getDietDayToStartIndex())
         }
         mDashboardViewModelNew.mWaterLog.observe(viewLifecycleOwner) {
             binding.cardWater.setWaterLogAmount(it?.waterAmount ?: 0)
@@ -1121,8 +1121,8 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             mDashboardViewModelNew.startAiImagePolling()
         }
         // An empty dietId means no active diet is loaded, so the day reload is skipped.
-        if (mDashboardViewModelNew.dietId.isNotEmpty()) {
-            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay, mDashboardViewModelNew.dietDayToStartIndex)
+        if (mDashboardViewModelNew.getDietId().isNotEmpty()) {
+            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay(), mDashboardViewModelNew.getDietDayToStartIndex())
         }
         // Refresh the subscription and reload the data if it changed.
         mAuthViewModel.fetchSubscriptionExistence()

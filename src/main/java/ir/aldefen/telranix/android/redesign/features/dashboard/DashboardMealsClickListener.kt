@@ -68,10 +68,10 @@ class DashboardMealsClickListener(
 
         // The reload callback lets the sheet refresh the active diet after a package change.
         ChangePackageBottomSheetFragment.newInstance(
-            dietId = fragment.mDashboardViewModelNew.dietId,
+            dietId = fragment.mDashboardViewModelNew.getDietId(),
             mealName = model.meal.value,
             mMealModelView = model.mealText,
-            daySelected = fragment.mDashboardViewModelNew.dietSelectedDay,
+            daySelected = fragment.mDashboardViewModelNew.getDietSelectedDay(),
             reloadActiveDiet(fragment),
         ).show(fragment.parentFragmentManager, "dialog_tag")
     }
@@ -104,8 +104,8 @@ class DashboardMealsClickListener(
         private fun reloadActiveDiet(fragment: DashboardFragment2): () -> Unit {
             return {
                 fragment.mDashboardViewModelNew.getActiveDietCalorieAndMealModel(
-                    daySelected = fragment.mDashboardViewModelNew.dietSelectedDay,
-                    dietDayToStartIndex = fragment.mDashboardViewModelNew.dietDayToStartIndex
+                    daySelected = fragment.mDashboardViewModelNew.getDietSelectedDay(),
+                    dietDayToStartIndex = fragment.mDashboardViewModelNew.getDietDayToStartIndex()
                 )
             }
         }

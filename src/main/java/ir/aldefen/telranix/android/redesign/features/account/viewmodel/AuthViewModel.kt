@@ -78,7 +78,7 @@ class AuthViewModel(
 
 
     fun eraseAppContent() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = EraseAppContent.RequestValues()
             eraseAppContent.executeUseCase(requestValue)
             // An exception in the erase goes to the handler, and this event is not sent.
@@ -90,7 +90,7 @@ class AuthViewModel(
         // Shared preferences are cleared right away, while the subscription state is deleted later
         // in a coroutine.
         deleteSharedPref.deleteSharedPref()
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = DeleteSubscriptionState.RequestValues()
             deleteSubscriptionState.executeUseCase(requestValue)
         }
@@ -105,7 +105,7 @@ class AuthViewModel(
             return
         }
 
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = GetSubscriptionExistence.RequestValues(remoteExpireTime)
             val isRegistered =
                 getSubscriptionExistence.executeUseCase(requestValue)
@@ -125,7 +125,7 @@ class AuthViewModel(
     fun getSubscriptionExistence(): Boolean = mResponseSubscriptionExistence.value ?: false
 
     private fun fetchSubscriptionType() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = GetSubscriptionState.RequestValues()
             val subscriptionType =
                 getSubscriptionState.executeUseCase(requestValue)
@@ -162,7 +162,7 @@ class AuthViewModel(
 
 
     fun logout() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // The RevenueCat logout runs first. Local logout, log clearing and analytics identity
             // reset follow before observers are told.
             logOutRevenueCat()
@@ -176,7 +176,7 @@ class AuthViewModel(
     }
 
     fun validateToken() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = ValidateToken.RequestValues()
             when (val result = validateToken.executeUseCase(requestValue)) {
                 is BaseResult.Success -> mResponseTokenValidate.call()
@@ -216,7 +216,7 @@ class AuthViewModel(
     }
 
     fun getSubscriptionRemainDays(remoteExpireTime : Long? = null) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = GetRemainSubscriptionDays.RequestValues(remoteExpireTime)
             val subscriptionType = getRemainSubscriptionDays.executeUseCase(requestValue)
             mResponseRemainSubscriptionDays.value = subscriptionType
@@ -258,7 +258,7 @@ class AuthViewModel(
 
         // The RevenueCat callback is moved into viewModelScope so the LiveData value is set on the
         // main thread.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             saveSubscriptionState.executeUseCase(
                 SaveSubscriptionState.RequestValues(
                     expiryTime,

@@ -75,7 +75,7 @@ class SignUpViewModel(
 	private suspend fun syncCampaignList(campaignList: List<CampaignModel?>?) {
 		deleteAllCampaign.executeUseCase(DeleteAllCampaign.RequestValue()) ?: return
 		if (campaignList.isNullOrEmpty()) return
-		saveCampaignList.executeUseCase(SaveCampaignList.RequestValue(`val` = campaignList))
+		saveCampaignList.executeUseCase(SaveCampaignList.RequestValue(list = campaignList.filterNotNull()))
     }
 
     fun completeSignUp(
@@ -93,12 +93,12 @@ class SignUpViewModel(
     ) {
 
 		val signupParams = SignupParamsModel(
-			fullName = name,
+			name = name,
 			userLog = UserLogParamsModel(
-				userId =  userLog.objectId ?: "",
+				objectId =  userLog.objectId ?: "",
 				relatedDate = userLog.relatedDate?.time ?: 0,
-				birthDate = userLog.birthDate.time,
-				breastFeeding = userLog.breastFeeding.name,
+				birthdate = userLog.birthDate.time,
+				breastFeedingState = userLog.breastFeeding.name,
 				sex = userLog.sex.name,
 				height = userLog.height,
 				activityLevel = userLog.activityLevel.name,
@@ -107,11 +107,11 @@ class SignUpViewModel(
 			weightLog = WeightLogRemoteMapper.mapFromDomain(weightLog),
 			referralCode = code,
 			mainGoal = mainGoal,
-			barrier = barriers,
+			barriers = barriers,
 			additionalGoals = additionalGoals
 		)
 		val getUserCompleteSignUparams =  GetUserCompleteSignUp.RequestValues(
-			signupParams = signupParams
+			model = signupParams
 		)
 
 		viewModelScope.launch(coroutineExceptionHandler) {
@@ -119,11 +119,11 @@ class SignUpViewModel(
 				is BaseResult.Success -> {
 					val signUpModel = value.data
 
-					signUpModel?.campaign?.let { saveCampaign.executeUseCase(SaveCampaign.RequestValue(`val` = it)) }
+					signUpModel?.campaign?.let { saveCampaign.executeUseCase(SaveCampaign.RequestValue(data = it)) }
 					// Tokens and the user id are saved even when the data is null, in which case
 					// null is passed on.
-					saveTokenComplete.executeUseCase(SaveTokenComplete.RequestValue(token = signUpModel?.authorization))
-					saveRefreshToken.executeUseCase(SaveRefreshToken.RequestValue(token = signUpModel?.refreshToken))
+					saveTokenComplete.executeUseCase(SaveTokenComplete.RequestValue(token = signUpModel?.Authorization))
+					saveRefreshToken.executeUseCase(SaveRefreshToken.RequestValue(refreshToken = signUpModel?.RefreshToken))
 					saveUserId.executeUseCase(SaveUserId.RequestValue(userId = signUpModel?.userId))
 					syncCampaignList(signUpModel?.campaignList)
 					// The response goes out before the weight log and profile are stored, so
@@ -131,24 +131,24 @@ class SignUpViewModel(
 					mResponse.value = signUpModel
 
 
-					val createWeightLogRequestValues =  CreateWeightLog.RequestValues(weight = weightLog)
+					val createWeightLogRequestValues =  CreateWeightLog.RequestValues(weightLog = weightLog)
 					createWeightLog.executeUseCase(createWeightLogRequestValues)
 					val profileModel = ProfileModel(
-						objectId = null,
+						id = null,
 						name = name,
 						phoneNumber = phoneNumber,
 						email = email,
-						avatar = null,
+						imageId = null,
 						birthDate = userLog.birthDate,
 						sex = userLog.sex,
 						height = userLog.height.toInt(),
 						breastFeedingDate = changeDigits(DateHelper.convertTimeStampToToDateTime(timeStamp = breastFeedingDate)),
 						pregnancyDate = changeDigits(DateHelper.convertTimeStampToToDateTime(timeStamp = pregnancyDate)),
-						isPregnant = pregnancyDate != null,
-						isBreastFeeding = breastFeedingDate != null,
+						pregnancyActive = pregnancyDate != null,
+						breastFeedingActive = breastFeedingDate != null,
 						goal =  Goal(null, null, null, null),
-						isPremium = false,
-						packages = ArrayList()
+						isRamadan = userLog.isRamadan,
+						progressTracker = ArrayList()
 					)
 					saveProfile.executeUseCase(SaveUserProfile.RequestValues(profileModel))
 				}
@@ -167,7 +167,7 @@ class SignUpViewModel(
 
 			// The page is looked up by this exact key, and the lookup result, null included, goes
 			// straight to observers.
-			val useCase = getPageDataByPageName.executeUseCase(GetPageDataByPageName.RequestValues(pageName = "AFTER_REGISTER"))
+			val useCase = getPageDataByPageName.executeUseCase(GetPageDataByPageName.RequestValues(page = "AFTER_REGISTER"))
 			pageDataResponse.value = useCase
         }
     }
@@ -184,12 +184,12 @@ class SignUpViewModel(
 		)
 		saveRefreshToken.executeUseCase(
 			SaveRefreshToken.RequestValue(
-				token =  refreshToken
+				refreshToken =  refreshToken
 			)
 		)
     }
 
-	fun syncScenario(scenarios: List<Scenario?>, pages: List<PageData?>) {
+	fun syncScenario(scenarios: List<Scenario>, pages: List<PageData>) {
 		viewModelScope.launch(coroutineExceptionHandler) {
 			// With no scenarios, the scenario drop and sync are skipped, but the pages are still
 			// synced.
@@ -209,7 +209,7 @@ class SignUpViewModel(
 	 * The pages are always dropped before they are synced. An empty list counts as an error, but a
 	 * null drop result returns with no event at all.
 	 */
-	private suspend fun syncPageData(pages: List<PageData?>) {
+	private suspend fun syncPageData(pages: List<PageData>) {
 		if(pages.isEmpty()) {
 			userScenarioError.call()
 			return

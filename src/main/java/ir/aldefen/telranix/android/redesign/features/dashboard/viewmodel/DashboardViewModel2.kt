@@ -88,6 +88,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.joda.time.Period
+import ir.aldefen.telranix.android.redesign.analytics.food.FoodLogAnalytics
 
 /**
  * Holds the dashboard's state, with one LiveData per section. Fields created without an initial
@@ -198,7 +199,7 @@ class DashboardViewModel2(
     }
 
     private fun addFooLog(foodLog: FoodLog) {
-        viewModelScope.launch(coroutineExceptionHandler) { useCaseGetFoodList.runAddFooLog(foodLog) }
+        viewModelScope.launch(coroutineExceptionHandler) { runAddFooLog(foodLog) }
     }
 
     /**
@@ -232,7 +233,7 @@ class DashboardViewModel2(
                     AiTileItem.ProcessingItem(
                         info,
                         meal = pending.meal,
-                        progress = pending.progress,
+                        percent = pending.progress,
                         relatedDate = pending.relatedDate
                     )
             } else {
@@ -244,7 +245,7 @@ class DashboardViewModel2(
             val pendingIdx = current.indexOfFirst { it is AiTileItem.PendingItem }
             // Without replacePending, an unfinished item is dropped when a pending tile exists:
             // the pending tile stays and nothing is appended.
-            if (pendingIdx >= 0 && info.isCompleted) {
+            if (pendingIdx >= 0 && info.isCompleted()) {
                 val pending = current[pendingIdx] as AiTileItem.PendingItem
                 current[pendingIdx] =
                     AiTileItem.ProcessingItem(
@@ -282,18 +283,18 @@ class DashboardViewModel2(
                 val pendingId = (list.firstOrNull { it is AiTileItem.PendingItem } as? AiTileItem.PendingItem)
                     ?.requestId
                     ?: list.filterIsInstance<AiTileItem.ProcessingItem>()
-                        .firstOrNull { !it.info.isCompleted }?.info?.id
+                        .firstOrNull { !it.info.isCompleted() }?.info?.id
 
                 // A null result counts as an empty list.
                 val candidate = result.data.orEmpty()
                     // Failed results are never handed back.
-                    .filterNot { it.isFailed }
+                    .filterNot { it.isFailed() }
                 // No selectable item leaves aiTileItems untouched.
                 val newItem = selectFinishedItem(candidate, existingIds, dismissedAiRequestIds, pendingId)
                     ?: return false
 
                 // "Not a food" classification: mark the tile and do not apply the item.
-                if (newItem.isNonFoodImage) {
+                if (newItem.isNonFoodImage()) {
                     // Returns before the list is published, so only markTileAsNonFood changes the
                     // tiles on this path.
                     markTileAsNonFood(newItem.id)
@@ -303,7 +304,7 @@ class DashboardViewModel2(
                 // With replacePending, an unfinished item is copied with status "FINISH" before
                 // being applied, so the swapped tile carries that status rather than the server's.
                 val itemToApply =
-                    if (replacePending && !newItem.isCompleted) newItem.copy(status = "FINISH") else newItem
+                    if (replacePending && !newItem.isCompleted()) newItem.copy(status = "FINISH") else newItem
                 applyTileUpdate(list, itemToApply, replacePending)
                 aiTileItems.value = list
 
@@ -311,7 +312,7 @@ class DashboardViewModel2(
                 // the update; the non-food branch returns true without this check.
                 list.none {
                     it is AiTileItem.PendingItem ||
-                        (it is AiTileItem.ProcessingItem && !it.info.isCompleted)
+                        (it is AiTileItem.ProcessingItem && !it.info.isCompleted())
                 }
             }
             else -> false
@@ -380,18 +381,18 @@ class DashboardViewModel2(
     private fun clearStalePendingTiles() {
         // Also drops any tile that is not a ProcessingItem.
         val filtered = aiTileItems.value.orEmpty().filter {
-            it is AiTileItem.ProcessingItem && it.info.isCompleted
+            it is AiTileItem.ProcessingItem && it.info.isCompleted()
         }
         aiTileItems.value = filtered
     }
 
     private fun deleteFooLog(id: String) {
-        viewModelScope.launch(coroutineExceptionHandler) { useCaseGetFoodList.runDeleteFooLog(id) }
+        viewModelScope.launch(coroutineExceptionHandler) { runDeleteFooLog(id) }
     }
 
     private fun deleteFoodLogs(model: DietMealAndFoodsModel) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            useCaseGetFoodList.runDeleteFoodLogs(model)
+            runDeleteFoodLogs(model)
         }
     }
 
@@ -475,7 +476,7 @@ class DashboardViewModel2(
         if (dietEntityUI != null) {
             // A non-personal diet without fasting has no cheat days, so the lookup is skipped and
             // every cheat flag is cleared.
-            val condition = (!dietEntityUI.type.isPersonal() && dietEntityUI.fasting == null)
+            val condition = (!dietEntityUI.type.isPersonal && dietEntityUI.fasting == null)
             if (condition) {
                 dashboardDietTypeModel.value?.showCheatDayView = false
                 dashboardDietTypeModel.value?.currentDayIsCheat = false
@@ -484,7 +485,7 @@ class DashboardViewModel2(
                 viewModelScope.launch(coroutineExceptionHandler) {
 
                     dashboardDietTypeModel.value?.showCheatDayView = true
-                    dashboardDietTypeModel.value?.dietSelectedDay = dietSelectedDay
+                    dashboardDietTypeModel.value?.dietSelectedDay = getDietSelectedDay()
 
                     val response = useCaseGetDietCheatDaysLocal.executeUseCase(
                             UseCaseGetDietCheatDaysLocal.RequestValues(dietEntityUI.id)
@@ -492,7 +493,7 @@ class DashboardViewModel2(
 
                     // This overrides the earlier true, so the cheat day view stays visible only
                     // while dietDayToStart is zero or less.
-                    dashboardDietTypeModel.value?.showCheatDayView = dietDayToStart <= 0
+                    dashboardDietTypeModel.value?.showCheatDayView = getDietDayToStart() <= 0
 
                     // Cheat days come back as day-number strings, so the current day is compared
                     // as text, defaulting to day 1 when unknown.
@@ -552,11 +553,11 @@ class DashboardViewModel2(
         activeDietDashboardModel: ActiveDietDashboardModel,
         foodLogs: List<FoodLogWithFoodData>
     ) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestVal = UseCaseGetDietDayMealsAndLogsFromLocal.RequestValues(
                 activeDietDashboardModel,
-                foodLogs,
-                !(dietDayToStart > 0) || (dietDayToStartIndex >= dietDayToStart),
+                foodLogs.toMutableList(),
+                !(getDietDayToStart() > 0) || (getDietDayToStartIndex() >= getDietDayToStart()),
                 dietDayIsToday()
             )
 
@@ -572,16 +573,16 @@ class DashboardViewModel2(
     }
 
     private fun getFoodLogs(activeDietDashboardModel: ActiveDietDashboardModel) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
 
             // Before the diet starts (a positive dietDayToStart and an index still under it), the
             // day is today shifted by dietDayToStartIndex. Otherwise it is offset from the diet's
             // start date, or from today when there is no delay. For example, selected day 3 and
             // current day 5 gives two days back.
-            val dateDay = if (dietDayToStart > 0 && (dietDayToStartIndex <= dietDayToStart - 1))
-                DateHelper.customDay(Date(), dietDayToStartIndex)
+            val dateDay = if (getDietDayToStart() > 0 && (getDietDayToStartIndex() <= getDietDayToStart() - 1))
+                DateHelper.customDay(Date(), getDietDayToStartIndex())
             else DateHelper.customDay(
-                if (dietDayToStart > 0) Date(activeDietDashboardModel.diet.startDate) else Date(),
+                if (getDietDayToStart() > 0) Date(activeDietDashboardModel.diet.startDate) else Date(),
                 activeDietDashboardModel.dietSelectedDay - activeDietDashboardModel.dietCurrentDay
             )
 
@@ -596,7 +597,7 @@ class DashboardViewModel2(
     }
 
     private fun getLastWeightLogData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = GetLastWeightLog.RequestValues()
             getLastWeightLog.executeUseCase(requestValue).also {
                 if (it != null) {
@@ -610,7 +611,7 @@ class DashboardViewModel2(
     }
 
     private fun getProfileData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = GetUserProfile.RequestValues()
             getUserProfile.executeUseCase(requestValue).also {
                 if (it != null) {
@@ -626,7 +627,7 @@ class DashboardViewModel2(
     }
 
     private fun getStepLogByData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValue = GetStepLogByDate.RequestValues(Date())
             getStepLogByDate.executeUseCase(requestValue).also {
                 // A missing step log counts as zero steps.
@@ -825,8 +826,8 @@ class DashboardViewModel2(
 
         // This runs even when newFoods is empty, passing an empty list.
         viewModelScope.launch(coroutineExceptionHandler) {
-            insertFoodLogsBlock(
-                foodLogs, this@DashboardViewModel2,
+            runInsertFoodLogs(
+                foodLogs.filterNotNull(),
                 dietMealAndFoodsModel
             )
         }
@@ -884,9 +885,9 @@ class DashboardViewModel2(
         }
     }
 
-    private fun markTileAsNonFood(requestId: String) {
+    private fun markTileAsNonFood(requestId: String?) {
         removeActiveAiTile()
-        // requestId is non-null, so this is always a single-item list.
+        // A null requestId gives an empty list.
         aiNonFoodImageDetected.value = listOfNotNull(requestId)
     }
 
@@ -1056,7 +1057,7 @@ class DashboardViewModel2(
     internal fun updateDayMealStatus(model: DietMealAndFoodsModel) {
         val index = dietDayMeals.value?.second?.indexOf(model)
         if (index != null) {
-            dietDayMeals.value?.second?.set(index, model)
+            (dietDayMeals.value?.second as? MutableList)?.set(index, model)
             notifyDietDayMeal.value = model
             // Facts are refreshed only when the shown day is today.
             if (dietDayIsToday()) {
@@ -1084,8 +1085,7 @@ class DashboardViewModel2(
         viewModelScope.launch(coroutineExceptionHandler) {
             // The status is changed on the passed instance itself before it is written back into
             // the day's meal list.
-            model.status = mealStatus
-            updateDayMealStatus(model)
+            runUpdateDietMealStatus(model, mealStatus)
         }
     }
 
@@ -1135,7 +1135,7 @@ class DashboardViewModel2(
     }
 
     fun getActiveDiet() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             var totalDay: Int
             var dietToStartDayIndex = 0
             val activeDietDomain = useCaseGetActiveDietFromLocal.executeUseCase(
@@ -1145,7 +1145,7 @@ class DashboardViewModel2(
             )
             if (activeDietDomain != null) {
                 // The navigation date is reset before the new diet data is set.
-                getDashboardDietNavigationModel().value?.resetDate()
+                dashboardDietNavigationModel.value?.resetDate()
                 activeDiet.value = activeDietDomain
 
                 // If the diet has not started yet, dietToStartDayIndex holds the number of days
@@ -1172,8 +1172,8 @@ class DashboardViewModel2(
                 }
 
                 // These model updates are skipped while the models hold no value.
-                getDashboardDietTypeModel().value?.dietDayToStart = dietToStartDayIndex
-                getDashboardCalorieAndFactsModel().value?.showLockMode =
+                dashboardDietTypeModel.value?.dietDayToStart = dietToStartDayIndex
+                dashboardCalorieAndFactsModel.value?.showLockMode =
                     showLockView()
                 setDashboardGeneralDietData(totalDay)
                 checkDietIsFasting()
@@ -1195,7 +1195,7 @@ class DashboardViewModel2(
         dietSelectedDay: Int,
         dietDayToStartSelectedDay: Int
     ) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // This does nothing until getActiveDiet has stored a diet.
             val d = activeDiet.value
             if (d != null) {
@@ -1206,17 +1206,17 @@ class DashboardViewModel2(
                 val executeUseCase =
                     useCaseGetDietCalorieAndMeals.executeUseCase(
                         UseCaseGetDietCalorieAndMeals.RequestValues(
-                            activeDiet = d,
-                            currentDayIndex = getDashboardDietTypeModel().value?.dietCurrentDay
+                            diet = d,
+                            dietCurrentDay = dashboardDietTypeModel.value?.dietCurrentDay
                                 ?: 1,
-                            mainSelectedDayIndex = dietSelectedDay,
-                            mainDate = DateHelper.getCalendarCurrentWeekDay(
-                                System.currentTimeMillis() + (86400000L * (dietSelectedDay - (getDashboardDietTypeModel().value?.dietCurrentDay
+                            dietSelectedDay = dietSelectedDay,
+                            currentDayOfWeek = DateHelper.getCalendarCurrentWeekDay(
+                                System.currentTimeMillis() + (86400000L * (dietSelectedDay - (dashboardDietTypeModel.value?.dietCurrentDay
                                     ?: 1)))
                             ),
                             dietDayToStart = getDietDayToStart(),
-                            dietDayToStartSelectedDay = dietDayToStartSelectedDay,
-                            fixCalorie = getDashboardCalorieAndFactsModel().value?.weightFixCalorie
+                            dietDayToStartIndex = dietDayToStartSelectedDay,
+                            weightFixCalorie = dashboardCalorieAndFactsModel.value?.weightFixCalorie
                                 ?: 1000
 
                         )
@@ -1229,8 +1229,8 @@ class DashboardViewModel2(
                 // The dashboard's daily calorie follows only today's diet day. Browsing other days
                 // leaves it unchanged.
                 if (dietDayIsToday) {
-                    getDashboardCalorieAndFactsModel().value?.dailyCalorie = executeUseCase.calorie
-                    getDashboardCalorieAndFactsModel().notifyData()
+                    dashboardCalorieAndFactsModel.value?.dailyCalorie = executeUseCase.calorie
+                    dashboardCalorieAndFactsModel.notifyData()
                 }
 
                 getDietCheatDays()
@@ -1252,6 +1252,20 @@ class DashboardViewModel2(
         }
     }
 
+    /**
+     * Epoch time of the diet day on screen: the day whose food logs getFoodLogs loads, or now when
+     * no diet day is loaded.
+     */
+    fun dietDayTimeToDate(): Long {
+        val model = activeDietDashboardModel.value ?: return System.currentTimeMillis()
+        return if (getDietDayToStart() > 0 && (getDietDayToStartIndex() <= getDietDayToStart() - 1))
+            DateHelper.customDay(Date(), getDietDayToStartIndex()).time
+        else DateHelper.customDay(
+            if (getDietDayToStart() > 0) Date(model.diet.startDate) else Date(),
+            model.dietSelectedDay - model.dietCurrentDay
+        ).time
+    }
+
     fun calcStepLogCalorie(steps: Int) {
         dashboardStepModel.value?.stepCount = steps
         // This is the weight times steps divided by 1400, rounded. A weight of 70 with 7000 steps
@@ -1268,11 +1282,11 @@ class DashboardViewModel2(
     fun cheatDayClicked(adapterPosition: Int) {
         dashboardDietTypeModel.value?.selectedCheatDays?.get(adapterPosition)?.let { cheatDay ->
             if (cheatDay.availableToSelect) {
-                viewModelScope.launch(getCoroutineExceptionHandler()) {
+                viewModelScope.launch(coroutineExceptionHandler) {
                     val dietDay = useCaseGetDietDayLocal.executeUseCase(
                         UseCaseGetDietDayLocal.RequestValues(
                             dietId = getDietId(),
-                            selectedDay = cheatDay.day.let { day ->
+                            day = cheatDay.day.let { day ->
                                 if (day == 0) {
                                     getDietSelectedDay()
                                 } else {
@@ -1318,7 +1332,7 @@ class DashboardViewModel2(
     }
 
     fun getActivityLogsData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Today's range runs from start of day to end of day.
             val startDate = DateHelper.getStartOfDayDateTime(Date())
             val endDate = DateHelper.getEndOfDayDateTime(Date())
@@ -1343,7 +1357,7 @@ class DashboardViewModel2(
     }
 
     fun getAdviceData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Picks a random advice type on each call, then a random advice of that type.
             val type = AdviceType.entries.random().name
             // A null result clears the advice instead of keeping the previous one.
@@ -1403,7 +1417,7 @@ class DashboardViewModel2(
 
 
     fun getWaterLogData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             mWaterLog.value = getWaterLogByDate.executeUseCase(GetWaterLogByDate.RequestValues(Date()))
         }
     }
@@ -1523,6 +1537,7 @@ class DashboardViewModel2(
             when (item) {
                 is AiTileItem.PendingItem -> item.requestId == id
                 is AiTileItem.ProcessingItem -> item.info.id == id
+                else -> false
             }
         }
         aiTileItems.value = newList
@@ -1588,7 +1603,7 @@ class DashboardViewModel2(
             val pendingItem = newList[pendingIndex] as AiTileItem.PendingItem
             newList[pendingIndex] = AiTileItem.PendingItem(
                 imageUri = pendingItem.imageUri,
-                progressPercent = checkStatus.percent,
+                progress = checkStatus.percent,
                 meal = pendingItem.meal,
                 requestId = pendingItem.requestId,
                 relatedDate = pendingItem.relatedDate
@@ -1599,7 +1614,7 @@ class DashboardViewModel2(
             val processingIndex = newList.indexOfFirst {
                 // With no pending tile, only the first unfinished processing tile is updated.
                 // Completed tiles keep their state.
-                it is AiTileItem.ProcessingItem && !it.info.isCompleted
+                it is AiTileItem.ProcessingItem && !it.info.isCompleted()
             }
             if (processingIndex >= 0) {
                 val processingItem = newList[processingIndex] as AiTileItem.ProcessingItem
@@ -1609,7 +1624,7 @@ class DashboardViewModel2(
                         stage = checkStatus.stage
                     ),
                     meal = processingItem.meal,
-                    progressPercent = checkStatus.percent,
+                    percent = checkStatus.percent,
                     relatedDate = processingItem.relatedDate
                 )
                 aiTileItems.value = newList
@@ -1644,7 +1659,7 @@ class DashboardViewModel2(
                         !(id != null && dismissedIds.contains(id))
                     }
                     val nonFoodIds =
-                        visibleList.filter { it.isNonFoodImage }.mapNotNull { it.id }
+                        visibleList.filter { it.isNonFoodImage() }.mapNotNull { it.id }
                     if (nonFoodIds.isNotEmpty()) {
                         // Non-food ids are reported here, though those items are left out of the
                         // tiles below. Nothing is set when none are found.
@@ -1655,7 +1670,7 @@ class DashboardViewModel2(
                     val expectedRequestId = if (pendingRelatedDate != null) {
                         selectFinishedItem(visibleList, emptySet(), dismissedIds, pendingRequestId)?.id
                     } else null
-                    val visibleTiles = visibleList.filter { !it.isFailed && !it.isNonFoodImage }
+                    val visibleTiles = visibleList.filter { !it.isFailed() && !it.isNonFoodImage() }
                     val tiles = visibleTiles.map { info ->
                         val id = info.id
                         // A meal stored for the item's id comes first. The pending meal is used
@@ -1691,7 +1706,7 @@ class DashboardViewModel2(
                     if (tiles.isNotEmpty()) {
                         aiTileItems.value = tiles
                         // Polling is needed only while at least one restored tile is unfinished.
-                        if (tiles.any { !it.info.isCompleted }) {
+                        if (tiles.any { !it.info.isCompleted() }) {
                             startAiImagePolling()
                         }
                     }
@@ -1700,5 +1715,80 @@ class DashboardViewModel2(
                 else -> Unit
             }
         }
+    }
+
+    /**
+     * Sends one log to the create use case and ignores its result.
+     */
+    private suspend fun runAddFooLog(foodLog: FoodLog) {
+        createFoodLog.executeUseCase(CreateFoodLog.RequestValues(foodLog = foodLog))
+    }
+
+    /**
+     * Deletes one food log by id and ignores the use case result.
+     */
+    private suspend fun runDeleteFooLog(id: String) {
+        deleteFoodLog.executeUseCase(
+            DeleteFoodLog.RequestValues(
+                id = id,
+            )
+        )
+    }
+
+    private fun runDeleteFoodLogs(dietMealAndFoodsModel: DietMealAndFoodsModel) {
+        // Only foods that currently have a logged entry are deleted.
+        val foodLogs = dietMealAndFoodsModel.mealFoods.filter { it.foodLogId != null }
+
+        foodLogs.forEach {
+            deleteFooLog(it.foodLogId ?: "")
+            // Clears the id so the food no longer points at a deleted log.
+            it.foodLogId = null
+        }
+
+        dietMealAndFoodsModel.dietMealModelView.expand = false
+        updateDietMealStatus(dietMealAndFoodsModel, DietMealStatus.PENDING)
+    }
+
+    private suspend fun runInsertFoodLogs(foodLogs: List<FoodLog>, dietMealAndFoodsModel: DietMealAndFoodsModel) {
+        // Nothing else happens when the use case yields no result
+        useCaseAddFoodLogs.executeUseCase(UseCaseAddFoodLogs.RequestValues(foodLogs)) ?: return
+        // The analytics meal comes from the first log only, and is null for an empty list.
+        val firstLog = foodLogs.firstOrNull()
+        FoodLogAnalytics.logged("diet_plan", firstLog?.meal, "dash_card", foodLogs.size)
+        // The card expands only after the logs are stored, then the meal is marked consumed.
+        dietMealAndFoodsModel.dietMealModelView.expand = true
+        updateDietMealStatus(dietMealAndFoodsModel, DietMealStatus.CONSUMED)
+    }
+
+    private suspend fun runUpdateDietMealStatus(
+        dietMealAndFoodsModel: DietMealAndFoodsModel,
+        status: DietMealStatus
+    ) {
+        val previousStatus = dietMealAndFoodsModel.dietMealModelView.status
+        dietMealAndFoodsModel.dietMealModelView.status = status
+
+        // This is recomputed on every call, even when the status does not change.
+        dietMealAndFoodsModel.dietMealModelView.showChangePackage =
+            dietIsStarted() && dietDayIsToday() && !dietMealAndFoodsModel.dietMealModelView.isCheatDay && status == DietMealStatus.PENDING
+
+        // The day status is refreshed before the early return, so it stays current for repeated
+        // statuses.
+        updateDayMealStatus(dietMealAndFoodsModel)
+
+        // An unchanged status writes nothing locally or remotely.
+        if (status == previousStatus) return
+
+        useCaseChangeMealStatusLocal.executeUseCase(
+            UseCaseChangeMealStatusLocal.RequestValues(
+                dietMealAndFoodsModel.dietMealModelView.id,
+                status.value
+            )
+        )
+
+        updateDietMealStatusRemote(
+            dietMealAndFoodsModel.dietMealModelView.meal.value,
+            status.value,
+            activeDietDashboardModel.value?.dietSelectedDay ?: 1
+        )
     }
 }
