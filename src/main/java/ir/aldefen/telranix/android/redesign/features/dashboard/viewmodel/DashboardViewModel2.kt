@@ -3,8 +3,6 @@ package ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.messages.MiscHelpers
-import dates.getStartOfDayMillis
 import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.domain.advice.model.Advice
 import ir.aldefen.telranix.android.domain.advice.model.AdviceType
@@ -322,7 +320,7 @@ class DashboardViewModel2(
     private fun checkActivityLogsFireNotification(date: Date, calorie: Int) {
         // No notification until an activity goal has been loaded.
         val activityGoal = mActivityGoal.value ?: return
-        val currentDayInMilli = MiscHelpers.getStartOfDayMillis(DateHelper.Companion)
+        val currentDayInMilli = DateHelper.getStartOfDayDateTime(Date()).time
         // The date must equal the start-of-day value exactly; a date carrying a time of day never
         // fires.
         if (currentDayInMilli == date.time) {
@@ -701,7 +699,7 @@ class DashboardViewModel2(
         val startUnits = Pair(startFast.first, startFast.second)
         // This is false only when fasting is under way and its start lies outside today.
         val isCollectingTodayData =
-            !(dietStarted && (startDietTime < MiscHelpers.getStartOfDayMillis(DateHelper) || startDietTime > DateHelper.getEndOfDayDateTime(
+            !(dietStarted && (startDietTime < DateHelper.getStartOfDayDateTime(Date()).time || startDietTime > DateHelper.getEndOfDayDateTime(
                 Date()
             ).time))
         val lastFastingInSameDay =
@@ -1140,7 +1138,7 @@ class DashboardViewModel2(
             var dietToStartDayIndex = 0
             val activeDietDomain = useCaseGetActiveDietFromLocal.executeUseCase(
                 UseCaseGetActiveDietFromLocal.RequestValues(
-                    DateHelper.getStartOfDayMillis()
+                    DateHelper.getStartOfDayDateTime(Date()).time
                 )
             )
             if (activeDietDomain != null) {
