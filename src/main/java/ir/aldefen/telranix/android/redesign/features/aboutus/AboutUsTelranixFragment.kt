@@ -128,10 +128,10 @@ class AboutUsTelranixFragment : Fragment(), View.OnClickListener {
             R.string.yes,
             R.string.no,
             getString(R.string.call_center_place_holder, phoneNumber),
-            positiveClickListener = {
+            onPrimary = {
                 IntentHelper.openPhone(requireContext(), phoneNumber)
             },
-            negativeClickListener = {
+            onSecondary = {
             }
         ).show(parentFragmentManager, "dialog_tag")
     }

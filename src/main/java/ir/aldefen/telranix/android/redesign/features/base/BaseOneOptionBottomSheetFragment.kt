@@ -59,11 +59,11 @@ class BaseOneOptionBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vie
 
         // Each fallback applies only when its field is null. That happens when there are no
         // arguments, or after onDestroyView has cleared the fields.
-        binding.title = title ?: getString(R.string.diet_description)
+        binding.setTitle(title ?: getString(R.string.diet_description))
         binding.tvDescription.text = description ?: getString(R.string.diet_suggest_and_cancel_goal)
-        binding.buttonText = buttonText ?: getString(R.string.dietGeneration)
+        binding.setButtonText(buttonText ?: getString(R.string.dietGeneration))
         // A zero icon is passed through unchanged and then hidden below.
-        binding.iconResource = icon ?: R.drawable.ic_check_list
+        binding.setIconResource(icon ?: R.drawable.ic_check_list)
 
         if(icon == 0) {
             this.hideIcon()

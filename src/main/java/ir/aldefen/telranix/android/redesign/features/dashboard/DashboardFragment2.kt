@@ -80,7 +80,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
     DashboardActivityView.ActivityViewCallbackListener,
     DashboardStepView.StepViewCallbackListener, GeneralBindingListener {
 
-    private val mDashboardViewModelNew: DashboardViewModel2 by viewModel()
+    internal val mDashboardViewModelNew: DashboardViewModel2 by viewModel()
     private val mainActionViewModel: MainActionViewModel by sharedViewModel()
     private val mAuthViewModel: AuthViewModel by sharedViewModel()
     private val adapterCampaigns: GeneralBindingAdapter<DashboardDataGenerator.DashboardItemModel> by lazy {
@@ -125,13 +125,13 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
     }
 
     private var hasSubscription: Boolean = false
-    private var _binding: FragmentDashboard2Binding? = null
+    internal var _binding: FragmentDashboard2Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and
      * this getter throws NullPointerException, so delayed callbacks use _binding? instead.
      */
     private val binding: FragmentDashboard2Binding get() = _binding!!
-    private lateinit var navController: NavController
+    internal lateinit var navController: NavController
     private var subscriptionType: SubscriptionType = SubscriptionType.REGULAR
     private lateinit var dashboardDietDayMealsAdapter: DashboardDietDayMealsAdapter
     private lateinit var aiImageTileAdapter: AiImageTileAdapter
@@ -463,7 +463,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         navController.safeNavigateWithId(R.id.action_go_to_ai_result, bundle)
     }
 
-    private fun navigateToSavedAiResult(model: FoodLogWithFoodData) {
+    internal fun navigateToSavedAiResult(model: FoodLogWithFoodData) {
         // AI text logs have no image result, so nothing is opened for them.
         if (model.source == FoodLogSource.AI_TEXT) {
             return
@@ -478,7 +478,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         navController.safeNavigateWithId(R.id.action_go_to_ai_result, bundle)
     }
 
-    private fun showFoodLogActions(model: FoodLogWithFoodData) {
+    internal fun showFoodLogActions(model: FoodLogWithFoodData) {
         val isAiText = model.source == FoodLogSource.AI_TEXT
         // AI text logs are opened by their AI id, falling back to the food log id
         val logId = if (isAiText) {
@@ -618,7 +618,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         }
     }
 
-    private fun goToShop() {
+    internal fun goToShop() {
         navController.safeNavigate(
             DashboardFragment2Directions.actionDashboardFragmentToShopActivity(
                 TrackingSource.Dashboard,

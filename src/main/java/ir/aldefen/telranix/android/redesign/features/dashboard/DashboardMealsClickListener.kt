@@ -104,8 +104,8 @@ class DashboardMealsClickListener(
         private fun reloadActiveDiet(fragment: DashboardFragment2): () -> Unit {
             return {
                 fragment.mDashboardViewModelNew.getActiveDietCalorieAndMealModel(
-                    daySelected = fragment.mDashboardViewModelNew.getDietSelectedDay(),
-                    dietDayToStartIndex = fragment.mDashboardViewModelNew.getDietDayToStartIndex()
+                    dietSelectedDay = fragment.mDashboardViewModelNew.getDietSelectedDay(),
+                    dietDayToStartSelectedDay = fragment.mDashboardViewModelNew.getDietDayToStartIndex()
                 )
             }
         }

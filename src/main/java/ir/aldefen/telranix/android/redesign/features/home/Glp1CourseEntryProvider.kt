@@ -16,7 +16,7 @@ class Glp1CourseEntryProvider(
      * the same instance comes back depends on its Koin definition.
      */
     override fun invoke(): GetGlp1CourseEntry =
-        callbacks.getKoin().scopeRegistry.rootScope.get(
+        callbacks.getKoin().get(
             clazz = GetGlp1CourseEntry::class,
             qualifier = qualifier,
             parameters = parameters,

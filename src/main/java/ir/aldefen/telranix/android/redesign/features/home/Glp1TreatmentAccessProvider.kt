@@ -16,7 +16,7 @@ class Glp1TreatmentAccessProvider(
      * the same instance comes back depends on its Koin definition, not on this class.
      */
     override fun invoke(): GetGlp1TreatmentAccess =
-        callbacks.getKoin().scopeRegistry.rootScope.get(
+        callbacks.getKoin().get(
             clazz = GetGlp1TreatmentAccess::class,
             qualifier = qualifier,
             parameters = parameters,

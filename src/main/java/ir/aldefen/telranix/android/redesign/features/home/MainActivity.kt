@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             else {
                 BaseDualOptionsBottomSheetFragment.newInstance(
                     title = getString(R.string.dialog_exit_application),
-                    positiveCallBack = { finish() }).show(supportFragmentManager, "dialog_tag")
+                    onSecondary = { finish() }).show(supportFragmentManager, "dialog_tag")
             }
         }
     }

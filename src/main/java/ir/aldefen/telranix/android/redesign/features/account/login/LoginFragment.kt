@@ -97,8 +97,8 @@ class LoginFragment : TelranixFragment(), View.OnClickListener, GeneralBindingLi
             UserType.NEW_USER -> {
                 // Tokens are copied into the activity-shared view model so the registration screen
                 // can read them after this fragment is gone.
-                mShareViewModel.completeToken.value = viewModel.completeToken.value
-                mShareViewModel.refreshToken.value = viewModel.refreshToken.value
+                mShareViewModel.getCompleteToken().value = viewModel.completeToken.value
+                mShareViewModel.getRefreshToken().value = viewModel.refreshToken.value
                 navigateToRegister()
             }
 
@@ -163,7 +163,7 @@ class LoginFragment : TelranixFragment(), View.OnClickListener, GeneralBindingLi
         findNavController().safeNavigate(
             LoginFragmentDirections.actionLoginFragmentToLoadDataFragment(
                 LoadDataEnum.FROM_LOGIN,
-                showGlp1Setup = showGlp1Setup
+                showGlp1 = showGlp1Setup
             )
         )
     }

@@ -224,8 +224,8 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
                 // Tokens are copied into the activity-shared model so the info screen can read
                 // them.
                 mShareViewModel.setPhoneNumber(mobileNumber ?: "")
-                mShareViewModel.completeToken.value = mViewModel.completeToken.value
-                mShareViewModel.refreshToken.value = mViewModel.refreshToken.value
+                mShareViewModel.getCompleteToken().value = mViewModel.completeToken.value
+                mShareViewModel.getRefreshToken().value = mViewModel.refreshToken.value
                 binding.otpView.setEnabledOtp(true)
                 val action =
                     ValidationFragmentDirections.actionValidationFragmentToInfoFragment(

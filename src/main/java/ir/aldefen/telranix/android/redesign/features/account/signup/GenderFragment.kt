@@ -122,15 +122,15 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
             R.id.imgManGender -> {
                 // Choosing male clears both the breastfeeding and pregnancy dates so none is kept
                 // for a male user.
-                mShareViewModel.selectedBreastfeedingDate.value = null
-                mShareViewModel.selectedPregnancyDate.value = null
-                mShareViewModel.sex.value = Sex.MALE
+                mShareViewModel.getSelectedBreastfeedingDate().value = null
+                mShareViewModel.getSelectedPregnancyDate().value = null
+                mShareViewModel.getSex().value = Sex.MALE
             }
             R.id.imgWomanGender -> {
-                mShareViewModel.sex.value = Sex.FEMALE
+                mShareViewModel.getSex().value = Sex.FEMALE
             }
             R.id.buttonSubmitGender -> {
-                val genderValue = mShareViewModel.sex.value
+                val genderValue = mShareViewModel.getSex().value
                 // Submit does nothing until a sex has been picked.
                 if (genderValue != null) {
                     SignupFunnel.completed(SignupFunnelStep.GENDER)
@@ -145,14 +145,14 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
             }
 
             binding.switchCompatBreastfeeding.id -> {
-                if (mShareViewModel.selectedBreastfeedingDate.value == null) {
+                if (mShareViewModel.getSelectedBreastfeedingDate().value == null) {
                     // The switch is always forced back off here. With no date, the date picker
                     // opens; with a date, the date is cleared.
                     binding.switchCompatBreastfeeding.isChecked = false
                     binding.cardBreastfeeding.performClick()
                 } else {
                     binding.switchCompatBreastfeeding.isChecked = false
-                    mShareViewModel.selectedBreastfeedingDate.value = null
+                    mShareViewModel.getSelectedBreastfeedingDate().value = null
                 }
             }
 
@@ -161,7 +161,7 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
                 openBreastFeedingBottomSheet(
                     title = getString(R.string.breastfeeding),
                     description = getString(R.string.select_breastfeeding_date),
-                    date = mShareViewModel.selectedBreastfeedingDate.value ?: 0L,
+                    date = mShareViewModel.getSelectedBreastfeedingDate().value ?: 0L,
                     minYear = minYear,
                     maxYear = maxYear,
                     dateBundleKey = "edit_breastfeeding_key",
@@ -170,12 +170,12 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
             }
 
             binding.switchCompatPregnancy.id -> {
-                if (mShareViewModel.selectedPregnancyDate.value == null) {
+                if (mShareViewModel.getSelectedPregnancyDate().value == null) {
                     binding.switchCompatPregnancy.isChecked = false
                     binding.cardPregnancy.performClick()
                 } else {
                     binding.switchCompatPregnancy.isChecked = false
-                    mShareViewModel.selectedPregnancyDate.value = null
+                    mShareViewModel.getSelectedPregnancyDate().value = null
                 }
             }
 
@@ -184,7 +184,7 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
                 openBreastFeedingBottomSheet(
                     title = getString(R.string.pregnancy),
                     description = getString(R.string.select_pregnancy_date),
-                    date = mShareViewModel.selectedPregnancyDate.value ?: 0L,
+                    date = mShareViewModel.getSelectedPregnancyDate().value ?: 0L,
                     minYear = minYear,
                     maxYear = maxYear,
                     dateBundleKey = "edit_pregnancy_key",
@@ -201,17 +201,17 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
                 result.getLong("edit_breastfeeding_key", 0L)
             // A result of 0L, or a missing key, is stored as null, meaning no date. Picking either
             // date clears the other, so at most one is ever set.
-            mShareViewModel.selectedBreastfeedingDate.value = if (selectedMillis == 0L) null
+            mShareViewModel.getSelectedBreastfeedingDate().value = if (selectedMillis == 0L) null
             else selectedMillis
-            mShareViewModel.selectedPregnancyDate.value = null
+            mShareViewModel.getSelectedPregnancyDate().value = null
         }
 
         if (requestKey == "edit_pregnancy_request") {
             val selectedMillis =
                 result.getLong("edit_pregnancy_key", 0L)
-            mShareViewModel.selectedPregnancyDate.value = if (selectedMillis == 0L) null
+            mShareViewModel.getSelectedPregnancyDate().value = if (selectedMillis == 0L) null
             else selectedMillis
-            mShareViewModel.selectedBreastfeedingDate.value = null
+            mShareViewModel.getSelectedBreastfeedingDate().value = null
         }
 
         // One result per registration; the next card click registers again.

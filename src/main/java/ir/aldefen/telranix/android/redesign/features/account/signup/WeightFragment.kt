@@ -117,7 +117,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
                 // Empty or unparseable input becomes 0, so it gets the "enter correct weight"
                 // message, not the range message.
                 val userWeight =
-                    changeDigits(shareDataViewModel.weight.value).toFloatOrNull() ?: 0F
+                    changeDigits(shareDataViewModel.getWeight().value).toFloatOrNull() ?: 0F
                 if (userWeight > 0) {
                     // Accepts weights from the lower bound up to 250 inclusive. For example, 25
                     // gets the range message and 80 goes on to sign-up.
@@ -148,17 +148,17 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         }
         signUpViewModel.apply {
             saveTokens(
-                shareDataViewModel.completeToken.value ?: "",
-                shareDataViewModel.refreshToken.value
+                shareDataViewModel.getCompleteToken().value ?: "",
+                shareDataViewModel.getRefreshToken().value
             )
             completeSignUp(
                 shareDataViewModel.userName,
-                shareDataViewModel.selectedBreastfeedingDate.value,
-                shareDataViewModel.selectedPregnancyDate.value,
+                shareDataViewModel.getSelectedBreastfeedingDate().value,
+                shareDataViewModel.getSelectedPregnancyDate().value,
                 UserLog(
                     UUID.randomUUID().toString(), false,
                     measureDate = Date(),
-                    changeDate = Date(shareDataViewModel.birthDate),
+                    changeDate = Date(shareDataViewModel.getBirthDate()),
                     breastFeedingState = BreastFeedingState.INACTIVE,
                     gender = shareDataViewModel.userSex,
                     height = shareDataViewModel.userHeight ?: 170,
@@ -172,13 +172,13 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
                     status = null,
                     dietLogId = null
                 ),
-                shareDataViewModel.phoneNumber,
-                shareDataViewModel.email,
-                shareDataViewModel.referralCode.value,
-                shareDataViewModel.barriers.value?.map { it.id as Barrier }?.toMutableList(),
-                shareDataViewModel.additionalGoals.value?.map { it.id as AdditionalGoal }
+                shareDataViewModel.getPhoneNumber(),
+                shareDataViewModel.getEmail(),
+                shareDataViewModel.getReferralCode().value,
+                shareDataViewModel.getBarriers().value?.map { it.id as Barrier }?.toMutableList(),
+                shareDataViewModel.getAdditionalGoals().value?.map { it.id as AdditionalGoal }
                     ?.toMutableList(),
-                goal = shareDataViewModel.goal.value?.id as? MainGoal ?: MainGoal.WEIGHT_LOSS
+                goal = shareDataViewModel.getGoal().value?.id as? MainGoal ?: MainGoal.WEIGHT_LOSS
             )
         }
     }
@@ -188,13 +188,13 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         SignupFunnel.completed(SignupFunnelStep.WEIGHT)
         SignupFunnel.signupCompleted(
             uid = it.userId,
-            phone = shareDataViewModel.phoneNumber,
-            hasReferralCode = shareDataViewModel.referralCode.value.isNotNullAndEmpty()
+            phone = shareDataViewModel.getPhoneNumber(),
+            hasReferralCode = shareDataViewModel.getReferralCode().value.isNotNullAndEmpty()
         )
         TelranixEventLogger.logFirebase(
             "auth_registration_completed",
             bundleOf(
-                "scenario" to if (shareDataViewModel.referralCode.value.isNotNullAndEmpty()) "referral_code" else "skip",
+                "scenario" to if (shareDataViewModel.getReferralCode().value.isNotNullAndEmpty()) "referral_code" else "skip",
             )
         )
         signUpViewModel.syncScenario(it.userScenario.scenario, it.userScenario.pagesData)
@@ -245,8 +245,8 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
     private fun decideToSetGoal(pageDataType: String) {
         val navController = findNavController()
         (navController.graph.findNode(R.id.diet_graph) as NavGraph).startDestination =
-            if ((shareDataViewModel.selectedBreastfeedingDate.value ?: 0L) > 0) R.id.dietSelectActivityLevelFragment2
-            else if ((shareDataViewModel.selectedPregnancyDate.value ?: 0L) > 0) R.id.dietSelectActivityLevelFragment2
+            if ((shareDataViewModel.getSelectedBreastfeedingDate().value ?: 0L) > 0) R.id.dietSelectActivityLevelFragment2
+            else if ((shareDataViewModel.getSelectedPregnancyDate().value ?: 0L) > 0) R.id.dietSelectActivityLevelFragment2
             else R.id.dietSelectWeightGoalFragment
         val navOptions = NavOptions.Builder()
             .setEnterAnim(R.animator.slide_in_right)

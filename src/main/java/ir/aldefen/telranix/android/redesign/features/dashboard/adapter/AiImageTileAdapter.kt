@@ -30,13 +30,13 @@ class AiImageTileAdapter(
         // More than one completed item is collapsed into a single analyzed-plates tile at the end
         val finalItems = if (enableGrouping) {
             val processedItems = newItems.filterIsInstance<AiTileItem.ProcessingItem>()
-            val completedItems = processedItems.filter { it.info.isCompleted }
+            val completedItems = processedItems.filter { it.info.isCompleted() }
             // A single completed item stays a tile of its own. For example, two in-progress and
             // three completed items become three tiles: the two in-progress ones, then one grouped
             // tile holding the three completed.
             if (completedItems.size > 1) {
                 val nonCompletedItems = newItems.filterNot {
-                    it is AiTileItem.ProcessingItem && it.info.isCompleted
+                    it is AiTileItem.ProcessingItem && it.info.isCompleted()
                 }
                 // The grouped tile is appended last, after all pending and in-progress tiles.
                 nonCompletedItems + AiTileItem.AnalyzedPlatesItem(completedItems)
@@ -77,7 +77,7 @@ class AiImageTileAdapter(
     override fun getItemViewType(position: Int): Int {
         return when (val item = items[position]) {
             is AiTileItem.PendingItem -> VIEW_TYPE_PROCESSING
-            is AiTileItem.ProcessingItem -> if (item.info.isCompleted) VIEW_TYPE_PROCESSED else VIEW_TYPE_PROCESSING
+            is AiTileItem.ProcessingItem -> if (item.info.isCompleted()) VIEW_TYPE_PROCESSED else VIEW_TYPE_PROCESSING
             is AiTileItem.AnalyzedPlatesItem -> VIEW_TYPE_ANALYZED_PLATES
         }
     }
@@ -86,7 +86,7 @@ class AiImageTileAdapter(
     // classify items of the new list before they are in items.
     private fun viewType(item: AiTileItem): Int = when (item) {
         is AiTileItem.PendingItem -> VIEW_TYPE_PROCESSING
-        is AiTileItem.ProcessingItem -> if (item.info.isCompleted) VIEW_TYPE_PROCESSED else VIEW_TYPE_PROCESSING
+        is AiTileItem.ProcessingItem -> if (item.info.isCompleted()) VIEW_TYPE_PROCESSED else VIEW_TYPE_PROCESSING
         is AiTileItem.AnalyzedPlatesItem -> VIEW_TYPE_ANALYZED_PLATES
     }
 

@@ -28,7 +28,7 @@ sealed class AiTileItem {
         val relatedDate: Long? = null
     ) : AiTileItem() {
         override val uniqueId: String
-            get() = info.id
+            get() = info.id.orEmpty()
     }
 
     data class AnalyzedPlatesItem(val items: List<ProcessingItem>) : AiTileItem() {

@@ -1728,7 +1728,7 @@ class DashboardViewModel2(
     private suspend fun runDeleteFooLog(id: String) {
         deleteFoodLog.executeUseCase(
             DeleteFoodLog.RequestValues(
-                id = id,
+                foodLogId = id,
             )
         )
     }
