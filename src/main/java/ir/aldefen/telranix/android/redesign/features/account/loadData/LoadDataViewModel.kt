@@ -425,7 +425,7 @@ class LoadDataViewModel(
             when (val result =
                 useCaseGetDietsFromRemote.executeUseCase(
                     UseCaseGetDietsFromRemote.RequestValues(
-                        lastUpdatedAt = "2010-03-25T07:35:48.193Z"
+                        updatedAt = "2010-03-25T07:35:48.193Z"
                     )
                 )) {
                 is BaseResult.Success -> {
@@ -459,21 +459,21 @@ class LoadDataViewModel(
     fun getUserFeedbacks(): MutableList<UserFeedbackModel> {
         return mutableListOf(
             UserFeedbackModel(
-                userNameResId = R.string.user_1_name,
+                userName = R.string.user_1_name,
                 userImage = R.drawable.user_feedback_avatar_1,
-                userFeedbackResId = R.string.user_1_feedback,
+                userMessage = R.string.user_1_feedback,
                 userRate = 5f
             ),
             UserFeedbackModel(
-                userNameResId = R.string.user_2_name,
+                userName = R.string.user_2_name,
                 userImage = R.drawable.user_feedback_avatar_2,
-                userFeedbackResId = R.string.user_2_feedback,
+                userMessage = R.string.user_2_feedback,
                 userRate = 5f
             ),
             UserFeedbackModel(
-                userNameResId = R.string.user_3_name,
+                userName = R.string.user_3_name,
                 userImage = R.drawable.user_feedback_avatar_3,
-                userFeedbackResId = R.string.user_3_feedback,
+                userMessage = R.string.user_3_feedback,
                 userRate = 5f
             )
         )

@@ -103,6 +103,6 @@ class GoalActivationFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         SignupFunnel.viewed(SignupFunnelStep.GOAL_ACTIVATION)
         // Reads the name once, so later changes are not shown.
-        binding.userName = mShareViewModel.name.value
+        binding.userName = mShareViewModel.getName().value
     }
 }

@@ -36,7 +36,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
     private fun observeData() {
         // Every emitted value shows the same success message, and the value itself is ignored.
-        mShareViewModel.referralCode.observe(viewLifecycleOwner) {
+        mShareViewModel.getReferralCode().observe(viewLifecycleOwner) {
             TelranixSnackbar.make(requireActivity(), R.string.text_submit_referral_succeed).show()
         }
     }
@@ -82,7 +82,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
         TelranixEventLogger.log("auth_registration_started")
         SignupFunnel.viewed(SignupFunnelStep.INFO)
         // The phone number comes from the activity-scoped view model filled in by an earlier step.
-        SignupFunnel.signupStarted(mShareViewModel.phoneNumber)
+        SignupFunnel.signupStarted(mShareViewModel.getPhoneNumber())
         initialView()
         observeData()
 

@@ -122,7 +122,7 @@ class ProfileActivationFragment : Fragment(), View.OnClickListener {
         SignupFunnel.viewed(SignupFunnelStep.PROFILE_ACTIVATION)
         // A one-time snapshot: later changes to name are not shown, and a null value is passed
         // through.
-        binding.userName = mShareViewModel.name.value
+        binding.userName = mShareViewModel.getName().value
     }
 
 

@@ -79,7 +79,7 @@ class ReferralBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnC
 
                 // Kept both in the shared model for the rest of sign-up and in preferences for
                 // later use.
-                shareDataViewModel.referralCode.value = code
+                shareDataViewModel.getReferralCode().value = code
                 inviteFriendSharedPreference.setReferralCode(code)
                 // Allowing state loss lets the sheet close even when the response arrives after
                 // state has been saved.
