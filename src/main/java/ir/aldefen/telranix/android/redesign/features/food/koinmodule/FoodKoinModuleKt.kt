@@ -1458,17 +1458,17 @@ private fun createGetFavoriteFoodUseCase(scope: org.koin.core.scope.Scope, param
  */
 fun provideFavoriteFoodRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFavoriteFoodRepository = createFavoriteFoodRepository(scope, parameters)
 
-fun provideEditFoodLogUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): EditFoodLog = createEditFoodLogUseCase(scope, parameters)
+fun provideEditFoodLogUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): EditFoodLog = scope.provideEditFoodLog()
 
-fun provideGetFavoriteFoodByStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFavoriteFoodByStatus = createGetFavoriteFoodByStatusUseCase(scope, parameters)
+fun provideGetFavoriteFoodByStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFavoriteFoodByStatus = provideGetFavoriteFoodByStatus(scope, parameters)
 
 fun provideTelranixCoreRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): ITelranixCoreRepository = createTelranixCoreRepository(scope, parameters)
 
 fun provideQuickFoodLogRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IQuickFoodLogRepository = createQuickFoodLogRepository(scope, parameters)
 
-fun provideGetFoodLogsByOrderAndDateUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodLogsByOrderAndDate = createGetFoodLogsByOrderAndDateUseCase(scope, parameters)
+fun provideGetFoodLogsByOrderAndDateUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodLogsByOrderAndDate = scope.provideGetFoodLogsByOrderAndDate()
 
-fun provideSaveSpecialTypeLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseSaveSpecialTypeLocal = createSaveSpecialTypeLocalUseCase(scope, parameters)
+fun provideSaveSpecialTypeLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseSaveSpecialTypeLocal = provideUseCaseSaveSpecialTypeLocal(scope, parameters)
 
 /**
  * Same contract as the factory entry for NewFoodViewModel: the builder runs on every call, and
@@ -1476,11 +1476,11 @@ fun provideSaveSpecialTypeLocalUseCase(scope: org.koin.core.scope.Scope, paramet
  */
 fun provideNewFoodViewModel(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): NewFoodViewModel = createNewFoodViewModel(scope, parameters)
 
-fun provideGetPersonalFoodIdByBarcodeUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetPersonalFoodIdByBarcode = createGetPersonalFoodIdByBarcodeUseCase(scope, parameters)
+fun provideGetPersonalFoodIdByBarcodeUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetPersonalFoodIdByBarcode = provideGetPersonalFoodIdByBarcode(scope, parameters)
 
 fun provideSpecialTypeLocalRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): ISpecialTypeLocalRepository = createSpecialTypeLocalRepository(scope, parameters)
 
-fun provideSaveHatedFoodLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseSaveHatedFoodLocal = createSaveHatedFoodLocalUseCase(scope, parameters)
+fun provideSaveHatedFoodLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseSaveHatedFoodLocal = provideUseCaseSaveHatedFoodLocal(scope, parameters)
 
 /**
  * Same contract as the factory entry for QuickAddViewModel: the builder runs on every call.
@@ -1489,44 +1489,44 @@ fun provideQuickAddViewModel(scope: org.koin.core.scope.Scope, parameters: org.k
 
 fun provideGetFavoriteFoodUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFavoriteFood = createGetFavoriteFoodUseCase(scope, parameters)
 
-fun provideSyncFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncFoodLogs = createSyncFoodLogsUseCase(scope, parameters)
+fun provideSyncFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncFoodLogs = scope.provideSyncFoodLogs()
 
-fun provideGetFoodLogByStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodLogByStatus = createGetFoodLogByStatusUseCase(scope, parameters)
+fun provideGetFoodLogByStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodLogByStatus = scope.provideGetFoodLogByStatus()
 
-fun provideGetSpecialTypeRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetSpecialTypeRemote = createGetSpecialTypeRemoteUseCase(scope, parameters)
+fun provideGetSpecialTypeRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetSpecialTypeRemote = provideUseCaseGetSpecialTypeRemote(scope, parameters)
 
-fun provideSaveDiseaseLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseSaveDiseaseLocal = createSaveDiseaseLocalUseCase(scope, parameters)
+fun provideSaveDiseaseLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseSaveDiseaseLocal = provideUseCaseSaveDiseaseLocal(scope, parameters)
 
-fun provideGetSpecialTypeLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetSpecialTypeLocal = createGetSpecialTypeLocalUseCase(scope, parameters)
+fun provideGetSpecialTypeLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetSpecialTypeLocal = provideUseCaseGetSpecialTypeLocal(scope, parameters)
 
-fun provideUpdateFoodLogStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UpdateFoodLogStatus = createUpdateFoodLogStatusUseCase(scope, parameters)
+fun provideUpdateFoodLogStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UpdateFoodLogStatus = scope.provideUpdateFoodLogStatus()
 
-fun provideSearchFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SearchFoodRemoteUseCase = createSearchFoodRemoteUseCase(scope, parameters)
+fun provideSearchFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SearchFoodRemoteUseCase = SearchFoodRemoteUseCase(scope.get())
 
-fun provideGetHatedFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetHatedFoodRemote = createGetHatedFoodRemoteUseCase(scope, parameters)
+fun provideGetHatedFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetHatedFoodRemote = provideUseCaseGetHatedFoodRemote(scope, parameters)
 
-fun provideGetHatedFoodLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetHatedFoodLocal = createGetHatedFoodLocalUseCase(scope, parameters)
+fun provideGetHatedFoodLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetHatedFoodLocal = provideUseCaseGetHatedFoodLocal(scope, parameters)
 
-fun provideSyncNewQuickFoodLogUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncNewQuickFoodLog = createSyncNewQuickFoodLogUseCase(scope, parameters)
+fun provideSyncNewQuickFoodLogUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncNewQuickFoodLog = scope.provideSyncNewQuickFoodLog()
 
 /**
  * Same contract as the factory entry for VoiceLogViewModel: the builder runs on every call.
  */
 fun provideVoiceLogViewModel(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): VoiceLogViewModel = createVoiceLogViewModel(scope, parameters)
 
-fun provideDeleteAiFoodLogUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DeleteAiFoodLogUseCase = createDeleteAiFoodLogUseCase(scope, parameters)
+fun provideDeleteAiFoodLogUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DeleteAiFoodLogUseCase = DeleteAiFoodLogUseCase(scope.get(), scope.get())
 
-fun provideGetDiseasesRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetDiseasesRemote = createGetDiseasesRemoteUseCase(scope, parameters)
+fun provideGetDiseasesRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetDiseasesRemote = provideUseCaseGetDiseasesRemote(scope, parameters)
 
-fun provideGetFoodLogByDateUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodLogByDate = createGetFoodLogByDateUseCase(scope, parameters)
+fun provideGetFoodLogByDateUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodLogByDate = scope.provideGetFoodLogByDate()
 
-fun provideGetV2FoodsWithDataByIds(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetV2FoodsWithDataByIds = createGetV2FoodsWithDataByIds(scope, parameters)
+fun provideGetV2FoodsWithDataByIds(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetV2FoodsWithDataByIds = GetV2FoodsWithDataByIds(scope.get())
 
-fun provideGetQuickFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetQuickFoodLogsByDateAndMeal = createGetQuickFoodLogsByDateAndMealUseCase(scope, parameters)
+fun provideGetQuickFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetQuickFoodLogsByDateAndMeal = GetQuickFoodLogsByDateAndMeal(quickFoodLogRepository = scope.get())
 
-fun provideCheckFoodVoiceRequestUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckFoodVoiceRequestUseCase = createCheckFoodVoiceRequestUseCase(scope, parameters)
+fun provideCheckFoodVoiceRequestUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckFoodVoiceRequestUseCase = CheckFoodVoiceRequestUseCase(scope.get())
 
-fun provideFoodUnitRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodUnitRepository = createFoodUnitRepository(scope, parameters)
+fun provideFoodUnitRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodUnitRepository = FoodUnitRepository(scope.get())
 
 fun provideFoodLogRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodLogRepository = createFoodLogRepository(scope, parameters)
 
@@ -1534,9 +1534,9 @@ fun provideFavoriteFoodLocalRepository(scope: org.koin.core.scope.Scope, paramet
 
 fun provideDeleteFavoriteFoodUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DeleteFavoriteFood = createDeleteFavoriteFoodUseCase(scope, parameters)
 
-fun provideDeleteAllAiFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DeleteAllAiFoodLogsUseCase = createDeleteAllAiFoodLogsUseCase(scope, parameters)
+fun provideDeleteAllAiFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): DeleteAllAiFoodLogsUseCase = DeleteAllAiFoodLogsUseCase(scope.get())
 
-fun provideSubmitFoodVoiceTranscriptUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SubmitFoodVoiceTranscriptUseCase = createSubmitFoodVoiceTranscriptUseCase(scope, parameters)
+fun provideSubmitFoodVoiceTranscriptUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SubmitFoodVoiceTranscriptUseCase = SubmitFoodVoiceTranscriptUseCase(scope.get())
 
 fun provideGetAiFoodLogsByAnalysisIdUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetAiFoodLogsByAnalysisIdUseCase = createGetAiFoodLogsByAnalysisIdUseCase(scope, parameters)
 
@@ -1544,46 +1544,46 @@ fun provideAiTextFoodSearchRepository(scope: org.koin.core.scope.Scope, paramete
 
 fun provideFoodV2RemoteRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodV2RemoteRepository = createFoodV2RemoteRepository(scope, parameters)
 
-fun provideUploadFoodImageProcessingUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UploadFoodImageProcessing = createUploadFoodImageProcessingUseCase(scope, parameters)
+fun provideUploadFoodImageProcessingUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UploadFoodImageProcessing = provideUploadFoodImageProcessing(scope, parameters)
 
-fun provideCancelFoodVoiceRequestUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CancelFoodVoiceRequestUseCase = createCancelFoodVoiceRequestUseCase(scope, parameters)
+fun provideCancelFoodVoiceRequestUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CancelFoodVoiceRequestUseCase = CancelFoodVoiceRequestUseCase(scope.get())
 
-fun provideGetAiFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetAiFoodLogsUseCase = createGetAiFoodLogsUseCase(scope, parameters)
+fun provideGetAiFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetAiFoodLogsUseCase = GetAiFoodLogsUseCase(scope.get())
 
-fun provideGetFoodListByIdsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodListByIds = createGetFoodListByIdsUseCase(scope, parameters)
+fun provideGetFoodListByIdsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodListByIds = GetFoodListByIds(scope.get())
 
-fun provideGetAiOnboardingTipsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetAiOnboardingTips = createGetAiOnboardingTipsUseCase(scope, parameters)
+fun provideGetAiOnboardingTipsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetAiOnboardingTips = GetAiOnboardingTips(scope.get())
 
 /**
  * Same contract as the factory entry for AiOnboardingViewModel: the builder runs on every call.
  */
 fun provideAiOnboardingViewModel(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): AiOnboardingViewModel = createAiOnboardingViewModel(scope, parameters)
 
-fun provideFoodVoiceProcessingRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodVoiceProcessingRepository = createFoodVoiceProcessingRepository(scope, parameters)
+fun provideFoodVoiceProcessingRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodVoiceProcessingRepository = provideFoodVoiceProcessingRemoteRepository(scope, parameters)
 
 fun provideFoodCategoryRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodCategoryRepository = createFoodCategoryRepository(scope, parameters)
 
-fun provideGetFoodVoiceTranscriptionUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodVoiceTranscriptionUseCase = createGetFoodVoiceTranscriptionUseCase(scope, parameters)
+fun provideGetFoodVoiceTranscriptionUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodVoiceTranscriptionUseCase = GetFoodVoiceTranscriptionUseCase(scope.get())
 
 fun provideFoodLocalRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodLocalRepository = createFoodLocalRepository(scope, parameters)
 
-fun provideGetV2FoodLastUpdatedAtFromLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetV2FoodLastUpdatedAtFromLocal = createGetV2FoodLastUpdatedAtFromLocalUseCase(scope, parameters)
+fun provideGetV2FoodLastUpdatedAtFromLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetV2FoodLastUpdatedAtFromLocal = provideUseCaseGetV2FoodLastUpdatedAtFromLocal(scope, parameters)
 
-fun provideGetFoodUnitV2FromServerUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetFoodUnitV2FromServer = createGetFoodUnitV2FromServerUseCase(scope, parameters)
+fun provideGetFoodUnitV2FromServerUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetFoodUnitV2FromServer = provideUseCaseGetFoodUnitV2FromServer(scope, parameters)
 
-fun provideAnalyzeFoodTextUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): AnalyzeFoodTextUseCase = createAnalyzeFoodTextUseCase(scope, parameters)
+fun provideAnalyzeFoodTextUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): AnalyzeFoodTextUseCase = AnalyzeFoodTextUseCase(scope.get())
 
-fun provideSyncNewFavoriteFoodUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncNewFavoriteFood = createSyncNewFavoriteFoodUseCase(scope, parameters)
+fun provideSyncNewFavoriteFoodUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncNewFavoriteFood = provideSyncNewFavoriteFood(scope, parameters)
 
-fun provideGetPersonalFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetPersonalFoodLogsByDateAndMeal = createGetPersonalFoodLogsByDateAndMealUseCase(scope, parameters)
+fun provideGetPersonalFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetPersonalFoodLogsByDateAndMeal = GetPersonalFoodLogsByDateAndMeal(personalFoodLogRepository = scope.get())
 
-fun provideAddFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseAddFoodLogs = createAddFoodLogsUseCase(scope, parameters)
+fun provideAddFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseAddFoodLogs = scope.provideUseCaseAddFoodLogs()
 
-fun provideGetFoodIdByBarcodeUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodIdByBarcode = createGetFoodIdByBarcodeUseCase(scope, parameters)
+fun provideGetFoodIdByBarcodeUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetFoodIdByBarcode = GetFoodIdByBarcode(scope.get())
 
-fun provideInsertV2FoodFactsInLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseInsertV2FoodFactsInLocal = createInsertV2FoodFactsInLocalUseCase(scope, parameters)
+fun provideInsertV2FoodFactsInLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseInsertV2FoodFactsInLocal = provideUseCaseInsertV2FoodFactsInLocal(scope, parameters)
 
-fun provideGetV2FoodsCountFromLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetV2FoodsCountFromLocal = createGetV2FoodsCountFromLocalUseCase(scope, parameters)
+fun provideGetV2FoodsCountFromLocalUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetV2FoodsCountFromLocal = UseCaseGetV2FoodsCountFromLocal(scope.get())
 
 fun provideGetRecognizedFoodUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetRecognizedFoodUseCase = createGetRecognizedFoodUseCase(scope, parameters)
 
