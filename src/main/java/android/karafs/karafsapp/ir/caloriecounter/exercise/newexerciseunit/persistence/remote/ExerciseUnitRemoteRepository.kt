@@ -13,7 +13,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.BaseRepository
 
 class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteRepository {
     private var iExerciseUnitApi: IExerciseUnitApi =
-        ApiClient.getRetrofitInstance().b(IExerciseUnitApi::class.java)
+        ApiClient.getRetrofitInstance().create(IExerciseUnitApi::class.java)
 
     /**
      * Fetches a token first, then asks for units changed since the stored exerciseUnitUpdatedAt.
@@ -21,7 +21,7 @@ class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteReposi
      */
     override fun getAllExerciseUnits(listener: RequestListener<List<ExerciseUnit?>>) {
         AuthRepository(AuthLocalRepository()).getTokenComplete(object :
-            RequestListener<AuthModel?> {
+            RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 // A null token error reaches the listener as "null". API errors below pass their
                 // message unchanged.

@@ -1,0 +1,123 @@
+package com.aldefen.socialnetwork
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.aldefen.socialnetwork.MainPage.ConversationListActivity
+import com.aldefen.socialnetwork.network.NetworkService
+import com.aldefen.socialnetwork.network.OnNetworkCallback
+import com.aldefen.socialnetwork.socialCore.Social
+import com.google.firebase.iid.FirebaseInstanceId
+import com.aldefen.socialnetwork.network.models.ConversationModel
+import com.aldefen.socialnetwork.network.models.Err
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
+
+@RunWith(RobolectricTestRunner::class)
+/**
+ * The social network against a local server that the telranix.social.url setting points at.
+ */
+class SocialServerTest {
+
+    companion object {
+        private val server = MockWebServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun pointAtServer() {
+            System.setProperty("telranix.social.url", server.url("/").toString())
+        }
+    }
+
+    private var success: ConversationModel? = null
+    private var serverError: Err? = null
+
+    @After
+    fun clear() {
+        success = null
+        serverError = null
+    }
+
+    private fun loadDefaultChannels(body: String) {
+        server.enqueue(MockResponse().setBody(body).addHeader("x-access-token", "t2"))
+        NetworkService.createService().getDefualtChannel("key", "t1", "u1")
+            .enqueue(object : OnNetworkCallback<ConversationModel>() {
+                override fun onSuccess(response: Response<ConversationModel>) {
+                    success = response.body()
+                }
+
+                override fun onServerError(error: Err) {
+                    serverError = error
+                }
+
+                override fun onInternetError(t: Throwable) = throw AssertionError(t)
+            })
+        idleUntil { success != null || serverError != null }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aSuccessStatusDeliversTheConversations() {
+        loadDefaultChannels("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group","isMute":true}]}""")
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/conversations", request.path)
+        assertEquals("t1", request.getHeader("x-access-token"))
+        val conversation = success!!.data!!.single()
+        assertEquals("c1", conversation.id)
+        assertEquals(true, conversation.isMute)
+        assertNull(serverError)
+    }
+
+    @Test
+    fun anErrObjectWinsOverASuccessStatus() {
+        loadDefaultChannels("""{"status":"success","err":{"code":403,"faMessage":"فقط بانوان"}}""")
+
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("فقط بانوان", serverError!!.faMessage)
+        assertNull(success)
+    }
+
+    @Test
+    fun anyOtherStatusIsAServerError() {
+        loadDefaultChannels("""{"status":"failed"}""")
+
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertNull(serverError!!.faMessage)
+        assertNull(success)
+    }
+
+    @Test
+    fun theConversationListShowsTheUsersConversations() {
+        Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
+        server.enqueue(MockResponse().setBody("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group"}]}"""))
+        val controller = Robolectric.buildActivity(ConversationListActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.social_user_channel_list)
+
+        idleUntil { list.adapter!!.itemCount > 0 }
+
+        assertEquals("/conversations/user/0", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertEquals(1, list.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+}
