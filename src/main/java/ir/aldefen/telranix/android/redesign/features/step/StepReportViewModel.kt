@@ -611,7 +611,7 @@ class StepReportViewModel(
             when (val result =
                 syncUserDataFromServer.executeUseCase(SyncUserDataFromServer.RequestValues(
                     SyncUserDataRequestModel(
-                        updateTime = UpdateTimeModel(0)
+                        stepLog = UpdateTimeModel(0)
                     )
                 ))) {
                 is BaseResult.Success -> {

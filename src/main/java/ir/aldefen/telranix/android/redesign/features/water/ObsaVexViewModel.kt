@@ -122,7 +122,7 @@ class ObsaVexViewModel(
 
             when (val result = syncUserDataFromServer.executeUseCase(
                 SyncUserDataFromServer.RequestValues(
-                    SyncUserDataRequestModel(updateTime = UpdateTimeModel(0L))
+                    SyncUserDataRequestModel(waterLogs = UpdateTimeModel(0L))
                 )
             )) {
                 is BaseResult.Success -> {

@@ -95,7 +95,7 @@ internal fun provideCreateStepLog(
     parameter: DefinitionParameters,
 ): CreateStepLog {
     return CreateStepLog(
-        stepLogRepository = scope.get()
+        mStepLogRepository = scope.get()
     )
 }
 
@@ -112,7 +112,7 @@ internal fun provideUpsertStepLogs(
     scope: Scope,
     parameter: DefinitionParameters,
 ): UpsertStepLogs {
-    return UpsertStepLogs(stepLogRepository = scope.get())
+    return UpsertStepLogs(mStepLogRepository = scope.get())
 }
 
 internal fun provideEditStepLog(
@@ -120,7 +120,7 @@ internal fun provideEditStepLog(
     parameter: DefinitionParameters,
 ): EditStepLog {
     return EditStepLog(
-        stepLogRepository = scope.get()
+        mStepLogRepository = scope.get()
     )
 }
 
@@ -129,7 +129,7 @@ internal fun provideGetAllStepLogsFromLocal(
     parameter: DefinitionParameters,
 ): GetAllStepLogsFromLocal {
     return GetAllStepLogsFromLocal(
-        stepLogRepository = scope.get()
+        mStepLogRepository = scope.get()
     )
 }
 
@@ -137,21 +137,21 @@ internal fun provideSyncStepLog(
     scope: Scope,
     parameter: DefinitionParameters,
 ): SyncStepLog {
-    return SyncStepLog(stepLogRepository = scope.get())
+    return SyncStepLog(mStepLogRepository = scope.get())
 }
 
 internal fun provideGetStepLogsBetweenDates(
     scope: Scope,
     parameter: DefinitionParameters,
 ): GetStepLogsBetweenDates {
-    return GetStepLogsBetweenDates(stepLogRepository = scope.get())
+    return GetStepLogsBetweenDates(mStepLogRepository = scope.get())
 }
 
 internal fun provideGetStepLogByDate(
     scope: Scope,
     parameter: DefinitionParameters,
 ): GetStepLogByDate {
-    return GetStepLogByDate(stepLogRepository = scope.get())
+    return GetStepLogByDate(mStepLogRepository = scope.get())
 }
 
 internal fun provideStepReportViewModel(
@@ -176,7 +176,7 @@ internal fun provideUpdateStepLog(
     parameter: DefinitionParameters,
 ): UpdateStepLog {
     return UpdateStepLog(
-        stepLogRepository = scope.get()
+        mStepLogRepository = scope.get()
     )
 }
 
@@ -192,7 +192,7 @@ internal fun provideGetStepLogByStatus(
     scope: Scope,
     parameter: DefinitionParameters,
 ): GetStepLogByStatus {
-    return GetStepLogByStatus(stepLogRepository = scope.get())
+    return GetStepLogByStatus(mStepLogRepository = scope.get())
 }
 
 internal fun provideStepGoalViewModel(

@@ -45,7 +45,7 @@ class ExerciseLogViewModel(
 
             val exerciseRatio = getExerciseRatioListByIdsUseCase.executeUseCase(
                 GetExerciseRatioListByIdsUseCase.RequestValues(
-                    exerciseRatioIdList = sort.filterNotNull()
+                    exerciseRatioIds = sort.filterNotNull()
                 )
             )
             if (exerciseRatio == null) {

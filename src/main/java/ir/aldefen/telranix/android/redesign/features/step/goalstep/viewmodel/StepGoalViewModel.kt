@@ -104,8 +104,8 @@ class StepGoalViewModel(private val getLastWeightLog: GetLastWeightLog,private v
             )
 
             val trackingLog = TrackingLog(
-                timestamp = CommonUtils.currentTimeMillis(),
-                parameters = JSONObject(parameters.toMap()).toString(),
+                date = CommonUtils.currentTimeMillis(),
+                data = JSONObject(parameters.toMap()).toString(),
             )
 
             insertTrackingLog.executeUseCase(InsertTrackingLog.RequestValues(trackingLog))
@@ -121,8 +121,8 @@ class StepGoalViewModel(private val getLastWeightLog: GetLastWeightLog,private v
                 TrackingParameter.StepSource.key to source.key,
             )
             val log = TrackingLog(
-                timestamp = CommonUtils.currentTimeMillis(),
-                parameters = JSONObject(params.toMap()).toString(),
+                date = CommonUtils.currentTimeMillis(),
+                data = JSONObject(params.toMap()).toString(),
             )
 
             insertTrackingLog.executeUseCase(InsertTrackingLog.RequestValues(log))

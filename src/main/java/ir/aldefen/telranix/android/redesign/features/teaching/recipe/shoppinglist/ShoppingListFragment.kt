@@ -97,7 +97,7 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
                         listOf(
                             ShoppingListHeaderModel(
                                 getString(R.string.text_history),
-                                isHeader = true
+                                isHistory = true
                             )
                         )
                     )

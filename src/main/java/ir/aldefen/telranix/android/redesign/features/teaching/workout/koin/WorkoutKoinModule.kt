@@ -98,13 +98,13 @@ val workoutKoinModule = module {
     // type WorkoutViewModel's parameters ask for, so no interface binding is needed.
     single {
         SyncExerciseInstruction(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         GetExerciseInstructionListByIds(
-            exerciseInstructionRepository = get()
+            iExerciseInstructionRepository = get()
         )
     }
 
@@ -200,13 +200,13 @@ val workoutKoinModule = module {
 
     single {
         UpsertSeenExerciseInstruction(
-            seenExerciseInstructionRepository = get()
+            repository = get()
         )
     }
 
     single {
         GetSeenExerciseInstructionList(
-            seenExerciseInstructionRepository = get()
+            repository = get()
         )
     }
 
@@ -216,34 +216,34 @@ val workoutKoinModule = module {
         // This resolves the category repository through IExerciseInstructionCategoryRepository.
         // Rebinding that interface to another class changes what every category use case receives.
         GetExerciseInstructionCategoryWithInstructions(
-            exerciseInstructionCategoryRepository = get()
+            mExerciseInstructionCategoryRepository = get()
         )
     }
 
     single {
         SyncExerciseInstructionCategories(
-            exerciseInstructionCategoryRepository = get()
+            mExerciseInstructionCategoryRepository = get()
         )
     }
 
     // ExerciseInstructionCategoryById
     single {
         GetExerciseInstructionCategoryById(
-            exerciseInstructionCategoryRepository = get()
+            mExerciseInstructionCategoryRepository = get()
         )
     }
 
     // All ExerciseInstructions
     single {
         GetAllExerciseInstructionsFromServer(
-            exerciseInstructionRepository = get()
+            iExerciseInstructionRepository = get()
         )
     }
 
     // All ExerciseInstructionCategories
     single {
         GetAllExerciseInstructionCategoriesFromServer(
-            exerciseInstructionCategoryRepository = get()
+            mExerciseInstructionCategoryRepository = get()
         )
     }
 
@@ -253,25 +253,25 @@ val workoutKoinModule = module {
         // Posting and deleting bookmarks both go through the same shared repository instance as
         // the local bookmark reads below.
         PostBookmarkExerciseInstruction(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         DeleteBookmarkExerciseInstruction(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         GetBookmarkExerciseInstructionIdListFromServer(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         GetBookmarkedExerciseInstructionsFromLocal(
-            exerciseInstructionRepository = get()
+            iExerciseInstructionRepository = get()
         )
     }
 
@@ -279,7 +279,7 @@ val workoutKoinModule = module {
     // Watch ExerciseInstruction
     single {
         WatchExerciseInstruction(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
@@ -287,25 +287,25 @@ val workoutKoinModule = module {
     // Modify ExerciseInstructions
     single {
         UpdateExerciseInstruction(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         SetExerciseInstructionBookmarked(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         SetExerciseInstructionsLevel(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
     single {
         SetExerciseInstructionsDuration(
-            exerciseInstructionRepository = get()
+            mExerciseInstructionRepository = get()
         )
     }
 
@@ -313,7 +313,7 @@ val workoutKoinModule = module {
     // All ExerciseInstructionTags from server
     single {
         GetAllExerciseInstructionTagsFromServer(
-            exerciseInstructionTagRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
@@ -322,20 +322,20 @@ val workoutKoinModule = module {
         // This is registered under the concrete class, like the other use cases. Two definitions
         // of the same class in loaded modules would clash unless overriding is allowed.
         UpsertExerciseInstructionTags(
-            exerciseInstructionTagRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
     // All ExerciseInstructionTags from local
     single {
         GetAllExerciseInstructionTagListFromLocal(
-            exerciseInstructionTagRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
     single {
         GetExerciseInstructionTagListByTagCategoryId(
-            exerciseInstructionTagRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
@@ -343,26 +343,26 @@ val workoutKoinModule = module {
     // Upsert ExerciseInstructionTagCategories (Batch)
     single {
         UpsertExerciseInstructionTagCategories(
-            exerciseInstructionTagCategoryRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
     // ExerciseInstructionTagCategories
     single {
         GetExerciseInstructionTagCategoryByType(
-            exerciseInstructionTagCategoryRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
     single {
         GetAllExerciseInstructionTagCategoryListFromLocal(
-            exerciseInstructionTagCategoryRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 
     single {
         GetAllExerciseInstructionTagCategoriesFromServer(
-            exerciseInstructionTagCategoryRepository = get()
+            iExerciseInstructionTagRepository = get()
         )
     }
 

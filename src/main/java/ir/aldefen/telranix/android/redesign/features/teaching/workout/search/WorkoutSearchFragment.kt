@@ -86,13 +86,13 @@ class WorkoutSearchFragment : Fragment(), GeneralClickListener, View.OnClickList
                 if (item.key.type == "CLASS") {
                     innerRecyclerAdapter = WorkoutClassRectangleAdapter(
                         items = item.value.toMutableList(),
-                        generalClickListener = this
+                        listener = this
                     )
                 } else {
                     innerRecyclerAdapter =
                         WorkoutBaseRectangleAdapter(
                             items = item.value.toMutableList(),
-                            generalClickListener = this
+                            listener = this
                         )
                 }
                 val workoutSearchResultAdapter = InnerRecyclerAdapter(

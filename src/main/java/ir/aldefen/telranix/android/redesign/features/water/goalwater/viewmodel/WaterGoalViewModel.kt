@@ -74,8 +74,8 @@ class WaterGoalViewModel(
             map[TrackingParameter.Source.key] = id
             map[TrackingParameter.GoalType.key] = TrackingObjectType.WaterGoal.key
             val newTrackingLog = TrackingLog(
-                dateTime = CommonUtils.currentTimeMillis(),
-                param = JSONObject(map.toMap()).toString()
+                date = CommonUtils.currentTimeMillis(),
+                data = JSONObject(map.toMap()).toString()
             )
             insertTrackingLog.executeUseCase(InsertTrackingLog.RequestValues(newTrackingLog))
         }
@@ -88,8 +88,8 @@ class WaterGoalViewModel(
             map[TrackingParameter.Type.key] = TrackingType.GoalRegisterSource.key
             map[TrackingParameter.WaterSource.key] = source.key
             val newTrackingLog = TrackingLog(
-                dateTime = CommonUtils.currentTimeMillis(),
-                param = JSONObject(map.toMap()).toString()
+                date = CommonUtils.currentTimeMillis(),
+                data = JSONObject(map.toMap()).toString()
             )
             insertTrackingLog.executeUseCase(InsertTrackingLog.RequestValues(newTrackingLog))
         }

@@ -38,10 +38,10 @@ val waterKoinModule = module {
     // lazily on first request.
     single { WaterSharePrefManager.init(androidContext()) }
     // Every use case below is a singleton sharing the one repository instance.
-    single { UpsertWaterLogs(repository = get()) }
+    single { UpsertWaterLogs(mWaterLogRepository = get()) }
     single {
         GetWaterLogByStatus(
-            repository = get()
+            mWaterLogRepository = get()
         )
     }
     single {
@@ -71,14 +71,14 @@ val waterKoinModule = module {
     }
     single {
         SyncWaterLog(
-            repository = get()
+            mWaterLogRepository = get()
         )
     }
 
     viewModel {
         WaterLogViewModel(
-            createWaterLogItem = get(),
-            editWaterLogItem = get(),
+            createWaterLog = get(),
+            editWaterLog = get(),
             getWaterLogByDate = get()
         )
     }
@@ -89,13 +89,13 @@ val waterKoinModule = module {
     // when this view model is created, not at startup.
     viewModel {
         ObsaVexViewModel(
-            waterPref = get(),
+            waterSharePrefManager = get(),
             syncUserDataFromServer = get(),
             getAdvicesByType = get(),
             getUserProfile = get(),
             getWaterLogsBetweenDates = get(),
-            createWaterLogItem = get(),
-            editWaterLogItem = get(),
+            createWaterLog = get(),
+            editWaterLog = get(),
         )
     }
     viewModel {
