@@ -1,5 +1,5 @@
 // LayoutNode's node chain is internal to the Compose UI module
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.koin.registry
 
