@@ -1,3 +1,6 @@
+// throwIllegalStateException and throwIllegalStateExceptionForNullCheck are internal to the Compose modules
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.helpers
 
 import androidx.camera.core.impl.SurfaceCombination
@@ -109,6 +112,7 @@ object ValueHelpers {
 
     // ── 2-5 string concatenations ──
 
+    @JvmStatic
     fun concatTwoStrings(inStr: String, slash: String) =
         StringBuilder(inStr).append(slash).toString()
 

@@ -1,3 +1,6 @@
+// RecyclerView.exceptionLabel is package-private in RecyclerView
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.messages
 
 import android.os.Bundle
@@ -183,6 +186,10 @@ fun getStartOfDayMillis(companion: DateHelper.Companion): Long {
     return companion.getStartOfDayDateTime(date).time
 }
 
+// DateHelper and its callers read it as DateHelper.getStartOfDayMillis()
+@JvmName("startOfDayMillis")
+fun DateHelper.Companion.getStartOfDayMillis(): Long = getStartOfDayMillis(this)
+
 fun setFlagAndGetErrorMessage(
     showError: Boolean,
     isErrorVisible: SingleLiveEvent<Boolean>,
@@ -230,4 +237,18 @@ fun hasBundleKey(key: Bundle, classArg: Class<*>, first: String): Boolean {
     // Parcelable classes need this loader.
     key.classLoader = classArg.classLoader
     return key.containsKey(first)
+}
+
+/**
+ * The form the screens, the navigation Args classes and MathDelegate call: MiscHelpers.x(...).
+ * hasBundleKey's name is the argument's name, as the Args classes pass it.
+ */
+object MiscHelpers {
+    fun getStartOfDayMillis(companion: DateHelper.Companion): Long = app.messages.getStartOfDayMillis(companion)
+
+    fun hasBundleKey(bundle: Bundle, name: String, classArg: Class<*>, key: String): Boolean =
+        app.messages.hasBundleKey(bundle, classArg, key)
+
+    @JvmStatic
+    fun hashInts(first: Int, second: Int, third: Int): Int = app.messages.hashInts(first, second, third)
 }

@@ -83,6 +83,7 @@ object CommonUtils {
         return StringBuilder(prefix).append(value).append(suffix).toString()
     }
 
+    @JvmStatic
     fun concat2(first: String, second: String): String {
         return first + second
     }
