@@ -1,17 +1,12 @@
-// Stand-in for MPAndroidChart's LineChart (com.github.PhilJay:MPAndroidChart, not served): so far only
-// the view itself, which the weight report's binding class holds; the chart API comes with its callers.
+// Stand-in for MPAndroidChart's LineChart (not served); see BarLineChartBase.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import com.github.mikephil.charting.data.LineData;
 
-public class LineChart extends View {
-    public LineChart(Context context) {
-        super(context);
-    }
-
-    public LineChart(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public class LineChart extends BarLineChartBase<LineData> {
+    public LineChart(Context context) { super(context); }
+    public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
+    public LineChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 }

@@ -189,8 +189,8 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
                     // Cards are 51% of the screen width, truncated. For example, 1080 px gives 550
                     // px.
                     val workoutBannerAdapter = WorkoutSquareAdapter(
-                        workoutItems = classesCategories.toMutableList(),
-                        width = (SizeHelper.getScreenWidth(requireContext()) * 0.51).toInt(),
+                        items = classesCategories.toMutableList(),
+                        itemWidth = (SizeHelper.getScreenWidth(requireContext()) * 0.51).toInt(),
                         listener = this
                     )
 
@@ -214,8 +214,8 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
                         listener = this
                     )
                     val workoutBannerAdapter = WorkoutSquareAdapter(
-                        workoutItems = exercisesCategories.toMutableList(),
-                        width = (SizeHelper.getScreenWidth(requireContext()) * 0.51).toInt(),
+                        items = exercisesCategories.toMutableList(),
+                        itemWidth = (SizeHelper.getScreenWidth(requireContext()) * 0.51).toInt(),
                         listener = this
                     )
 
@@ -357,8 +357,8 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
                 )
                 // Banners are 80% of the screen width. For example, 1080 px gives 864 px.
                 val workoutBannerAdapter = WorkoutBannerAdapter(
-                    workoutItems = it.toMutableList(),
-                    width = (SizeHelper.getScreenWidth(requireContext()) * 0.8).toInt(),
+                    items = it.toMutableList(),
+                    itemWidth = (SizeHelper.getScreenWidth(requireContext()) * 0.8).toInt(),
                     listener = this
                 )
 

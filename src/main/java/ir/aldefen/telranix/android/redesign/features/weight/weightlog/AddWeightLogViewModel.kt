@@ -152,8 +152,8 @@ class AddWeightLogViewModel(
                 Date(),
                 false,
                 weightAmount = weight,
-                peerId = null,
-                localId = null
+                weightNote = null,
+                imageId = null
             )
             insertWeightLog(insertLog)
         }

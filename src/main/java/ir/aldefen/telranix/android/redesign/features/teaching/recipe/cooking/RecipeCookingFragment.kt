@@ -170,10 +170,10 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
                 )
             } else {
                 return RecipeCookingStepsFragment.newInstance(
-                    videoPath = videoPath,
-                    stepName = getString(R.string.label_step, toFaWords(position + 1)),
+                    videoUrl = videoPath,
+                    step = getString(R.string.label_step, toFaWords(position + 1)),
                     imagePath = imagePath,
-                    instructionsModel = instructions[position]
+                    instruction = instructions[position]
                 )
             }
         }

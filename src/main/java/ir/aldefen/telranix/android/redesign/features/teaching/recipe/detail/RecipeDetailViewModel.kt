@@ -356,9 +356,11 @@ class RecipeDetailViewModel(
                 ShoppingListModel(
                     _id = UUID.randomUUID().toString(),
                     foodId = it.food._id,
-                    name = it.food.name,
-                    createdDate = date,
-                    lastUpdate = date
+                    foodName = it.food.name,
+                    foodUnitDescription = it.unitDescription,
+                    foodAmount = it.amount,
+                    createdAt = date,
+                    updatedAt = date
                 )
             )
         }

@@ -140,7 +140,7 @@ class RecipeSearchViewModel(
                         this@RecipeSearchViewModel.recipes.value = recipes
                     }
                 },
-                onError = {
+                onFailed = {
                     if (page.value != 0) {
                         // For a later page, the error goes to errorMessage and the loaded list
                         // stays. For page 0, the full error view replaces it.
@@ -150,17 +150,17 @@ class RecipeSearchViewModel(
                         _showErrorView.value = true
                     }
                 },
-                provider = { },
-                onFinalize = {
+                unauthenticated = { },
+                onFinished = {
                     _showProgress.value = false
                     _showProgressLoadMore.value = false
                 },
-                requestValues = UseCaseSearchRecipe.RequestValues(
-                    searchText = searchText.value?.trim() ?: "",
-                    pageNumber = page.value ?: 0,
+                requestValue = UseCaseSearchRecipe.RequestValues(
+                    text = searchText.value?.trim() ?: "",
+                    page = page.value ?: 0,
                     limit = limit.value ?: 20
                 ),
-                singleUseCaseMode = BaseUseCase.SingleUseCaseMode.MODE_CANCEL_PREVIOUS_AND_JOIN,
+                mode = BaseUseCase.SingleUseCaseMode.MODE_CANCEL_PREVIOUS_AND_JOIN,
             )
         }
     }

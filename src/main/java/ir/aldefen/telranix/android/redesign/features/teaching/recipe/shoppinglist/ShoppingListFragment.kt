@@ -177,8 +177,8 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
         val model = item as ShoppingListModel
         findNavController().navigate(
             ShoppingListFragmentDirections.actionShoppingListFragmentToShoppingListLogFragment(
-                item = model,
-                showDeleteDialog = false
+                shoppingLogModel = model,
+                editingShoppingLog = false
             )
         )
     }
@@ -201,8 +201,8 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
     override fun onItemClickDateAndValue(item: Pair<ShoppingListModel, Int>) {
         findNavController().navigate(
             ShoppingListFragmentDirections.actionShoppingListFragmentToShoppingListLogFragment(
-                item = item.first,
-                showDeleteDialog = true
+                shoppingLogModel = item.first,
+                editingShoppingLog = true
             )
         )
     }

@@ -130,23 +130,23 @@ class ShoppingListLogBottomSheetFragment :
                 // Quantity text is trimmed and passed through changeDigits before parsing. Empty
                 // or unparsable text gives a null amount, not an error.
                 createShoppingList(
-                    recipeId = args.foodId,
+                    foodId = args.foodId,
                     foodName = args.foodName,
                     foodDescription = binding.textInputDescription.editText?.text.toString(),
                     foodUnitDescription = binding.textInputUnit.editText?.text.toString(),
-                    amount = binding.textInputQuantity.editText?.text.toString().trim()
+                    foodAmount = binding.textInputQuantity.editText?.text.toString().trim()
                         .changeDigits().toFloatOrNull()
                 )
             } else {
                 // With no model nothing is sent and the sheet stays open.
                 args.shoppingLogModel?.let {
                     editShoppingList(
-                        logId = it._id,
-                        quantity = binding.textInputQuantity.editText?.text.toString().trim().changeDigits()
+                        id = it._id,
+                        amount = binding.textInputQuantity.editText?.text.toString().trim().changeDigits()
                             .toFloatOrNull(),
-                        foodUnitDescription = binding.textInputUnit.editText?.text.toString(),
-                        foodDescription = binding.textInputDescription.editText?.text.toString(),
-                        isFromHistory = false,
+                        unit = binding.textInputUnit.editText?.text.toString(),
+                        desc = binding.textInputDescription.editText?.text.toString(),
+                        isUserHistory = false,
                         updatedAt = it.updatedAt
                     )
                 }

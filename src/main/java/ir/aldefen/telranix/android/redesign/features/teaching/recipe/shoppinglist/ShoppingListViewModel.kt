@@ -106,11 +106,11 @@ class ShoppingListViewModel(
         val quickAddName = if (foodId == null) foodName else null
 
         val shoppingListModel = ShoppingListModel(
-            id = UUID.randomUUID().toString(),
+            _id = UUID.randomUUID().toString(),
             foodId = foodId,
             foodName = localName,
             quickAddFood = quickAddName,
-            description = if (foodDescription?.trim().isNullOrEmpty()) null else foodDescription,
+            foodDescription = if (foodDescription?.trim().isNullOrEmpty()) null else foodDescription,
             foodUnitDescription = if (foodUnitDescription.trim().isEmpty()) null else foodUnitDescription,
             foodAmount = foodAmount,
             createdAt = today,

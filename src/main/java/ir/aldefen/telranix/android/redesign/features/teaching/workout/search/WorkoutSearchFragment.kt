@@ -97,8 +97,8 @@ class WorkoutSearchFragment : Fragment(), GeneralClickListener, View.OnClickList
                 }
                 val workoutSearchResultAdapter = InnerRecyclerAdapter(
                     viewPool = viewPool,
-                    innerRecyclerAdapter = innerRecyclerAdapter,
-                    recyclerViewType = RecyclerViewType.LINEAR
+                    adapter = innerRecyclerAdapter,
+                    type = RecyclerViewType.LINEAR
                 )
                 workoutResultsConcatAdapter.addAdapter(headerAdapter)
                 workoutResultsConcatAdapter.addAdapter(workoutSearchResultAdapter)
