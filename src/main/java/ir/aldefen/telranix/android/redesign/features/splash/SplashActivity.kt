@@ -17,7 +17,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivitySplashBinding.inflate(layoutInflater)
-        binding.viewModel = splashNavigationViewModel
+        binding.setViewModel(splashNavigationViewModel)
         // Lets LiveData bound in the layout update views while this activity is active.
         binding.lifecycleOwner = this
         setContentView(binding.root)
