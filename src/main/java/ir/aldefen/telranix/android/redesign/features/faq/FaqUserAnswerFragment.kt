@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.widget.TextViewCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ir.aldefen.telranix.android.domain.faq.model.UserAnswerStatusModel
 import ir.aldefen.telranix.android.redesign.R
@@ -112,21 +112,21 @@ class FaqUserAnswerFragment : TelranixFragment(), View.OnClickListener {
     private fun dataProvider() = mutableListOf<UserAnswerModel>().apply {
         add(UserAnswerModel(
             type = UserAnswerType.OWNER,
-            text = args.answerDescription,
-            date = args.questionCreatedAt
+            title = args.answerDescription,
+            time = args.questionCreatedAt
         ))
         if (args.answerList.isEmpty()){
             add(UserAnswerModel(
                 type = UserAnswerType.WAITING,
-                text = "",
-                date = ""
+                title = "",
+                time = ""
             ))
         }else {
             addAll(args.answerList.map {
                 UserAnswerModel(
                     type = UserAnswerType.RESPONDER,
-                    text = it.text,
-                    date = it.updatedAt.toString()
+                    title = it.text,
+                    time = it.updatedAt.toString()
                 )
             })
             // The feedback buttons are made visible only when at least one answer exists.

@@ -60,7 +60,7 @@ class Glp1EditHistoryBottomSheet : RoundedBottomSheetDialogFragment() {
         adapter.submitList(listOfNotNull(
             Glp1EditHistoryField(
                 label = getString(if (isOral) R.string.glp1_edit_oral_time else R.string.glp1_edit_injection_date),
-                value = fmt.date(record.day, showTime = true),
+                value = fmt.date(record.day, year = true),
                 onClick = { open(Glp1EditField.DATE) },
             ),
             Glp1EditHistoryField(

@@ -153,8 +153,7 @@ class Glp1EditRecordFieldSheet : RoundedBottomSheetDialogFragment() {
                 // Labels are indexed by ordinal, so the glp1_sites array must list sites in
                 // Glp1Site declaration order, with at least one entry per site.
                 adapter.submitItems(Glp1Site.values().mapIndexed { i, site ->
-                    Glp1Option(labels[i], selected = selected == site.name, enabled = !mutating,
-                        showIllustration = true) { choose(site.name) }
+                    Glp1Option(labels[i], selected = selected == site.name, enabled = !mutating) { choose(site.name) }
                 })
             }
             Glp1EditField.DATE -> wheels?.setLocked(mutating)

@@ -84,8 +84,8 @@ class Glp1HistoryDialog : DialogFragment() {
         val format = Glp1RecordFormat(requireContext())
         model.state.observe(viewLifecycleOwner) { ui ->
             val rows = format.historyRows(
-                entries = ui.history,
-                isDaily = ui.current?.mode == Glp1Mode.DAILY_ORAL,
+                records = ui.history,
+                oral = ui.current?.mode == Glp1Mode.DAILY_ORAL,
             )
             // This runs after the new rows are applied, so itemCount is current. If a page is too
             // short to fill the screen, no scroll ever happens, so this keeps loading until the

@@ -225,7 +225,7 @@ class Glp1LogInjectionSheet : RoundedBottomSheetDialogFragment() {
                 label = dayLabel(offset),
                 selected = selectedDay == day,
                 enabled = editable && day !in recordedDates,
-                onClick = { selectedDay = day; saveFailed = false; render() },
+                action = { selectedDay = day; saveFailed = false; render() },
             )
         })
         doseAdapter.submit(doses.map { dose ->
@@ -233,7 +233,7 @@ class Glp1LogInjectionSheet : RoundedBottomSheetDialogFragment() {
                 label = getString(R.string.glp1_dose, dose.persianDigits()),
                 selected = selectedDose == dose,
                 enabled = editable,
-                onClick = { selectedDose = dose; render() },
+                action = { selectedDose = dose; render() },
             )
         })
         val sites = resources.getStringArray(R.array.glp1_sites)
@@ -244,8 +244,8 @@ class Glp1LogInjectionSheet : RoundedBottomSheetDialogFragment() {
                 label = sites[index],
                 selected = selectedSite == site,
                 enabled = editable,
-                previousSite = apiInjectionSite(site.name) == summary.previousSite,
-                onClick = { selectedSite = site; render() },
+                previous = apiInjectionSite(site.name) == summary.previousSite,
+                action = { selectedSite = site; render() },
             )
         })
         // A day that is already recorded is flagged as soon as it is selected, before any save

@@ -3,7 +3,7 @@ package ir.aldefen.telranix.android.redesign.features.glp1
 /**
  * Which setting the management sheet opens in its own sheet.
  */
-internal enum class Glp1ManageSetting {
+enum class Glp1ManageSetting {
     DOSE,
     START_DATE,
     REMINDER,

@@ -128,13 +128,13 @@ class Glp1ManageSettingSheet : RoundedBottomSheetDialogFragment() {
             null -> Unit
         }
         if (setting == Glp1ManageSetting.DOSE) {
-            doseAdapter.submitItems(state.medication?.doses.orEmpty().map { Glp1Option(getString(R.string.glp1_dose, persianDigits(it)), dose == it, isEnabled = !state.settingsSaving) { dose = it; changed() } })
+            doseAdapter.submitItems(state.medication?.doses.orEmpty().map { Glp1Option(getString(R.string.glp1_dose, persianDigits(it)), dose == it, enabled = !state.settingsSaving) { dose = it; changed() } })
         }
         if (setting == Glp1ManageSetting.REMINDER) {
             viewBinding.notificationPermission.isVisible = reminderEnabled && !glp1NotificationsAllowed(requireContext())
             val weekdays = resources.getStringArray(R.array.glp1_weekdays)
             val enabled = !state.settingsSaving && reminderEnabled
-            weekdayAdapter.submitItems(Glp1ReminderDays.API.mapIndexed { index, item -> Glp1Option(weekdays[index], reminderDay == item, isEnabled = enabled, compact = true) { reminderDay = item; changed() } })
+            weekdayAdapter.submitItems(Glp1ReminderDays.API.mapIndexed { index, item -> Glp1Option(weekdays[index], reminderDay == item, enabled = enabled, chip = true) { reminderDay = item; changed() } })
             viewBinding.hourPicker.setWheelEnabled(enabled)
             viewBinding.minutePicker.setWheelEnabled(enabled)
         }
@@ -142,7 +142,7 @@ class Glp1ManageSettingSheet : RoundedBottomSheetDialogFragment() {
         // The first dose day arrives asynchronously from loadFirstDoseDay, so this check runs on
         // every render.
         if (setting == Glp1ManageSetting.START_DATE && Glp1StartDateRule.startsAfterFirstDose(if (startUnknown) null else startDay, firstDoseDay)) {
-            viewBinding.error.text = getString(R.string.glp1_start_after_first_dose, Glp1RecordFormat(requireContext()).date(firstDoseDay, compact = true))
+            viewBinding.error.text = getString(R.string.glp1_start_after_first_dose, Glp1RecordFormat(requireContext()).date(firstDoseDay, year = false))
             viewBinding.error.isVisible = true
         }
         viewBinding.save.isEnabled = !state.settingsSaving && current() != original && valid()

@@ -171,7 +171,7 @@ internal class Glp1ManagementSheet : RoundedBottomSheetDialogFragment() {
             title,
             0,
             onConfirm,
-            showButtonsHorizontally = true,
+            glp1ConfirmStyle = true,
         ).show(parentFragmentManager, "dialog_tag")
     }
 

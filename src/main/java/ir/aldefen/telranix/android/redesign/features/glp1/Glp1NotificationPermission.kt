@@ -35,6 +35,7 @@ internal fun Context.glp1NotificationsAllowed(): Boolean =
     Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
         ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
         PackageManager.PERMISSION_GRANTED
+internal fun glp1NotificationsAllowed(context: Context): Boolean = context.glp1NotificationsAllowed()
 
 /** Launches the grant request only when not already granted. */
 internal fun ActivityResultLauncher<String>.requestGlp1Notifications(context: Context) {
@@ -42,3 +43,5 @@ internal fun ActivityResultLauncher<String>.requestGlp1Notifications(context: Co
     // callers must not wait on it.
     if (!context.glp1NotificationsAllowed()) launch(Manifest.permission.POST_NOTIFICATIONS)
 }
+
+internal fun requestGlp1Notifications(launcher: ActivityResultLauncher<String>, context: Context) = launcher.requestGlp1Notifications(context)

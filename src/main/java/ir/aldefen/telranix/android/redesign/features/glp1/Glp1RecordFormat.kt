@@ -66,14 +66,14 @@ class Glp1RecordFormat(private val context: Context) {
         // the unknown label as the end of the range.
         TreatmentRecordRow(
             id = course.id,
-            main = course.medication?.nameFa.orEmpty(),
-            detail = context.getString(
+            title = course.medication?.nameFa.orEmpty(),
+            subtitle = context.getString(
                 R.string.glp1_date_range,
                 date(course.startDate, year = true),
                 date(course.endedAt?.take(10), year = true),
             ),
-            trailing = count(course.doseRecordCount, isOral),
-            isSecondary = false,
+            value = count(course.doseRecordCount, isOral),
+            hasActions = false,
         )
     }
 
@@ -85,10 +85,10 @@ class Glp1RecordFormat(private val context: Context) {
         records.map { record ->
             TreatmentRecordRow(
                 id = record.id,
-                main = date(record.day),
-                detail = if (oral) "" else site(record.site),
-                trailing = dose(record.dose),
-                isSecondary = true,
+                title = date(record.day),
+                subtitle = if (oral) "" else site(record.site),
+                value = dose(record.dose),
+                hasActions = true,
             )
         }
 

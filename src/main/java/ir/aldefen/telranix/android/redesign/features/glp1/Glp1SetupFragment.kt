@@ -79,7 +79,7 @@ class Glp1SetupFragment : TelranixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val screen = binding ?: return
-        screen.viewModel = model
+        screen.setViewModel(model)
         screen.lifecycleOwner = viewLifecycleOwner
         screen.glp1Options.layoutManager = GridLayoutManager(requireContext(), 1)
         screen.glp1Options.adapter = optionsAdapter
@@ -238,7 +238,7 @@ class Glp1SetupFragment : TelranixFragment() {
                 val time = when (it.mode) {
                     Glp1Mode.WEEKLY_INJECTION -> R.string.glp1_weekly; Glp1Mode.DAILY_INJECTION -> R.string.glp1_daily; Glp1Mode.DAILY_ORAL -> R.string.glp1_oral
                 }
-                options += Glp1Option(it.name ?: it.id, draft.medicationId == it.id, getString(time), hasSubtitle = true) {
+                options += Glp1Option(it.name ?: it.id, draft.medicationId == it.id, getString(time)) {
                     model.change { d -> Glp1SetupRules.selectMedication(d, it.id) }
                 }
             }
@@ -273,8 +273,8 @@ class Glp1SetupFragment : TelranixFragment() {
                             else -> getString(R.string.glp1_days_ago, daysAgo)
                         },
                         selected = draft.lastInjection == value,
-                        isEnabled = draft.startUnknown || draft.startDate?.let { value >= it } != false,
-                        compact = true
+                        enabled = draft.startUnknown || draft.startDate?.let { value >= it } != false,
+                        chip = true
                     ) {
                         model.change {
                             it.copy(
@@ -311,7 +311,7 @@ class Glp1SetupFragment : TelranixFragment() {
                 // sites, in the same order.
                 val siteNames = resources.getStringArray(R.array.glp1_sites)
                 options += Glp1Site.entries.mapIndexed { index, site ->
-                    Glp1Option(siteNames[index], draft.site == site && !draft.siteUnknown, compact = true) {
+                    Glp1Option(siteNames[index], draft.site == site && !draft.siteUnknown, chip = true) {
                         model.change { it.copy(site = site, siteUnknown = false) }
                     }
                 }

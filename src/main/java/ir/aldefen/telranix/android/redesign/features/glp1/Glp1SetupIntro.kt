@@ -17,11 +17,11 @@ internal fun FragmentManager.showGlp1SetupIntro(body: CharSequence, onCreate: ()
     // from opening.
     if (!isStateSaved && findFragmentByTag("glp1-setup-intro") == null) {
         BaseOneOptionBottomSheetFragment.newInstance(
-            title = R.string.glp1_create_companion,
-            message = R.string.glp1_entry_title,
-            preMessage = body,
-            imagePic = R.drawable.dose,
-            callback = onCreate,
+            primaryText = R.string.glp1_create_companion,
+            title = R.string.glp1_entry_title,
+            description = body,
+            bottomSheetIcon = R.drawable.dose,
+            onPrimary = onCreate,
         ).showNow(this, "glp1-setup-intro")
     }
 }

@@ -132,7 +132,7 @@ class Glp1SetupSheet : RoundedBottomSheetDialogFragment() {
         dismiss()
     }
 
-    companion object
+    companion object {}
 
     inner class WeekdayAdapter : RecyclerView.Adapter<WeekdayHolder>() {
         private val labels = resources.getStringArray(R.array.glp1_weekdays)

@@ -186,17 +186,17 @@ class Glp1SetupViewModel(
                 ActivateGlp1Course.RequestValue(
                     ActivateTreatmentCourseParams(
                         medicationId = medicationId,
-                        doseMicrogram = current.dose?.milligramsToMicrograms()
+                        currentDoseMicrograms = current.dose?.let(::milligramsToMicrograms)
                             ?: error("Missing dose"),
-                        timezoneId = ZoneId.systemDefault().id,
-                        startDate = current.startDate?.let {
+                        timeZone = ZoneId.systemDefault().id,
+                        treatmentStartDate = current.startDate?.let {
                             // The start date is sent as a local date in the device zone, so the
                             // same millis can give a different day elsewhere.
                             Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate().toString()
                         },
-                        source = source,
+                        activationSource = source,
                         initialDoseRecord = initialDose,
-                        reminder = reminder
+                        reminderSchedule = reminder
                     )
                 )
             ),
@@ -209,7 +209,7 @@ class Glp1SetupViewModel(
         val mg = dose ?: return this
         // Matching is by exact text, so "2.50" and "2.5" count as different doses.
         if (mg in current) return this
-        val legacy = mg.toDoubleOrNull()?.doseInMilligrams()
+        val legacy = mg.toDoubleOrNull()?.let(::doseInMilligrams)
         return if (legacy != null && legacy in current) copy(dose = legacy) else this
     }
     private fun ensureSuccess(result: UseCaseResult<*>, conflict: Int? = null) {
@@ -272,6 +272,6 @@ class Glp1SetupViewModel(
         id = id,
         mode = mode,
         doses = allowedDoses.map { it.milligrams.toPlainString() },
-        nameFa = nameFa
+        name = nameFa
     )
 }

@@ -18,3 +18,5 @@ internal fun BottomSheetDialogFragment.expandFullScreen(root: View) {
     behavior.skipCollapsed = true
     behavior.state = BottomSheetBehavior.STATE_EXPANDED
 }
+
+internal fun expandFullScreen(sheet: BottomSheetDialogFragment, root: View) = sheet.expandFullScreen(root)

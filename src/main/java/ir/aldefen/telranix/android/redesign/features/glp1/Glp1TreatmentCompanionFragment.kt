@@ -144,7 +144,7 @@ class Glp1TreatmentCompanionFragment : TelranixFragment() {
             viewLifecycleOwner,
         ) { _, result ->
             model.recordDose(
-                day = result.getLong("date"),
+                date = result.getLong("date"),
                 dose = result.getString("dose") ?: "",
                 site =
                     result.getString(
@@ -168,9 +168,9 @@ class Glp1TreatmentCompanionFragment : TelranixFragment() {
                     val oral = model.state.value?.medication?.mode == Glp1Mode.DAILY_ORAL
                     BaseDualOptionsBottomSheetFragment
                         .newInstance(
-                            resAction1 = if (oral) R.string.glp1_delete_oral_action else R.string.glp1_delete_action,
-                            resAction2 = R.string.close,
-                            string =
+                            primaryText = if (oral) R.string.glp1_delete_oral_action else R.string.glp1_delete_action,
+                            secondaryText = R.string.close,
+                            title =
                                 getString(
                                     if (oral) {
                                         R.string.glp1_delete_oral_confirm
@@ -178,10 +178,9 @@ class Glp1TreatmentCompanionFragment : TelranixFragment() {
                                         R.string.glp1_delete_injection_confirm
                                     },
                                 ),
-                            resTitle = if (oral) R.string.glp1_delete_oral_title else R.string.glp1_delete_injection_title,
-                            iconDrawable = R.drawable.ic_delete,
-                            action1Function = { model.deleteRecord(id) },
-                            cancelable = true,
+                            bottomSheetTitle = if (oral) R.string.glp1_delete_oral_title else R.string.glp1_delete_injection_title,
+                            bottomSheetIcon = R.drawable.ic_delete,
+                            onPrimary = { model.deleteRecord(id) },
                         ).show(childFragmentManager, "dialog_tag")
                 }
             }
@@ -234,7 +233,7 @@ private fun leave() {
                 state.medication!!,
                 state.recordedDoseDates(),
                 true,
-                logSummary(state),
+                state.logSummary(),
             ).show(childFragmentManager, DIALOG_LOG)
     }
 
@@ -279,7 +278,7 @@ private fun leave() {
     if (ui.actionFailed) {
     // The failure is cleared before the toast, so a render triggered by the clear does not show it
     // twice.
-    model.clearActionFailed(); toast(requireContext(), getString(R.string.glp1_error))
+    model.clearActionFailed(); requireContext().toast(getString(R.string.glp1_error))
     }
 
     // The weight prompt opens once per fragment instance. The flag is not saved, so a recreated
@@ -310,7 +309,7 @@ private fun leave() {
         binding.menu.isEnabled = !ui.loading && current != null
         val showMedication = current != null
         binding.companionCard.root.isVisible = showMedication
-        binding.doseTiles.isVisible = showMedication
+        binding.doseTiles?.isVisible = showMedication
         binding.journeySummaryCard.isVisible = showMedication
         binding.companionCard.apply {
                 medication.text = current?.medicationName.orEmpty()

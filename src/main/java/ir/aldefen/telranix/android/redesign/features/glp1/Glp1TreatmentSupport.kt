@@ -9,6 +9,7 @@ import java.time.Instant
 import java.time.ZoneId
 
 internal fun Glp1Dose.label(): String = milligrams.toPlainString()
+internal fun label(dose: Glp1Dose): String = dose.label()
 
 /**
  * Converts micrograms to a milligram label, rounded half-up to two places with trailing zeros
@@ -66,3 +67,5 @@ internal fun treatmentZone(name: String?): ZoneId =
     runCatching { ZoneId.of(name) }.getOrDefault(ZoneId.systemDefault())
 
 internal fun String.persianDigits(): String = toPersianDigits()
+
+internal fun persianDigits(text: String): String = text.persianDigits()

@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.domain.glp1.usecase.ChangeGlp1StartDate
 import ir.aldefen.telranix.android.domain.glp1.usecase.DeleteGlp1DoseRecord
 import ir.aldefen.telranix.android.domain.glp1.usecase.EditGlp1DoseRecord
 import ir.aldefen.telranix.android.domain.glp1.usecase.EndGlp1Course
-import ir.aldefen.telranix.android.domain.glp1.usecase.GetGlp1Archives
+import ir.aldefen.telranix.android.domain.glp1.usecase.GetGlp1ArchivedCourses
 import ir.aldefen.telranix.android.domain.glp1.usecase.GetGlp1Chart
 import ir.aldefen.telranix.android.domain.glp1.usecase.GetGlp1Course
 import ir.aldefen.telranix.android.domain.glp1.usecase.GetGlp1CurrentCourse
@@ -38,12 +38,11 @@ import kotlinx.coroutines.launch
  * reminder and the course actions. Writes are server-confirmed and followed by a refetch.
  */
 class Glp1TreatmentViewModel internal constructor(
-    private val useCases: Glp1TreatmentUseCases,
+    internal val useCases: Glp1TreatmentUseCases,
     private val doseWeight: RecordGlp1DoseWeight,
 ) : ViewModel() {
 
-    private val state = MutableLiveData(Glp1TreatmentUiState())
-    fun getState(): MutableLiveData<Glp1TreatmentUiState> = state
+    val state = MutableLiveData(Glp1TreatmentUiState())
 
     /**
      * Fetches the current course, the first history page, the archives and the chart, then the
@@ -62,22 +61,22 @@ class Glp1TreatmentViewModel internal constructor(
             medication = null,
             loading = true,
             medicationLoading = true,
-            loadFailed = false,
+            error = false,
             courseEnded = false,
         )
         // The current course is awaited before the other three requests start; those then run in
         // parallel.
-        val course = dataOrNull(useCases.getCurrentCourse().run(GetGlp1CurrentCourse.RequestValue()))
+        val course = dataOrNull(useCases.currentCourse.run(GetGlp1CurrentCourse.RequestValue()))
         val historyJob = async {
-            useCases.getDoseRecords().run(
+            useCases.doseRecords.run(
                 GetGlp1DoseRecords.RequestValue(
                     page = 1,
-                    perPage = GLP1_RECORD_PAGE_SIZE,
+                    limit = GLP1_RECORD_PAGE_SIZE,
                 ),
             )
         }
-        val archivesJob = async { useCases.getArchives().run(GetGlp1Archives.RequestValue()) }
-        val chartJob = async { useCases.getChart().run(GetGlp1Chart.RequestValue()) }
+        val archivesJob = async { useCases.archivedCourses.run(GetGlp1ArchivedCourses.RequestValue()) }
+        val chartJob = async { useCases.chart.run(GetGlp1Chart.RequestValue()) }
         val firstPage = dataOrNull(historyJob.await())
         val archives = dataOrNull(archivesJob.await())
         val chart = dataOrNull(chartJob.await())
@@ -94,16 +93,16 @@ class Glp1TreatmentViewModel internal constructor(
             archives = archives ?: emptyList(),
             loading = course != null,
             medicationLoading = course != null,
-            loadFailed = course == null || firstPage == null || archives == null || chart == null,
+            error = course == null || firstPage == null || archives == null || chart == null,
         )
         // Without a course there is no medication to fetch; loading was already set to false
         // above.
         val courseId = course?.id ?: return@launch
-        val courseDetail = dataOrNull(useCases.getCourse().run(GetGlp1Course.RequestValue(courseId)))
+        val courseDetail = dataOrNull(useCases.course.run(GetGlp1Course.RequestValue(courseId)))
         val medication = courseDetail?.medication
         if (medication == null) {
             // A course without medication counts as a failed load.
-            state.value = state.value!!.copy(loading = false, medicationLoading = false, loadFailed = true)
+            state.value = state.value!!.copy(loading = false, medicationLoading = false, error = true)
             return@launch
         }
         state.value = state.value!!.copy(
@@ -111,7 +110,7 @@ class Glp1TreatmentViewModel internal constructor(
             medication = Glp1Medication(
                 id = medication.medicationId,
                 mode = medication.mode,
-                doseLabels = medication.allowedDoses.map(Glp1Dose::label),
+                doses = medication.allowedDoses.map(Glp1Dose::label),
                 name = medication.nameFa,
             ),
             loading = false,
@@ -125,16 +124,16 @@ class Glp1TreatmentViewModel internal constructor(
      */
     fun loadFirstDoseDay(): Job = viewModelScope.launch {
         val current = state.value ?: return@launch
-        val days = ArrayList<String>()
+        val days = ArrayList<String?>()
         current.history.mapTo(days) { it.day }
         if (current.history.size < current.historyTotal) {
             // Ceiling division gives the last page: 45 records at 20 per page ask for page (45 +
             // 19) / 20 = 3. Only the first and last pages feed the day list.
             val page = dataOrNull(
-                useCases.getDoseRecords().run(
+                useCases.doseRecords.run(
                     GetGlp1DoseRecords.RequestValue(
                         page = (current.historyTotal + GLP1_RECORD_PAGE_SIZE - 1) / GLP1_RECORD_PAGE_SIZE,
-                        perPage = GLP1_RECORD_PAGE_SIZE,
+                        limit = GLP1_RECORD_PAGE_SIZE,
                     ),
                 ),
             )
@@ -168,10 +167,10 @@ class Glp1TreatmentViewModel internal constructor(
         }
         state.value = current.copy(loadingMore = true)
         val page = dataOrNull(
-            useCases.getDoseRecords().run(
+            useCases.doseRecords.run(
                 GetGlp1DoseRecords.RequestValue(
                     page = historyPage + 1,
-                    perPage = GLP1_RECORD_PAGE_SIZE,
+                    limit = GLP1_RECORD_PAGE_SIZE,
                 ),
             ),
         )
@@ -187,14 +186,14 @@ class Glp1TreatmentViewModel internal constructor(
             },
             historyTotal = page?.total ?: current.historyTotal,
             loadingMore = false,
-            loadFailed = page == null,
+            error = page == null,
         )
     }
 
     /** Server-confirmed fetch of the current reminder config; updates it only on success. */
     fun loadReminder(): Job = viewModelScope.launch {
         // On failure the reminder already in the state is kept.
-        dataOrNull(useCases.getReminder().run(GetGlp1Reminder.RequestValue()))
+        dataOrNull(useCases.reminder.run(GetGlp1Reminder.RequestValue()))
             ?.let { schedule -> state.value = state.value!!.copy(reminder = schedule) }
     }
 
@@ -204,17 +203,17 @@ class Glp1TreatmentViewModel internal constructor(
         // The entered schedule reaches the state only after the server accepts it.
         saveSetting(
             onSaved = { state.value = state.value!!.copy(reminder = entered) },
-        ) { useCases.getUpdateReminder().run(UpdateGlp1Reminder.RequestValue(entered)) }
+        ) { useCases.updateReminder.run(UpdateGlp1Reminder.RequestValue(entered)) }
     }
 
     /** Pauses the current course. */
-    fun pause(): Job = lifecycle { useCases.getPause().run(PauseGlp1Course.RequestValue()) }
+    fun pause(): Job = lifecycle { useCases.pause.run(PauseGlp1Course.RequestValue()) }
 
     /** Resumes the current course. */
-    fun resume(): Job = lifecycle { useCases.getResume().run(ResumeGlp1Course.RequestValue()) }
+    fun resume(): Job = lifecycle { useCases.resume.run(ResumeGlp1Course.RequestValue()) }
 
     /** Ends the current course and flags the course as ended. */
-    fun stop(): Job = lifecycle(ends = true) { useCases.getEnd().run(EndGlp1Course.RequestValue()) }
+    fun stop(): Job = lifecycle(ends = true) { useCases.end.run(EndGlp1Course.RequestValue()) }
 
     /**
      * Records a dose on the selected day. The start of that day in the treatment zone is sent; a day
@@ -228,24 +227,24 @@ class Glp1TreatmentViewModel internal constructor(
         val day = selectedDoseDay(date)
         // A day that already holds a loaded dose is rejected on the client and the day is named
         // for the UI.
-        if (day in recordedDoseDates(current)) {
-            state.value = current.copy(doseRecorded = false, rejectedDoseDate = day)
+        if (day in current.recordedDoseDates()) {
+            state.value = current.copy(doseSaved = false, rejectedDoseDate = day)
             return@launch
         }
-        state.value = current.copy(loading = true, doseRecorded = false, recordFailed = false)
+        state.value = current.copy(loading = true, doseSaved = false, doseError = false)
         val params = DoseRecordParams(
-            takenAtIso = LocalDate.parse(day)
+            occurredAt = LocalDate.parse(day)
                 .atStartOfDay(treatmentZone(current.current?.timeZone)).toInstant().toString(),
-            doseMcg = milligramsToMicrograms(dose) ?: 0.0,
-            site = if (siteUnknown || site == null) null else apiInjectionSite(site),
+            doseMicrograms = milligramsToMicrograms(dose) ?: 0.0,
+            injectionSite = if (siteUnknown || site == null) null else apiInjectionSite(site),
         )
-        val result = useCases.getRecordDose().run(RecordGlp1Dose.RequestValue(params))
+        val result = useCases.recordDose.run(RecordGlp1Dose.RequestValue(params))
         if (result !is UseCaseResult.Success) {
-            // A conflict names the duplicate day; any other rejection keeps the generic recordFailed path.
+            // A conflict names the duplicate day; any other rejection keeps the generic doseError path.
             val conflict = isConflict(result)
             state.value = state.value!!.copy(
                 loading = false,
-                recordFailed = !conflict,
+                doseError = !conflict,
                 rejectedDoseDate = if (conflict) day else current.rejectedDoseDate,
             )
         } else {
@@ -255,8 +254,8 @@ class Glp1TreatmentViewModel internal constructor(
             // while a course is shown.
             state.value = state.value!!.copy(
                 loading = false,
-                doseRecorded = true,
-                doseRecordedDay = day,
+                doseSaved = true,
+                savedDoseDay = day,
             )
             load() // server-confirmed refresh
         }
@@ -264,7 +263,7 @@ class Glp1TreatmentViewModel internal constructor(
 
     fun clearDoseFeedback() {
         // rejectedDoseDate is left as is; it is cleared when the matching record is deleted.
-        state.value = state.value!!.copy(doseRecorded = false, recordFailed = false)
+        state.value = state.value!!.copy(doseSaved = false, doseError = false)
     }
 
     fun clearActionFailed() {
@@ -288,7 +287,7 @@ class Glp1TreatmentViewModel internal constructor(
         val occurredAtEpoch = changes[Glp1EditField.DATE]
         // The record's own day is excluded, so saving an edit that keeps the same date is not
         // reported as a duplicate.
-        if (occurredAtEpoch != null && occurredAtEpoch != record.day && occurredAtEpoch in recordedDoseDates(current)) {
+        if (occurredAtEpoch != null && occurredAtEpoch != record.day && occurredAtEpoch in current.recordedDoseDates()) {
             state.value = current.copy(editOutcome = Glp1EditOutcome.DUPLICATE_DATE)
             return@launch
         }
@@ -300,12 +299,12 @@ class Glp1TreatmentViewModel internal constructor(
         val doseMcg = changes[Glp1EditField.DOSE]?.let { milligramsToMicrograms(it) ?: return@launch }
         val site = changes[Glp1EditField.SITE]?.let { site -> apiInjectionSite(site) ?: return@launch }
         val params = EditDoseRecordParams(
-            takenAtIso = timestamp,
-            doseMcg = doseMcg,
-            site = site,
+            occurredAt = timestamp,
+            doseMicrograms = doseMcg,
+            injectionSite = site,
         )
         state.value = current.copy(mutatingRecordId = id, editOutcome = null)
-        val result = useCases.getEditDoseRecord().run(
+        val result = useCases.editDoseRecord.run(
             EditGlp1DoseRecord.RequestValue(id, params),
         )
         // State is read again after the call so changes made while it was in flight are kept.
@@ -343,7 +342,7 @@ class Glp1TreatmentViewModel internal constructor(
             return@launch
         }
         state.value = current.copy(mutatingRecordId = id)
-        val result = useCases.getDeleteDoseRecord().run(
+        val result = useCases.deleteDoseRecord.run(
             DeleteGlp1DoseRecord.RequestValue(id),
         )
         val updated = state.value!!
@@ -363,11 +362,11 @@ class Glp1TreatmentViewModel internal constructor(
     }
 
     fun changeStartDate(day: String?): Job = saveSetting {
-        useCases.getChangeStartDate().run(ChangeGlp1StartDate.RequestValue(day))
+        useCases.changeStartDate.run(ChangeGlp1StartDate.RequestValue(day))
     }
 
     fun changeCurrentDose(milligrams: String): Job = saveSetting {
-        setCurrentDose(milligrams, useCases.getCourse())
+        setCurrentDose(milligrams)
     }
 
     fun clearEditOutcome() {
@@ -407,16 +406,16 @@ class Glp1TreatmentViewModel internal constructor(
         // Course and chart are fetched in parallel; the details wait for the course because they
         // need its id.
         val course = viewModelScope.async {
-            dataOrNull(useCases.getCurrentCourse().run(GetGlp1CurrentCourse.RequestValue()))
+            dataOrNull(useCases.currentCourse.run(GetGlp1CurrentCourse.RequestValue()))
         }
         val chart = viewModelScope.async {
-            dataOrNull(useCases.getChart().run(GetGlp1Chart.RequestValue()))
+            dataOrNull(useCases.chart.run(GetGlp1Chart.RequestValue()))
         }
         val refreshedCourse = course.await()
         val refreshedChart = chart.await()
         // If the course refetch fails there is no id, so the old snapshot is kept.
         val detail = refreshedCourse?.id?.let { id ->
-            dataOrNull(useCases.getCourse().run(GetGlp1Course.RequestValue(id)))
+            dataOrNull(useCases.course.run(GetGlp1Course.RequestValue(id)))
         }
         val updated = state.value!!
         state.value = updated.copy(

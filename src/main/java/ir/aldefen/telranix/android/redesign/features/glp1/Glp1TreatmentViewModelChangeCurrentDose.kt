@@ -4,7 +4,7 @@ import ir.aldefen.telranix.android.domain.common.baseusecase.UseCaseResult
 import ir.aldefen.telranix.android.domain.glp1.Glp1Dose
 import ir.aldefen.telranix.android.domain.glp1.usecase.ChangeGlp1CurrentDose
 
-internal suspend fun Glp1TreatmentViewModel.changeCurrentDose(
+internal suspend fun Glp1TreatmentViewModel.setCurrentDose(
     milligrams: String,
 ): UseCaseResult<*> {
     // A string that Glp1Dose.ofMilligrams rejects fails here with IllegalArgumentException, and no

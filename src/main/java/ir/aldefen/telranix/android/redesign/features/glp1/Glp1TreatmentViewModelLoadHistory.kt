@@ -9,6 +9,6 @@ internal suspend fun Glp1TreatmentViewModel.loadHistory() =
     useCases.doseRecords.run(
         GetGlp1DoseRecords.RequestValue(
             page = 1,
-            pageSize = 20,
+            limit = 20,
         ),
     )

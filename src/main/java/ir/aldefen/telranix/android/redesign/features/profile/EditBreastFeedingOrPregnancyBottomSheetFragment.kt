@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import clock.currentTimeMillis
 

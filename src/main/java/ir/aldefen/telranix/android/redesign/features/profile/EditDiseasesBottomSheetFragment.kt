@@ -38,7 +38,7 @@ class EditDiseasesBottomSheetFragment : RoundedBottomSheetDialogFragment(),
 
     private fun initialView() {
         binding.listener = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Seeds the selection from the navigation args. This runs before
         // viewModel.setSelectedDisease, so the view model starts from the passed-in list.

@@ -203,7 +203,7 @@ class ShopActivity : AppCompatActivity(), PaymentCallback, PaywallResultHandler 
 
         mShopViewModel.mResponseSubscriptionState.observe(this) { response ->
             if (response != null) {
-                mShopViewModel.setSubscriptionType(response.subscriptionType.value)
+                mShopViewModel.subscriptionType = response.subscriptionType.value
                 mShopViewModel.saveSubscriptionState(
                     response.expirationTime,
                     response.subscriptionType,
@@ -256,7 +256,7 @@ class ShopActivity : AppCompatActivity(), PaymentCallback, PaywallResultHandler 
         mShopViewModel.mResponseRemainSubscriptionDays.observe(this) {
             // A remaining count above 1460 days is shown as unlimited and stored as -1. For
             // example, 30 shows "30 days" and 2000 shows unlimited.
-            if (it <= 1460) {
+            if (it!! <= 1460) {
                 val title = getString(R.string.text_remain_sub_day_holder, it)
                 mShopViewModel.subscriptionRemainTitle.value = title
                 mShopViewModel.subscriptionRemainTime.value = it
@@ -370,7 +370,7 @@ class ShopActivity : AppCompatActivity(), PaymentCallback, PaywallResultHandler 
         }
     }
 
-    private fun setStartDestination(shopPopupDesign: ShopPopupDesign) {
+    private fun setStartDestination(shopPopupDesign: ShopPopupDesign?) {
         val graph = controller.navInflater.inflate(R.navigation.shop_graph)
 
         when {

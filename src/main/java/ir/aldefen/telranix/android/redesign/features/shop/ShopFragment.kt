@@ -15,7 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
@@ -341,7 +341,7 @@ class ShopFragment : Fragment(), GeneralClickListener, View.OnClickListener {
             // The default package's token wins; otherwise the first one is used. For [A,
             // B(default)] B's token is taken, for [A, B] A's token.
             val token = data.firstOrNull { it.isDefault }?.shopPackageToken ?: data.first().shopPackageToken
-            shopViewModel.setTransactionToken(token)
+            shopViewModel.transactionToken = token
         }
     }
 
@@ -447,7 +447,7 @@ class ShopFragment : Fragment(), GeneralClickListener, View.OnClickListener {
                 }
                 shopClientPackageAdapter.getSelectedItem()?.let { item ->
                     binding.btnSelectSubscription.text = getString(R.string.text_shop_toolbar)
-                    shopViewModel.setTransactionToken(item.shopPackageToken)
+                    shopViewModel.transactionToken = item.shopPackageToken
                 }
             }
         }

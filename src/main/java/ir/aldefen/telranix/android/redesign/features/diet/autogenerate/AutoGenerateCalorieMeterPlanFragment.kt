@@ -30,7 +30,7 @@ class AutoGenerateCalorieMeterPlanFragment : Fragment() {
     ): View {
         _binding = FragmentAutoGenerateCalorieMeterPlanBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -54,7 +54,7 @@ class AutoGenerateCalorieMeterPlanFragment : Fragment() {
                     BaseDualOptionsBottomSheetFragment
                         .newInstance(
                             title = getString(R.string.dialog_exit_application),
-                            positiveActions = {
+                            onSecondary = {
                                 activity?.finish()
                             }
                         ).show(childFragmentManager, "dialog_tag")

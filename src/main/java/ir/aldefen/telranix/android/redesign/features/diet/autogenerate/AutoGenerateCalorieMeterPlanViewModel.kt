@@ -75,25 +75,23 @@ class AutoGenerateCalorieMeterPlanViewModel(
                 profile.value?.sex?.name ?: "MALE".lowercase(Locale.ROOT)
             val method: String = DietMethod.CALORIE_METER.value
 
-            // The unnamed null is positional, so it must stay in this slot among the named
-            // arguments.
             val params = GenerateDietParams(
-                weight = weight,
-                wantedWeight = wantedWeight,
-                physicalActivityPerWeek = 0,
-                weightFixCalorie = weightFixCalorie,
+                startWeight = weight,
+                goalWeight = wantedWeight,
+                startDate = 0,
+                selectedCalorie = weightFixCalorie,
                 goal = goal,
                 activity = activity,
-                lactationStartDate = null,
+                difficulty = null,
                 pregnancyDate = pregnancyDate,
                 breastFeedingDate = breastFeedingDate,
-                anemiaTypeIds = anemiaTypeIds,
-                migraineTypeIds = migraineTypeIds,
-                keepDietTypeIds = keepDietTypeIds,
-                performResistanceTypeId = performResistanceTypeId,
-                foodAllergiesIds = foodAllergiesIds,
-                null,
-                gender = gender,
+                hatedFoods = anemiaTypeIds,
+                diseases = migraineTypeIds,
+                specialTypes = keepDietTypeIds,
+                dietTypeId = performResistanceTypeId,
+                fastingDays = foodAllergiesIds,
+                fastingTime = null,
+                sex = gender,
                 height = height,
                 method = method
             )
@@ -125,12 +123,12 @@ class AutoGenerateCalorieMeterPlanViewModel(
         val params = DifficultyParams(
             weight = weight,
             height = profile.value?.height ?: 170,
-            gender = profile.value?.sex?.name?.lowercase(Locale.ROOT)
+            sex = profile.value?.sex?.name?.lowercase(Locale.ROOT)
                 ?: "MALE".lowercase(Locale.ROOT),
             age = age.years,
-            wantedWeight = profile.value?.goal?.weight ?: lastWeightLog.value?.weightAmount
+            goalWeight = profile.value?.goal?.weight ?: lastWeightLog.value?.weightAmount
             ?: 75F,
-            activityLevel = profile.value?.activityLevel?.value ?: DietActivityLevel.LIGHT.value,
+            activity = profile.value?.activityLevel?.value ?: DietActivityLevel.LIGHT.value,
             pregnancyDate = DateHelper.convertDateTimeToTimeStamp(profile.value?.pregnancyDate),
             breastFeedingDate = DateHelper.convertDateTimeToTimeStamp(profile.value?.breastFeedingDate)
         )
@@ -194,7 +192,7 @@ class AutoGenerateCalorieMeterPlanViewModel(
             useCaseSaveDietDataInLocal.executeUseCase(
                 UseCaseSaveDietDataInLocal.RequestValues(mutableListOf(data))
             )
-        if (result)
+        if (result == true)
             onSuccessSaveDiet.value = true
         else
             errorMessage.value = defaultInsertError

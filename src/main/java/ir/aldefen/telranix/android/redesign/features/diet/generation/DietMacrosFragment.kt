@@ -83,7 +83,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
 
         binding.lifecycleOwner = viewLifecycleOwner
         binding.onClickListener = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The toolbar is shown only when the screen is opened to regenerate an existing diet.
         binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
         return binding.root

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.aldefen.telranix.android.domain.diet.model.dificality.DifficultyDomain
 import ir.aldefen.telranix.android.domain.diet.model.type.DietTypeEnum

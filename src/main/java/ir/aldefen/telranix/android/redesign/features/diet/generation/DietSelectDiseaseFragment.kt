@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import ir.aldefen.telranix.android.domain.food.disease.model.DiseaseDomain
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
@@ -115,7 +115,7 @@ class DietSelectDiseaseFragment :
 
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.onClickListener = this
         return binding.root
     }

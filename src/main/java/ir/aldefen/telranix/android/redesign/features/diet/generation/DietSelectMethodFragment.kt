@@ -80,7 +80,7 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
             )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.onClickListener = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // trackingSource is already set from args here, because onCreate runs before onCreateView.
         binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
         splashNavigationViewModel.showStepBarView()

@@ -168,8 +168,8 @@ class FaqViewModel(
             sendSeenFaqUserAnswer.executeUseCase(
                 SendSeenFaqUserAnswer.RequestValues(
                     hashMapOf(
-                        TrackingParameter.Type.getKey() to TrackingType.FaqUserQuestionAnswerView.getKey(),
-                        TrackingParameter.FaqUserQuestionAnswerId.getKey() to id
+                        TrackingParameter.Type.key to TrackingType.FaqUserQuestionAnswerView.key,
+                        TrackingParameter.FaqUserQuestionAnswerId.key to id
                     )
                 )
             ).let {

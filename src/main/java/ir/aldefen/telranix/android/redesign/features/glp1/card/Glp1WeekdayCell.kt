@@ -3,4 +3,4 @@ package ir.aldefen.telranix.android.redesign.features.glp1.card
 /**
  * Holds a day index and whether that day is marked administered; the index is not range-checked.
  */
-internal data class Glp1WeekdayCell(val dayIndex: Int, val administered: Boolean)
+data class Glp1WeekdayCell(val dayIndex: Int, val administered: Boolean)

@@ -72,15 +72,15 @@ val shopKoinModule =
       // Dependencies requested here but not defined in this block, such as the API services and
       // packageDao, must come from another module started with this one, or creation fails at
       // first use.
-      single<IShopBannerRemoteRepository> { ShopBannerRemoteRepository(service = get()) }
+      single<IShopBannerRemoteRepository> { ShopBannerRemoteRepository(get()) }
 
       single<IShopBannerRepository> { ShopBannerRepository(remoteRepository = get()) }
 
-      single { GetShopBanners(shopBannerRepository = get()) }
+      single { GetShopBanners(get()) }
 
       single<IShopRemoteRepository> { ShopRemoteRepository(get()) }
 
-      single<IShopUrlRepository> { LinkRepository(shopRemoteRepository = get()) }
+      single<IShopUrlRepository> { LinkRepository(get()) }
 
       single { GetShopUrl(get()) }
 
@@ -88,8 +88,8 @@ val shopKoinModule =
       // nothing else can inject them; they exist only inside this repository.
       single<IPackageRepository> {
         PackageRepository(
-          remoteRepository = PackageRemoteRepository(get(), get()),
-          localRepository = PackageLocalRepository(packageDao = get()),
+          PackageRemoteRepository(get(), get()),
+          PackageLocalRepository(packageDao = get()),
         )
       }
 
@@ -98,7 +98,7 @@ val shopKoinModule =
 
       single { SubscriptionTimePrefManagerOld.init(androidContext()) }
 
-      single<ISubscriptionRemoteRepository> { SubscriptionRemoteRepository(apiService = get()) }
+      single<ISubscriptionRemoteRepository> { SubscriptionRemoteRepository(get()) }
 
       // Registered under its concrete type only, so SubscriptionRepository's get() for
       // localRepository must ask for SubscriptionLocalRepository itself.
@@ -106,35 +106,35 @@ val shopKoinModule =
         // Both managers are resolved by type, so prefManager and prefManagerOld only receive
         // different objects while their types differ.
         SubscriptionLocalRepository(
-          prefManager = get(),
-          prefManagerOld = get(),
+          get(),
+          get(),
         )
       }
 
       single<ISubscriptionRepository> {
         SubscriptionRepository(
-          remoteRepository = get(),
-          localRepository = get(),
+          get(),
+          get(),
         )
       }
 
       single<ITransactionRepository> {
         // Like the package sources, the transaction remote repository is built inline and cannot
         // be injected elsewhere.
-        TransactionRepository(transactionRemoteRepository = TransactionRemoteRepository(apiService = get()))
+        TransactionRepository(TransactionRemoteRepository(get()))
       }
 
       // Both APIs are resolved by their parameter types; if the two share a type they receive the
       // same instance.
-      single<IPaymentRemoteRepository> { PaymentRemoteRepository(packageApi = get(), shopPackageApi = get()) }
+      single<IPaymentRemoteRepository> { PaymentRemoteRepository(get(), get()) }
 
-      single<IPaymentRepository> { PaymentRepository(paymentRemoteRepository = get()) }
+      single<IPaymentRepository> { PaymentRepository(get()) }
 
       single<IRemoteDiscountRepository> { RemoteDiscountRepository(get(), get()) }
 
-      single<IDiscountRepository> { DiscountRepository(remoteDiscountRepository = get()) }
+      single<IDiscountRepository> { DiscountRepository(get()) }
 
-      single { SendUserDiscount(discountRepository = get()) }
+      single { SendUserDiscount(get()) }
 
       single { VerifyClientDiscount(get()) }
 

@@ -218,10 +218,10 @@ class ShopPopupDialogFragment : Fragment(), View.OnClickListener {
                 // Every successful response overwrites the token, SKU, price and consumable flag
                 // in the activity-scoped ShopViewModel, so these always describe the card
                 // currently shown.
-                shopViewModel.setTransactionToken(data.shopPackageToken)
-                shopViewModel.setSkuId(data.skuId)
-                shopViewModel.setTotalPrice(data.payablePrice)
-                shopViewModel.setPackageConsumable(true)
+                shopViewModel.transactionToken = data.shopPackageToken
+                shopViewModel.skuId = data.skuId
+                shopViewModel.totalPrice = data.payablePrice
+                shopViewModel.packageConsumable = true
             }
         }
     }

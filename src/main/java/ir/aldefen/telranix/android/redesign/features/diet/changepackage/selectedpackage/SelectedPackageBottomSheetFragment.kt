@@ -66,7 +66,7 @@ class SelectedPackageBottomSheetFragment : RoundedBottomSheetDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = SelectedPackageBottomSheetBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -68,7 +68,7 @@ class WeightTargetTypeBBottomSheetFragment :
     ): View {
         binding = BottomSheetWeightTargetTypeBBinding.inflate(inflater, container, false)
         binding!!.clickListener = this@WeightTargetTypeBBottomSheetFragment
-        binding!!.viewModel = targetViewModel
+        binding!!.setViewModel(targetViewModel)
         binding!!.lifecycleOwner = viewLifecycleOwner
 
         return binding!!.root
