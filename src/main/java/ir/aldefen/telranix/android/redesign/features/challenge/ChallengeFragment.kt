@@ -100,7 +100,7 @@ class ChallengeFragment : TelranixFragment(), View.OnClickListener, GeneralClick
         binding.imgChallengeBack.setOnClickListener(this)
         // The controller is looked up once and reused when the view is recreated.
         if (!::navController.isInitialized) navController = findNavController()
-        sliderAdapter = ChallengeSliderAdapter(onClick = this)
+        sliderAdapter = ChallengeSliderAdapter(listener = this)
         userChallengeAdapter = ChallengeCategoryAdapter(ArrayList(), this)
         challengeCategoryAdapter = ChallengeCategoryAdapter(ArrayList(), this)
         // Section order on screen is slider, then user challenges, then categories.
@@ -112,7 +112,7 @@ class ChallengeFragment : TelranixFragment(), View.OnClickListener, GeneralClick
 
     private fun subscribeViews() {
         mChallengeCategoryViewModel.mResponseGetChallengeCategory.observe(viewLifecycleOwner) {
-            this.challengeCategoryList = it
+            this.challengeCategoryList = it.toMutableList()
             // A category response is what triggers the challenge request, so challenges are never
             // fetched before categories.
             updateViewOnNetworkAvailability(true)
@@ -149,7 +149,7 @@ class ChallengeFragment : TelranixFragment(), View.OnClickListener, GeneralClick
                     mutableListOf(
                         ChallengeCategoryModel(
                             objectId = "MyChallengeCategory",
-                            challengeCategoryTitle = getString(R.string.text_my_challenge),
+                            name = getString(R.string.text_my_challenge),
                             challengeList = it.sortedByDescending { challenge -> challenge.order }
                                 .toMutableList(),
                             challengeCategoryOrder = 0
@@ -202,7 +202,7 @@ class ChallengeFragment : TelranixFragment(), View.OnClickListener, GeneralClick
      * for the slider, a category id String for a category, and a Challenge for an item. A
      * mismatched type throws ClassCastException.
      */
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         if (tag == ChallengeSliderItemViewHolder::class.java.name) {
             val challenge = mChallengeViewModel.getChallengeModelById(data[0] as String)
             challenge?.let {

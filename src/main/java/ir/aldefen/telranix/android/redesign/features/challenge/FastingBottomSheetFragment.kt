@@ -115,21 +115,21 @@ class FastingBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnCl
           val startHour = _binding?.pickerHour?.currentItemPosition ?: 0
           val startMin = _binding?.pickerMinute?.currentItemPosition ?: 0
           WorkerHelper.setupFastingWorker(
-            context = context,
-            startHour = startHour,
-            startMin = startMin,
-            contentText = getString(R.string.text_start_fasting),
-            fastingHour = args.fastingHours
+            ctx = context,
+            hour = startHour,
+            minute = startMin,
+            message = getString(R.string.text_start_fasting),
+            fastingHours = args.fastingHours
           )
           challengePrefManager?.setFastingData(
-            startHour = startHour,
-            startMin = startMin,
+            fastingStartHour = startHour,
+            fastingStartMinute = startMin,
             fastingHour = args.fastingHours
           )
           mUserChallengeViewModel.joinUserToFasting(
             challengeId = mChallengeId,
-            startMin = startMin,
-            startHour = startHour
+            min = startMin,
+            hours = startHour
           )
           dismiss()
         } catch (e: IllegalStateException) {

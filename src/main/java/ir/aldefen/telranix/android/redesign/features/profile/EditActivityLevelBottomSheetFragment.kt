@@ -60,7 +60,7 @@ class EditActivityLevelBottomSheetFragment : RoundedBottomSheetDialogFragment(),
         }
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         (data as DietActivityModel).let {
             selectedActivityLevel = it.level
             // Reload the levels for the new selection, then update the submit button to match.

@@ -133,7 +133,7 @@ class EditDietMethodBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
         binding.recyclerView.adapter = adapter
     }
 
-    override fun onHolderClicked(pos: Int, data: Any) {
+    override fun onHolderClicked(pos: Int, data: Any?) {
 
     }
 }

@@ -106,7 +106,7 @@ class EditDifficultyBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
         adapter.addItems(difficultyItems)
     }
 
-    override fun onHolderClicked(pos: Int, data: Any) {
+    override fun onHolderClicked(pos: Int, data: Any?) {
         // The cast throws if the adapter ever holds rows of another type.
         val item = data as DifficultyDomain
         selectedDifficulty = item

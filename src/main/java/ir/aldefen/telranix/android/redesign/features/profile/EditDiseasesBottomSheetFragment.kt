@@ -109,7 +109,7 @@ class EditDiseasesBottomSheetFragment : RoundedBottomSheetDialogFragment(),
         selectDisease = null
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         val item = data as DiseaseDomain
         // The view model receives the item before its selected flag is flipped, so it sees the
         // previous state.

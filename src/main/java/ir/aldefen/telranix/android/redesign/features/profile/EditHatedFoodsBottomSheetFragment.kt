@@ -121,7 +121,7 @@ class EditHatedFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
      * The view model is told first. Then the flag is flipped on the model object itself, and only
      * that item is rebound.
      */
-    override fun onHolderClicked(position: Int, model: Any) {
+    override fun onHolderClicked(position: Int, model: Any?) {
         (model as HatedFoodDomain).also {
             viewModel.upsertSelectedHatedFoods(it)
             it.selected = !it.selected

@@ -128,7 +128,7 @@ class EditSpecialTypeBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         super.onDestroyView()
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         // Adapter items are SpecialTypeModel; any other payload throws ClassCastException.
         val selectedItem = data as SpecialTypeModel
         this.selectedSpecialType = selectedItem

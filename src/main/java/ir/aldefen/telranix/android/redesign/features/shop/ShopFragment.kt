@@ -419,7 +419,7 @@ class ShopFragment : Fragment(), GeneralClickListener, View.OnClickListener {
         }
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when {
             tag == ShopFeatureItemViewHolder::class.java.name -> {
                 data[0]

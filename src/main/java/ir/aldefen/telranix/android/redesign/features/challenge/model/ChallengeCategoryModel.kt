@@ -10,6 +10,6 @@ data class ChallengeCategoryModel(
     val isDeleted: Boolean = false,
     val isPremium: Boolean = false,
     val name: String,
-    val challengeList: List<Challenge>,
+    val challengeList: MutableList<Challenge>,
     val challengeCategoryOrder: Int
 )

@@ -62,8 +62,8 @@ class ChangePackageViewModel(
             // is sent.
             val suggestPackageParams =
                 SuggestPackageParams(
-                    meal = dietId.value!!,
-                    dayMeal = dietMeal.value!!,
+                    dietId = dietId.value!!,
+                    meal = dietMeal.value!!,
                     page = page,
                     limit = limit,
                     day = dietDay.value!!.toString()
@@ -141,9 +141,9 @@ class ChangePackageViewModel(
                 useCaseSearchRenviTraRemote.executeUseCase(
                     UseCaseSearchRenviTraRemote.RequestValues(
                         SearchPackageParams(
-                            meal = dietId.value!!,
-                            dayMeal = dietMeal.value!!,
-                            query = searchText.trim(),
+                            dietId = dietId.value!!,
+                            meal = dietMeal.value!!,
+                            foodName = searchText.trim(),
                             day = dietDay.value!!.toString()
                         )
                     )

@@ -151,7 +151,7 @@ class ChangeTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(),
         }
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         val model = data as TortaTorDayModel
         selectedStartDay = model.day
         // The view model rebuilds the list for the tapped day, and the observer replaces the

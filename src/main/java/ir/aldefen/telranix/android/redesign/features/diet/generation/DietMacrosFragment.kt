@@ -193,9 +193,9 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
                 val method = shareViewModel.getSelectedMethodData()
                 SignupFunnel.completed(SignupFunnelStep.MACROS, args.from)
                 SignupFunnel.goalSetupCompleted(
-                    source = args.from,
+                    from = args.from,
                     hasSubscription = hasSubscription,
-                    paywallShown = !hasSubscription || (method == DietMethod.DIET && subscriptionType != SubscriptionType.PRO),
+                    paywallRequired = !hasSubscription || (method == DietMethod.DIET && subscriptionType != SubscriptionType.PRO),
                     method = method
                 )
                 // Diet with PRO, or any other method with any subscription, generates directly;
@@ -305,12 +305,12 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
     }
 
     private fun handleNavigate() {
-        ProgressAnalytics.goalCompleted(goalType = "weight")
+        ProgressAnalytics.goalCompleted(goal = "weight")
         // Falls back to the diet method value when no method is selected.
         val dietType = shareViewModel.selectedMethod.value?.value ?: DietMethod.DIET.value
         ProgressAnalytics.dietGenerated(
             method = dietType,
-            planName = shareViewModel.dietTypeInfoModel.value?.name
+            dietName = shareViewModel.dietTypeInfoModel.value?.name
         )
         TelranixEventLogger.log(
             "weight_goal_completed", hashMapOf(
@@ -347,7 +347,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
             changeDigits(this)?.toFloatOrNull()
         } ?: 75F
         viewModel.insertWeightLog(
-            WeightLog(date, false, weight)
+            WeightLog(date, false, weight, null, null)
         )
     }
 
@@ -361,7 +361,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
         // one being added.
         lastLog?.relatedDate?.let {
             viewModel.editWeightLog(
-                WeightLog(it, false, weight)
+                WeightLog(it, false, weight, null, null)
             )
         }
     }

@@ -127,8 +127,8 @@ class DietSelectActivityLevelFragment : TelranixFragment(), NotDifficultyDialog.
 
     private fun confirmDialog() {
         BaseDualOptionsBottomSheetFragment.newInstance(
-            descriptionMessage = getString(R.string.dialog_ignore_set_plan),
-            listener = {
+            title = getString(R.string.dialog_ignore_set_plan),
+            onSecondary = {
                 decideToGoToAfterRegistration()
             }
         )
@@ -202,7 +202,7 @@ class DietSelectActivityLevelFragment : TelranixFragment(), NotDifficultyDialog.
         splashNavigationViewModel.setStepBarPercentValue(StepNavigationPercent.ACTIVITY.percent)
     }
 
-    override fun onHolderClicked(position: Int, model: Any) {
+    override fun onHolderClicked(position: Int, model: Any?) {
         // Handle click event with the selected diet model
         model as DietActivityModel
         shareViewModel.updateActivityLevel(model)

@@ -88,7 +88,7 @@ class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, G
         observeData()
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         val item = data as DifficultyDomain
 
         shareViewModel.selectedDifficulty.setValue(item)

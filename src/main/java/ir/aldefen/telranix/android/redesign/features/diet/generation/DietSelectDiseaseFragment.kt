@@ -142,7 +142,7 @@ class DietSelectDiseaseFragment :
         _binding = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         val item = data as DiseaseDomain
         viewModel.upsertSelectedDiseases(item)
 

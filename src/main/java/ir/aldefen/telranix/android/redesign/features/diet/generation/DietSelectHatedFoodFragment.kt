@@ -111,7 +111,7 @@ class DietSelectHatedFoodFragment : TelranixFragment(),
         _binding = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         // Throws ClassCastException if a holder passes anything other than a HatedFoodDomain.
         data as HatedFoodDomain
         // The view model is updated before the item's own flag is flipped, and notifyItem then

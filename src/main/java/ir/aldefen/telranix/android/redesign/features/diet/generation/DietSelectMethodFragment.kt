@@ -111,14 +111,14 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
                     weight = shareViewModel.selectedWeight.value?.changeDigits()
                         ?.toFloatOrNull() ?: 75f,
                     height = shareViewModel.height.value?.toInt() ?: 170,
-                    gender = shareViewModel.gender.value?.name?.lowercase() ?: "MALE".lowercase(),
-                    goal = shareViewModel.selectedWeightGoal.value?.changeDigits()
+                    sex = shareViewModel.gender.value?.name?.lowercase() ?: "MALE".lowercase(),
+                    goalWeight = shareViewModel.selectedWeightGoal.value?.changeDigits()
                         ?.toFloatOrNull() ?: 75f,
-                    activityLevel = shareViewModel.selectedActivityLevel.value?.level?.value
+                    activity = shareViewModel.selectedActivityLevel.value?.level?.value
                         ?: DietActivityLevel.MODERATE.value,
                     age = shareViewModel.age.value ?: 18,
                     pregnancyDate = shareViewModel.selectedPregnancyDate.value,
-                    breastfeedingDate = shareViewModel.selectedBreastfeedingDate.value
+                    breastFeedingDate = shareViewModel.selectedBreastfeedingDate.value
                 )
             )
         } else {
@@ -237,15 +237,15 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
                         weight = shareViewModel.selectedWeight.value?.changeDigits()
                             ?.toFloatOrNull() ?: 75f,
                         height = shareViewModel.height.value?.toInt() ?: 170,
-                        gender = shareViewModel.gender.value?.name?.lowercase()
+                        sex = shareViewModel.gender.value?.name?.lowercase()
                             ?: "MALE".lowercase(),
-                        goal = shareViewModel.selectedWeightGoal.value?.changeDigits()
+                        goalWeight = shareViewModel.selectedWeightGoal.value?.changeDigits()
                             ?.toFloatOrNull() ?: 75f,
-                        activityLevel = shareViewModel.selectedActivityLevel.value?.level?.value
+                        activity = shareViewModel.selectedActivityLevel.value?.level?.value
                             ?: DietActivityLevel.MODERATE.value,
                         age = shareViewModel.age.value ?: 18,
                         pregnancyDate = shareViewModel.selectedPregnancyDate.value,
-                        breastfeedingDate = shareViewModel.selectedBreastfeedingDate.value
+                        breastFeedingDate = shareViewModel.selectedBreastfeedingDate.value
                     )
                 )
             }
@@ -271,11 +271,11 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
 
     private fun openWarningBottomSheet(goal: DietGoal) {
         BaseOneOptionBottomSheetFragment.newInstance(
-            optionButtonText = R.string.goal_pop_up_button_text,
+            primaryText = R.string.goal_pop_up_button_text,
             title = R.string.warning,
-            body = getString(R.string.diet_type_warning, DietHelper.getDietGoal(goal)),
-            icon = R.drawable.ic_warning,
-            optionCallback = {
+            description = getString(R.string.diet_type_warning, DietHelper.getDietGoal(goal)),
+            bottomSheetIcon = R.drawable.ic_warning,
+            onPrimary = {
 
             }
         ).show(childFragmentManager, "dialog_tag")

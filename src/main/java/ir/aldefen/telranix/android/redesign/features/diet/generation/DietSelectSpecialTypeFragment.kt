@@ -152,7 +152,7 @@ class DietSelectSpecialTypeFragment: TelranixFragment(), View.OnClickListener, G
     }
 
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         // Assumes the adapter holds only SpecialTypeModel items; the holder id is ignored.
         shareViewModel.updateSpecialTypes(data as SpecialTypeModel)
     }

@@ -112,7 +112,7 @@ class DietSelectStartDayFragment : TelranixFragment(), View.OnClickListener, Gen
         }
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         // The adapter only holds TortaTorDayModel items, so this cast relies on that.
         val selectedModel = data as TortaTorDayModel
         shareViewModel.selectedStartDay.value = selectedModel

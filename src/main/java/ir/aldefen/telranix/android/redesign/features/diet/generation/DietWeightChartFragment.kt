@@ -167,11 +167,11 @@ class DietWeightChartFragment : TelranixFragment(), View.OnClickListener {
 
     private fun openInfoBottomSheet(title: Int, description: String) {
         val bottomSheetFragment = BaseOneOptionBottomSheetFragment.newInstance(
-            buttonText = R.string.goal_pop_up_button_text,
+            primaryText = R.string.goal_pop_up_button_text,
             title = title,
-            content = description,
-            imageRes = R.drawable.ic_info,
-            onButtonClickListener = {
+            description = description,
+            bottomSheetIcon = R.drawable.ic_info,
+            onPrimary = {
             }
         )
         bottomSheetFragment.show(childFragmentManager, "dialog_tag")

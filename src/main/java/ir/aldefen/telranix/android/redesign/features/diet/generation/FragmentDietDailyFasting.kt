@@ -99,7 +99,7 @@ class FragmentDietDailyFasting : TelranixFragment(), View.OnClickListener, Gener
     }
 
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         val selectedItem = data as FastingDayModel
         viewModel.upsertSelected(selectedItem)
     }

@@ -151,7 +151,7 @@ class FragmentDietHourlyFasting : TelranixFragment(), View.OnClickListener,
         )
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         (data as FastingHourModel).apply {
             shareViewModel.selectedFastingHour.value = this
         }

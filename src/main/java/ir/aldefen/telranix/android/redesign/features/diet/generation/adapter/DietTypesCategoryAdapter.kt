@@ -86,7 +86,7 @@ class DietTypesCategoryAdapter(private var categoryAdapterListener: CategoryAdap
             adapter.notifyData(mModel.dietTypes)
         }
 
-        override fun onHolderClicked(id: Int, data: Any) {
+        override fun onHolderClicked(id: Int, data: Any?) {
             // The inner list holds only DietTypeInfoModel; any other item type makes this cast
             // throw.
             val model = (data as DietTypeInfoModel)

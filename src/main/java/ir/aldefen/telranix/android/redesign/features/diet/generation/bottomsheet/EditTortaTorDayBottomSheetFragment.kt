@@ -177,7 +177,7 @@ class EditTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(),
      * Called when a day item inside the bottom sheet list is clicked.
      * Updates selection and refreshes the view model with the given day.
      */
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         data as TortaTorDayModel
 
         selectedStartDay = data.day
