@@ -1,13 +1,17 @@
-// Stand-in for AigeStudio's WheelPicker (cn.aigestudio.wheelpicker, not served by a registry): a plain view that
-// holds the items and the selected position and draws the current item; it has no scrolling wheel.
+// Stand-in for the WheelPicker library (cn.aigestudio.wheelpicker, not served): a vertical wheel that
+// shows its items around the selected one, scrolls by dragging and snaps to an item, with only the
+// members the app calls.
 package com.aigestudio.wheelpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,11 +20,14 @@ public class WheelPicker extends View {
         void onItemSelected(WheelPicker picker, Object data, int position);
     }
 
+    private static final int VISIBLE_ITEMS = 5;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List data = new ArrayList();
     private int selectedItemPosition;
-    private int currentItemPosition;
-    private OnItemSelectedListener onItemSelectedListener;
+    private float dragOffset;
+    private float lastY;
+    private boolean wheelEnabled = true;
+    private OnItemSelectedListener listener;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -29,18 +36,18 @@ public class WheelPicker extends View {
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(18 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextSize(18 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     public List getData() {
         return data;
     }
 
-    /** New items keep the selection when it still fits, else the first item is selected. */
     public void setData(List data) {
         this.data = data == null ? new ArrayList() : data;
-        if (selectedItemPosition >= this.data.size()) selectedItemPosition = 0;
-        currentItemPosition = selectedItemPosition;
+        if (selectedItemPosition >= this.data.size()) selectedItemPosition = Math.max(0, this.data.size() - 1);
+        dragOffset = 0;
+        requestLayout();
         invalidate();
     }
 
@@ -50,16 +57,13 @@ public class WheelPicker extends View {
 
     public void setSelectedItemPosition(int position) {
         selectedItemPosition = Math.max(0, Math.min(position, data.size() - 1));
-        currentItemPosition = selectedItemPosition;
+        dragOffset = 0;
         invalidate();
     }
 
+    /** The item now at the centre of the wheel. */
     public int getCurrentItemPosition() {
-        return currentItemPosition;
-    }
-
-    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        onItemSelectedListener = listener;
+        return selectedItemPosition;
     }
 
     public Typeface getTypeface() {
@@ -71,11 +75,73 @@ public class WheelPicker extends View {
         invalidate();
     }
 
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    public void setWheelEnabled(boolean enabled) {
+        wheelEnabled = enabled;
+    }
+
+    private float itemHeight() {
+        return paint.getTextSize() * 2;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = resolveSize((int) (itemHeight() * VISIBLE_ITEMS) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        int width = resolveSize((int) (paint.getTextSize() * 6) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        setMeasuredDimension(width, height);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (currentItemPosition < 0 || currentItemPosition >= data.size()) return;
-        float y = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2f;
-        canvas.drawText(String.valueOf(data.get(currentItemPosition)), getWidth() / 2f, y, paint);
+        float h = itemHeight();
+        float centerY = getHeight() / 2f;
+        float x = getWidth() / 2f;
+        for (int i = 0; i < data.size(); i++) {
+            float y = centerY + (i - selectedItemPosition) * h + dragOffset;
+            if (y < -h || y > getHeight() + h) continue;
+            float distance = Math.min(1f, Math.abs(y - centerY) / (h * VISIBLE_ITEMS / 2f));
+            paint.setColor(i == selectedItemPosition && dragOffset == 0 ? Color.BLACK : Color.GRAY);
+            paint.setAlpha((int) (255 * (1f - 0.7f * distance)));
+            canvas.drawText(String.valueOf(data.get(i)), x, y - (paint.descent() + paint.ascent()) / 2f, paint);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!wheelEnabled || !isEnabled() || data.isEmpty()) return false;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastY = event.getY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                dragOffset += event.getY() - lastY;
+                lastY = event.getY();
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                int moved = Math.round(-dragOffset / itemHeight());
+                int position = Math.max(0, Math.min(selectedItemPosition + moved, data.size() - 1));
+                dragOffset = 0;
+                if (event.getActionMasked() == MotionEvent.ACTION_UP) performClick();
+                select(position);
+                return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
+    }
+
+    private void select(int position) {
+        selectedItemPosition = position;
+        invalidate();
+        if (listener != null) listener.onItemSelected(this, data.get(position), position);
     }
 }

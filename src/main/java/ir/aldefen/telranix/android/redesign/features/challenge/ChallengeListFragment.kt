@@ -115,7 +115,7 @@ class ChallengeListFragment : TelranixFragment(), ChallengeListAdapter.OnItemCli
 
     private fun subscribeViews() {
         mChallengeCategoryViewModel.mResponseGetChallengeCategoryById.observe(viewLifecycleOwner) {
-            binding.toolbarChallengeList.setToolbarTitle(it.name)
+            binding.toolbarChallengeList.setToolbarTitle(it!!.name)
         }
         mChallengeCategoryViewModel.mErrorGetChallengeCategory.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
@@ -123,7 +123,7 @@ class ChallengeListFragment : TelranixFragment(), ChallengeListAdapter.OnItemCli
 
         mChallengeViewModel.mResponseGetChallenge.observe(viewLifecycleOwner) {
             challengeList.clear()
-            challengeList = it
+            challengeList = it.toMutableList()
             // keep only the challenges that belong to the selected category
             challengeListRelated.clear()
             // Clearing first makes each emission replace the list instead of appending to it.

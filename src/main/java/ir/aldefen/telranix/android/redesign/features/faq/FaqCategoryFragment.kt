@@ -68,7 +68,7 @@ class FaqCategoryFragment : TelranixFragment(), FaqCategoryAdapter.OnChildItemCl
 
     private fun createRecyclerView(list: List<FaqModel.FaqCategoryModel>) {
         val adapter = FaqCategoryAdapter(requireContext(), this, list)
-        binding.expandListFaqCategory.adapter = adapter
+        binding.expandListFaqCategory.setAdapter(adapter)
     }
 
     private fun initialView() {

@@ -19,4 +19,4 @@ internal fun BottomSheetDialogFragment.expandFullScreen(root: View) {
     behavior.state = BottomSheetBehavior.STATE_EXPANDED
 }
 
-internal fun expandFullScreen(sheet: BottomSheetDialogFragment, root: View) = sheet.expandFullScreen(root)
+@JvmName("expandFullScreenOf") internal fun expandFullScreen(sheet: BottomSheetDialogFragment, root: View) = sheet.expandFullScreen(root)

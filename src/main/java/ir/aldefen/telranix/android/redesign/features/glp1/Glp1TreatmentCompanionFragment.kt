@@ -129,7 +129,7 @@ class Glp1TreatmentCompanionFragment : TelranixFragment() {
             }
         }
         binding.addWeightLog.setOnClickListener { Glp1WeightLogSheet.showForChart(childFragmentManager) }
-        binding.weightChart.setOnPointSelected { point ->
+        binding.weightChart.onPointSelected = { point ->
                 binding.chartInfo.isVisible = point != null
                 if (point != null) {
                         binding.chartInfo.text = chartInfo(point)

@@ -9,7 +9,7 @@ import java.time.Instant
 import java.time.ZoneId
 
 internal fun Glp1Dose.label(): String = milligrams.toPlainString()
-internal fun label(dose: Glp1Dose): String = dose.label()
+@JvmName("labelOf") internal fun label(dose: Glp1Dose): String = dose.label()
 
 /**
  * Converts micrograms to a milligram label, rounded half-up to two places with trailing zeros
@@ -68,4 +68,4 @@ internal fun treatmentZone(name: String?): ZoneId =
 
 internal fun String.persianDigits(): String = toPersianDigits()
 
-internal fun persianDigits(text: String): String = text.persianDigits()
+@JvmName("persianDigitsOf") internal fun persianDigits(text: String): String = text.persianDigits()

@@ -8,7 +8,7 @@ fun <T> UseCaseResult<out T>.dataOrNull(): T? =
     (this as? UseCaseResult.Success)?.data
 
 /** The same read in call form, as the view models write it. */
-fun <T> dataOrNull(result: UseCaseResult<out T>): T? = result.dataOrNull()
+@JvmName("dataOrNullOf") fun <T> dataOrNull(result: UseCaseResult<out T>): T? = result.dataOrNull()
 
 /**
  * True only for a Failed result whose exception is a Glp1FailureException carrying
@@ -18,4 +18,4 @@ fun UseCaseResult<*>.isConflict(): Boolean =
     (this as? UseCaseResult.Failed)?.exception is Glp1FailureException &&
         ((this as UseCaseResult.Failed).exception as Glp1FailureException).failure is Glp1Failure.Conflict
 
-fun isConflict(result: UseCaseResult<*>): Boolean = result.isConflict()
+@JvmName("isConflictOf") fun isConflict(result: UseCaseResult<*>): Boolean = result.isConflict()

@@ -73,21 +73,21 @@ class EditBirthdayBottomSheetFragment : RoundedBottomSheetDialogFragment(), View
         val isLeap = JDF.isLeapYear(year)
         when {
             month < 7 -> {
-                initial(binding.pickerDateDay, DateHelper.generateDay(1, 31))
+                binding.pickerDateDay.initial(DateHelper.generateDay(1, 31))
             }
             month in 7..11 -> {
                 // A day 31 carried over from a longer month is clamped to position 29 (day 30)
                 // once the shorter list is set.
                 if (day == 31) binding.pickerDateDay.post { binding.pickerDateDay.selectedItemPosition = 29 }
-                initial(binding.pickerDateDay, DateHelper.generateDay(1, 30))
+                binding.pickerDateDay.initial(DateHelper.generateDay(1, 30))
             }
             month == 12 -> {
                 if (isLeap) {
                     if (day == 31) binding.pickerDateDay.post { binding.pickerDateDay.selectedItemPosition = 29 }
-                    initial(binding.pickerDateDay, DateHelper.generateDay(1, 30))
+                    binding.pickerDateDay.initial(DateHelper.generateDay(1, 30))
                 } else {
                     if (day > 29) binding.pickerDateDay.post { binding.pickerDateDay.selectedItemPosition = 28 }
-                    initial(binding.pickerDateDay, DateHelper.generateDay(1, 29))
+                    binding.pickerDateDay.initial(DateHelper.generateDay(1, 29))
                 }
             }
         }

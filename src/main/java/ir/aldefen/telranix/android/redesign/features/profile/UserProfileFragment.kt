@@ -82,7 +82,7 @@ class UserProfileFragment :
         initView()
         subscribeViews()
         setupBackPress()
-        viewModel.getUserProfile()
+        viewModel.loadUserProfile()
         viewModel.loadGlp1Status()
     }
 
@@ -178,8 +178,7 @@ class UserProfileFragment :
             ProfileRowType.GLP1 -> openGlp1()
 
             ProfileRowType.SUBSCRIPTION ->
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     UserProfileFragmentDirections.actionProfileFragmentToShopActivity(
                         TrackingSource.ProfileExpiredSubscription
                     )
@@ -266,8 +265,7 @@ class UserProfileFragment :
                 }
 
             Glp1CourseEntry.NONE ->
-                safeNavigateWithId(
-                    findNavController(),
+                findNavController().safeNavigateWithId(
                     R.id.action_profileFragment_to_glp1_setup_graph,
                     Bundle()
                 )
@@ -275,7 +273,7 @@ class UserProfileFragment :
             Glp1CourseEntry.DISABLED -> Unit
 
             // State not known yet: request it again
-            null -> viewModel.loadGlp1Status()
+            Glp1CourseEntry.UNKNOWN, null -> viewModel.loadGlp1Status()
         }
     }
 
@@ -302,21 +300,21 @@ class UserProfileFragment :
                 viewModel.gender.value ?: Sex.MALE,
                 name
             )
-        safeNavigate(findNavController(), directions)
+        findNavController().safeNavigate(directions)
     }
 
     private fun navigateToEditBirthday() {
         setFragmentResultListener("edit_birthday_request")
         val directions = UserProfileFragmentDirections
-            .actionProfileFragmentToEditBirthdayBottomSheetFragment(viewModel.userBirthday.time)
-        safeNavigate(findNavController(), directions)
+            .actionProfileFragmentToEditBirthdayBottomSheetFragment(viewModel.getUserBirthday().time)
+        findNavController().safeNavigate(directions)
     }
 
     private fun navigateToEditHeight() {
         setFragmentResultListener("edit_height_request")
         val directions = UserProfileFragmentDirections
             .actionProfileFragmentToEditHeightBottomSheetFragment(viewModel.height.value ?: 170)
-        safeNavigate(findNavController(), directions)
+        findNavController().safeNavigate(directions)
     }
 
     private fun navigateToEditDiseases() {
@@ -325,7 +323,7 @@ class UserProfileFragment :
         val diseases = viewModel.selectedDiseases.value?.toTypedArray() ?: arrayOf()
         val directions = UserProfileFragmentDirections
             .actionProfileFragmentToEditDiseasesBottomSheetFragment(diseases)
-        safeNavigate(findNavController(), directions)
+        findNavController().safeNavigate(directions)
     }
 
     private fun navigateToEditHatedFoods() {
@@ -334,7 +332,7 @@ class UserProfileFragment :
         val directions =
             UserProfileFragmentDirections
                 .actionProfileFragmentToEditHatedFoodsBottomSheetFragment(hatedFoods)
-        safeNavigate(findNavController(), directions)
+        findNavController().safeNavigate(directions)
     }
 
     private fun showAlertDialogExit() {
@@ -342,7 +340,7 @@ class UserProfileFragment :
         BaseDualOptionsBottomSheetFragment
             .newInstance(
                 title = message,
-                onConfirm = { viewModel.logout() }
+                onSecondary = { viewModel.logout() }
             )
             .show(parentFragmentManager, "dialog_tag")
     }

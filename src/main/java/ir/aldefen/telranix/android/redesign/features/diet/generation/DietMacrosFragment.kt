@@ -344,7 +344,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
         // The text is passed through changeDigits and then parsed; if it is missing or not a
         // number, 75 is used.
         val weight = shareViewModel.selectedWeight.value?.run {
-            changeDigits(this)?.toFloatOrNull()
+            this.changeDigits()?.toFloatOrNull()
         } ?: 75F
         viewModel.insertWeightLog(
             WeightLog(date, false, weight, null, null)
@@ -355,7 +355,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
         val lastLog = shareViewModel.lastWeightLog.value
 
         val weight = shareViewModel.selectedWeight.value?.run {
-            changeDigits(this)?.toFloatOrNull()
+            this.changeDigits()?.toFloatOrNull()
         } ?: 75F
         // Reuses the existing log's date, so the entry for that day is replaced instead of a new
         // one being added.

@@ -59,8 +59,7 @@ class DietSelectDiseaseFragment :
 
     private fun navigateToDietMethod() {
         SignupFunnel.completed(SignupFunnelStep.DISEASE, args.from)
-        safeNavigate(
-            navController,
+        navController.safeNavigate(
             DietSelectDiseaseFragmentDirections.actionDietSelectDiseaseFragment2ToDietMethodGraph(
                 trackingSource,
                 args.fromPage,

@@ -122,7 +122,7 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
                 )
             )
         } else {
-            notifyData(viewModel.lastPreviewMethods)
+            viewModel.lastPreviewMethods.notifyData()
         }
     }
 

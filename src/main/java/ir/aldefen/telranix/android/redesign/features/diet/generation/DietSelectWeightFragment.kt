@@ -72,7 +72,7 @@ class DietSelectWeightFragment : TelranixFragment(),
         KeyboardHelper.hideKeyboardFrom(context, view)
         // Text goes through changeDigits before parsing. Empty or unparsable input becomes 0 and
         // gets the "enter correct weight" error.
-        val weight = changeDigits(selectedWeight.value as String).toFloatOrNull() ?: 0f
+        val weight = (selectedWeight.value as String).changeDigits().toFloatOrNull() ?: 0f
         if (weight > 0.0f) {
             // Accepted range is 29.9 to 250 inclusive. For example, 29.8 shows the range message
             // and 250 passes.

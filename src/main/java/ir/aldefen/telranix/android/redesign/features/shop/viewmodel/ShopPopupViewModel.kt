@@ -27,7 +27,7 @@ class ShopPopupViewModel(
      * catches a throw first.
      */
     fun getPopupPackage() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (
                 val result = getShopPopupPackages.executeUseCase(GetShopPopupPackages.RequestValues("MYKET"))
             ) {
@@ -53,7 +53,7 @@ class ShopPopupViewModel(
      * viewModelScope, so clearing the ViewModel before the insert finishes cancels it.
      */
     fun trackBackPressed() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val data: MutableMap<String, String?> = mutableMapOf()
             data[TrackingParameter.Type.key] = TrackingType.AfterRegisterBackPressed.key
             insertTrackingLog.executeUseCase(
@@ -71,7 +71,7 @@ class ShopPopupViewModel(
      * Same payload shape as trackBackPressed. Only the tracking type differs.
      */
     fun trackDismissClicked() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val data: MutableMap<String, String?> = mutableMapOf()
             data[TrackingParameter.Type.key] = TrackingType.AfterRegisterDismiss.key
             insertTrackingLog.executeUseCase(

@@ -194,7 +194,7 @@ class ShopViewModel(
      * success, not an error.
      */
     fun getClientShopPackages(market: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = getClientShopPackageList.executeUseCase(GetClientShopPackageList.RequestValues(market))) {
                 is BaseResult.Success -> clientPackages.value = result.data ?: emptyList()
                 is BaseResult.Error -> clientPackagesError.value = result.message
@@ -203,7 +203,7 @@ class ShopViewModel(
     }
 
     fun getDirectDebitStatus() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = getDirectDebitStatus.executeUseCase(GetDirectDebitStatus.RequestValues())) {
                 is BaseResult.Success -> directDebitStatusResponse.value = result.data
                 is BaseResult.Error -> directDebitStatusError.value = result.message
@@ -216,7 +216,7 @@ class ShopViewModel(
      * throws, the handler stops this coroutine and getPopupDesign is not reached.
      */
     fun getMySubscriptionPaymentType() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Called with no expire time, unlike getSubscriptionExistence(remoteExpireTime), and
             // it does not emit mResponseSubscriptionExistence.
             hasSubscription.value = getSubscriptionExistence.executeUseCase(GetSubscriptionExistence.RequestValues())
@@ -235,7 +235,7 @@ class ShopViewModel(
     }
 
     fun getSubscriptionExistence(remoteExpireTime: Long?) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = getSubscriptionExistence.executeUseCase(GetSubscriptionExistence.RequestValues(remoteExpireTime))
             hasSubscription.value = result
             // The pair carries the requested expire time with the result, so observers can tell
@@ -245,7 +245,7 @@ class ShopViewModel(
     }
 
     fun getSubscriptionRemainDays(remoteExpireTime: Long?) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             mResponseRemainSubscriptionDays.value =
                 getRemainSubscriptionDays.executeUseCase(GetRemainSubscriptionDays.RequestValues(remoteExpireTime))
         }
@@ -268,13 +268,13 @@ class ShopViewModel(
     }
 
     fun saveSubscriptionState(time: Long, type: SubscriptionType, paymentType: PaymentType) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             saveSubscriptionState.executeUseCase(SaveSubscriptionState.RequestValues(time, type, paymentType))
         }
     }
 
     fun sendUserDiscount(code: String, market: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = sendUserDiscount.executeUseCase(SendUserDiscount.RequestValues(code, market))) {
                 is BaseResult.Success -> mResponseDiscountGetPackages.value = result.data
                 is BaseResult.Error -> mErrorGetDiscountPackages.value = result.message
@@ -283,7 +283,7 @@ class ShopViewModel(
     }
 
     fun trackBazaarUninstalled() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Every tracking log stores its parameters as one JSON object string with a Type key
             // and a createdAt time in milliseconds.
             val trackingParams = mutableMapOf<String, String>()
@@ -302,7 +302,7 @@ class ShopViewModel(
     }
 
     fun trackDiscountFailure(discountCode: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val trackingParams = mutableMapOf<String, String>()
 
             trackingParams[TrackingParameter.Type.key] = TrackingType.ShopDiscountFailure.key
@@ -320,7 +320,7 @@ class ShopViewModel(
     }
 
     fun trackEmptyShopList(isError: Boolean) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val trackingParams = mutableMapOf<String, String>()
 
             // The same event uses a different type depending on whether the empty list came from
@@ -340,7 +340,7 @@ class ShopViewModel(
     }
 
     fun trackEntrance(trackingSource: TrackingSource) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val trackingParams = mutableMapOf<String, String>()
 
             trackingParams[TrackingParameter.Type.key] = TrackingType.ShopEntranceSource.key
@@ -358,7 +358,7 @@ class ShopViewModel(
     }
 
     fun trackNotification(notificationObjectId: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val trackingParams = mutableMapOf<String, String>()
 
             trackingParams[TrackingParameter.Type.key] = TrackingType.NotificationClicked.key
@@ -377,7 +377,7 @@ class ShopViewModel(
     }
 
     fun updateSubscriptionState() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = updateSubscriptionState.executeUseCase(UpdateSubscriptionState.RequestValues())
             when (result) {
                 is BaseResult.Success -> {
@@ -404,7 +404,7 @@ class ShopViewModel(
      * The token may be null. It is passed to the use case as is, together with the transaction id.
      */
     fun validatePayment(token: String?, transactionId: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = validatePayment.executeUseCase(ValidatePayment.RequestValues(token, transactionId))) {
                 is BaseResult.Success -> responseValidatePayment.value = result.data
                 is BaseResult.Error -> errorValidatePayment.value = result.message
@@ -413,7 +413,7 @@ class ShopViewModel(
     }
 
     fun verifyClientDiscount(code: String, market: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = verifyClientDiscount.executeUseCase(VerifyClientDiscount.RequestValues(code, market))) {
                 is BaseResult.Success -> verifyDiscountResponse.value = result.data
                 is BaseResult.Error -> verifyDiscountError.value = "کد تخفیف معتبر نیست"
@@ -422,7 +422,7 @@ class ShopViewModel(
     }
 
     fun getBanners(market: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val response = getShopBanners.executeUseCase(GetShopBanners.RequestValues(market))) {
                 is BaseResult.Success -> {
                     banners.value = response.data
@@ -437,7 +437,7 @@ class ShopViewModel(
     }
 
     fun getShopPopupPackages(market: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = getShopPopupPackages.executeUseCase(GetShopPopupPackages.RequestValues(market))) {
                 is BaseResult.Success -> shopPopupPackages.value = result.data
                 is BaseResult.Error -> shopPopupPackagesError.value = result.message
@@ -446,7 +446,7 @@ class ShopViewModel(
     }
 
     private fun getPopupDesign() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val popupDesign = getPageDataByPageName.executeUseCase(GetPageDataByPageName.RequestValues("ShopPopupDesign"))
 
             // Unknown or missing design names fall back to the new design

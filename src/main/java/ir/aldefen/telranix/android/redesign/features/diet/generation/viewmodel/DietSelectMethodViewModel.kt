@@ -43,7 +43,7 @@ class DietSelectMethodViewModel(
 	val showProgress: LiveData<Boolean> get() = _showProgress
 
 	fun getDietTypeList(params: DifficultyParams) {
-		viewModelScope.launch(getCoroutineExceptionHandler()) {
+		viewModelScope.launch(coroutineExceptionHandler) {
 			_showProgress.value = true
 			_showErrorView.value = false
 
@@ -62,13 +62,13 @@ class DietSelectMethodViewModel(
 						setSelectedMethods(DietMethod.DIET)
 						_showProgress.value = false
 					} else {
-						_errorMessage.value = getDefaultError()
+						_errorMessage.value = defaultError
 						_showErrorView.value = true
 					}
 				}
 
 				is BaseResult.Error -> {
-					_errorMessage.value = result.message ?: getDefaultError()
+					_errorMessage.value = result.message ?: defaultError
 					_showErrorView.value = true
 					_showProgress.value = false
 				}
@@ -85,7 +85,7 @@ class DietSelectMethodViewModel(
 		selectedCalories.value = method.calories
 		// The first category must hold at least one diet type; first() throws on an empty list.
 		personalDiet.value = method.categories.first().dietTypes.first()
-		notifyData(personalDiet)
+		personalDiet.notifyData()
 		lastPreviewMethods.value = method
 	}
 }

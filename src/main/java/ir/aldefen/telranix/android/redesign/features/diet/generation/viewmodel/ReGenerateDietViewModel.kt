@@ -172,7 +172,7 @@ class ReGenerateDietViewModel(
                 _showProgressLoadData.value = false
                 _showErrorView.value = false
             } else {
-                _errorMessage.value = getDefaultError()
+                _errorMessage.value = defaultError
                 _showProgressLoadData.value = false
                 _showErrorView.value = true
             }
@@ -226,7 +226,7 @@ class ReGenerateDietViewModel(
                     // that follows reads userProfile.
                     getUserWeight()
                 } else {
-                    _errorMessage.value = getDefaultError()
+                    _errorMessage.value = defaultError
                     _showProgressLoadData.value = false
                     _showErrorView.value = true
                 }
@@ -243,7 +243,7 @@ class ReGenerateDietViewModel(
                 selectedWeight.value = DietHelper.getAmount(data.weightAmount)
                 getSpecialTypeLocal()
             } else {
-                _errorMessage.value = getDefaultError()
+                _errorMessage.value = defaultError
                 _showProgressLoadData.value = false
                 _showErrorView.value = true
             }
