@@ -80,7 +80,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
     DashboardActivityView.ActivityViewCallbackListener,
     DashboardStepView.StepViewCallbackListener, GeneralBindingListener {
 
-    private val mDashboardViewModelNew: DashboardViewModel2 by viewModel()
+    internal val mDashboardViewModelNew: DashboardViewModel2 by viewModel()
     private val mainActionViewModel: MainActionViewModel by sharedViewModel()
     private val mAuthViewModel: AuthViewModel by sharedViewModel()
     private val adapterCampaigns: GeneralBindingAdapter<DashboardDataGenerator.DashboardItemModel> by lazy {
@@ -125,13 +125,13 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
     }
 
     private var hasSubscription: Boolean = false
-    private var _binding: FragmentDashboard2Binding? = null
+    internal var _binding: FragmentDashboard2Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and
      * this getter throws NullPointerException, so delayed callbacks use _binding? instead.
      */
     private val binding: FragmentDashboard2Binding get() = _binding!!
-    private lateinit var navController: NavController
+    internal lateinit var navController: NavController
     private var subscriptionType: SubscriptionType = SubscriptionType.REGULAR
     private lateinit var dashboardDietDayMealsAdapter: DashboardDietDayMealsAdapter
     private lateinit var aiImageTileAdapter: AiImageTileAdapter
@@ -197,16 +197,16 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             binding.cardNavigation.imgNextDay.id -> {
                 // The selected day and the start index move together by one. For example, day 3
                 // with index 5 becomes day 4 with index 6. No bounds are checked here.
-                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay + 1, mDashboardViewModelNew.dietDayToStartIndex + 1)
+                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay() + 1, mDashboardViewModelNew.getDietDayToStartIndex() + 1)
             }
             binding.cardNavigation.imgPreviousDay.id -> {
                 // Mirror of the next-day step. Day 3 with index 5 becomes day 2 with index 4.
-                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay - 1, mDashboardViewModelNew.dietDayToStartIndex - 1)
+                mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay() - 1, mDashboardViewModelNew.getDietDayToStartIndex() - 1)
             }
             binding.cardDietMethod.tvStartDay.id -> {
                 // The second argument is true only while a daily-fasting card model exists. After
                 // the sheet finishes, the active diet is reloaded.
-                ChangeTortaTorDayBottomSheetFragment.newInstance(mDashboardViewModelNew.dietId, mDashboardViewModelNew.dailyFastingDietCardModel.value != null, mDashboardViewModelNew.dietDayToStart) {
+                ChangeTortaTorDayBottomSheetFragment.newInstance(mDashboardViewModelNew.getDietId(), mDashboardViewModelNew.dailyFastingDietCardModel.value != null, mDashboardViewModelNew.getDietDayToStart()) {
                     mDashboardViewModelNew.getActiveDiet()
                 }.show(parentFragmentManager, "dialog_tag")
             }
@@ -463,7 +463,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         navController.safeNavigateWithId(R.id.action_go_to_ai_result, bundle)
     }
 
-    private fun navigateToSavedAiResult(model: FoodLogWithFoodData) {
+    internal fun navigateToSavedAiResult(model: FoodLogWithFoodData) {
         // AI text logs have no image result, so nothing is opened for them.
         if (model.source == FoodLogSource.AI_TEXT) {
             return
@@ -478,7 +478,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         navController.safeNavigateWithId(R.id.action_go_to_ai_result, bundle)
     }
 
-    private fun showFoodLogActions(model: FoodLogWithFoodData) {
+    internal fun showFoodLogActions(model: FoodLogWithFoodData) {
         val isAiText = model.source == FoodLogSource.AI_TEXT
         // AI text logs are opened by their AI id, falling back to the food log id
         val logId = if (isAiText) {
@@ -618,7 +618,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         }
     }
 
-    private fun goToShop() {
+    internal fun goToShop() {
         navController.safeNavigate(
             DashboardFragment2Directions.actionDashboardFragmentToShopActivity(
                 TrackingSource.Dashboard,
@@ -740,7 +740,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             }
         }
         mainActionViewModel.refreshDashboardLiveData.observe(viewLifecycleOwner) {
-            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay, mDashboardViewModelNew.dietDayToStartIndex)
+            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay(), mDashboardViewModelNew.getDietDayToStartIndex())
         }
         mDashboardViewModelNew.mWaterLog.observe(viewLifecycleOwner) {
             binding.cardWater.setWaterLogAmount(it?.waterAmount ?: 0)
@@ -1121,8 +1121,8 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             mDashboardViewModelNew.startAiImagePolling()
         }
         // An empty dietId means no active diet is loaded, so the day reload is skipped.
-        if (mDashboardViewModelNew.dietId.isNotEmpty()) {
-            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.dietSelectedDay, mDashboardViewModelNew.dietDayToStartIndex)
+        if (mDashboardViewModelNew.getDietId().isNotEmpty()) {
+            mDashboardViewModelNew.getActiveDietCalorieAndMealModel(mDashboardViewModelNew.getDietSelectedDay(), mDashboardViewModelNew.getDietDayToStartIndex())
         }
         // Refresh the subscription and reload the data if it changed.
         mAuthViewModel.fetchSubscriptionExistence()

@@ -27,7 +27,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
     ) {
 
         AuthRepository(AuthLocalRepository()).getTokenComplete(object :
-            RequestListener<AuthModel?> {
+            RequestListener<AuthModel> {
             override fun onSuccess(authModel: AuthModel?) {
                 // A null AuthModel sends a null Authorization value, and Retrofit leaves that
                 // header out.
@@ -39,7 +39,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
                             favoriteFood.addDate.time
                         )
                     )
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String) {
                         listener.onError(message)
                     }
@@ -68,7 +68,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
         favoriteFood: FavoriteFood
     ) {
         AuthRepository(AuthLocalRepository()).getTokenComplete(object :
-            RequestListener<AuthModel?> {
+            RequestListener<AuthModel> {
             override fun onSuccess(authModel: AuthModel?) {
                 val call =
                     iFavoriteFoodApi.putFavoriteFood(
@@ -79,7 +79,7 @@ class FavoriteFoodRemoteRepository : BaseRepository(),
                             favoriteFood.isDeleted,
                         )
                     )
-                executeCall(call, object : RequestListener<EmptyResponseModel?> {
+                executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onError(message: String) {
                         listener.onError(message)
                     }
