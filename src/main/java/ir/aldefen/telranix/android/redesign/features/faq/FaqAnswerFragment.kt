@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.domain.faq.model.LikeStatusEnum
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentFaqAnswerBinding

@@ -38,7 +38,7 @@ class EditDiseasesBottomSheetFragment : RoundedBottomSheetDialogFragment(),
 
     private fun initialView() {
         binding.listener = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Seeds the selection from the navigation args. This runs before
         // viewModel.setSelectedDisease, so the view model starts from the passed-in list.
@@ -109,7 +109,7 @@ class EditDiseasesBottomSheetFragment : RoundedBottomSheetDialogFragment(),
         selectDisease = null
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         val item = data as DiseaseDomain
         // The view model receives the item before its selected flag is flipped, so it sees the
         // previous state.

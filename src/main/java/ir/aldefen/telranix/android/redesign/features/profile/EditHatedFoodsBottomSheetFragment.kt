@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -121,7 +121,7 @@ class EditHatedFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
      * The view model is told first. Then the flag is flipped on the model object itself, and only
      * that item is rebound.
      */
-    override fun onHolderClicked(position: Int, model: Any) {
+    override fun onHolderClicked(position: Int, model: Any?) {
         (model as HatedFoodDomain).also {
             viewModel.upsertSelectedHatedFoods(it)
             it.selected = !it.selected

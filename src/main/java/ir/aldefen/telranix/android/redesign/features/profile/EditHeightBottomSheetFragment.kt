@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.BottomSheetEditHeightBinding
 import ir.aldefen.telranix.android.redesign.helper.KeyboardHelper
@@ -47,11 +47,11 @@ class EditHeightBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
             // Zero or less gets the generic error. Values from 1 to 99 or above 250 get the range
             // error, so 99 and 251 fail while 100 and 250 pass.
             when {
-                height <= 0 -> setCenterError(this, getString(R.string.pleaseEnterCorrectHeight))
-                height !in (100..250) -> setCenterError(this, getString(R.string.height_range_message))
+                height <= 0 -> this.setCenterError(getString(R.string.pleaseEnterCorrectHeight))
+                height !in (100..250) -> this.setCenterError(getString(R.string.height_range_message))
                 else -> {
                     // The error is cleared before the result is sent and the sheet closes.
-                    setCenterError(this, null)
+                    this.setCenterError(null)
                     setResultCallback(height)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -128,7 +128,7 @@ class EditSpecialTypeBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         super.onDestroyView()
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         // Adapter items are SpecialTypeModel; any other payload throws ClassCastException.
         val selectedItem = data as SpecialTypeModel
         this.selectedSpecialType = selectedItem

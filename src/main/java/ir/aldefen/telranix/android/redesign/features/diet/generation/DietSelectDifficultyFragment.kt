@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import ir.aldefen.telranix.android.domain.diet.model.dificality.DifficultyDomain
 import ir.aldefen.telranix.android.domain.diet.model.type.DietTypeEnum
@@ -88,7 +88,7 @@ class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, G
         observeData()
     }
 
-    override fun onHolderClicked(position: Int, data: Any) {
+    override fun onHolderClicked(position: Int, data: Any?) {
         val item = data as DifficultyDomain
 
         shareViewModel.selectedDifficulty.setValue(item)

@@ -67,8 +67,7 @@ class DietSelectWeightGoalFragment : TelranixFragment(), View.OnClickListener {
         // Completion is logged before navigating, so it is recorded even when safeNavigate does
         // not move.
         SignupFunnel.completed(SignupFunnelStep.WEIGHT_GOAL, args.from)
-        safeNavigate(
-                navController,
+        navController.safeNavigate(
                 DietSelectWeightGoalFragmentDirections.actionDietSelectWeightGoalFragmentToDietSelectActivityLevelFragment2(
                         args.from, args.fromPage
                 )

@@ -154,10 +154,10 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
         val fromString = String.format("%.1f", fromWeightInt)
         // String.format uses the default locale, so the text goes through changeDigits before
         // toFloat parses it.
-        val from = DietHelper.getAmount(changeDigits(fromString).toFloat())
+        val from = DietHelper.getAmount(fromString.changeDigits().toFloat())
         val toWeightInt = BmiHelper.calculateWeightWithBMI(25f, shareViewModel.height.value ?: 0)
         val toString = String.format("%.1f", toWeightInt)
-        val to = DietHelper.getAmount(changeDigits(toString).toFloat())
+        val to = DietHelper.getAmount(toString.changeDigits().toFloat())
 
 
         // The seekbar only displays the range, so all touches are consumed
@@ -171,7 +171,7 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
     private fun navigateToWeightGoal()  {
         // The funnel step is marked complete before navigating away.
         SignupFunnel.completed(SignupFunnelStep.BMI_RESULT, args.from)
-        safeNavigate(navController,
+        navController.safeNavigate(
             FragmentBmiResultDirections.actionFragmentBmiResultToDietSelectWeightGoalFragment(
                 trackingSource,
                 args.fromPage)

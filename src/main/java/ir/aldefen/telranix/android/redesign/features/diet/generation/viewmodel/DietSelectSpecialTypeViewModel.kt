@@ -48,14 +48,14 @@ class DietSelectSpecialTypeViewModel(
                         // list as it is.
                         saveSpecialTypeLocal(data)
                     } else {
-                        _errorMessage.value = getDefaultError()
+                        _errorMessage.value = defaultError
                         _showErrorView.value = true
                     }
                 }
                 is BaseResult.Error -> {
                     _showProgress.value = false
-                    // An `Error` with no message still shows text, through `getDefaultError()`.
-                    _errorMessage.value = result.message ?: getDefaultError()
+                    // An `Error` with no message still shows text, through `defaultError`.
+                    _errorMessage.value = result.message ?: defaultError
                     _showErrorView.value = true
                 }
             }

@@ -100,7 +100,7 @@ class WeightTargetViewModel(
     }
 
     private fun calculateDifficulty() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             difficultyIsStart.value=true
             _showProgressLoadData.value = true
             _showErrorView.value = false
@@ -138,14 +138,14 @@ class WeightTargetViewModel(
                         _showProgressLoadData.value = false
                     } ?: run {
                         // A success with no data is treated like an error.
-                        _errorMessage.value = getDefaultError()
+                        _errorMessage.value = defaultError
                         _showProgressLoadData.value = false
                         _showErrorView.value = true
                     }
                 }
 
                 is BaseResult.Error -> {
-                    _errorMessage.value = result.message ?: getDefaultError()
+                    _errorMessage.value = result.message ?: defaultError
                     _showProgressLoadData.value = false
                     _showErrorView.value = true
                 }
@@ -217,14 +217,14 @@ class WeightTargetViewModel(
     }
 
     private fun getSpecialTypeLocal() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             useCaseGetSpecialTypeLocal.executeUseCase(UseCaseGetSpecialTypeLocal.RequestValues())
                 ?.let { specialTypes ->
                     selectedSpecialType.value =
                         specialTypes.find { it._id == userProfile.value?.specialTypes?.last() }
                     calculateDifficulty()
                 } ?: run {
-                _errorMessage.value = getDefaultError()
+                _errorMessage.value = defaultError
                 _showProgressLoadData.value = false
                 _showErrorView.value = true
             }
@@ -250,7 +250,7 @@ class WeightTargetViewModel(
 
 
     private fun getUserWeight() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             getLastWeightLog.executeUseCase(GetLastWeightLog.RequestValues())
                 ?.let { log ->
                     lastWeightLog.value = log
@@ -260,7 +260,7 @@ class WeightTargetViewModel(
                     getSpecialTypeLocal()
                 }
                 ?: run {
-                    _errorMessage.value = getDefaultError()
+                    _errorMessage.value = defaultError
                     _showProgressLoadData.value = false
                     _showErrorView.value = true
                 }
@@ -322,7 +322,7 @@ class WeightTargetViewModel(
      * result at any step stops the chain and shows the error view.
      */
     fun getUserProfile() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             _showProgressLoadData.value = true
             _showErrorView.value = false
             getUserProfile.executeUseCase(GetUserProfile.RequestValues())?.let { profile ->
@@ -353,7 +353,7 @@ class WeightTargetViewModel(
                 age.value = Period(profile.birthDate.time, System.currentTimeMillis()).years
                 getUserWeight()
             } ?: run {
-                _errorMessage.value = getDefaultError()
+                _errorMessage.value = defaultError
                 _showProgressLoadData.value = false
                 _showErrorView.value = true
             }

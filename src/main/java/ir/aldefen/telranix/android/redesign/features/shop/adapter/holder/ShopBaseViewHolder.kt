@@ -150,7 +150,7 @@ abstract class ShopBaseViewHolder(private val listener: GeneralClickListener, vi
             context.getString(R.string.remain_day_holder, remainDay)
         } else null
         // promotion image
-        if (isNotNullAndEmpty(data.theme.promotionImage)) {
+        if (data.theme.promotionImage.isNotNullAndEmpty()) {
             manager.load(data.theme.promotionImage)
                 .into(imgPromotion)
             imgPromotion.show()
