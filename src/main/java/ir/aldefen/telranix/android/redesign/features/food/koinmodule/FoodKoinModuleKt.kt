@@ -243,7 +243,7 @@ val foodKoinModule = module {
     }
 
     single<IFoodRepository> {
-        FoodRepository(get())
+        provideFoodRepository(this, it)
     }
 
     single<IFoodUnitRatioLocalRepository> {
@@ -259,7 +259,7 @@ val foodKoinModule = module {
     }
 
     single<IFoodUnitRepository> {
-        FoodUnitRepository(get())
+        provideFoodUnitRepository()
     }
 
     single<IFoodFactLocalRepository> {
@@ -305,11 +305,7 @@ val foodKoinModule = module {
     // parameters needs no change here as long as every parameter type has a definition. A missing
     // definition surfaces only when this repository is first built, not when the module loads.
     single<IAiOnboardingRepository> {
-        AiOnboardingRepository(
-            get(),
-            get(),
-            get()
-        )
+        provideAiOnboardingRepository(this, it)
     }
 
     single<IDiseasesLocalRepository> {
@@ -321,7 +317,7 @@ val foodKoinModule = module {
     }
 
     single<IDiseasesRepository> {
-        DiseasesRepository(get())
+        provideDiseasesRepository(this, it)
     }
 
     single<IHatedFoodLocalRepository> {
@@ -329,7 +325,7 @@ val foodKoinModule = module {
     }
 
     single<IHatedFoodRepository> {
-        HatedFoodRepository(get())
+        provideHatedFoodRepository(this, it)
     }
 
     single<ISpecialTypeRemoteRepository> {
@@ -337,7 +333,7 @@ val foodKoinModule = module {
     }
 
     single<ISpecialTypeRepository> {
-        SpecialTypeRepository(get())
+        provideSpecialTypeRepository(this, it)
     }
 
     // Use cases are registered as singles too, so one instance of each is shared by every consumer
@@ -378,7 +374,7 @@ val foodKoinModule = module {
     // instance.
     single<IAiFoodLogRepository> { AiFoodLogRepository(get()) }
 
-    single { SyncAiFoodLogsUseCase(get()) }
+    single { SyncAiFoodLogsUseCase(get<ITelranixCoreRepository>(), get<IAiFoodLogRepository>()) }
 
     single { GetAiFoodLogsFromLocalUseCase(get()) }
 
@@ -388,11 +384,11 @@ val foodKoinModule = module {
 
     single { GetAiFoodLogByIdUseCase(get()) }
 
-    single { EditAiFoodLogUseCase(get()) }
+    single { EditAiFoodLogUseCase(get<IAiFoodLogRepository>(), get<ITelranixCoreRepository>()) }
 
-    single { UpdateAiFoodAnalysisUseCase(get()) }
+    single { UpdateAiFoodAnalysisUseCase(get<ITelranixCoreRepository>(), get<IAiFoodLogRepository>()) }
 
-    single { DeleteAiFoodLogUseCase(get()) }
+    single { DeleteAiFoodLogUseCase(get<IAiFoodLogRepository>(), get<ITelranixCoreRepository>()) }
 
     single { DeleteAllAiFoodLogsUseCase(get()) }
 
@@ -418,7 +414,7 @@ val foodKoinModule = module {
 
     single { GetV2FoodsWithDataByIds(get()) }
 
-    single { SearchFoodRemoteUseCase(get()) }
+    single { provideSearchFoodRemoteUseCase() }
 
     single { GetAllFoodCategory(get()) }
 
@@ -500,7 +496,7 @@ val foodKoinModule = module {
 
     single { UseCaseInsertV2FoodUnitsInLocal(get()) }
 
-    single { UseCaseCalcV2FoodFactToV1FoodFactByFood(get()) }
+    single { UseCaseCalcV2FoodFactToV1FoodFactByFood() }
 
     single { UseCaseGetDiseaseLocal(get()) }
 
@@ -524,21 +520,21 @@ val foodKoinModule = module {
     // owner needs one, and Android's ViewModel store keeps it across configuration changes until
     // that owner is cleared. Retention applies only when the instance is obtained through Koin's
     // ViewModel API; a plain get() yields a fresh, unretained instance each time.
-    viewModel { NewFoodLogHistoryShareViewModel(get()) }
+    viewModel { createNewFoodLogHistoryShareViewModel(this, it) }
 
-    viewModel { FavoriteFoodViewModel(get()) }
+    viewModel { createFavoriteFoodViewModel(this, it) }
 
-    viewModel { FoodReportShareViewModel(get()) }
+    viewModel { createFoodReportShareViewModel(this, it) }
 
     viewModel { SuggestionViewModel(get()) }
 
-    viewModel { FoodReportViewModel2(get()) }
+    viewModel { createFoodReportViewModel2(this, it) }
 
-    viewModel { CameraViewModel(get()) }
+    viewModel { createCameraViewModel(this, it) }
 
     viewModel { AiImagePreviewViewModel(get()) }
 
-    viewModel { AiImageResultViewModel(get()) }
+    viewModel { createAiImageResultViewModel(this, it) }
 
     // A single is one shared instance for the whole container, so these use cases must not hold
     // per-screen state.
@@ -550,7 +546,7 @@ val foodKoinModule = module {
     }
     single {
         GetFoodLogByDateAndMeal(
-            foodLogRepository = get()
+            mFoodLogRepository = get()
         )
     }
 
@@ -562,24 +558,24 @@ val foodKoinModule = module {
             getPersonalFoodLogsByDate = get(),
             getQuickFoodLogsByDate = get(),
             getV2FoodsWithDataByIds = get(),
-            useCaseV2ConvertToV1 = get(),
+            useCaseCalcV2FoodFactToV1FoodFactByFood = get(),
             getFoodUnitByIds = get(),
             getPersonalFoodByIds = get(),
-            getAiFoodLogsFromLocal = get(),
+            getAiFoodLogsFromLocalUseCase = get(),
         )
 
     }
 
     single {
         GetAllFoodLogByDateAndMeal(
-            getFoodLogByDateAndMeal = get(),
-            getPersonalFoodLogsByDateAndMeal = get(),
-            getQuickFoodLogsByDateAndMeal = get(),
+            getFoodLogByDate = get(),
+            getPersonalFoodLogsByDate = get(),
+            getQuickFoodLogsByDate = get(),
             getV2FoodsWithDataByIds = get(),
-            useCaseV2ConvertToV1 = get(),
+            useCaseCalcV2FoodFactToV1FoodFactByFood = get(),
             getFoodUnitByIds = get(),
             getPersonalFoodByIds = get(),
-            getAiFoodLogsByDateAndMealFromLocal = get(),
+            getAiFoodLogsByDateAndMealFromLocalUseCase = get(),
         )
 
     }
@@ -590,7 +586,7 @@ val foodKoinModule = module {
         // Registered under the interface type only, so injecting the concrete
         // TelranixCoreRemoteRepository class would find no binding.
         TelranixCoreRemoteRepository(
-            telranixCoreApi = get()
+            api = get()
         )
     }
     // endregion
@@ -926,7 +922,7 @@ private fun createFavoriteFoodViewModel(
     saveFavoriteFood = scope.get(),
     deleteFavoriteFood = scope.get(),
     getFavoriteFood = scope.get(),
-    getFoodByIds = scope.get()
+    getFoodListByIds = scope.get()
 )
 
 /**
@@ -941,7 +937,7 @@ private fun createSuggestionViewModel(
     scope: Scope,
     it: DefinitionParameters
 ): SuggestionViewModel = SuggestionViewModel(
-    trackingRepository = scope.get()
+    insertTrackingLog = scope.get()
 )
 
 private fun createQuickAddViewModel(
@@ -956,9 +952,9 @@ private fun createFoodReportViewModel2(
     it: DefinitionParameters
 ): FoodReportViewModel2 = FoodReportViewModel2(
     getUserProfile = scope.get(),
-    useCaseGetActiveDiet = scope.get(),
-    getDietCalorieAndMeals = scope.get(),
-    useCaseGetAllFoodLogByDate = scope.get(),
+    useCaseGetActiveDietFromLocal = scope.get(),
+    useCaseGetDietCalorieAndMeals = scope.get(),
+    getAllFoodLogByDateAndMeal = scope.get(),
     getAdvicesByType = scope.get()
 )
 
@@ -996,20 +992,20 @@ private fun createVoiceLogViewModel(
     scope: Scope,
     it: DefinitionParameters
 ): VoiceLogViewModel = VoiceLogViewModel(
-    uploadFoodVoiceUseCase = scope.get(),
-    checkFoodVoiceRequestUseCase = scope.get(),
-    getFoodVoiceRequestUseCase = scope.get(),
-    getFoodVoiceTranscriptionUseCase = scope.get(),
-    submitFoodVoiceTranscriptUseCase = scope.get(),
-    cancelFoodVoiceRequestUseCase = scope.get(),
-    saveAiFoodLogUseCase = scope.get(),
-    createAiFoodLogUseCase = scope.get(),
-    deleteAiFoodLogUseCase = scope.get(),
-    syncAiFoodLogsUseCase = scope.get(),
-    acknowledgeFoodVoiceResultUseCase = scope.get(),
-    useCaseGetAllFoodLogByDate = scope.get(),
-    getAiFoodLogsByAnalysisIdUseCase = scope.get(),
-    deleteFoodLogUseCase = scope.get()
+    uploadFoodVoice = scope.get(),
+    checkFoodVoiceRequest = scope.get(),
+    getFoodVoiceRequest = scope.get(),
+    getFoodVoiceTranscription = scope.get(),
+    submitFoodVoiceTranscript = scope.get(),
+    cancelFoodVoiceRequest = scope.get(),
+    saveAiFoodLog = scope.get(),
+    createAiFoodLog = scope.get(),
+    deleteAiFoodLog = scope.get(),
+    syncAiFoodLogs = scope.get(),
+    acknowledgeFoodVoiceResult = scope.get(),
+    getAllFoodLogByDateAndMeal = scope.get(),
+    getAiFoodLogsByAnalysisId = scope.get(),
+    deleteFoodLog = scope.get()
 )
 
 /**
@@ -1034,8 +1030,8 @@ private fun createAiImageResultViewModel(
     getAiFoodLogsByAnalysisIdUseCase = scope.get(),
     getAiFoodAnalysisByIdUseCase = scope.get(),
     updateAiFoodAnalysisUseCase = scope.get(),
-    useCaseGetAllFoodLogByDate = scope.get(),
-    deleteFoodLogUseCase = scope.get()
+    getAllFoodLogByDateAndMeal = scope.get(),
+    deleteFoodLog = scope.get()
 )
 
 // Private definition functions for food-related repositories and use cases,
@@ -1501,7 +1497,7 @@ fun provideGetSpecialTypeLocalUseCase(scope: org.koin.core.scope.Scope, paramete
 
 fun provideUpdateFoodLogStatusUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UpdateFoodLogStatus = scope.provideUpdateFoodLogStatus()
 
-fun provideSearchFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SearchFoodRemoteUseCase = SearchFoodRemoteUseCase(scope.get())
+fun provideSearchFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SearchFoodRemoteUseCase = scope.provideSearchFoodRemoteUseCase()
 
 fun provideGetHatedFoodRemoteUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseGetHatedFoodRemote = provideUseCaseGetHatedFoodRemote(scope, parameters)
 
@@ -1526,7 +1522,7 @@ fun provideGetQuickFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope
 
 fun provideCheckFoodVoiceRequestUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckFoodVoiceRequestUseCase = CheckFoodVoiceRequestUseCase(scope.get())
 
-fun provideFoodUnitRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodUnitRepository = FoodUnitRepository(scope.get())
+fun provideFoodUnitRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodUnitRepository = scope.provideFoodUnitRepository()
 
 fun provideFoodLogRepository(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): IFoodLogRepository = createFoodLogRepository(scope, parameters)
 
