@@ -22,7 +22,7 @@ abstract class BMRHelper {
             // Period.years counts only whole years, so age is rounded down.
             val age: Float = Period(birthday, System.currentTimeMillis()).years.toFloat()
 
-            val height: Float = profileModel?.height ?: 175F
+            val height: Float = profileModel?.height?.toFloat() ?: 175F
 
             val activityLevel: Float = calcActivityLevel(profileModel?.activityLevel)
 

@@ -40,7 +40,7 @@ class CountDownHelper(val listener: CountDownListener) {
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                         )
                     )
-                    val newTime = changeDigits(time)
+                    val newTime = time.changeDigits()
                     // Holds only the seconds field of the remaining time, e.g. 90,500 ms gives 30,
                     // not 90.
                     currentTime = (TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 /**
  * Logs each send-code result and ignores the message content.
  */
-object SendCodeObserver : Observer<String> {
+object SendCodeObserver : Observer<String?> {
     override fun onChanged(message: String?) {
         Log.i("TAG_REGISTER", "SUCCESS SEND CODE")
     }

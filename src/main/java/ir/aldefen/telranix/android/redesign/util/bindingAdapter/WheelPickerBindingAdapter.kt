@@ -9,6 +9,6 @@ fun WheelPicker.initial(items: ArrayList<out Any>) {
 
     data = items
     // The font is set again each time the item list is bound.
-    typeface = getTypefaceByName(context!!, "vazir_medium_number.ttf")
+    typeface = context!!.getTypefaceByName("vazir_medium_number.ttf")
 
 }
