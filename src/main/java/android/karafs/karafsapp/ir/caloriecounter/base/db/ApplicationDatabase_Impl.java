@@ -75,6 +75,7 @@ import android.karafs.karafsapp.ir.caloriecounter.water.waterlog.persistence.loc
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao;
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.WeightLogDao_Impl;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -358,7 +359,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
           // The size is read once before the loop, so a callback added during iteration is not
           // called in this pass.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }

@@ -1,5 +1,6 @@
 package android.karafs.karafsapp.ir.caloriecounter.step.steplog
 
+import android.karafs.karafsapp.ir.caloriecounter.base.db.ApplicationDatabase
 import android.karafs.karafsapp.ir.caloriecounter.step.steplog.domain.model.StepLog
 import android.karafs.karafsapp.ir.caloriecounter.step.steplog.domain.usecase.CreateStepLog
 import android.karafs.karafsapp.ir.caloriecounter.step.steplog.domain.usecase.GetStepLogByDate
@@ -23,7 +24,7 @@ import java.util.GregorianCalendar
 class StepLogTest {
 
     private val db = Room.inMemoryDatabaseBuilder(
-        ApplicationProvider.getApplicationContext(), StepLogTestDatabase::class.java
+        ApplicationProvider.getApplicationContext(), ApplicationDatabase::class.java
     ).allowMainThreadQueries().build()
     private val dao = db.stepLogDao()
 

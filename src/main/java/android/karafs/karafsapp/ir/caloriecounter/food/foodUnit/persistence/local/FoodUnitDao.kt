@@ -11,13 +11,13 @@ interface FoodUnitDao : GeneralDao {
     /**
      * Rows flagged isDeleted are skipped, so a soft-deleted id reads as not found.
      */
-    @Query("SELECT * FROM FoodUnitEntity Where objectId= :id and isDeleted = 0")
+    @Query("SELECT * FROM food_unit Where objectId= :id and isDeleted = 0")
     fun getFoodUnitById(id:String): FoodUnitEntity
 
-    @Query("SELECT * FROM FoodUnitEntity Where objectId in (:ids) and isDeleted = 0")
+    @Query("SELECT * FROM food_unit Where objectId in (:ids) and isDeleted = 0")
     fun getFoodUnitByIds(ids:List<String>): List<FoodUnitEntity>
 
-    @Query("SELECT * FROM FoodUnitEntity Where isDeleted = 0")
+    @Query("SELECT * FROM food_unit Where isDeleted = 0")
     fun getFoodUnitList(): List<FoodUnitEntity>
 
     /**

@@ -20,6 +20,6 @@ interface FoodCategoryDao : GeneralDao {
     /**
      * Returns every row, including ones flagged isDeleted.
      */
-    @Query("SELECT * FROM food_categories")
+    @Query("SELECT * FROM food_category")
     fun getFoodCategoryList() : List<FoodCategoryEntity>
 }

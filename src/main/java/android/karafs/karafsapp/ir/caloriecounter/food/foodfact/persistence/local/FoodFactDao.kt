@@ -10,10 +10,10 @@ import androidx.room.Query
 @Dao
 interface FoodFactDao : GeneralDao {
 
-    @Query("Select * From FoodFact where food_fact_id == :id limit 1")
+    @Query("Select * From food_fact where objectId == :id limit 1")
     fun getFoodFactById(id: String): FoodFactEntity
 
-    @Query("Select * From FoodFact where food_id == :foodId and food_unit_id == :unitId")
+    @Query("Select * From food_fact where foodId == :foodId and foodUnitId == :unitId")
     fun getFoodFactByFoodIdUnitId(
         foodId: String,
         unitId: String
@@ -22,12 +22,12 @@ interface FoodFactDao : GeneralDao {
     /**
      * Room binds one parameter per id; an empty list matches nothing.
      */
-    @Query("Select * From FoodFact Where food_id In (:foodIds)")
+    @Query("Select * From food_fact Where foodId In (:foodIds)")
     fun getFoodFactsByFoodIds(
         foodIds: List<String>
     ): List<FoodFactEntity>
 
-    @Query("Select * From FoodFact Where food_id == :foodId")
+    @Query("Select * From food_fact Where foodId == :foodId")
     fun getFoodFactsByFoodId(
         foodId: String
     ): List<FoodFactEntity>
@@ -35,7 +35,7 @@ interface FoodFactDao : GeneralDao {
     /**
      * Rows with a null food_id are left out.
      */
-    @Query("Select * From FoodFact Where food_id is not null")
+    @Query("Select * From food_fact Where foodId is not null")
     fun getFoodFacts(): List<FoodFactEntity>
 
     /**

@@ -16,29 +16,29 @@ import androidx.room.Update
 @Dao
 interface FoodLogDao : GeneralDao {
 
-    @Query("DELETE FROM foodlog_table")
+    @Query("DELETE FROM food_log")
     fun deleteAllFoodLogs()
 
-    @Query("SELECT * FROM foodlog_table WHERE objectId = :id")
+    @Query("SELECT * FROM food_log WHERE objectId = :id")
     fun getFoodLogById(id: String): FoodLogEntity
 
     /**
      * The upper bound comes first here. getFoodLogsByOrderAndDate takes the start first.
      */
-    @Query("SELECT * FROM foodlog_table WHERE relatedDate <  :upperDate AND relatedDate >= :lowerDate")
+    @Query("SELECT * FROM food_log WHERE relatedDate <  :upperDate AND relatedDate >= :lowerDate")
     fun getFoodLogsByDate(upperDate: Long, lowerDate: Long): List<FoodLogEntity>
 
-    @Query("SELECT * FROM foodlog_table WHERE relatedDate <  :upperDate AND relatedDate >= :lowerDate AND meal = :mealName")
+    @Query("SELECT * FROM food_log WHERE relatedDate <  :upperDate AND relatedDate >= :lowerDate AND meal = :mealName")
     fun getFoodLogsByMealAndDate(upperDate: Long, lowerDate: Long, mealName: String): List<FoodLogEntity>
 
-    @Query("SELECT * FROM foodlog_table WHERE relatedDate >= :startDate AND relatedDate < :endDate AND meal = :mealName")
+    @Query("SELECT * FROM food_log WHERE relatedDate >= :startDate AND relatedDate < :endDate AND meal = :mealName")
     fun getFoodLogsByOrderAndDate(startDate: Long, endDate: Long, mealName: String): List<FoodLogEntity>
 
     /**
      * This is a soft delete. The row stays with isDeleted = 1 and status 'SYNC'; only
      * deleteAllFoodLogs removes rows.
      */
-    @Query("UPDATE foodlog_table SET isDeleted = 1, status = 'SYNC' WHERE objectId = :foodLogId")
+    @Query("UPDATE food_log SET isDeleted = 1, status = 'SYNC' WHERE objectId = :foodLogId")
     fun deleteFoodLog(foodLogId: String)
 
     /**
@@ -54,12 +54,12 @@ interface FoodLogDao : GeneralDao {
     @Update
     fun updateFoodLogStatus(foodLogEntity: FoodLogEntity)
 
-    @Query("SELECT * FROM foodlog_table WHERE status = :status")
+    @Query("SELECT * FROM food_log WHERE status = :status")
     fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLogEntity>
 
     /**
      * Meal and isDeleted are left unchanged.
      */
-    @Query("UPDATE foodlog_table SET relatedDate = :relatedDate, size = :foodUnitSize, foodFactId = :foodFactId, status = 'SYNC' WHERE objectId = :foodLogId")
+    @Query("UPDATE food_log SET relatedDate = :relatedDate, size = :foodUnitSize, foodFactId = :foodFactId, status = 'SYNC' WHERE objectId = :foodLogId")
     fun editFoodLog(foodLogId: String, relatedDate: Long, foodUnitSize: Float, foodFactId: String)
 }

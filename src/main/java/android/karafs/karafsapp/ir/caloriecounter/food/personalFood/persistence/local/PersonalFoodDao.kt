@@ -4,6 +4,7 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.GeneralDao
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.model.PersonalFoodEntity
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
@@ -23,12 +24,18 @@ interface PersonalFoodDao: GeneralDao {
     }
 
     /**
-     * Only inserts. How conflicts with existing rows are handled is set by GeneralDao's insert.
+     * Only inserts. How conflicts with existing rows are handled is set by the insert below.
      */
     @Transaction
     fun upsertPersonalFoodList(personalFoodEntities: List<PersonalFoodEntity>){
         insert(personalFoodEntities = personalFoodEntities)
     }
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(personalFoodEntity: PersonalFoodEntity): Long
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(personalFoodEntities: List<PersonalFoodEntity>)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updatePersonalFood(personalFoodEntity: PersonalFoodEntity)

@@ -397,6 +397,31 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
     }
   }
 
+  @Override
+  public long insert(PersonalFoodEntity personalFoodEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfPersonalFoodEntity.insertAndReturnId(personalFoodEntity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(List<PersonalFoodEntity> personalFoodEntities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPersonalFoodEntity.insert(personalFoodEntities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Updates only an existing row with the same objectId. When no row matches, nothing is written
   // and no row is inserted.
   @Override

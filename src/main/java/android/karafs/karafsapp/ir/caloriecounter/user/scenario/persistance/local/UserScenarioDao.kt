@@ -16,13 +16,13 @@ interface UserScenarioDao : GeneralDao{
      * Room expands the list into one placeholder per name. An empty list returns no rows, and row
      * order is not tied to list order.
      */
-    @Query("select * from pageData where pageLabel in (:pageList) ")
+    @Query("select * from page_data where page in (:pageList) ")
     fun getPageDataListByPageNames(pageList : List<String>) : List<PageDataEntity>
 
-    @Query("select * from pageData where pageLabel = :page")
+    @Query("select * from page_data where page = :page")
     fun pageDataByPageName(page : String) : PageDataEntity
 
-    @Query("select * from popupData where id = :id")
+    @Query("select * from popup_data where id = :id")
     fun getPopUpDataById(id : String): PopUpDataEntity
 
     /**
@@ -41,12 +41,12 @@ interface UserScenarioDao : GeneralDao{
     /**
      * This deletes every row, with no filter.
      */
-    @Query("delete from pageData ")
+    @Query("delete from page_data ")
     fun dropAllPageData()
 
     @Query("delete from scenario ")
     fun dropAllScenario()
 
-    @Query("delete from popupData")
+    @Query("delete from popup_data")
     fun dropAllPopUpData()
 }

@@ -3,7 +3,7 @@ package android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "food_categories")
+@Entity(tableName = "food_category")
 class FoodCategoryEntity (
     @PrimaryKey var objectId: String,
     var name: String?,

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * Rows are keyed by objectId, so one goal id maps to one row. status is NEW unless a value is
  * given.
  */
-@Entity (tableName = "table_waterGoal")
+@Entity (tableName = "water_goal")
 data class WaterGoalEntity (
     @PrimaryKey
     val objectId: String,
