@@ -1,0 +1,35 @@
+package android.karafs.karafsapp.ir.caloriecounter.step.counter
+
+import android.app.AlarmManager
+import android.karafs.karafsapp.ir.caloriecounter.AppController
+import android.karafs.karafsapp.ir.caloriecounter.R
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.NOTIFY_CANCEL_ACTION
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.TimeUtil
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.receiver.ResetStepCounterReceiver
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.util.StepCounterService
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppController::class)
+class StepCounterServiceTest {
+
+    @Test
+    fun startingTheServiceShowsTheStepNotificationAndSetsTheMidnightReset() {
+        val service = Robolectric.buildService(StepCounterService::class.java).create().get()
+
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(service.getString(R.string.notify_title), shadowOf(notification).contentTitle)
+        assertEquals(NOTIFY_CANCEL_ACTION, shadowOf(notification.actions.single().actionIntent).savedIntent.action)
+
+        val alarm = shadowOf(service.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(TimeUtil.getStartOfNextDay(Date()).time, alarm.triggerAtMs)
+        assertEquals(ResetStepCounterReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+    }
+}
