@@ -98,7 +98,7 @@ class MigrationsSync<T>(
             ApiClient.retrofitInstance.create(IQuickExerciseLogApi::class.java).run {
                 val tokenCompleteSync: String? = AuthLocalRepository().getTokenCompleteSync()
                 val updatedAt: Long? =
-                    ExerciseSharePrefManager(AppController.mContext).quickExerciseLogUpdatedAt
+                    ExerciseSharePrefManager(AppController.mContext).getQuickExerciseLogUpdatedAt()
                 // Sends the sync token and the last stored updatedAt, either of which may be null.
                 this.getAllExerciseLog(tokenCompleteSync,updatedAt).enqueue(object :
                     Callback<ApiResponse<QuickExerciseLogResponseDataModel>?> {
@@ -173,7 +173,7 @@ class MigrationsSync<T>(
             ApiClient.retrofitInstance.create(IQuickFoodLogApi::class.java).run {
                 val tokenCompleteSync: String? = AuthLocalRepository().getTokenCompleteSync()
                 val updatedAt: Long? =
-                    FoodSharePrefManager(AppController.mContext).quickFoodLogUpdatedAt
+                    FoodSharePrefManager(AppController.mContext).getQuickFoodLogUpdatedAt()
             this.getAllFoodLog(tokenCompleteSync,updatedAt).enqueue(object :
                     Callback<ApiResponse<QuickFoodLogResponseDataModel>?> {
                     override fun onResponse(

@@ -314,7 +314,7 @@ class SyncDataRepository(private val syncDataRemoteRepository: ISyncDataRemoteRe
                 stepLogPrefManager.setStepLogUpdateAt(response.stepLogs.updatedAt)
 
                 //step counter sync
-                val localTodayStep: Int = stepCounterPrefsHelper.getStepAmount()
+                val localTodayStep: Int = stepCounterPrefsHelper.stepAmount
                 // Looks in the freshly mapped server list, not in the repository. Only the first
                 // matching relatedDate is used if several match. The comparison value is built
                 // from a new Date() on each element the lambda checks.
@@ -327,7 +327,7 @@ class SyncDataRepository(private val syncDataRemoteRepository: ISyncDataRemoteRe
                 // counts, it stays as it is. This step runs after the step log sync and before the
                 // water sections, so a throw in the step log steps skips it.
                 if (serverTodayStep > localTodayStep) {
-                    stepCounterPrefsHelper.setStepAmount(serverTodayStep)
+                    stepCounterPrefsHelper.stepAmount = serverTodayStep
                 }
                 // waterGoal
                 val tempWaterGoalList: List<WaterGoal> = WaterGoalRemoteMapper.mapToDomainList(response.waterGoals.waterGoals, ObjectStatus.SYNC)

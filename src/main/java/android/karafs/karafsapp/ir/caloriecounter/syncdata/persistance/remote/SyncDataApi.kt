@@ -16,7 +16,7 @@ interface SyncDataApi {
      */
     @POST("/syncClientData")
     fun getClientData(
-        @Header("Authorization") auth: String,
+        @Header("Authorization") auth: String?,
         @Query("userInfo")  user_info: Boolean,
         @Body body: SyncDataRequestBody
     ): Call<NewApiResponse<SyncDataResponseModel>>

@@ -89,40 +89,40 @@ class SyncDataRemoteRepository(val api: SyncDataApi) : BaseRepository(), ISyncDa
      */
     private fun makeSyncDataRequestBody(): SyncDataRequestBody {
         return SyncDataRequestBody(
-            faqCategoryUpdateTime = UpdateTime(faqPreferenceManager.faqUpdatedAt),
+            faq = UpdateTime(faqPreferenceManager.faqUpdatedAt),
 
-            userPersonalFoodUpdatedAt = UpdateTime(foodSharePrefManager.personalFoodUpdatedAt),
-            userPersonalFoodLogUpdatedAt = UpdateTime(foodSharePrefManager.personalFoodLogUpdatedAt),
-            userExerciseLogUpdatedAt = UpdateTime(exercisePrefManager.exerciseLogUpdatedAt),
-            userQuickExerciseLogUpdatedAt = UpdateTime(exercisePrefManager.quickExerciseLogUpdatedAt),
-            userFoodLogUpdatedAt = UpdateTime(foodSharePrefManager.foodLogUpdatedAt),
-            userQuickFoodLogUpdatedAt = UpdateTime(foodSharePrefManager.quickFoodLogUpdatedAt),
-            changeWeightGoalUpdatedAt = UpdateTime(changeWeightGoalPrefManager.changeWeightGoalUpdatedAt),
-            userStepGoalUpdatedAt = UpdateTime(stepGoalPrefManager.stepGoalUpdatedAt),
-            userStepLogUpdatedAt = UpdateTime(stepLogPrefManager.stepLogUpdatedAt),
-            userWaterGoalUpdatedAt = UpdateTime(waterGoalPrefManager.waterGoalUpdatedAt),
-            userWaterLogUpdatedAt = UpdateTime(waterLogPrefManager.waterLogUpdatedAt),
-            userUpdatedAt = UpdateTime(userPrefManager.userLogUpdatedAt),
-            userImageUpdatedAt = UpdateTime(imagePrefManager.imageUpdatedAt),
-            userWeightLogUpdatedAt = UpdateTime(weightLogPrefManager.weightLogUpdatedAt),
-            userWeightGoalUpdatedAt = UpdateTime(weightGoalPrefManager.weightGoalUpdatedAt),
+            personalFoods = UpdateTime(foodSharePrefManager.getPersonalFoodUpdatedAt()),
+            personalFoodLogs = UpdateTime(foodSharePrefManager.getPersonalFoodLogUpdatedAt()),
+            exerciseLogs = UpdateTime(exercisePrefManager.getExerciseLogUpdatedAt()),
+            quickAddExercise = UpdateTime(exercisePrefManager.getQuickExerciseLogUpdatedAt()),
+            foodLogs = UpdateTime(foodSharePrefManager.getFoodLogUpdatedAt()),
+            quickAddFood = UpdateTime(foodSharePrefManager.getQuickFoodLogUpdatedAt()),
+            weightGoalChange = UpdateTime(changeWeightGoalPrefManager.getChangeWeightGoalUpdatedAt()),
+            stepGoals = UpdateTime(stepGoalPrefManager.getStepGoalUpdatedAt()),
+            stepLog = UpdateTime(stepLogPrefManager.getStepLogUpdatedAt()),
+            waterGoals = UpdateTime(waterGoalPrefManager.getWaterGoalUpdatedAt()),
+            waterLogs = UpdateTime(waterLogPrefManager.getWaterLogUpdatedAt()),
+            userLogs = UpdateTime(userPrefManager.getUserLogUpdatedAt()),
+            images = UpdateTime(imagePrefManager.getImageUpdatedAt()),
+            weightLogs = UpdateTime(weightLogPrefManager.getWeightLogUpdatedAt()),
+            weightGoals = UpdateTime(weightGoalPrefManager.getWeightGoalUpdatedAt()),
 
-            foodBarcodeUpdatedAt = UpdateTime(foodSharePrefManager.foodBarcodeUpdatedAt),
-            favoriteFoodUpdatedAt = UpdateTime(foodSharePrefManager.favoriteFoodUpdatedAt),
-            foodUpdatedAt = UpdateTime(foodSharePrefManager.foodUpdatedAt),
-            foodCategoryUpdatedAt = UpdateTime(foodSharePrefManager.foodCategoryUpdatedAt),
-            foodFactUpdatedAt = UpdateTime(foodSharePrefManager.foodFactUpdatedAt),
-            foodRecipeUpdatedAt = UpdateTime(foodSharePrefManager.foodRecipeUpdatedAt),
-            foodRecipeCategoryUpdatedAt = UpdateTime(foodSharePrefManager.foodRecipeCategoryUpdatedAt),
-            foodUnitUpdatedAt = UpdateTime(foodSharePrefManager.foodUnitUpdatedAt),
+            foodBarcodes = UpdateTime(foodSharePrefManager.getFoodBarcodeUpdatedAt()),
+            favoriteFoods = UpdateTime(foodSharePrefManager.getFavoriteFoodUpdatedAt()),
+            foods = UpdateTime(foodSharePrefManager.getFoodUpdatedAt()),
+            foodCategories = UpdateTime(foodSharePrefManager.getFoodCategoryUpdatedAt()),
+            foodFacts = UpdateTime(foodSharePrefManager.getFoodFactUpdatedAt()),
+            foodRecipes = UpdateTime(foodSharePrefManager.getFoodRecipeUpdatedAt()),
+            foodRecipeCategory = UpdateTime(foodSharePrefManager.getFoodRecipeCategoryUpdatedAt()),
+            foodUnits = UpdateTime(foodSharePrefManager.getFoodUnitUpdatedAt()),
 
-            exerciseInstructionUpdatedAt = UpdateTime(exercisePrefManager.exerciseInstructionUpdatedAt),
-            exerciseInstructionCategoryUpdatedAt = UpdateTime(exercisePrefManager.exerciseInstructionCategoryUpdatedAt),
-            favoriteExerciseUpdatedAt = UpdateTime(exercisePrefManager.favoriteExerciseUpdatedAt),
-            exerciseUpdatedAt = UpdateTime(exercisePrefManager.exerciseUpdatedAt),
-            exerciseCategoryUpdatedAt = UpdateTime(exercisePrefManager.exerciseCategoryUpdatedAt),
-            exerciseFactUpdatedAt = UpdateTime(exercisePrefManager.exerciseFactUpdatedAt),
-            exerciseUnitUpdatedAt = UpdateTime(exercisePrefManager.exerciseUnitUpdatedAt)
+            exerciseInstructions = UpdateTime(exercisePrefManager.getExerciseInstructionUpdatedAt()),
+            exerciseInstructionCategories = UpdateTime(exercisePrefManager.getExerciseInstructionCategoryUpdatedAt()),
+            favoriteExercises = UpdateTime(exercisePrefManager.getFavoriteExerciseUpdatedAt()),
+            exercises = UpdateTime(exercisePrefManager.getExerciseUpdatedAt()),
+            exerciseCategory = UpdateTime(exercisePrefManager.getExerciseCategoryUpdatedAt()),
+            exerciseFacts = UpdateTime(exercisePrefManager.getExerciseFactUpdatedAt()),
+            exerciseUnits = UpdateTime(exercisePrefManager.getExerciseUnitUpdatedAt())
         )
     }
 
@@ -141,9 +141,9 @@ class SyncDataRemoteRepository(val api: SyncDataApi) : BaseRepository(), ISyncDa
             override fun onSuccess(response: AuthModel?) {
                 // A null AuthModel is not rejected here. It sends a null token to the API.
                 val call = api.getClientData(
-                    token = response?.auth,
-                    isUserInfo = isUserInfo,
-                    requestBody = makeSyncDataRequestBody()
+                    auth = response?.auth,
+                    user_info = isUserInfo,
+                    body = makeSyncDataRequestBody()
                 )
                 executeCall(call, listener)
             }

@@ -29,7 +29,7 @@ class ExerciseRemoteRepository : BaseRepository(), IExerciseRemoteRepository {
             override fun onSuccess(authModel: AuthModel?) {
                 // Sends the stored updatedAt value. A null auth value leaves out the Authorization
                 // header, since Retrofit omits null headers.
-                val allExerciseList = iExerciseApi.getAllExerciseList(authModel?.auth, ExerciseSharePrefManager(AppController.mContext).exerciseUpdatedAt)
+                val allExerciseList = iExerciseApi.getAllExerciseList(authModel?.auth, ExerciseSharePrefManager(AppController.mContext).getExerciseUpdatedAt())
                 executeCall(allExerciseList, object : RequestListener<ExerciseResponseDataModel> {
                     override fun onError(message: String?) {
                         listener.onError(message)
@@ -38,7 +38,7 @@ class ExerciseRemoteRepository : BaseRepository(), IExerciseRemoteRepository {
                     override fun onSuccess(response: ExerciseResponseDataModel?) {
                         // The server's updatedAt is saved before the listener runs, so the next
                         // request sends this newer value.
-                        ExerciseSharePrefManager(AppController.mContext).exerciseUpdatedAt = response?.updatedAt!!
+                        ExerciseSharePrefManager(AppController.mContext).setExerciseUpdatedAt(response?.updatedAt!!)
                         listener.onSuccess(ExerciseRemoteMapper.mapToDomainList(response.exercises))
                     }
 

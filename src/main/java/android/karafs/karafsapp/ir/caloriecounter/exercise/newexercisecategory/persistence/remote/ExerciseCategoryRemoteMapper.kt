@@ -16,7 +16,7 @@ class ExerciseCategoryRemoteMapper {
          * Null input yields an empty list, not null. Null entries are skipped, so three entries
          * with one null map to two categories and the result holds no nulls.
          */
-        fun mapToDomainList(dataModelList: List<ExerciseCategoryDetailResponseModel>?): List<ExerciseCategory?>? {
+        fun mapToDomainList(dataModelList: List<ExerciseCategoryDetailResponseModel>?): List<ExerciseCategory> {
             val items = ArrayList<ExerciseCategory>()
             dataModelList?.forEach { dataModel ->
                 mapToDomain(dataModel)?.let { items.add(it) }

@@ -39,7 +39,7 @@ class ExerciseCategoryRemoteRepository() : BaseRepository(),
                 // null header values.
                 val call = iExerciseCategoryApi.getAllExerciseCategoryList(
                         response?.auth,
-                        ExerciseSharePrefManager(AppController.mContext).exerciseCategoryUpdatedAt
+                        ExerciseSharePrefManager(AppController.mContext).getExerciseCategoryUpdatedAt()
                 )
                 executeCall(call, object : RequestListener<ExerciseCategoryResponseDataModel?> {
                     override fun onError(message: String?) {
@@ -49,7 +49,7 @@ class ExerciseCategoryRemoteRepository() : BaseRepository(),
                     override fun onSuccess(response: ExerciseCategoryResponseDataModel?) {
                         // Stored before the listener runs, so the next request sends this
                         // response's updatedAt as its query value.
-                        ExerciseSharePrefManager(AppController.mContext).exerciseCategoryUpdatedAt = response?.updatedAt!!
+                        ExerciseSharePrefManager(AppController.mContext).setExerciseCategoryUpdatedAt(response?.updatedAt!!)
                         listener.onSuccess(ExerciseCategoryRemoteMapper.mapToDomainList(response.exerciseCategories))
                     }
 

@@ -34,7 +34,7 @@ class ExerciseFactRemoteRepository() : BaseRepository(),
                 // null header values.
                 val call = iExerciseFactApi.getAllExercieFacts(
                         response?.auth,
-                        ExerciseSharePrefManager(AppController.mContext).exerciseFactUpdatedAt
+                        ExerciseSharePrefManager(AppController.mContext).getExerciseFactUpdatedAt()
                 )
                 executeCall(call, object : RequestListener<ExerciseFactResponseDataModel?> {
                     override fun onError(message: String?) {
@@ -44,7 +44,7 @@ class ExerciseFactRemoteRepository() : BaseRepository(),
                     override fun onSuccess(response: ExerciseFactResponseDataModel?) {
                         // Written before notifying the listener, so later calls send this value as
                         // updatedAt.
-                        ExerciseSharePrefManager(AppController.mContext).exerciseFactUpdatedAt =
+                        ExerciseSharePrefManager(AppController.mContext).getExerciseFactUpdatedAt() =
                                 response?.updatedAt!!
                         listener.onSuccess(ExerciseFactRemoteMapper.mapToDomainList(response.exerciseFacts))
                     }

@@ -32,7 +32,7 @@ class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteReposi
                 // If authModel is null, a null auth value is sent.
                 val allExerciseUnitList = iExerciseUnitApi.getAllExerciseUnitList(
                     authModel?.auth,
-                    ExerciseSharePrefManager(AppController.Companion.mContext).exerciseUnitUpdatedAt
+                    ExerciseSharePrefManager(AppController.Companion.mContext).getExerciseUnitUpdatedAt()
                 )
                 executeCall(
                     allExerciseUnitList,
@@ -43,7 +43,7 @@ class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteReposi
 
                         override fun onSuccess(response: ExerciseUnitResponseDataModel?) {
                             // Stored timestamp is sent as "updatedAt" on the next request
-                            ExerciseSharePrefManager(AppController.Companion.mContext).exerciseUnitUpdatedAt =
+                            ExerciseSharePrefManager(AppController.Companion.mContext).getExerciseUnitUpdatedAt() =
                                 response?.updatedAt!!
                             // The new timestamp is stored before mapping and before the listener
                             // is notified, so it is kept even if either of them throws.

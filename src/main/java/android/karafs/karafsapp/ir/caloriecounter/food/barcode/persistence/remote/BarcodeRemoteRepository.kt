@@ -29,12 +29,12 @@ class BarcodeRemoteRepository: BaseRepository(),IBarcodeRemoteRepository {
                 requestListener.onError(message + "")
             }
             override fun onSuccess(authModel: AuthModel?) {
-                var call = iBarcodeApi.getAllBarcodeList(authModel?.auth,FoodSharePrefManager(AppController.mContext).foodBarcodeUpdatedAt)
+                var call = iBarcodeApi.getAllBarcodeList(authModel?.auth,FoodSharePrefManager(AppController.mContext).getFoodBarcodeUpdatedAt())
                 executeCall(call,object : NewRequestListener<FoodBarcodeResponseDataModel>{
                     override fun onSuccess(response: FoodBarcodeResponseDataModel) {
                         // updatedAt is advanced before the mapped list is delivered. On any error
                         // it is left as is, so the next call asks for the same range again.
-                        FoodSharePrefManager(AppController.mContext).foodBarcodeUpdatedAt = response.updatedAt
+                        FoodSharePrefManager(AppController.mContext).setFoodBarcodeUpdatedAt(response.updatedAt)
                         requestListener.onSuccess(FoodBarcodeRemoteMapper.mapToDomainList(response.foodBarcodes))
                     }
                     override fun onError(message: String) {

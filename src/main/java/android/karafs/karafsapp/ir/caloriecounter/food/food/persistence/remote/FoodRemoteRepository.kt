@@ -34,7 +34,7 @@ class FoodRemoteRepository : BaseRepository(), IFoodRemoteRepository {
 
                 //create request
                 val response = iFoodApi.getAllFoodList(authModel?.auth,
-                    FoodSharePrefManager(AppController.mContext).foodUpdatedAt)
+                    FoodSharePrefManager(AppController.mContext).getFoodUpdatedAt())
 
                 //call api
                 this@FoodRemoteRepository.executeCall(response, object :
@@ -45,7 +45,7 @@ class FoodRemoteRepository : BaseRepository(), IFoodRemoteRepository {
                     override fun onSuccess(response: FoodResponseDataModel) {
 
                         //save updated time to sharedPreferences
-                        FoodSharePrefManager(AppController.mContext).foodUpdatedAt =
+                        FoodSharePrefManager(AppController.mContext).getFoodUpdatedAt() =
                              response.updatedAt
 
                         //map food response data model to domain list

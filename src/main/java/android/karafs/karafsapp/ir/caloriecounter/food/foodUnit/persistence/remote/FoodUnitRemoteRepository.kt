@@ -34,7 +34,7 @@ class FoodUnitRemoteRepository : BaseRepository(), IFoodUnitRemoteRepository {
             override fun onSuccess(response: AuthModel?) {
                 //create request
                 val response = iFoodUnitApi.getAllFoodUnitList(response?.auth,
-                    FoodSharePrefManager(AppController.mContext).foodUnitUpdatedAt)
+                    FoodSharePrefManager(AppController.mContext).getFoodUnitUpdatedAt())
                 //call api
                 this@FoodUnitRemoteRepository.executeCall(response, object :
                     RequestListener<FoodUnitResponseDataModel?> {
@@ -50,7 +50,7 @@ class FoodUnitRemoteRepository : BaseRepository(), IFoodUnitRemoteRepository {
                             // Saved before mapping, so the next request asks only for units
                             // changed after this response.
                             FoodSharePrefManager(
-                                AppController.mContext).foodUnitUpdatedAt = response.updatedAt
+                                AppController.mContext).setFoodUnitUpdatedAt(response.updatedAt)
                         }
                         //map foodUnit response data model to domain list
                         response?.foodUnits?.let { FoodUnitRemoteMapper.mapToDomainList(it) }

@@ -30,7 +30,7 @@ class FoodCategoryRemoteRepository : BaseRepository(), IFoodCategoryRemoteReposi
 
                 val token = response?.auth
                 var call = iFoodCategoryApi.getAllFoodCategoryList(token,
-                        FoodSharePrefManager(AppController.mContext).foodCategoryUpdatedAt
+                        FoodSharePrefManager(AppController.mContext).getFoodCategoryUpdatedAt()
                 )
                 executeCall(call, object : RequestListener<FoodCategoryResponseDataModel> {
                     override fun onError(message: String?) {

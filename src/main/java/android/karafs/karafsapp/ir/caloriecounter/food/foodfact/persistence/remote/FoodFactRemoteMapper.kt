@@ -33,8 +33,8 @@ class FoodFactRemoteMapper {
                         return FoodFact(
                             objectId = foodFactObjectId,
                             isDeleted = dataModel.isDeleted,
-                            foodObjectId = foodObjectId,
-                            foodUnitObjectId = foodUnitObjectId,
+                            foodId = foodObjectId,
+                            foodUnitId = foodUnitObjectId,
                             calorie = dataModel.calorie,
                             protein = dataModel.protein,
                             carbohydrate = dataModel.carbohydrate,
@@ -48,8 +48,8 @@ class FoodFactRemoteMapper {
                             transFat = dataModel.transFat,
                             potassium = dataModel.potassium,
                             phosphorus = dataModel.phosphorus,
-                            monoUnsaturatedFat = dataModel.monounsaturatedFat,
-                            polyUnsaturatedFat = dataModel.polyunsaturatedFat,
+                            monounsaturatedFat = dataModel.monounsaturatedFat,
+                            polyunsaturatedFat = dataModel.polyunsaturatedFat,
                             saturatedFat = dataModel.saturatedFat,
                             magnesium = dataModel.magnesium
                         )

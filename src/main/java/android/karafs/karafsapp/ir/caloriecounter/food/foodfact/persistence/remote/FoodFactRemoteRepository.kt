@@ -30,7 +30,7 @@ class FoodFactRemoteRepository : BaseRepository(), IFoodFactRemoteRepository {
 
             override fun onSuccess(response: AuthModel?) {
 
-                val call = iFoodFactApi.getAllFoodFacts(response?.auth, FoodSharePrefManager(AppController.mContext).foodFactUpdatedAt)
+                val call = iFoodFactApi.getAllFoodFacts(response?.auth, FoodSharePrefManager(AppController.mContext).getFoodFactUpdatedAt())
                 executeCall(call, object : RequestListener<FoodFactResponseDataModel> {
                     override fun onError(message: String?) {
                         // Unlike token failures above, this message is forwarded as is and may be

@@ -33,7 +33,7 @@ class FoodRecipeRemoteRepository : BaseRepository(), IFoodRecipeRemoteRepository
                 // previous successful response.
                 val call = iFoodRecipeApi.getFoodRecipeList(
                     response?.auth,
-                    FoodSharePrefManager(AppController.Companion.mContext).foodRecipeUpdatedAt
+                    FoodSharePrefManager(AppController.Companion.mContext).getFoodRecipeUpdatedAt()
                 )
                 executeCall(call, object : RequestListener<FoodRecipeResponseDataModel?> {
                     override fun onError(message: String?) {

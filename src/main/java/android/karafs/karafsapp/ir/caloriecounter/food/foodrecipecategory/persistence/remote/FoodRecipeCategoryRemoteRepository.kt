@@ -32,7 +32,7 @@ class FoodRecipeCategoryRemoteRepository : BaseRepository(),
                 val call: Call<ApiResponse<FoodRecipeCategoryResponseDataModel>> =
                     iFoodRecipeCategoryApi.getFoodRecipeCategoriesList(
                         authResponse?.auth,
-                        FoodSharePrefManager(AppController.mContext).foodRecipeCategoryUpdatedAt
+                        FoodSharePrefManager(AppController.mContext).getFoodRecipeCategoryUpdatedAt()
                     )
                 executeCall(
                     call,

@@ -30,8 +30,8 @@ class WaterGoalRemoteMapper {
          * A null list gives an empty list, and null items are dropped, so the result never
          * actually holds a null.
          */
-        fun mapToDomainList(dataModelList: List<WaterGoalDetailResponseDataModel>?, status: ObjectStatus): List<WaterGoal?> {
-            val  list: MutableList<WaterGoal?> = mutableListOf()
+        fun mapToDomainList(dataModelList: List<WaterGoalDetailResponseDataModel>?, status: ObjectStatus): List<WaterGoal> {
+            val  list: MutableList<WaterGoal> = mutableListOf()
             dataModelList?.forEach {
                 val waterGoal = mapToDomain(it, status)
                 if (waterGoal != null) {
