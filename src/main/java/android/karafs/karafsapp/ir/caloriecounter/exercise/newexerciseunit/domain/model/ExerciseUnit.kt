@@ -5,23 +5,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ExerciseUnit(
-        private val objectId: String,
-        private val name: String,
-        private val isDeleted: Boolean
+        override val objectId: String,
+        override val name: String,
+        override val isDeleted: Boolean
 ) : Unit(objectId, name, isDeleted), Parcelable {
-    // Override Unit's attributes
-    override fun getName(): String {
-        return name
-    }
-
-    override fun getObjectId(): String {
-        return objectId
-    }
-
-    override fun isDeleted(): Boolean {
-        return isDeleted
-    }
-
     override fun describeContents(): Int {
         return 0
     }
