@@ -6,6 +6,6 @@ interface IAdviceRepository {
     /**
      * type is a plain String, so AdviceType names are not enforced here.
      */
-    suspend fun getAdvicesByType(type: String): List<Advice>
+    suspend fun getAdvicesByType(type: String): List<Advice>?
     suspend fun saveAdvices(advices: List<Advice>)
 }

@@ -11,7 +11,7 @@ interface IImageRepository {
      */
     suspend fun syncToServer(image: Image): BaseResult<Unit, String>
 
-    suspend fun getImagesByStatus(status: ObjectStatus): List<Image>
+    suspend fun getImagesByStatus(status: ObjectStatus): List<Image>?
     suspend fun updateImage(image: Image)
 
     suspend fun syncImageWithSyncData(imageSync: List<Image>)

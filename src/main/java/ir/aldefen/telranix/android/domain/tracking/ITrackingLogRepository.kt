@@ -5,11 +5,11 @@ import ir.aldefen.telranix.android.domain.tracking.model.TrackingLog
 
 interface ITrackingLogRepository {
 
-    suspend fun getTrackingLogList(): List<TrackingLog>
+    suspend fun getTrackingLogList(): List<TrackingLog>?
 
-    suspend fun insertTrackingLog(trackingLog: TrackingLog)
+    suspend fun insertTrackingLog(trackingLog: TrackingLog): Unit?
 
-    suspend fun deleteTrackingLogs()
+    suspend fun deleteTrackingLogs(): Unit?
 
     /**
      * The list is typed MutableList, so the implementation is able to modify the caller's list.

@@ -13,45 +13,45 @@ import ir.aldefen.telranix.android.domain.diet.model.MealFoodDomain
  */
 interface IDietLocalRepository {
 
-    suspend fun getCheatDays(dietId: String): List<String>
-    suspend fun checkDayIsCheat(dietId: String, day: String): Boolean
-    suspend fun getCheatDayCount(dietId: String): Int
+    suspend fun getCheatDays(dietId: String): List<String>?
+    suspend fun checkDayIsCheat(dietId: String, day: String): Boolean?
+    suspend fun getCheatDayCount(dietId: String): Int?
     /**
      * Returns a non-null diet, while the DAO query behind it can return null when no diet is
      * stored.
      */
-    suspend fun getActiveDiet(date: Long): DietDomain
-    suspend fun getDietDayWithMeals(dietId: String, day: String): DayWithMealsAndFoodsDomain
-    suspend fun getDietDay(dietId: String, day: String): DayDomain
-    suspend fun updateDietDayLocal(id: String, isCheat: Boolean)
-    suspend fun getDietMealLogsLocal(): List<DietMealLogDomain>
-    suspend fun insertDietMealLogLocal(dietMealLogDomain: DietMealLogDomain)
-    suspend fun deleteDietMealLogLocal(dietMealLogDomain: DietMealLogDomain)
+    suspend fun getActiveDiet(date: Long): DietDomain?
+    suspend fun getDietDayWithMeals(dietId: String, day: String): DayWithMealsAndFoodsDomain?
+    suspend fun getDietDay(dietId: String, day: String): DayDomain?
+    suspend fun updateDietDayLocal(id: String, isCheat: Boolean): Unit?
+    suspend fun getDietMealLogsLocal(): List<DietMealLogDomain>?
+    suspend fun insertDietMealLogLocal(dietMealLogDomain: DietMealLogDomain): Unit?
+    suspend fun deleteDietMealLogLocal(dietMealLogDomain: DietMealLogDomain): Unit?
 
     suspend fun insertDiet(diets: List<DietDomain>): Boolean
 
-    suspend fun deleteAllDiets()
+    suspend fun deleteAllDiets(): Unit?
 
-    suspend fun deleteAllDietMealLogs()
+    suspend fun deleteAllDietMealLogs(): Unit?
 
-    suspend fun changeDietDayMealStatusLocal(mealId: String, status: String)
+    suspend fun changeDietDayMealStatusLocal(mealId: String, status: String): Unit?
 
-    suspend fun addDietDayLogLocal(dietDaLog: DietDayLogDomain): Long
+    suspend fun addDietDayLogLocal(dietDaLog: DietDayLogDomain): Long?
     /**
      * Start and end dates change together. The caller supplies the new updated stamp.
      */
     suspend fun changeTortaTorDate(
         dietId: String, startTime: Long, endTime: Long, updated: String
-    )
+    ): Unit?
 
-    suspend fun getDietDayLogs(): List<DietDayLogDomain>
+    suspend fun getDietDayLogs(): List<DietDayLogDomain>?
 
-    suspend fun deleteDietDayLogLocal(dietDaLog: DietDayLogDomain)
-    suspend fun cancelDietLocal(dietId: String)
-    suspend fun deleteDietFoodMealByMealId(mealId: String)
+    suspend fun deleteDietDayLogLocal(dietDaLog: DietDayLogDomain): Unit?
+    suspend fun cancelDietLocal(dietId: String): Unit?
+    suspend fun deleteDietFoodMealByMealId(mealId: String): Unit?
     suspend fun saveDietDayFoodMeals(foodMeals: List<MealFoodDomain>): List<Long>
     /**
      * Meant to give the newest updated_at among stored diets, kept as text.
      */
-    suspend fun getDietLastUpdateTime(): String
+    suspend fun getDietLastUpdateTime(): String?
 }

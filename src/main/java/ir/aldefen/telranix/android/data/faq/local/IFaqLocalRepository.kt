@@ -18,12 +18,12 @@ interface IFaqLocalRepository {
     /**
      * The Int is returned even when the answer model is null.
      */
-    suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel?>
-    suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>
+    suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel?>?
+    suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>?
     suspend fun updateFaqUserAnswer(data: UserAnswerStatusModel)
     suspend fun updateFaqUserAnswerSeen(id: String)
-    suspend fun getUnSeenAnswerCount(): Int
-    suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>
+    suspend fun getUnSeenAnswerCount(): Int?
+    suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>?
     suspend fun updateFaqQuestion(faqQuestionModel: FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel)
     suspend fun editFaqQuestion(likeStatus: String, questionId: String)
     suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel?

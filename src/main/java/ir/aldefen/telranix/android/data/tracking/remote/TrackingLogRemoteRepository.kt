@@ -26,7 +26,7 @@ class TrackingLogRemoteRepository( private val trackingApi: ITrackingApi,
             // Mapping is inside the try, so a log whose data isn't a valid JSON string map fails
             // this call through the generic Exception branch.
             val requestBody= TrackingLogRequestBody(market, trackingList.map { TrackingRemoteMapper.mapFromDomain(it) })
-            trackingApi.postTrackingEvent(requestBody).checkStatus()
+            trackingApi.postTrackingEvent(requestBody).checkStatus(Unit)
         } catch (nae: UnknownHostException) {
             nae.printStackTrace()
             BaseResult.Error("عدم دسترسی به اینترنت")

@@ -21,7 +21,7 @@ interface ILoginRepository {
     suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel, String>
     fun saveLoginNumber(phoneNumber: String)
     fun saveLoginTime(timer: Long)
-    fun getLoginNumber(): String
+    fun getLoginNumber(): String?
     fun getLoginTime(): Long
     fun clearLoginPreference()
 }

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetAdvicesByType(
     private val adviceRepository: IAdviceRepository
-) : RegularUseCase<GetAdvicesByType.RequestValues, List<Advice>>() {
+) : RegularUseCase<GetAdvicesByType.RequestValues, List<Advice>?>() {
 
     data class RequestValues(val type: String) : RequestValue
 
@@ -14,7 +14,7 @@ class GetAdvicesByType(
      * The type string reaches the repository unchecked, so an unknown or empty type gives whatever
      * list it returns.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Advice> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Advice>? {
         return adviceRepository.getAdvicesByType(requestValues.type)
     }
 }

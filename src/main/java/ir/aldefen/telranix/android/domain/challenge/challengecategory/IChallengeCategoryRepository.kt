@@ -7,5 +7,5 @@ interface IChallengeCategoryRepository {
     /**
      * Failure is reported as BaseResult.Error with a String message.
      */
-    suspend fun getChallengeCategoryList(): BaseResult<List<ChallengeCategory>, String>
+    suspend fun getChallengeCategoryList(): BaseResult<List<ChallengeCategory?>?, String>
 }

@@ -5,8 +5,8 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontag.model.
 
 interface IExerciseInstructionTagRepository {
     suspend fun upsertExerciseInstructionTags(list: List<ExerciseInstructionTag>)
-    suspend fun getExerciseInstructionTagListByTagCategoryId(id: String): List<ExerciseInstructionTag>
-    suspend fun getAllExerciseInstructionTagListFromLocal(): List<ExerciseInstructionTag>
+    suspend fun getExerciseInstructionTagListByTagCategoryId(id: String): List<ExerciseInstructionTag>?
+    suspend fun getAllExerciseInstructionTagListFromLocal(): List<ExerciseInstructionTag>?
     /**
      * Only the server fetch is wrapped in BaseResult to carry a failure. The local reads return
      * plain lists.

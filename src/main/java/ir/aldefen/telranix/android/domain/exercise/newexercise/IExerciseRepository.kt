@@ -17,7 +17,7 @@ interface IExerciseRepository {
     suspend fun getExerciseListByExerciseIds(ids: List<String>): List<Exercise>
     suspend fun getExerciseById(id: String): Exercise?
     suspend fun getExerciseListByQuery(query: String = ""): List<Exercise>
-    suspend fun searchExerciseRemote(searchText: String, page: Int): PagingModel<List<MinimalExerciseModel>>
+    suspend fun searchExerciseRemote(searchText: String, page: Int): PagingModel<List<MinimalExerciseModel>>?
     /**
      * Failures come back as the String error side of BaseResult.
      */

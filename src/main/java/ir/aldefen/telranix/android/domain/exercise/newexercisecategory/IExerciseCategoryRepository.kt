@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.exercise.newexercisecategory.model.Exe
 
 interface IExerciseCategoryRepository {
 
-    suspend fun getExerciseCategoryList(): List<ExerciseCategory>
+    suspend fun getExerciseCategoryList(): List<ExerciseCategory>?
 
     suspend fun syncExerciseCategoriesWithSyncData(exerciseCategoryList: List<ExerciseCategory>)
 

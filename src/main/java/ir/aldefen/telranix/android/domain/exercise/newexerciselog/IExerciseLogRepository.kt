@@ -14,7 +14,7 @@ interface IExerciseLogRepository {
 
     suspend fun getFrequentExerciseList(endDate: Date, startDate: Date): List<ExerciseLog>
 
-    suspend fun getExerciseLogById(id: String): ExerciseLog
+    suspend fun getExerciseLogById(id: String): ExerciseLog?
 
     suspend fun createExerciseLog(exerciseLog: ExerciseLog)
 

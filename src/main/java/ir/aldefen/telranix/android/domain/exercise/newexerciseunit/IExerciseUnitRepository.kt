@@ -4,9 +4,9 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseunit.model.Exercis
 
 interface IExerciseUnitRepository {
     suspend fun syncExerciseUnitWithSyncData(list: List<ExerciseUnit>)
-    suspend fun getAllExerciseUnits() : List<ExerciseUnit>
+    suspend fun getAllExerciseUnits() : List<ExerciseUnit>?
     /**
      * Ids are strings, like the ids in the exercise ratio use cases.
      */
-    suspend fun getExerciseUnitsByIds(ids : List<String>) : List<ExerciseUnit>
+    suspend fun getExerciseUnitsByIds(ids : List<String>) : List<ExerciseUnit>?
 }

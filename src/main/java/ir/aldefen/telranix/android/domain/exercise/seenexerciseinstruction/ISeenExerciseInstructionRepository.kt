@@ -7,5 +7,5 @@ import ir.aldefen.telranix.android.domain.exercise.seenexerciseinstruction.model
  */
 interface ISeenExerciseInstructionRepository {
     suspend fun upsertSeenExerciseInstruction(model: SeenExerciseInstructionModel)
-    suspend fun getSeenExerciseInstructionList(): List<SeenExerciseInstructionModel>
+    suspend fun getSeenExerciseInstructionList(): List<SeenExerciseInstructionModel>?
 }

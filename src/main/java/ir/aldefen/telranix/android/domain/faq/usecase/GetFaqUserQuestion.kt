@@ -6,12 +6,12 @@ import ir.aldefen.telranix.android.domain.faq.model.FaqModel
 
 class GetFaqUserQuestion(
     private val faqRepository: IFaqRepository
-) : RegularUseCase<GetFaqUserQuestion.RequestValues, FaqModel.UserQuestionModel>() {
+) : RegularUseCase<GetFaqUserQuestion.RequestValues, FaqModel.UserQuestionModel?>() {
 
 	/**
 	 * RequestValues is empty, so the result depends only on repository state, not on the argument.
 	 */
-	override suspend fun executeUseCase(requestValues: RequestValues): FaqModel.UserQuestionModel {
+	override suspend fun executeUseCase(requestValues: RequestValues): FaqModel.UserQuestionModel? {
 		return faqRepository.getFaqUserQuestion()
 	}
 

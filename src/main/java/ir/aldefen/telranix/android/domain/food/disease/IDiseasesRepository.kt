@@ -9,6 +9,6 @@ interface IDiseasesRepository {
      * return plain values.
      */
     suspend fun getDiseasesRemote(): BaseResult<List<DiseaseDomain>, String>
-    suspend fun getDiseasesLocal(): List<DiseaseDomain>
-    suspend fun insertDiseasesLocal(diseases: List<DiseaseDomain>): List<Long>
+    suspend fun getDiseasesLocal(): List<DiseaseDomain>?
+    suspend fun insertDiseasesLocal(diseases: List<DiseaseDomain>): List<Long>?
 }

@@ -8,8 +8,8 @@ import java.util.Date
 interface IFavoriteFoodRepository {
 
     suspend fun syncFavoriteFoods(list: List<FavoriteFood>)
-    suspend fun getFavoriteFoods(): List<FavoriteFood>
-    suspend fun getFavoriteFoodByStatus(status: ObjectStatus): List<FavoriteFood>
+    suspend fun getFavoriteFoods(): List<FavoriteFood>?
+    suspend fun getFavoriteFoodByStatus(status: ObjectStatus): List<FavoriteFood>?
     /**
      * Local save and delete take only foodId and return nothing, unlike the sync calls.
      */

@@ -20,7 +20,7 @@ interface IFoodRepository {
     suspend fun getV2Foods(updatedAt: Long): BaseResult<List<FoodDetailV2Domain>, String>
 
 
-    suspend fun insertV2Foods(foods: List<FoodDetailV2Domain>)
+    suspend fun insertV2Foods(foods: List<FoodDetailV2Domain>): Unit?
 
 
 

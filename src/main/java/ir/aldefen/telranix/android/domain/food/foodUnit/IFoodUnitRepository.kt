@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnit
 import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnitV2
 
 interface IFoodUnitRepository {
-    suspend fun getVFoodUnitList(): MutableList<FoodUnit>
+    suspend fun getVFoodUnitList(): MutableList<FoodUnit>?
 
     /**
      * updateAt is a Long here, while getV2FoodUnitLastUpdateAt returns a String?, so the two forms
@@ -13,9 +13,9 @@ interface IFoodUnitRepository {
      */
     suspend fun getFoodUnitV2ListFromRemote(updateAt: Long): BaseResult<MutableList<FoodUnitV2>, String>
 
-    suspend fun createFoodUnitListV2(foodUnitList: MutableList<FoodUnitV2>): Boolean
+    suspend fun createFoodUnitListV2(foodUnitList: MutableList<FoodUnitV2>): Boolean?
 
-    suspend fun getV2FoodUnitCount(): Int
+    suspend fun getV2FoodUnitCount(): Int?
 
     /**
      * The result may be null.

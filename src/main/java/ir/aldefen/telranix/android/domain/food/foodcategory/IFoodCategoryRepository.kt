@@ -9,11 +9,11 @@ import ir.aldefen.telranix.android.domain.food.foodcategory.model.FoodCategoryCr
  */
 interface IFoodCategoryRepository {
 
-    suspend fun getFoodCategoryCount(): Int
+    suspend fun getFoodCategoryCount(): Int?
 
-    suspend fun getV2FoodCategoryCount(): Int
+    suspend fun getV2FoodCategoryCount(): Int?
 
-    suspend fun getFoodCategoryList(): List<FoodCategory>
+    suspend fun getFoodCategoryList(): List<FoodCategory>?
 
     suspend fun syncFoodCategories(list: List<FoodCategory>)
 

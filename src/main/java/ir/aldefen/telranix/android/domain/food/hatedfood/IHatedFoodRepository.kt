@@ -8,8 +8,8 @@ import ir.aldefen.telranix.android.domain.food.hatedfood.model.HatedFoodDomain
  * values.
  */
 interface IHatedFoodRepository {
-    suspend fun getHatedFoodsLocal():List<HatedFoodDomain>
-    suspend fun getHatedFoodsRemote(): BaseResult<List<HatedFoodDomain>, String>
-    suspend fun insertHatedFoodsLocal(hatedFoods: List<HatedFoodDomain>): List<Long>
+    suspend fun getHatedFoodsLocal():List<HatedFoodDomain>?
+    suspend fun getHatedFoodsRemote(): BaseResult<List<HatedFoodDomain>?, String>
+    suspend fun insertHatedFoodsLocal(hatedFoods: List<HatedFoodDomain>): List<Long>?
 
 }

@@ -9,6 +9,6 @@ interface IDiscountRepository {
      * Verifying yields client package models, while sending yields plain package models; the
      * results are not interchangeable.
      */
-    suspend fun  verifyClientDiscount(code: String, market: String): BaseResult<List<ClientPackageDataModel>, String>
+    suspend fun  verifyClientDiscount(code: String, market: String): BaseResult<List<ClientPackageDataModel?>?, String>
     suspend fun  sendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>, String>
 }

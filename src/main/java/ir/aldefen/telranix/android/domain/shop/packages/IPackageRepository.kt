@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.ClientPackageDataM
 import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
 
 interface IPackageRepository {
-    suspend fun dropAllPackages()
+    suspend fun dropAllPackages(): Unit?
     suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
     suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
 
@@ -26,7 +26,7 @@ interface IPackageRepository {
     /**
      * Returns a model directly rather than a BaseResult, so there is no String error side here.
      */
-    suspend fun getFirstOrderPackage(): PackageDataModel
+    suspend fun getFirstOrderPackage(): PackageDataModel?
 
-    suspend fun insertPackageList(list: List<PackageDataModel>)
+    suspend fun insertPackageList(list: List<PackageDataModel>): Unit?
 }

@@ -7,14 +7,14 @@ import java.util.Date
 
 interface IStepLogRepository {
 
-    suspend fun getAllLogsFromLocal(): List<StepLog>
+    suspend fun getAllLogsFromLocal(): List<StepLog>?
 
-    suspend fun getStepLogByStatus(status: ObjectStatus):List<StepLog>
+    suspend fun getStepLogByStatus(status: ObjectStatus):List<StepLog>?
 
     /**
      * The end date comes first and the start date second.
      */
-    suspend fun getStepLogsByDate(endDate: Date, startDate: Date): List<StepLog>
+    suspend fun getStepLogsByDate(endDate: Date, startDate: Date): List<StepLog>?
 
     suspend fun createStepLog(stepLog: StepLog)
 

@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.tracking.ITrackingLogRepository
  */
 class DeleteTrackingLogs constructor(
     private val trackingLogRepository: ITrackingLogRepository
-) : RegularUseCase<DeleteTrackingLogs.RequestValues, Unit>() {
+) : RegularUseCase<DeleteTrackingLogs.RequestValues, Unit?>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues) =
         trackingLogRepository.deleteTrackingLogs()

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.tracking.model.TrackingLog
 
 class GetTrackingLogList constructor(
     private val trackingLogRepository: ITrackingLogRepository
-) : RegularUseCase<GetTrackingLogList.RequestValues, List<TrackingLog>>() {
+) : RegularUseCase<GetTrackingLogList.RequestValues, List<TrackingLog>?>() {
 
     /**
      * requestValues is unused, and the repository's list is returned as-is with no filtering or

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.tracking.model.TrackingLog
 
 class InsertTrackingLog constructor(
     private val trackingLogRepository: ITrackingLogRepository
-) : RegularUseCase<InsertTrackingLog.RequestValues, Unit>() {
+) : RegularUseCase<InsertTrackingLog.RequestValues, Unit?>() {
 
     /**
      * The single log goes straight to the repository, with no validation or duplicate check at

@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.user.profile.model.ProfileModel
 
 interface IProfileRepository {
-    suspend fun getUserProfile(): ProfileModel
+    suspend fun getUserProfile(): ProfileModel?
     suspend fun getUserProfileSyncState(): ObjectStatus
     suspend fun syncSharedPreference()
     suspend fun saveUserProfile(profileModel: ProfileModel)

@@ -16,8 +16,8 @@ interface IWaterLogRepository {
      * The result is nullable, so callers must handle a date with no log.
      */
     suspend fun getWaterLogByDate(date: Date): WaterLog?
-    suspend fun getWaterLogsByDate(endDate: Date, startDate: Date): List<WaterLog>
-    suspend fun getWaterLogByStatus(status: ObjectStatus): List<WaterLog>
+    suspend fun getWaterLogsByDate(endDate: Date, startDate: Date): List<WaterLog>?
+    suspend fun getWaterLogByStatus(status: ObjectStatus): List<WaterLog>?
     suspend fun upsertWaterLog(waterLog: WaterLog)
     suspend fun upsertWaterLogs(waterLogList: List<WaterLog>)
     /**

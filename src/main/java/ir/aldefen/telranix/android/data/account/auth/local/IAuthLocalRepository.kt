@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.account.auth.model.AuthModel
  */
 interface IAuthLocalRepository {
 
-    fun clearAuthorization()
+    fun clearAuthorization(): Unit?
     /**
      * The only suspending member; callers need a coroutine.
      */

@@ -93,7 +93,7 @@ class AuthRemoteRepository(
             }
         }
 
-    override suspend fun refreshFcmToken(fcmToken: String): BaseResult<Unit, String> =
+    override suspend fun refreshFcmToken(fcmToken: String?): BaseResult<Unit, String> =
         withContext(dispatcher) {
             // Only the event is logged, not the token value.
             Log.d("FCM_TOKEN", "refreshFcmToken: sending token to API")

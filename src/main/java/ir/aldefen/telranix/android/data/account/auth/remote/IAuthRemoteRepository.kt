@@ -10,5 +10,5 @@ interface IAuthRemoteRepository {
     suspend fun validateToken(): BaseResult<String, String>
 
     suspend fun refreshToken(): BaseResult<RefreshTokenModel, String>
-    suspend fun refreshFcmToken(fcmToken: String): BaseResult<Unit, String>
+    suspend fun refreshFcmToken(fcmToken: String?): BaseResult<Unit, String>
 }

@@ -52,8 +52,8 @@ class VerificationCodeRemoteRepository(
                 BaseResult.Error("عدم دسترسی به اینترنت")
             } catch (e: CoroutineRetrofitException) {
                 BaseResult.Error(
-                    errMsg = e.message ?: "خطای اتصال به سرور",
-                    errCode = e.errorCode,
+                    message = e.message ?: "خطای اتصال به سرور",
+                    code = e.errorCode,
                     errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
@@ -79,16 +79,16 @@ class VerificationCodeRemoteRepository(
                     null
                 }
                 BaseResult.Error(
-                    errMsg = apiResult?.error_message ?: "خطای اتصال به سرور",
-                    errCode = e.code(),
+                    message = apiResult?.error_message ?: "خطای اتصال به سرور",
+                    code = e.code(),
                     errorCode = apiResult?.error_code
                 )
             } catch (e: Exception) {
                 android.util.Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 // Unexpected failures get errCode 0, which no HTTP status uses.
                 BaseResult.Error(
-                    errMsg = e.message ?: "خطای اتصال به سرور",
-                    errCode = 0,
+                    message = e.message ?: "خطای اتصال به سرور",
+                    code = 0,
                     errorCode = null
                 )
             }

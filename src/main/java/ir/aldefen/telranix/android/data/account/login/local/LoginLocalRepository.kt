@@ -20,7 +20,7 @@ class LoginLocalRepository(private val loginPreferences: LoginSharedPreference) 
     }
 
     override fun getLoginTime(): Long {
-        return loginPreferences.getTimer()
+        return loginPreferences.timer
     }
 
     /**

@@ -8,15 +8,15 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.Exe
  */
 interface IExerciseInstructionLocalRepository {
 
-    suspend fun getExerciseInstructionListByIds(ids: List<String>): List<ExerciseInstruction>
-    suspend fun getBookmarkedExerciseInstructions(): List<ExerciseInstruction>
+    suspend fun getExerciseInstructionListByIds(ids: List<String>): List<ExerciseInstruction>?
+    suspend fun getBookmarkedExerciseInstructions(): List<ExerciseInstruction>?
 
-    suspend fun setExerciseInstructionBookmarked(exerciseInstructionIdList: List<String>)
-    suspend fun setExerciseInstructionsLevel(tagId: String, level: String)
-    suspend fun setExerciseInstructionsDuration(id: String, duration: Long)
+    suspend fun setExerciseInstructionBookmarked(exerciseInstructionIdList: List<String>): Unit?
+    suspend fun setExerciseInstructionsLevel(tagId: String, level: String): Unit?
+    suspend fun setExerciseInstructionsDuration(id: String, duration: Long): Unit?
 
-    suspend fun upsertExerciseInstructions(instructions: List<ExerciseInstruction>)
+    suspend fun upsertExerciseInstructions(instructions: List<ExerciseInstruction>): Unit?
 
-    suspend fun updateExerciseInstruction(exerciseInstruction: ExerciseInstruction)
+    suspend fun updateExerciseInstruction(exerciseInstruction: ExerciseInstruction): Unit?
 
 }

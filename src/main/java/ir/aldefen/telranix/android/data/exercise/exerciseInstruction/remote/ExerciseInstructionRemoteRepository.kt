@@ -27,7 +27,7 @@ class ExerciseInstructionRemoteRepository(
      * Returns the whole instruction list mapped to domain models. The request always sends userId
      * 0.
      */
-    override suspend fun getAllExerciseInstructions(): BaseResult<List<ExerciseInstruction>, String?> =
+    override suspend fun getAllExerciseInstructions(): BaseResult<List<ExerciseInstruction>, String> =
         withContext(dispatcher) {
             // Fallback message, used whenever an exception or the server's error body carries no
             // message.
@@ -93,7 +93,7 @@ class ExerciseInstructionRemoteRepository(
      * Same error handling as the list call. On success the payload is ignored and only the status
      * check decides the result.
      */
-    override suspend fun postBookmarkExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String?> =
+    override suspend fun postBookmarkExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String> =
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {
@@ -138,7 +138,7 @@ class ExerciseInstructionRemoteRepository(
      * Mirrors the bookmark post. The same id is sent as bookmarkId, and the result carries no
      * data.
      */
-    override suspend fun deleteBookmarkExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String?> =
+    override suspend fun deleteBookmarkExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String> =
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {
@@ -182,7 +182,7 @@ class ExerciseInstructionRemoteRepository(
     /**
      * Returns bookmarked ids. The request always sends userId 0.
      */
-    override suspend fun getBookmarkExerciseInstruction(): BaseResult<List<String>, String?> =
+    override suspend fun getBookmarkExerciseInstruction(): BaseResult<List<String>, String> =
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {
@@ -240,7 +240,7 @@ class ExerciseInstructionRemoteRepository(
      * The instruction id is sent as exerciseId. As with the bookmark calls, success carries no
      * data.
      */
-    override suspend fun watchExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String?> =
+    override suspend fun watchExerciseInstruction(exerciseInstructionId: String): BaseResult<Unit, String> =
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {

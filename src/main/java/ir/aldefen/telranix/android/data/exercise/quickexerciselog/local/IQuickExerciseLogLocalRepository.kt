@@ -21,13 +21,13 @@ interface IQuickExerciseLogLocalRepository {
      */
     suspend fun getQuickExerciseLogsByDate(
         endDate: Date, startDate: Date
-    ): MutableList<QuickExerciseLog>
+    ): MutableList<QuickExerciseLog>?
 
-    suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog
+    suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog?
 
     suspend fun upsertQuickExerciseLog(quickExerciseLog: QuickExerciseLog)
 
     suspend fun upsertQuickExerciseLogs(list: MutableList<QuickExerciseLog>)
 
-    suspend fun getQuickExerciseLogByStatus(status: ObjectStatus): MutableList<QuickExerciseLog>
+    suspend fun getQuickExerciseLogByStatus(status: ObjectStatus): MutableList<QuickExerciseLog>?
 }

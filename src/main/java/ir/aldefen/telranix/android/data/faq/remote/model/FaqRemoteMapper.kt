@@ -62,7 +62,7 @@ object FaqRemoteMapper {
                 _id = _id,
                 views = views,
                 subcategoryId = subcategoryId,
-                title = subject,
+                subject = subject,
                 likeStatus = likeStatus,
                 body = body
             )

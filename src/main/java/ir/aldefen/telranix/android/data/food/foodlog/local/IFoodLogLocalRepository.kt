@@ -10,7 +10,7 @@ import java.util.Date
  * meal first, so callers must follow each declared order.
  */
 internal interface IFoodLogLocalRepository {
-    suspend fun getFoodLogsByDate(endDate: Date, startDate: Date): List<FoodLog>
+    suspend fun getFoodLogsByDate(endDate: Date, startDate: Date): List<FoodLog>?
 
     suspend fun deleteFoodLog(foodLogId: String)
 
@@ -20,15 +20,15 @@ internal interface IFoodLogLocalRepository {
         endDate: Date,
         startDate: Date,
         meal: Meal
-    ): List<FoodLog>
+    ): List<FoodLog>?
 
     suspend fun getFoodLogsByOrderAndDate(
         meal: Meal,
         endDate: Date,
         startDate: Date
-    ): List<FoodLog>
+    ): List<FoodLog>?
 
-    suspend fun createFoodLog(foodLog: FoodLog)
+    suspend fun createFoodLog(foodLog: FoodLog): Unit?
 
     suspend fun createFoodLogs(foodLogs: List<FoodLog>)
 
@@ -38,17 +38,17 @@ internal interface IFoodLogLocalRepository {
         foodUnitSize: Float,
         foodFactId: String,
         unitId: String
-    )
+    ): Unit?
 
     suspend fun getFoodLogsByMealAndDate(
         meal: Meal,
         upperBoundDate: Date,
         lowerBoundDate: Date
-    ): List<FoodLog>
+    ): List<FoodLog>?
 
-    suspend fun getFoodLogById(id: String): FoodLog
+    suspend fun getFoodLogById(id: String): FoodLog?
 
-    suspend fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLog>
+    suspend fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLog>?
 
     /**
      * Batch form of updateFoodLogStatus, used by FoodLogRepository.syncFoodLogs.

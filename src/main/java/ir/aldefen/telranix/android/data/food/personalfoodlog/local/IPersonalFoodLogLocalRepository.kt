@@ -10,23 +10,23 @@ import java.util.Date
  * implementation has to convert the bounds the same way createdAt is stored.
  */
 interface IPersonalFoodLogLocalRepository {
-    suspend fun getPersonalFoodLogById(id: String): PersonalFoodLogModel
+    suspend fun getPersonalFoodLogById(id: String): PersonalFoodLogModel?
 
-    suspend fun getPersonalFoodLogsByDate(start: Date, end: Date): List<PersonalFoodLogModel>
+    suspend fun getPersonalFoodLogsByDate(start: Date, end: Date): List<PersonalFoodLogModel>?
 
     suspend fun getPersonalFoodLogsByDateAndMeal(
         start: Date,
         end: Date,
         meal: Meal,
-    ): List<PersonalFoodLogModel>
+    ): List<PersonalFoodLogModel>?
 
     suspend fun addPersonalFoodLog(log: PersonalFoodLogModel)
 
     suspend fun deleteFoodLog(personalFoodLog: String)
 
-    suspend fun getChangedPersonalFoodLogs(): List<PersonalFoodLogModel>
+    suspend fun getChangedPersonalFoodLogs(): List<PersonalFoodLogModel>?
 
-    suspend fun getPersonalFoodLogsByStatus(status: ObjectStatus): List<PersonalFoodLogModel>
+    suspend fun getPersonalFoodLogsByStatus(status: ObjectStatus): List<PersonalFoodLogModel>?
 
     suspend fun updateStatusOfPersonalFoodList(list: List<PersonalFoodLogModel>)
 }

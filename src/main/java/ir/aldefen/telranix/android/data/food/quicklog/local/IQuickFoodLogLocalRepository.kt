@@ -13,13 +13,13 @@ interface IQuickFoodLogLocalRepository {
      * The end date comes before the start date, so check the order when passing arguments by
      * position.
      */
-    suspend fun getQuickFoodLogsByDate(endDate: Date, startDate: Date): List<QuickFoodLog>
+    suspend fun getQuickFoodLogsByDate(endDate: Date, startDate: Date): List<QuickFoodLog>?
 
     suspend fun getQuickFoodLogsByDateAndMeal(
         endDate: Date,
         startDate: Date,
         meal: Meal,
-    ): List<QuickFoodLog>
+    ): List<QuickFoodLog>?
 
     suspend fun getQuickFoodLogById(id: String): QuickFoodLog?
 
@@ -33,7 +33,7 @@ interface IQuickFoodLogLocalRepository {
 
     suspend fun deleteQuickFoodLog(quickFoodLogId: String)
 
-    suspend fun getQuickFoodLogsByStatus(status: ObjectStatus): List<QuickFoodLog>
+    suspend fun getQuickFoodLogsByStatus(status: ObjectStatus): List<QuickFoodLog>?
 
     suspend fun updateQuickFoodLogStatus(quickFoodLog: QuickFoodLog)
 

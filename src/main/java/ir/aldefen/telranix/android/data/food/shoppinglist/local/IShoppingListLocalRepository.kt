@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListMo
  */
 interface IShoppingListLocalRepository {
 
-    suspend fun getShoppingListLocalHistory(): List<ShoppingListModel>
+    suspend fun getShoppingListLocalHistory(): List<ShoppingListModel>?
 
-    suspend fun getShoppingListLocalCategory(): List<ShoppingListHeaderAndItemsModel>
+    suspend fun getShoppingListLocalCategory(): List<ShoppingListHeaderAndItemsModel>?
 
     /**
      * The list and single-item overloads both exist, so keep them in step when changing creation.
@@ -40,7 +40,7 @@ interface IShoppingListLocalRepository {
 
     suspend fun updateShoppingListStatus(ids: List<String>, status: ObjectStatus)
 
-    suspend fun getDeletedShoppingList(): List<ShoppingListModel>
+    suspend fun getDeletedShoppingList(): List<ShoppingListModel>?
 
-    suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel>
+    suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel>?
 }

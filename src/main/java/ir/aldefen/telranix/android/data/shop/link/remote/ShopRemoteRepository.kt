@@ -37,8 +37,8 @@ internal class ShopRemoteRepository(
                 result =
                     BaseResult.Error(
                         message = apiError.message ?: mErrorMessage,
-                        mErrorCode = apiError.errorCode,
-                        mApiErrorCode = apiError.apiErrorCode
+                        code = apiError.errorCode,
+                        errorCode = apiError.apiErrorCode
                     )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -47,7 +47,7 @@ internal class ShopRemoteRepository(
 
                 Log.e("GeneralApi", "safeApiCall HttpException ${e.code()}, body=$rawErrorBody")
                 // A missing, unparseable or error_message-less body keeps the default message and
-                // leaves mApiErrorCode null.
+                // leaves errorCode null.
                 if (rawErrorBody != null) {
                     parsedBody = try {
                         Gson().fromJson(rawErrorBody, NewApiResponse::class.java)
@@ -61,8 +61,8 @@ internal class ShopRemoteRepository(
                 }
                 result = BaseResult.Error(
                     message = mErrorMessage,
-                    mErrorCode = e.code(),
-                    mApiErrorCode = parsedBody?.error_code
+                    code = e.code(),
+                    errorCode = parsedBody?.error_code
                 )
             } catch (unexpected: Exception) {
                 Log.e("GeneralApi", "safeApiCall: unexpected error", unexpected)

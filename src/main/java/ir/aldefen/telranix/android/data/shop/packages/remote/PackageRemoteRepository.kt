@@ -63,7 +63,7 @@ class PackageRemoteRepository(
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
-                    errorCodeApi = e.apiErrorCode
+                    errorCode = e.apiErrorCode
                 )
             } catch (httpException: retrofit2.HttpException) {
                 httpException.printStackTrace()
@@ -105,7 +105,7 @@ class PackageRemoteRepository(
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
-                    errorCodeApi = e.apiErrorCode
+                    errorCode = e.apiErrorCode
                 )
             } catch (httpException: retrofit2.HttpException) {
                 httpException.printStackTrace()
@@ -142,7 +142,7 @@ class PackageRemoteRepository(
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
-                    errorCodeApi = e.apiErrorCode
+                    errorCode = e.apiErrorCode
                 )
             } catch (httpException: retrofit2.HttpException) {
                 httpException.printStackTrace()

@@ -29,7 +29,7 @@ class StepLogRemoteRepository(
             // The date is sent as a string, while the local entity keeps it as an Int.
             val requestBody = StepLogPutRequestBody(
                 amount = stepLog.stepAmount,
-                relatedDate = DateConvertHelper.convertDateToString(stepLog.relatedDate),
+                date = DateConvertHelper.convertDateToString(stepLog.relatedDate),
             )
 
             // checkStatus turns the response into a BaseResult with Unit as the success value.

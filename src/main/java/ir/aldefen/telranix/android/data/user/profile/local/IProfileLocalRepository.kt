@@ -12,7 +12,7 @@ interface IProfileLocalRepository {
 
     suspend fun getUserProfile(): ProfileModel?
 
-    suspend fun getUserProfileSyncState(): ObjectStatus
+    suspend fun getUserProfileSyncState(): ObjectStatus?
 
     suspend fun updateProfileStatus(id: Int, status: ObjectStatus)
 

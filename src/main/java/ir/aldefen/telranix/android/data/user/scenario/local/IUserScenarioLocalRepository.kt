@@ -9,18 +9,18 @@ import ir.aldefen.telranix.android.domain.user.scenario.model.Scenario
  */
 interface IUserScenarioLocalRepository {
 
-	suspend fun insertUserScenario(scenarios: List<Scenario>)
-	suspend fun getPageDataByPageName(page: String): PageData
+	suspend fun insertUserScenario(scenarios: List<Scenario>): Unit?
+	suspend fun getPageDataByPageName(page: String): PageData?
 	/**
 	 * Ordered counterpart of the next call, which makes no ordering promise.
 	 */
-	suspend fun getPageDataListByPageNamesByOrder(pageList: List<String>): List<PageData>
-	suspend fun getPageDataListByPageNames(pageList: List<String>): List<PageData>
-	suspend fun getPopUpDataById(id: String): PopUpModel
-	suspend fun dropAllPagesData()
-	suspend fun insertUserPagesData(pagesData: List<PageData>)
-	suspend fun dropAllUserScenario()
-	suspend fun dropAllPopUpData()
-	suspend fun insertUserPopUpData(popUpData: List<PopUpModel>)
+	suspend fun getPageDataListByPageNamesByOrder(pageList: List<String>): List<PageData>?
+	suspend fun getPageDataListByPageNames(pageList: List<String>): List<PageData>?
+	suspend fun getPopUpDataById(id: String): PopUpModel?
+	suspend fun dropAllPagesData(): Unit?
+	suspend fun insertUserPagesData(pagesData: List<PageData>): Unit?
+	suspend fun dropAllUserScenario(): Unit?
+	suspend fun dropAllPopUpData(): Unit?
+	suspend fun insertUserPopUpData(popUpData: List<PopUpModel>): Unit?
 
 }

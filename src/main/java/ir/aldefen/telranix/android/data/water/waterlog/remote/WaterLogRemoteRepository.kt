@@ -32,7 +32,7 @@ class WaterLogRemoteRepository(
             // catch, or their messages and codes would be lost.
             return@withContext try {
                 val body = WaterLogPutRequestBody(
-                    relatedDate = DateConvertHelper.convertDateToString(waterLog.relatedDate),
+                    date = DateConvertHelper.convertDateToString(waterLog.relatedDate),
                     amount = waterLog.waterAmount
                 )
                 iWaterLogApi.putWaterLog(body).checkStatus(Unit)

@@ -9,16 +9,16 @@ import java.util.Date
  * earlier bound, or the SQL BETWEEN matches nothing.
  */
 interface IWeightLogLocalRepository {
-    suspend fun createWeightLog(weightLog: WeightLog)
+    suspend fun createWeightLog(weightLog: WeightLog): Unit?
     suspend fun getWeightLogByDate(date: Date): WeightLog?
     suspend fun getNearWeightLogByDate(date: Date): WeightLog?
-    suspend fun getWeightLogsBetweenDates(endDate: Date, startDate: Date): List<WeightLog>
-    suspend fun getWeightLogsByStatus(status: ObjectStatus): List<WeightLog>
+    suspend fun getWeightLogsBetweenDates(endDate: Date, startDate: Date): List<WeightLog>?
+    suspend fun getWeightLogsByStatus(status: ObjectStatus): List<WeightLog>?
     suspend fun getWeightLogByLast(): WeightLog?
-    suspend fun editWeightLog(weightLog: WeightLog)
-    suspend fun deleteWeightLog(weightLog: WeightLog)
-    suspend fun upsertWeightLogFromServer(weightLog: WeightLog)
-    suspend fun updateWeightLogStatus(weightLog: WeightLog)
-    suspend fun getAllWeightLogs(): List<WeightLog>
+    suspend fun editWeightLog(weightLog: WeightLog): Unit?
+    suspend fun deleteWeightLog(weightLog: WeightLog): Unit?
+    suspend fun upsertWeightLogFromServer(weightLog: WeightLog): Unit?
+    suspend fun updateWeightLogStatus(weightLog: WeightLog): Unit?
+    suspend fun getAllWeightLogs(): List<WeightLog>?
     suspend fun upsertWeightLogs(weightLogs: List<WeightLog>?)
 }

@@ -6,7 +6,7 @@ class GetLoginNumber(val repository: ILoginRepository) {
     /**
      * Returns the stored login number exactly as the repository gives it.
      */
-    fun executeUseCase(): String {
+    fun executeUseCase(): String? {
         return repository.getLoginNumber()
     }
 }

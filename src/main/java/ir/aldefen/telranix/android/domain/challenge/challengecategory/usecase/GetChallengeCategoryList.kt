@@ -6,11 +6,11 @@ import ir.aldefen.telranix.android.domain.common.BaseResult
 import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetChallengeCategoryList(private val mChallengeCategoryRepository: IChallengeCategoryRepository)
-    : RegularUseCase<GetChallengeCategoryList.RequestValues, BaseResult<List<ChallengeCategory>, String>>() {
+    : RegularUseCase<GetChallengeCategoryList.RequestValues, BaseResult<List<ChallengeCategory?>?, String>>() {
     /**
      * requestValues is unused; the repository's Success or Error is returned unchanged.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ChallengeCategory>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ChallengeCategory?>?, String> {
         return mChallengeCategoryRepository.getChallengeCategoryList()
     }
 

@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontag.model.
 
 class GetAllExerciseInstructionTagListFromLocal(
     private val iExerciseInstructionTagRepository: IExerciseInstructionTagRepository
-) : RegularUseCase<GetAllExerciseInstructionTagListFromLocal.RequestValues, List<ExerciseInstructionTag>>() {
+) : RegularUseCase<GetAllExerciseInstructionTagListFromLocal.RequestValues, List<ExerciseInstructionTag>?>() {
 
     /**
      * Reads only through the repository's local method and returns its list unchanged, so an empty
      * list reaches the caller as it is.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseInstructionTag> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseInstructionTag>? {
         return iExerciseInstructionTagRepository.getAllExerciseInstructionTagListFromLocal()
     }
 

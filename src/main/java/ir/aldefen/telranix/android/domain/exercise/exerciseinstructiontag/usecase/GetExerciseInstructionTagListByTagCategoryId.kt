@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontag.model.
 
 class GetExerciseInstructionTagListByTagCategoryId(
     private val iExerciseInstructionTagRepository: IExerciseInstructionTagRepository
-) : ir.aldefen.telranix.android.domain.common.RegularUseCase<GetExerciseInstructionTagListByTagCategoryId.RequestValues, List<ExerciseInstructionTag>>() {
+) : ir.aldefen.telranix.android.domain.common.RegularUseCase<GetExerciseInstructionTagListByTagCategoryId.RequestValues, List<ExerciseInstructionTag>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseInstructionTag> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseInstructionTag>? {
         // The categoryId is passed through unchecked, so a blank or unknown id reaches the
         // repository as it is.
         return iExerciseInstructionTagRepository.getExerciseInstructionTagListByTagCategoryId(requestValues.categoryId)

@@ -6,14 +6,14 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontagcategor
 
 class GetAllExerciseInstructionTagCategoryListFromLocal(
     private val iExerciseInstructionTagRepository: IExerciseInstructionTagCategoryRepository
-) : RegularUseCase<GetAllExerciseInstructionTagCategoryListFromLocal.RequestValues, List<ExerciseInstructionTagCategory>>() {
+) : RegularUseCase<GetAllExerciseInstructionTagCategoryListFromLocal.RequestValues, List<ExerciseInstructionTagCategory>?>() {
     class RequestValues : RegularUseCase.RequestValue
 
     /**
      * Returns a bare list with no BaseResult wrapper, and nothing here catches errors, so any
      * exception from the repository reaches the caller.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseInstructionTagCategory> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseInstructionTagCategory>? {
         return iExerciseInstructionTagRepository.getAllExerciseInstructionTagCategoryListFromLocal()
     }
 }

@@ -6,14 +6,14 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontagcategor
 
 class GetExerciseInstructionTagCategoryByType(
     private val iExerciseInstructionTagRepository: IExerciseInstructionTagCategoryRepository
-) : RegularUseCase<GetExerciseInstructionTagCategoryByType.RequestValues, ExerciseInstructionTagCategory>() {
+) : RegularUseCase<GetExerciseInstructionTagCategoryByType.RequestValues, ExerciseInstructionTagCategory?>() {
     data class RequestValues(val type: String) : RegularUseCase.RequestValue
 
     /**
      * The return type is non-null, so the repository must produce a category for every type
      * string. The type, even an empty one, is not checked before the lookup.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): ExerciseInstructionTagCategory {
+    override suspend fun executeUseCase(requestValues: RequestValues): ExerciseInstructionTagCategory? {
         return iExerciseInstructionTagRepository.getExerciseInstructionTagCategoryByType(requestValues.type)
     }
 }

@@ -13,10 +13,10 @@ import ir.aldefen.telranix.android.domain.exercise.newexercise.model.MinimalExer
 class SearchExerciseRemoteUseCase(
     private val iExerciseRepository: IExerciseRepository,
     iAuthRepository: IAuthRepository
-) : BaseUseCase<SearchExerciseRemoteUseCase.RequestValues, PagingModel<List<MinimalExerciseModel>>>(
+) : BaseUseCase<SearchExerciseRemoteUseCase.RequestValues, PagingModel<List<MinimalExerciseModel>>?>(
     iAuthRepository
 ) {
-    override suspend fun executeUseCase(params: RequestValues): PagingModel<List<MinimalExerciseModel>> {
+    override suspend fun executeUseCase(params: RequestValues): PagingModel<List<MinimalExerciseModel>>? {
         // Text and page are passed on unchanged. There is no empty-text or page-range check here.
         return iExerciseRepository.searchExerciseRemote(searchText = params.text, page = params.page)
     }

@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.exercise.newexercisecategory.model.Exe
 
 class GetAllExerciseCategory(
     private val mExerciseCategoryRepository: IExerciseCategoryRepository
-) : RegularUseCase<GetAllExerciseCategory.RequestValues, List<ExerciseCategory>>() {
+) : RegularUseCase<GetAllExerciseCategory.RequestValues, List<ExerciseCategory>?>() {
 
     /**
      * Returns the repository's list as is, with no filtering or sorting; RequestValues carries no
      * input.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseCategory> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseCategory>? {
         return mExerciseCategoryRepository.getExerciseCategoryList()
     }
 

@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciselog.model.Exercise
  * @param id The id of the Exercise log
  * */
 class GetExerciseLogById(private val mExerciseLogRepository: IExerciseLogRepository) :
-    RegularUseCase<GetExerciseLogById.RequestValues, ExerciseLog>() {
+    RegularUseCase<GetExerciseLogById.RequestValues, ExerciseLog?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): ExerciseLog {
+    override suspend fun executeUseCase(requestValues: RequestValues): ExerciseLog? {
         // The return type is a non-null ExerciseLog, so an unknown id cannot come back as null
         // here; the repository decides how that case surfaces.
         return mExerciseLogRepository.getExerciseLogById(requestValues.id)

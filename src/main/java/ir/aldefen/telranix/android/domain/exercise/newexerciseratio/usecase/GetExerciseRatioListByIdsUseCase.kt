@@ -9,8 +9,8 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseratio.model.Exerci
  * up by exercise id.
  */
 class GetExerciseRatioListByIdsUseCase(private val mIExerciseRatioRepository: IExerciseRatioRepository
-) : RegularUseCase<GetExerciseRatioListByIdsUseCase.RequestValues, List<ExerciseRatio>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio> {
+) : RegularUseCase<GetExerciseRatioListByIdsUseCase.RequestValues, List<ExerciseRatio>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio>? {
         // A null requestValues throws NullPointerException here rather than giving an empty list.
         return mIExerciseRatioRepository.getExerciseRatiosByRatioIds(requestValues!!.exerciseRatioIds)
     }

@@ -9,8 +9,8 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseratio.model.Exerci
  * repository call.
  */
 class GetExerciseRatiosByExerciseIdsUseCase(private val mIExerciseRatioRepository: IExerciseRatioRepository
-) : RegularUseCase<GetExerciseRatiosByExerciseIdsUseCase.RequestValues, List<ExerciseRatio>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio> {
+) : RegularUseCase<GetExerciseRatiosByExerciseIdsUseCase.RequestValues, List<ExerciseRatio>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio>? {
         // A null requestValues throws NullPointerException here.
         return mIExerciseRatioRepository.getExerciseRatiosByExerciseIds(requestValues!!.exerciseIds)
     }

@@ -5,11 +5,11 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseratio.IExerciseRat
 import ir.aldefen.telranix.android.domain.exercise.newexerciseratio.model.ExerciseRatio
 
 class SyncExerciseRatiosUseCase(private val mIExerciseRatioRepository: IExerciseRatioRepository
-) : RegularUseCase<SyncExerciseRatiosUseCase.RequestValues, Unit>() {
+) : RegularUseCase<SyncExerciseRatiosUseCase.RequestValues, Unit?>() {
     /**
-     * Returns Unit; any outcome of the sync lives in the repository.
+     * Returns the repository's Unit, or null when it failed; any outcome of the sync lives in the repository.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         // Hands the whole ratio list to the repository's sync. A null requestValues throws
         // NullPointerException.
         return mIExerciseRatioRepository.syncExerciseCategoriesWithSyncData(requestValues!!.exerciseCategoryList)

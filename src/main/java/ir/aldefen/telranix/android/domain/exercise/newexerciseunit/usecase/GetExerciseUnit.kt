@@ -5,8 +5,8 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciseunit.IExerciseUnit
 import ir.aldefen.telranix.android.domain.exercise.newexerciseunit.model.ExerciseUnit
 
 class GetExerciseUnit(private val mExerciseRepository: IExerciseUnitRepository) :
-    RegularUseCase<GetExerciseUnit.RequestValues, List<ExerciseUnit>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseUnit> {
+    RegularUseCase<GetExerciseUnit.RequestValues, List<ExerciseUnit>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseUnit>? {
         return mExerciseRepository.getAllExerciseUnits()
     }
 

@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.exercise.seenexerciseinstruction.model
 
 class GetSeenExerciseInstructionList(
     private val repository: ISeenExerciseInstructionRepository,
-) : RegularUseCase<GetSeenExerciseInstructionList.RequestValues, List<SeenExerciseInstructionModel>>() {
+) : RegularUseCase<GetSeenExerciseInstructionList.RequestValues, List<SeenExerciseInstructionModel>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<SeenExerciseInstructionModel> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<SeenExerciseInstructionModel>? {
         return repository.getSeenExerciseInstructionList()
     }
 

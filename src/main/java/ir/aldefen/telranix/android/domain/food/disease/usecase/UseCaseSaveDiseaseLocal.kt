@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.food.disease.IDiseasesRepository
 import ir.aldefen.telranix.android.domain.food.disease.model.DiseaseDomain
 
 class UseCaseSaveDiseaseLocal (private val iDiseasesRepository: IDiseasesRepository
-) : RegularUseCase<UseCaseSaveDiseaseLocal.RequestValues, List<Long>>() {
+) : RegularUseCase<UseCaseSaveDiseaseLocal.RequestValues, List<Long>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Long> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Long>? {
         // requestValues must be non-null; null fails at the !! before the repository is reached.
         return iDiseasesRepository.insertDiseasesLocal(requestValues!!.diseases)
     }

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.food.favoritefood.model.FavoriteFood
 
 class GetFavoriteFood(
     private val mFavoriteFoodRepository: IFavoriteFoodRepository
-) : RegularUseCase<GetFavoriteFood.RequestValues, List<FavoriteFood>>() {
+) : RegularUseCase<GetFavoriteFood.RequestValues, List<FavoriteFood>?>() {
 
 
     override suspend fun executeUseCase(requestValue: RequestValues) =

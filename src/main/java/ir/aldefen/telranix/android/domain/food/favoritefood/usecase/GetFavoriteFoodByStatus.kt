@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.favoritefood.model.FavoriteFood
 
 class GetFavoriteFoodByStatus(
     private val mFavoriteFoodRepository: IFavoriteFoodRepository
-) : RegularUseCase<GetFavoriteFoodByStatus.RequestValues, List<FavoriteFood>>() {
+) : RegularUseCase<GetFavoriteFoodByStatus.RequestValues, List<FavoriteFood>?>() {
 
 
     /**

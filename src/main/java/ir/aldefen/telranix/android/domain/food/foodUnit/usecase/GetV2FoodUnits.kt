@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnit
 
 class GetV2FoodUnits (
     private val mFoodUnitRepository: IFoodUnitRepository
-) : RegularUseCase<GetV2FoodUnits.RequestValues, MutableList<FoodUnit>>() {
+) : RegularUseCase<GetV2FoodUnits.RequestValues, MutableList<FoodUnit>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): MutableList<FoodUnit> {
+    override suspend fun executeUseCase(requestValues: RequestValues): MutableList<FoodUnit>? {
         // The request carries no data. The repository's mutable list comes back as is, without the
         // copy GetFoodUnitByIds makes.
         return mFoodUnitRepository.getVFoodUnitList()

@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnitV2
 
 class UseCaseInsertV2FoodUnitsInLocal(
     private val mFoodUnitRepository: IFoodUnitRepository,
-) : RegularUseCase<UseCaseInsertV2FoodUnitsInLocal.RequestValues, Boolean>() {
+) : RegularUseCase<UseCaseInsertV2FoodUnitsInLocal.RequestValues, Boolean?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): Boolean {
+    override suspend fun executeUseCase(requestValues: RequestValues): Boolean? {
         // The caller's mutable list is passed without a copy. The repository's Boolean is returned
         // unchanged.
         return mFoodUnitRepository.createFoodUnitListV2(requestValues.foodUnitList)

@@ -5,13 +5,13 @@ import ir.aldefen.telranix.android.domain.food.foodcategory.IFoodCategoryReposit
 
 class UseCaseGetFoodCategoriesCountInLocal(
     private val mFoodCategoryRepository: IFoodCategoryRepository
-) : RegularUseCase<UseCaseGetFoodCategoriesCountInLocal.RequestValues, Int>() {
+) : RegularUseCase<UseCaseGetFoodCategoriesCountInLocal.RequestValues, Int?>() {
 
     /**
      * Reads getFoodCategoryCount, not the V2 count; keep this distinct from
      * UseCaseGetV2FoodCategoriesCountInLocal.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): Int {
+    override suspend fun executeUseCase(requestValues: RequestValues): Int? {
         return mFoodCategoryRepository.getFoodCategoryCount()
     }
 

@@ -6,12 +6,12 @@ import ir.aldefen.telranix.android.domain.food.hatedfood.model.HatedFoodDomain
 
 class UseCaseGetHatedFoodLocal(
     private val iHatedFoodRepository: IHatedFoodRepository
-) : RegularUseCase<UseCaseGetHatedFoodLocal.RequestValues, List<HatedFoodDomain>>() {
+) : RegularUseCase<UseCaseGetHatedFoodLocal.RequestValues, List<HatedFoodDomain>?>() {
 
     /**
      * Passes the repository's local list straight through, with no filtering or sorting.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<HatedFoodDomain> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<HatedFoodDomain>? {
         return iHatedFoodRepository.getHatedFoodsLocal()
     }
 

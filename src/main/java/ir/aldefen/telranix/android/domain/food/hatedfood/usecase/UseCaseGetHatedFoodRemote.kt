@@ -8,12 +8,12 @@ import ir.aldefen.telranix.android.domain.food.hatedfood.model.HatedFoodDomain
 class UseCaseGetHatedFoodRemote(
 
     private val iHatedFoodRepository: IHatedFoodRepository
-) : RegularUseCase<UseCaseGetHatedFoodRemote.RequestValues, BaseResult<List<HatedFoodDomain>, String>>() {
+) : RegularUseCase<UseCaseGetHatedFoodRemote.RequestValues, BaseResult<List<HatedFoodDomain>?, String>>() {
 
     /**
      * Returns the repository's BaseResult unchanged, so the caller must unwrap it.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<HatedFoodDomain>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<HatedFoodDomain>?, String> {
         return iHatedFoodRepository.getHatedFoodsRemote()
     }
 

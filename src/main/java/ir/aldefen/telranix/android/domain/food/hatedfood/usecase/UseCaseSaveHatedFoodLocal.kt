@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.food.hatedfood.model.HatedFoodDomain
 
 class UseCaseSaveHatedFoodLocal(
     private val iHatedFoodRepository: IHatedFoodRepository
-) : RegularUseCase<UseCaseSaveHatedFoodLocal.RequestValues, List<Long>>() {
+) : RegularUseCase<UseCaseSaveHatedFoodLocal.RequestValues, List<Long>?>() {
 
     /**
      * The list is handed over as is, and the returned Longs come straight from the repository's
      * insert.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Long> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Long>? {
         return iHatedFoodRepository.insertHatedFoodsLocal(requestValues.hatedFoods)
     }
 

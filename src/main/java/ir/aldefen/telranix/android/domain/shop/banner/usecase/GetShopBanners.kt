@@ -10,8 +10,8 @@ import ir.aldefen.telranix.android.domain.shop.banner.model.ShopBannerModel
  * repository result is returned as-is, with no mapping.
  */
 class GetShopBanners(private val repository: IShopBannerRepository) :
-    RegularUseCase<GetShopBanners.RequestValues, BaseResult<List<ShopBannerModel>, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ShopBannerModel>, String> {
+    RegularUseCase<GetShopBanners.RequestValues, BaseResult<List<ShopBannerModel>?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ShopBannerModel>?, String> {
         return repository.getBanners(market = requestValues.market)
     }
 

@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.ClientPackageDataM
  * Calls [IDiscountRepository.verifyClientDiscount] to verify the inputted discount.
  * @see RegularUseCase
  */
-class VerifyClientDiscount(private val repository : IDiscountRepository): RegularUseCase<VerifyClientDiscount.RequestValues, BaseResult<List<ClientPackageDataModel>, String>>() {
+class VerifyClientDiscount(private val repository : IDiscountRepository): RegularUseCase<VerifyClientDiscount.RequestValues, BaseResult<List<ClientPackageDataModel?>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ClientPackageDataModel>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ClientPackageDataModel?>?, String> {
         // Arguments go as code, then market. A reversed pair would still compile because both are
         // Strings.
         return repository.verifyClientDiscount(requestValues.code, requestValues.market)

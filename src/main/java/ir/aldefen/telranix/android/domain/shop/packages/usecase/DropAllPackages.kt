@@ -8,7 +8,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.IPackageRepository
  */
 class DropAllPackages(
         private val mPackageRepository: IPackageRepository
-): RegularUseCase<DropAllPackages.RequestValues, Unit>() {
+): RegularUseCase<DropAllPackages.RequestValues, Unit?>() {
     class RequestValues: RequestValue
     override suspend fun executeUseCase(request: RequestValues) =
             mPackageRepository.dropAllPackages()

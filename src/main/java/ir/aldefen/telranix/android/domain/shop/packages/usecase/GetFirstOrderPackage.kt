@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
  */
 class GetFirstOrderPackage(
         private val mPackageRepository: IPackageRepository
-): RegularUseCase<GetFirstOrderPackage.RequestValues,PackageDataModel>() {
+): RegularUseCase<GetFirstOrderPackage.RequestValues,PackageDataModel?>() {
     class RequestValues: RequestValue
 
     override suspend fun executeUseCase(requestValues: RequestValues) =

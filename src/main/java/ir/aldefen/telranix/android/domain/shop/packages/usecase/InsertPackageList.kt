@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
  */
 class InsertPackageList(
     private val mPackageRepository: IPackageRepository
-): RegularUseCase<InsertPackageList.RequestValues, Unit>() {
+): RegularUseCase<InsertPackageList.RequestValues, Unit?>() {
     data class RequestValues(val packageList: List<PackageDataModel>): RequestValue
 
     override suspend fun executeUseCase(request: RequestValues) =

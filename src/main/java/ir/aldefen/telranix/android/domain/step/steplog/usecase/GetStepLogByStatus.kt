@@ -7,13 +7,13 @@ import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
 
 class GetStepLogByStatus(
     private val mStepLogRepository: IStepLogRepository,
-) : RegularUseCase<GetStepLogByStatus.RequestValues, List<StepLog>>() {
+) : RegularUseCase<GetStepLogByStatus.RequestValues, List<StepLog>?>() {
 
     /**
      * The status filter is applied by the repository, and the returned list may be empty when
      * nothing matches.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<StepLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<StepLog>? {
         return mStepLogRepository.getStepLogByStatus(requestValues.status)
     }
 

@@ -8,9 +8,9 @@ import java.util.Date
 class GetStepLogsBetweenDates constructor(
     private val mStepLogRepository: IStepLogRepository,
 ) :
-    RegularUseCase<GetStepLogsBetweenDates.RequestValues, List<StepLog>>() {
+    RegularUseCase<GetStepLogsBetweenDates.RequestValues, List<StepLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<StepLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<StepLog>? {
         // Passes endDate before startDate, the same order RequestValues declares them; keep it in
         // step with getStepLogsByDate's parameters.
         return mStepLogRepository.getStepLogsByDate(requestValues.endDate, requestValues.startDate)

@@ -8,8 +8,8 @@ import ir.aldefen.telranix.android.domain.user.campaign.ICampaignRepository
  * parameter.
  */
 class DeleteAllCampaign (private val campaignRepository: ICampaignRepository) :
-    RegularUseCase<DeleteAllCampaign.RequestValue,Unit>() {
-    override suspend fun executeUseCase(requestValues: DeleteAllCampaign.RequestValue) {
+    RegularUseCase<DeleteAllCampaign.RequestValue,Unit?>() {
+    override suspend fun executeUseCase(requestValues: DeleteAllCampaign.RequestValue): Unit? {
         return campaignRepository.dropCampaignData()
     }
 

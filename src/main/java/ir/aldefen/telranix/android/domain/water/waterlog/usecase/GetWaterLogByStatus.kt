@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.water.waterlog.model.WaterLog
  */
 class GetWaterLogByStatus(
     private val mWaterLogRepository: IWaterLogRepository
-) : RegularUseCase<GetWaterLogByStatus.RequestValues, List<WaterLog>>() {
+) : RegularUseCase<GetWaterLogByStatus.RequestValues, List<WaterLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<WaterLog> =
+    override suspend fun executeUseCase(requestValues: RequestValues): List<WaterLog>? =
         mWaterLogRepository.getWaterLogByStatus(requestValues.status)
 
     data class RequestValues(val status: ObjectStatus) : RequestValue

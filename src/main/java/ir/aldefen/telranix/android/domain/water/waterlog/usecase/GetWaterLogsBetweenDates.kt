@@ -7,9 +7,9 @@ import java.util.Date
 
 class GetWaterLogsBetweenDates(
     private val mWaterLogRepository: IWaterLogRepository
-) : RegularUseCase<GetWaterLogsBetweenDates.RequestValues, List<WaterLog>>() {
+) : RegularUseCase<GetWaterLogsBetweenDates.RequestValues, List<WaterLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<WaterLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<WaterLog>? {
         // endDate goes first to match the repository's parameter order. Swapping the two arguments
         // would query a reversed range.
         return mWaterLogRepository.getWaterLogsByDate(requestValues.endDate, requestValues.startDate)

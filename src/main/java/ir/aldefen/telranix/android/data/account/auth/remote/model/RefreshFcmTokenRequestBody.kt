@@ -4,5 +4,5 @@ package ir.aldefen.telranix.android.data.account.auth.remote.model
  * Request body carrying the latest FCM token.
  */
 data class RefreshFcmTokenRequestBody(
-    val fcmToken: String
+    val fcmToken: String?
 )

@@ -194,7 +194,6 @@ class DietRemoteMapper {
         /**
          * Returns null when building throws, including from any getByValue lookup or nested
          * mapper. One bad day or meal therefore discards the entire diet, not just that part.
-         * disable is always false on diets built here.
          */
         fun mapToDomain(dataModel: Diet): DietDomain? {
             return try {
@@ -221,7 +220,6 @@ class DietRemoteMapper {
                     fasting = fastingMapToDomain(dataModel._id, dataModel.fasting),
                     method = DietMethod.getByValue(dataModel.method),
                     goalWeight = dataModel.goalWeight,
-                    disable = false,
                 )
             } catch (e: Exception) {
                 // The failure is only printed; the caller sees nothing but the null.

@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.data.goal.stepgoal.remote.model
 
 import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.domain.model.StepGoal
-import ir.aldefen.telranix.android.domain.goal.stepgoal.model.StepGoalState
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.domain.model.StepGoalState
 import java.util.Date
 
 class StepGoalRemoteMapper {

@@ -18,7 +18,7 @@ class RecipeResponseModelRemoteMapper {
 
                    image= image,
                    video= video,
-                   favorite= likes,
+                   likes= likes,
                    bookmark=bookmark,
 
                    free=free
