@@ -14,7 +14,7 @@ class AppOpenRepository(
         marketName: String,
         versionCode: Int,
         versionName: String,
-    ): BaseResult<AppOpenModel, String> {
+    ): BaseResult<AppOpenModel?, String> {
         // Delegates unchanged; the remote repository already turns caught failures into
         // BaseResult.Error, so no handling is added here.
         return appOpenRemoteRepository.appOpen(fcmToken, marketName, versionCode, versionName)

@@ -40,13 +40,13 @@ class DietRepository(
         iDietLocalRepository.deleteAllDiets()
     }
 
-    override suspend fun checkDayIsCheat(dietId: String, day: String): Boolean =
+    override suspend fun checkDayIsCheat(dietId: String, day: String): Boolean? =
         iDietLocalRepository.checkDayIsCheat(dietId, day)
 
     override suspend fun getActiveDiet(now: Long): DietDomain? =
         iDietLocalRepository.getActiveDiet(now)
 
-    override suspend fun addDietDayLogLocal(dietDaLog: DietDayLogDomain): Long =
+    override suspend fun addDietDayLogLocal(dietDaLog: DietDayLogDomain): Long? =
         iDietLocalRepository.addDietDayLogLocal(dietDaLog)
 
     override suspend fun deleteDietDayLogLocal(dietDaLog: DietDayLogDomain) {
@@ -61,7 +61,7 @@ class DietRepository(
         iDietLocalRepository.updateDietDayLocal(id, isCheat)
     }
 
-    override suspend fun getDietDayLogsLocal(): List<DietDayLogDomain> =
+    override suspend fun getDietDayLogsLocal(): List<DietDayLogDomain>? =
         iDietLocalRepository.getDietDayLogs()
 
     /**
@@ -118,7 +118,7 @@ class DietRepository(
     /**
      * Returned as a String, the same type getDiets takes for updatedAt.
      */
-    override suspend fun getDietLastUpdateTime(): String =
+    override suspend fun getDietLastUpdateTime(): String? =
         iDietLocalRepository.getDietLastUpdateTime()
 
     /**
@@ -127,10 +127,10 @@ class DietRepository(
     override suspend fun getDiets(updatedAt: String): BaseResult<List<DietDomain>, String> =
         iDietRemoteRepository.getDiets(updatedAt)
 
-    override suspend fun getCheatDays(dietId: String): List<String> =
+    override suspend fun getCheatDays(dietId: String): List<String>? =
         iDietLocalRepository.getCheatDays(dietId)
 
-    override suspend fun getCheatDayCount(dietId: String): Int =
+    override suspend fun getCheatDayCount(dietId: String): Int? =
         iDietLocalRepository.getCheatDayCount(dietId)
 
 
@@ -141,27 +141,27 @@ class DietRepository(
     override suspend fun changeTortaTorDateRemote(
         id: String,
         toInt: Int
-    ): BaseResult<DietChangeStartDayResponseDomain, String> =
+    ): BaseResult<DietChangeStartDayResponseDomain?, String> =
         iDietRemoteRepository.changeTortaTorDay(id, toInt)
 
 
-    override suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain, String> =
+    override suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain?, String> =
         iDietRemoteRepository.generate(generateDietParams)
 
-    override suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain, String> =
+    override suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain?, String> =
         iDietRemoteRepository.generatePreDefined(generateDietParams)
 
-    override suspend fun calculateDietDifficulty(dietParams: DifficultyParams): BaseResult<DifficultyResponseDomain, String> =
+    override suspend fun calculateDietDifficulty(dietParams: DifficultyParams): BaseResult<DifficultyResponseDomain?, String> =
         iDietRemoteRepository.calculateDietDifficulty(dietParams)
 
 
     override suspend fun getDietTypeList(
         dietParams: DifficultyParams
-    ): BaseResult<List<DietTypeMethodsModel>, String> =
+    ): BaseResult<List<DietTypeMethodsModel>?, String> =
         iDietRemoteRepository.getDietTypeList(dietParams)
 
 
-    override suspend fun getDietMealLogsLocal(): List<DietMealLogDomain> =
+    override suspend fun getDietMealLogsLocal(): List<DietMealLogDomain>? =
         iDietLocalRepository.getDietMealLogsLocal()
 
     override suspend fun insertDietMealLogLocal(dietMealLogDomain: DietMealLogDomain) {
@@ -194,11 +194,11 @@ class DietRepository(
         iDietRemoteRepository.changeDietDayMealStatus(id, day, mealId, status)
 
     override suspend fun searchPackage(searchPackageParam: SearchPackageParams)
-            : BaseResult<List<RenviTraDomain>, String> =
+            : BaseResult<List<RenviTraDomain>?, String> =
         iDietRemoteRepository.searchPackage(searchPackageParam)
 
     override suspend fun suggestPackage(suggestPackageParams: SuggestPackageParams)
-            : BaseResult<ResponseSuggestPackageDomain, String> =
+            : BaseResult<ResponseSuggestPackageDomain?, String> =
         iDietRemoteRepository.suggestPackage(suggestPackageParams)
 
     override suspend fun updateDietDayRemote(
@@ -211,14 +211,14 @@ class DietRepository(
     /**
      * On success the remote repository returns a String value, which is passed through unchanged.
      */
-    override suspend fun replacementDietMealPackageRemote(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String, String> =
+    override suspend fun replacementDietMealPackageRemote(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String?, String> =
         iDietRemoteRepository.replacementPackage(replacementPackageMealParams)
 
     override suspend fun getSelectedPackage(
         dietId: String,
         packageId: String,
         day: String
-    ): BaseResult<ResponseDietSelectedPackageDomain, String> =
+    ): BaseResult<ResponseDietSelectedPackageDomain?, String> =
         iDietRemoteRepository.getSelectedPackage(dietId, packageId, day)
 
 

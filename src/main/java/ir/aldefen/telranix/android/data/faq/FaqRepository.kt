@@ -24,29 +24,29 @@ class FaqRepository(
     override suspend fun editFaqQuestion(likeStatus: String, questionId: String) =
         faqLocalRepository.editFaqQuestion(likeStatus, questionId)
 
-    override suspend fun getFaqList(): FaqModel =
+    override suspend fun getFaqList(): FaqModel? =
         faqLocalRepository.getFaqList()
 
-    override suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel =
+    override suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel? =
         faqLocalRepository.getFaqQuestionById(questionId)
 
-    override suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel> =
+    override suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>? =
         faqLocalRepository.getFaqQuestionByStatus(status)
 
-    override suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel> =
+    override suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>? =
         faqLocalRepository.getFaqUserAnswerListByStatus(status)
 
     /**
      * The pair is passed through unchanged from the local source, and its second value may be
      * null.
      */
-    override suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel?> =
+    override suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel?>? =
         faqLocalRepository.getFaqUserAnswerStatus(id, index)
 
     override suspend fun getFaqUserQuestion(): FaqModel.UserQuestionModel? =
         faqLocalRepository.getFaqUserQuestion()
 
-    override suspend fun getUnSeenAnswerCount(): Int =
+    override suspend fun getUnSeenAnswerCount(): Int? =
         faqLocalRepository.getUnSeenAnswerCount()
 
     override suspend fun insertFaqUSerQuestion(userQuestionModel: FaqModel.UserQuestionModel) =
@@ -88,7 +88,7 @@ class FaqRepository(
     override suspend fun sendUserFaqFeedback(
         text: String,
         questionId: String
-    ): BaseResult<FaqFeedbackModel, String> =
+    ): BaseResult<FaqFeedbackModel?, String> =
         faqRemoteRepository.sendUserFaqFeedback(text, questionId)
 
     override suspend fun updateFaqQuestion(faqQuestionModel: FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel) =

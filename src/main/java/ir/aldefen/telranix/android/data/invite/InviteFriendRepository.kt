@@ -10,14 +10,14 @@ import ir.aldefen.telranix.android.domain.invite.model.InviteFriendModel
  */
 class InviteFriendRepository(private val remoteRepository: IInviteFriendRemoteRepository) :
     IInviteFriendRepository {
-    override suspend fun fetchInviteFriendData(): BaseResult<InviteFriendModel, String> {
+    override suspend fun fetchInviteFriendData(): BaseResult<InviteFriendModel?, String> {
         return remoteRepository.fetchInviteFriendData()
     }
 
     /**
      * Returns the same InviteFriendModel result type as the fetch call.
      */
-    override suspend fun activeRewardSubscription(subscriptionId: String): BaseResult<InviteFriendModel, String> {
+    override suspend fun activeRewardSubscription(subscriptionId: String): BaseResult<InviteFriendModel?, String> {
         return remoteRepository.activeRewardSubscription(subscriptionId)
     }
 }

@@ -21,7 +21,7 @@ class PaymentRepository(private val remoteRepository: IPaymentRemoteRepository) 
     override suspend fun validatePayment(
         token: String,
         transactionId: String,
-    ): BaseResult<SubscriptionStateModel, String> {
+    ): BaseResult<SubscriptionStateModel?, String> {
         return remoteRepository.remoteValidatePayment(token, transactionId)
     }
 }

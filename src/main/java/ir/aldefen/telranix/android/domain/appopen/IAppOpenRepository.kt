@@ -8,5 +8,5 @@ interface IAppOpenRepository {
     /**
      * On failure the BaseResult carries a String instead of an AppOpenModel.
      */
-    suspend fun appOpen(fcmToken: String, marketName: String, versionCode: Int, versionName: String): BaseResult<AppOpenModel, String>
+    suspend fun appOpen(fcmToken: String, marketName: String, versionCode: Int, versionName: String): BaseResult<AppOpenModel?, String>
 }

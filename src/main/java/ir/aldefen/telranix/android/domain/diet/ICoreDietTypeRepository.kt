@@ -9,6 +9,6 @@ interface ICoreDietTypeRepository {
     /**
      * Same signature as IDietRepository.getDietTypeList, taking DifficultyParams.
      */
-    suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>, String>
+    suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>?, String>
 
 }

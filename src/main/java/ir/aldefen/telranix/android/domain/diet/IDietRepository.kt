@@ -26,31 +26,31 @@ import ir.aldefen.telranix.android.domain.diet.model.type.DietTypeMethodsModel
  */
 interface IDietRepository {
 
-    suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain, String>
+    suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain?, String>
 
-    suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain, String>
+    suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain?, String>
 
     suspend fun calculateDietDifficulty(
         params: DifficultyParams
-    ): BaseResult<DifficultyResponseDomain, String>
+    ): BaseResult<DifficultyResponseDomain?, String>
 
-    suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>, String>
+    suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>?, String>
 
     suspend fun cancelDietRemote(dietId: String): BaseResult<Unit, String>
 
 
-    suspend fun cancelDietLocal(dietId: String)
+    suspend fun cancelDietLocal(dietId: String): Unit?
 
     /**
      * The local form takes start and end times as Long values plus an updated string. The remote
      * form takes only a day number.
      */
-    suspend fun changeTortaTorDateLocal(dietId: String, startTime: Long, endTime: Long, updated: String)
+    suspend fun changeTortaTorDateLocal(dietId: String, startTime: Long, endTime: Long, updated: String): Unit?
 
     /**
      * Takes an Int startDay, not the Long times the local change needs.
      */
-    suspend fun changeTortaTorDateRemote(dietId: String, startDay: Int): BaseResult<DietChangeStartDayResponseDomain, String>
+    suspend fun changeTortaTorDateRemote(dietId: String, startDay: Int): BaseResult<DietChangeStartDayResponseDomain?, String>
 
     suspend fun insertDiet(
         diets: List<DietDomain>
@@ -66,7 +66,7 @@ interface IDietRepository {
     /**
      * The result can be passed straight to getDiets as updatedAt.
      */
-    suspend fun getDietLastUpdateTime(): String
+    suspend fun getDietLastUpdateTime(): String?
 
     /**
      * Nullable, so callers must handle having no diet for the given date.
@@ -79,7 +79,7 @@ interface IDietRepository {
 
     suspend fun getCheatDayCount(dietId: String): Int?
 
-    suspend fun checkDayIsCheat(dietId: String, day: String): Boolean
+    suspend fun checkDayIsCheat(dietId: String, day: String): Boolean?
 
     suspend fun updateDietDayLocal(id: String, isCheat: Boolean)
 
@@ -92,24 +92,24 @@ interface IDietRepository {
         isCheat: Boolean
     ): BaseResult<Unit, String>
 
-    suspend fun getDietDayLogsLocal(): List<DietDayLogDomain>
+    suspend fun getDietDayLogsLocal(): List<DietDayLogDomain>?
 
-    suspend fun deleteAllDietMealLogs()
+    suspend fun deleteAllDietMealLogs(): Unit?
 
     suspend fun deleteDietFoodMealByMealId(mealId: String)
 
-    suspend fun getDietMealLogsLocal(): List<DietMealLogDomain>
+    suspend fun getDietMealLogsLocal(): List<DietMealLogDomain>?
 
     suspend fun insertDietMealLogLocal(dietMealLogDomain: DietMealLogDomain)
 
-    suspend fun deleteDietMealLogLocal(dietMealLogDomain: DietMealLogDomain)
+    suspend fun deleteDietMealLogLocal(dietMealLogDomain: DietMealLogDomain): Unit?
 
     suspend fun deleteDietDayLogLocal(dietDaLog: DietDayLogDomain)
 
     /**
      * Returns a Long, unlike the other single-item local writes here.
      */
-    suspend fun addDietDayLogLocal(dietDaLog: DietDayLogDomain): Long
+    suspend fun addDietDayLogLocal(dietDaLog: DietDayLogDomain): Long?
 
     suspend fun changeDietDayMealStatusLocal(mealId: String, status: String)
 
@@ -120,7 +120,7 @@ interface IDietRepository {
         status: String
     ): BaseResult<Unit, String>
 
-    suspend fun getCheatDays(dietId: String): List<String>
+    suspend fun getCheatDays(dietId: String): List<String>?
 
     suspend fun saveDietDayFoodMealsLocal(foodMeals: List<MealFoodDomain>): List<Long>
 
@@ -130,15 +130,15 @@ interface IDietRepository {
         dietId: String,
         packageId: String,
         day: String
-    ): BaseResult<ResponseDietSelectedPackageDomain, String>
+    ): BaseResult<ResponseDietSelectedPackageDomain?, String>
 
-    suspend fun searchPackage(params: SearchPackageParams): BaseResult<List<RenviTraDomain>, String>
+    suspend fun searchPackage(params: SearchPackageParams): BaseResult<List<RenviTraDomain>?, String>
 
-    suspend fun suggestPackage(params: SuggestPackageParams): BaseResult<ResponseSuggestPackageDomain, String>
+    suspend fun suggestPackage(params: SuggestPackageParams): BaseResult<ResponseSuggestPackageDomain?, String>
 
     /**
      * The success value is a String, unlike the Unit returned by other remote writes.
      */
-    suspend fun replacementDietMealPackageRemote(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String, String>
+    suspend fun replacementDietMealPackageRemote(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String?, String>
 
 }

@@ -11,9 +11,9 @@ import java.util.HashMap
  * Every member suspends, so calls must come from a coroutine or another suspend function.
  */
 interface IFaqRepository {
-    suspend fun getFaqList(): FaqModel
-    suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>
-    suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel
+    suspend fun getFaqList(): FaqModel?
+    suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>?
+    suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel?
     suspend fun editFaqQuestion(likeStatus: String, questionId: String)
     /**
      * Unlike editFaqQuestion, which returns nothing, this reports its outcome as a BaseResult that
@@ -27,8 +27,8 @@ interface IFaqRepository {
      * BaseResult.
      */
     suspend fun reactToFaqUserAnswerRemote(id: String, likeStatus: String): BaseResult<Unit, String>
-    suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel, String>
-    suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>
+    suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel?, String>
+    suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>?
     suspend fun updateFaqUserAnswerStatus(id: String, likeStatus: String)
     suspend fun insertFaqUSerQuestion(userQuestionModel: FaqModel.UserQuestionModel)
     suspend fun upsertFaqList(data: FaqModel)
@@ -47,5 +47,5 @@ interface IFaqRepository {
         faqUserQuestionList: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>
     )
 
-    suspend fun getUnSeenAnswerCount(): Int
+    suspend fun getUnSeenAnswerCount(): Int?
 }

@@ -9,6 +9,6 @@ interface IPaymentRepository {
     /**
      * Only the token may be null; the transaction id is always required.
      */
-    suspend fun validatePayment(token: String?, transactionId: String): BaseResult<SubscriptionStateModel, String>
+    suspend fun validatePayment(token: String?, transactionId: String): BaseResult<SubscriptionStateModel?, String>
 
 }

@@ -16,7 +16,7 @@ class VerificationCodeRepository(
     override suspend fun getVerificationCode(
         phoneNumber: String,
         market: String
-    ): BaseResult<VerificationCodeModel, String> {
+    ): BaseResult<VerificationCodeModel?, String> {
         return mAccountRemoteRepository.getVerificationCode(phoneNumber, market)
     }
 }

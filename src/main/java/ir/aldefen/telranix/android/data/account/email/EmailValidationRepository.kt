@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.domain.common.BaseResult
  */
 class EmailValidationRepository(private val repository: IEmailValidationRemoteRepository):
     IEmailValidationRepository {
-    override suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation, String> {
+    override suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation?, String> {
         return repository.getUserTypeEmail(tokenId)
     }
 }

@@ -12,6 +12,6 @@ import ir.aldefen.telranix.android.domain.common.BaseResult
  */
 class SignUpRepository(private val mRemoteSignUpRepository: ISignUpRemoteRepository) :
     ISignUpRepository {
-    override suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel, String> =
+    override suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel?, String> =
         mRemoteSignUpRepository.completeUserSignUp(model)
 }

@@ -26,7 +26,7 @@ class AppOpenRemoteRepository(
         marketName: String,
         versionCode: Int,
         versionName: String,
-    ): BaseResult<AppOpenModel, String> {
+    ): BaseResult<AppOpenModel?, String> {
         // Every caught failure becomes BaseResult.Error. The catches run from most to least
         // specific, so the general Exception catch must stay last or it would swallow the others.
         return withContext(dispatcher) {

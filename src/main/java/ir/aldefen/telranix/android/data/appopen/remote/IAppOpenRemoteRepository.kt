@@ -9,5 +9,5 @@ interface IAppOpenRemoteRepository {
         marketName: String,
         versionCode: Int,
         versionName: String,
-    ): BaseResult<AppOpenModel, String>
+    ): BaseResult<AppOpenModel?, String>
 }

@@ -12,19 +12,19 @@ import ir.aldefen.telranix.android.domain.common.BaseResult
  */
 class ChallengeRepository(private val mChallengeRemoteRepository: IChallengeRemoteRepository) : IChallengeRepository {
 
-    override suspend fun getChallengeBannerList(): BaseResult<List<ChallengeBanner>, String> {
+    override suspend fun getChallengeBannerList(): BaseResult<MutableList<ChallengeBanner>?, String> {
        return mChallengeRemoteRepository.getChallengeBannerList()
     }
 
-    override suspend fun getChallengeById(id: String): BaseResult<Challenge, String> {
+    override suspend fun getChallengeById(id: String): BaseResult<Challenge?, String> {
        return mChallengeRemoteRepository.getChallengeById(id)
     }
 
-    override suspend fun getChallengeList(): BaseResult<List<Challenge>, String> {
+    override suspend fun getChallengeList(): BaseResult<MutableList<Challenge>?, String> {
         return mChallengeRemoteRepository.getChallengeList()
     }
 
-    override suspend fun getUserChallenge(): BaseResult<List<Challenge>, String> {
+    override suspend fun getUserChallenge(): BaseResult<MutableList<Challenge>?, String> {
         return mChallengeRemoteRepository.getUserChallenge()
     }
 

@@ -19,7 +19,7 @@ class ChallengeCategoryRepository(
      * Delegates straight to the remote repository with no caching, so remote results and errors
      * pass through unchanged.
      */
-    override suspend fun getChallengeCategoryList(): BaseResult<MutableList<ChallengeCategory?>?, String> {
+    override suspend fun getChallengeCategoryList(): BaseResult<MutableList<ChallengeCategory>?, String> {
         return mChallengeCategoryRemoteRepository.getChallengeCategoryList()
     }
 }

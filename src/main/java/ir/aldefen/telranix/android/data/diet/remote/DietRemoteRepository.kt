@@ -55,7 +55,7 @@ class DietRemoteRepository (
      * CoroutineRetrofitException keeps its own codes. HttpException parses the error body for the
      * API message and code. Anything else keeps only its own message.
      */
-    override suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain, String> = withContext(dispatcher) {
+    override suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain?, String> = withContext(dispatcher) {
             try {
                 val  response = dietApi.generate(generateDietParams)
                 // When result is null the mapper is skipped and checkStatus receives null as the
@@ -135,7 +135,7 @@ class DietRemoteRepository (
     /**
      * Same response handling and error mapping as generate, using GeneratePreDefinedDietParams.
      */
-    override suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain, String> = withContext(dispatcher){
+    override suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain?, String> = withContext(dispatcher){
         try {
             val  response = dietApi.generatePreDefined(generateDietParams)
             checkStatus(response,response.result?.let {
@@ -254,7 +254,7 @@ class DietRemoteRepository (
      * startDay is wrapped in DietChangeStartDayParams, and dietId is passed as a separate
      * argument. Errors map as in generate.
      */
-    override suspend fun changeTortaTorDay(dietId: String, startDay: Int): BaseResult<DietChangeStartDayResponseDomain, String> = withContext(dispatcher){
+    override suspend fun changeTortaTorDay(dietId: String, startDay: Int): BaseResult<DietChangeStartDayResponseDomain?, String> = withContext(dispatcher){
         try {
             val params = DietChangeStartDayParams(startDay)
             val  response = dietApi.changeTortaTorDay(dietId,params)
@@ -442,7 +442,7 @@ class DietRemoteRepository (
     /**
      * Errors map as in generate.
      */
-    override suspend fun suggestPackage(params: SuggestPackageParams): BaseResult<ResponseSuggestPackageDomain, String> = withContext(dispatcher){
+    override suspend fun suggestPackage(params: SuggestPackageParams): BaseResult<ResponseSuggestPackageDomain?, String> = withContext(dispatcher){
         try {
             // These are positional arguments and must stay in packageSuggester's parameter order:
             // dietId, meal, page, limit, day. Reordering values of matching types compiles without
@@ -512,7 +512,7 @@ class DietRemoteRepository (
     /**
      * The whole params object is sent, and its dietId is also passed as a separate argument.
      */
-    override suspend fun replacementPackage(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String, String> = withContext(dispatcher){
+    override suspend fun replacementPackage(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String?, String> = withContext(dispatcher){
         try {
             val  response = dietApi.replacePackage(
                 replacementPackageMealParams.dietId,
@@ -635,7 +635,7 @@ class DietRemoteRepository (
         dietId: String,
         packageId: String,
         day: String
-    ): BaseResult<ResponseDietSelectedPackageDomain, String> = withContext(dispatcher){
+    ): BaseResult<ResponseDietSelectedPackageDomain?, String> = withContext(dispatcher){
         try {
             // day is a String here, unlike the Int day taken by updateDietDay and
             // changeDietDayMealStatus.
@@ -702,7 +702,7 @@ class DietRemoteRepository (
     /**
      * Errors map as in generate.
      */
-    override suspend fun searchPackage(params: SearchPackageParams): BaseResult<List<RenviTraDomain>, String> = withContext(dispatcher){
+    override suspend fun searchPackage(params: SearchPackageParams): BaseResult<List<RenviTraDomain>?, String> = withContext(dispatcher){
         try {
             // These are positional arguments in searchPackage's order: dietId, meal, foodName,
             // day.
@@ -770,7 +770,7 @@ class DietRemoteRepository (
     /**
      * Errors map as in generate.
      */
-    override suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>, String> = withContext(dispatcher){
+    override suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>?, String> = withContext(dispatcher){
         try {
 
             // DifficultyParams is spread into eight positional arguments. The order must match
@@ -845,7 +845,7 @@ class DietRemoteRepository (
     /**
      * Errors map as in generate.
      */
-    override suspend fun calculateDietDifficulty(params: DifficultyParams): BaseResult<DifficultyResponseDomain, String> = withContext(dispatcher) {
+    override suspend fun calculateDietDifficulty(params: DifficultyParams): BaseResult<DifficultyResponseDomain?, String> = withContext(dispatcher) {
         try {
 
             // getDietTypeList spreads the same DifficultyParams into separate arguments, but this

@@ -20,9 +20,9 @@ import ir.aldefen.telranix.android.domain.diet.model.type.DietTypeMethodsModel
  */
 interface IDietRemoteRepository {
 
-    suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain, String>
+    suspend fun generate(generateDietParams: GenerateDietParams): BaseResult<DietDomain?, String>
 
-    suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain, String>
+    suspend fun generatePreDefined(generateDietParams: GeneratePreDefinedDietParams): BaseResult<DietDomain?, String>
 
     suspend fun getDiets(updatedAt: String): BaseResult<List<DietDomain>, String>
 
@@ -41,7 +41,7 @@ interface IDietRemoteRepository {
     suspend fun changeTortaTorDay(
         dietId: String,
         startDay: Int
-    ): BaseResult<DietChangeStartDayResponseDomain, String>
+    ): BaseResult<DietChangeStartDayResponseDomain?, String>
 
     /**
      * The day is an Int index here, while getSelectedPackage takes the day as a String.
@@ -52,24 +52,24 @@ interface IDietRemoteRepository {
         isCheat: Boolean
     ): BaseResult<Unit, String>
 
-    suspend fun calculateDietDifficulty(params: DifficultyParams): BaseResult<DifficultyResponseDomain, String>
+    suspend fun calculateDietDifficulty(params: DifficultyParams): BaseResult<DifficultyResponseDomain?, String>
     /**
      * This signature is stricter than CoreDietTypeRemoteRepository.getDietTypeList, which allows a
      * null list, null items and a null error.
      */
-    suspend fun getDietTypeList(params: DifficultyParams): BaseResult<out List<DietTypeMethodsModel>, String>
+    suspend fun getDietTypeList(params: DifficultyParams): BaseResult<out List<DietTypeMethodsModel>?, String>
 
     suspend fun getSelectedPackage(
         dietId: String,
         packageId: String,
         day: String
-    ): BaseResult<ResponseDietSelectedPackageDomain, String>
+    ): BaseResult<ResponseDietSelectedPackageDomain?, String>
 
-    suspend fun suggestPackage(params: SuggestPackageParams): BaseResult<ResponseSuggestPackageDomain, String>
-    suspend fun searchPackage(params: SearchPackageParams): BaseResult<List<RenviTraDomain>, String>
+    suspend fun suggestPackage(params: SuggestPackageParams): BaseResult<ResponseSuggestPackageDomain?, String>
+    suspend fun searchPackage(params: SearchPackageParams): BaseResult<List<RenviTraDomain>?, String>
     /**
      * This takes a single params object, whereas DietApi.replacePackage also needs a dietId path
      * value. Success carries a String.
      */
-    suspend fun replacementPackage(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String, String>
+    suspend fun replacementPackage(replacementPackageMealParams: ReplacementPackageMealParams): BaseResult<String?, String>
 }

@@ -22,7 +22,7 @@ class ExerciseInstructionCategoryRepository(
      * Reads from the server only and stores nothing, so local reads won't show the result until it
      * is passed to syncExerciseInstructionCategories.
      */
-    override suspend fun getAllExerciseInstructionCategoriesFromServer(): BaseResult<List<ExerciseInstructionCategory>, String> = mRemoteRepository.getAllExerciseInstructionCategories()
+    override suspend fun getAllExerciseInstructionCategoriesFromServer(): BaseResult<List<ExerciseInstructionCategory>?, String> = mRemoteRepository.getAllExerciseInstructionCategories()
 
     /**
      * Looks up the local store only; null when no category with this id is stored.
@@ -31,13 +31,13 @@ class ExerciseInstructionCategoryRepository(
         categoryId: String
     ): ExerciseInstructionCategory? = mLocalRepository.getExerciseInstructionCategoryById(categoryId)
 
-    override suspend fun getExerciseInstructionCategoryWithInstructions(): List<ExerciseInstructionCategoryRelationModel> = mLocalRepository.getExerciseInstructionCategoryWithInstructions()
+    override suspend fun getExerciseInstructionCategoryWithInstructions(): List<ExerciseInstructionCategoryRelationModel>? = mLocalRepository.getExerciseInstructionCategoryWithInstructions()
 
     /**
      * Writes only to the local store and fetches nothing, so callers must fetch from the server
      * first and pass the list in.
      */
-    override suspend fun syncExerciseInstructionCategories(list: List<ExerciseInstructionCategory>) {
+    override suspend fun syncExerciseInstructionCategories(list: List<ExerciseInstructionCategory>): Unit? {
         return mLocalRepository.upsertExerciseInstructionCategories(list)
     }
 }

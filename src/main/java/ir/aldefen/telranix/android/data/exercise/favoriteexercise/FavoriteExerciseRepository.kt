@@ -22,11 +22,11 @@ class FavoriteExerciseRepository(
         return mFavoriteExerciseLocalRepository.deleteFavoriteExercise(exerciseId)
     }
 
-    override suspend fun getFavoriteExerciseByStatus(status: ObjectStatus): List<FavoriteExercise> {
+    override suspend fun getFavoriteExerciseByStatus(status: ObjectStatus): List<FavoriteExercise>? {
         return mFavoriteExerciseLocalRepository.getFavoriteExerciseByStatus(status)
     }
 
-    override suspend fun getFavoriteExerciseList(): List<FavoriteExercise> {
+    override suspend fun getFavoriteExerciseList(): List<FavoriteExercise>? {
         return mFavoriteExerciseLocalRepository.getFavoriteExerciseList()
     }
 

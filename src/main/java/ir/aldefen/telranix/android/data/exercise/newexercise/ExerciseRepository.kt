@@ -18,7 +18,7 @@ class ExerciseRepository(
     private val mExerciseRemoteRepository: IExerciseRemoteRepository
 ) : IExerciseRepository {
 
-    override suspend fun getAllExercise(): List<Exercise> {
+    override suspend fun getAllExercise(): List<Exercise>? {
         return mExerciseLocalRepository.getAllExercise()
     }
 
@@ -26,11 +26,11 @@ class ExerciseRepository(
         return mExerciseLocalRepository.getExerciseById(id)
     }
 
-    override suspend fun getExerciseListByExerciseIds(ids: List<String>): List<Exercise> {
+    override suspend fun getExerciseListByExerciseIds(ids: List<String>): List<Exercise>? {
         return mExerciseLocalRepository.getExerciseListByExerciseIds(ids)
     }
 
-    override suspend fun getExerciseListByQuery(query: String): List<Exercise> {
+    override suspend fun getExerciseListByQuery(query: String): List<Exercise>? {
         return mExerciseLocalRepository.getExerciseListByQuery(query)
     }
 

@@ -46,7 +46,7 @@ class ExerciseLogRepository(
      * Takes the end date before the start date and forwards both in that order, so callers must
      * keep the order.
      */
-    override suspend fun getExerciseLogByDate(endDate: Date, startDate: Date): List<ExerciseLog> {
+    override suspend fun getExerciseLogByDate(endDate: Date, startDate: Date): List<ExerciseLog>? {
         return exerciseLogLocalRepository.getExerciseLogByDate(endDate, startDate)
     }
 
@@ -54,11 +54,11 @@ class ExerciseLogRepository(
         return exerciseLogLocalRepository.getExerciseLogById(id)
     }
 
-    override suspend fun getExerciseLogsByStatus(status: ObjectStatus): List<ExerciseLog> {
+    override suspend fun getExerciseLogsByStatus(status: ObjectStatus): List<ExerciseLog>? {
         return exerciseLogLocalRepository.getExerciseLogByStatus(status)
     }
 
-    override suspend fun getFrequentExerciseList(endDate: Date, startDate: Date): List<ExerciseLog> {
+    override suspend fun getFrequentExerciseList(endDate: Date, startDate: Date): List<ExerciseLog>? {
         return exerciseLogLocalRepository.getFrequentExerciseList(endDate, startDate)
     }
 

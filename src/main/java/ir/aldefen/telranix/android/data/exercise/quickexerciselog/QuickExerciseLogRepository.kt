@@ -42,17 +42,17 @@ class QuickExerciseLogRepository(
      */
     override suspend fun getQuickExerciseLogsByDate(
         endDate: Date, startDate: Date
-    ): MutableList<QuickExerciseLog> {
+    ): MutableList<QuickExerciseLog>? {
         return mQuickExerciseLogLocalRepository.getQuickExerciseLogsByDate(
             endDate, startDate
         )
     }
 
-    override suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog {
+    override suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog? {
         return mQuickExerciseLogLocalRepository.getQuickExerciseLogsById(id)
     }
 
-    override suspend fun getQuickExerciseLogsByStatus(status: ObjectStatus): MutableList<QuickExerciseLog> {
+    override suspend fun getQuickExerciseLogsByStatus(status: ObjectStatus): MutableList<QuickExerciseLog>? {
         return mQuickExerciseLogLocalRepository.getQuickExerciseLogByStatus(status)
     }
 

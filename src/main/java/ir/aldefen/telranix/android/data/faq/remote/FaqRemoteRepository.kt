@@ -144,7 +144,7 @@ class FaqRemoteRepository(private val faqApi: FaqApi , private val dispatcher: C
         }
     }
 
-    override suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel, String> = withContext(dispatcher)  {
+    override suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel?, String> = withContext(dispatcher)  {
         try {
             val body: FaqFeedbackRequestBody = FaqFeedbackRequestBody(questionId, text)
             val faqResponse = faqApi.sendUserFaqFeedback(body)

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.faq.model.FaqFeedbackModel
  * Every call yields a BaseResult whose failure side is a String message.
  */
 interface IFaqRemoteRepository {
-    suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel, String>
+    suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel?, String>
     suspend fun reactToFaqUserAnswer(id: String, likeStatus: String): BaseResult<Unit, String>
     suspend fun reactToFaqQuestion(likeStatus: String, questionId: String): BaseResult<Unit, String>
     /**

@@ -15,7 +15,7 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFact
  */
 class FoodAiRepository(private val remoteRepository: IFoodAiRemoteRepository) : IFoodAiRepository {
 
-    override suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog, String> =
+    override suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog?, String> =
         remoteRepository.processUserSentence(userSentence)
 
     /**

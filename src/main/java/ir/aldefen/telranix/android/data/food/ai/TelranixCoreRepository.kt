@@ -62,7 +62,7 @@ class TelranixCoreRepository(
         return if (amount.isFinite() && amount >= 0.0) amount else 0.0
     }
 
-    override suspend fun createAiFoodLog(params: List<CreateAiFoodLogParams>): BaseResult<String, String> {
+    override suspend fun createAiFoodLog(params: List<CreateAiFoodLogParams>): BaseResult<String?, String> {
 
         // Rejected before any lookup or network call.
         if (params.isEmpty()) {
@@ -245,7 +245,7 @@ class TelranixCoreRepository(
     override suspend fun getAiFoodLogs(
         startDate: Long,
         endDate: Long,
-    ): BaseResult<List<FoodAnalysis>, String> {
+    ): BaseResult<List<FoodAnalysis>?, String> {
         return remoteRepository.getAiFoodLogs(
             startDate = startDate,
             endDate = endDate,

@@ -18,31 +18,31 @@ class FoodRepository(
     private val mFoodLocalRepository: IFoodLocalRepository,
     private val mFoodV2RemoteRepository: IFoodV2RemoteRepository,
 ) : IFoodRepository {
-    override suspend fun getAllV2Foods(): List<Food> =
+    override suspend fun getAllV2Foods(): List<Food>? =
         mFoodLocalRepository.getAllV2Foods()
 
     override suspend fun getFoodV2ById(id: String): FoodWithFactsAndUnitRatioDomainV1? =
         mFoodLocalRepository.getFoodV2ById(id)
 
-    override suspend fun getV2FoodCount(): Int = mFoodLocalRepository.getV2FoodCount()
+    override suspend fun getV2FoodCount(): Int? = mFoodLocalRepository.getV2FoodCount()
 
-    override suspend fun getV2FoodIdByBarcode(barcode: String): String =
+    override suspend fun getV2FoodIdByBarcode(barcode: String): String? =
         mFoodLocalRepository.getV2FoodIdByBarcode(barcode)
 
     /**
      * Returned as a String, while getV2Foods takes a Long, so callers must convert between the
      * two.
      */
-    override suspend fun getV2FoodLastUpdatedAt(): String =
+    override suspend fun getV2FoodLastUpdatedAt(): String? =
         mFoodLocalRepository.getV2FoodLastUpdatedAt()
 
-    override suspend fun getV2FoodListByFoodIds(ids: List<String>): List<Food> =
+    override suspend fun getV2FoodListByFoodIds(ids: List<String>): List<Food>? =
         mFoodLocalRepository.getV2FoodListByFoodIds(ids)
 
-    override suspend fun getV2FoodListByQuery(query: String): List<Food> =
+    override suspend fun getV2FoodListByQuery(query: String): List<Food>? =
         mFoodLocalRepository.getV2FoodListByQuery(query)
 
-    override suspend fun getV2FoodWithFactsAndUnitRatiosByIds(ids: List<String>): List<FoodWithFactsAndUnitRatioDomainV1> =
+    override suspend fun getV2FoodWithFactsAndUnitRatiosByIds(ids: List<String>): List<FoodWithFactsAndUnitRatioDomainV1>? =
         mFoodLocalRepository.getV2FoodWithFactsAndUnitRatiosByIds(ids)
 
     /**

@@ -18,7 +18,7 @@ internal class FoodLogRepository internal constructor(
     private val foodLogLocalRepository: IFoodLogLocalRepository
 ) : IFoodLogRepository {
 
-    override suspend fun getFoodLogById(foodLogId: String): FoodLog {
+    override suspend fun getFoodLogById(foodLogId: String): FoodLog? {
         return foodLogLocalRepository.getFoodLogById(foodLogId)
     }
 
@@ -31,11 +31,11 @@ internal class FoodLogRepository internal constructor(
         endDate: Date,
         startDate: Date,
         meal: Meal
-    ): List<FoodLog> {
+    ): List<FoodLog>? {
         return foodLogLocalRepository.getFoodLogsByDateAndMeal(endDate, startDate, meal)
     }
 
-    override suspend fun getFoodLogsByDate(endDate: Date, startDate: Date): List<FoodLog> {
+    override suspend fun getFoodLogsByDate(endDate: Date, startDate: Date): List<FoodLog>? {
         return foodLogLocalRepository.getFoodLogsByDate(endDate, startDate)
     }
 
@@ -43,7 +43,7 @@ internal class FoodLogRepository internal constructor(
         meal: Meal,
         endDate: Date,
         startDate: Date
-    ): List<FoodLog> {
+    ): List<FoodLog>? {
         return foodLogLocalRepository.getFoodLogsByOrderAndDate(meal, endDate, startDate)
     }
 
@@ -51,7 +51,7 @@ internal class FoodLogRepository internal constructor(
         meal: Meal,
         upperBoundDate: Date,
         lowerBoundDate: Date
-    ): List<FoodLog> {
+    ): List<FoodLog>? {
         return foodLogLocalRepository.getFoodLogsByMealAndDate(meal, upperBoundDate, lowerBoundDate)
     }
 
@@ -87,7 +87,7 @@ internal class FoodLogRepository internal constructor(
         foodLogLocalRepository.deleteFoodLog(foodLogId)
     }
 
-    override suspend fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLog> {
+    override suspend fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLog>? {
         return foodLogLocalRepository.getFoodLogsByStatus(status)
     }
 

@@ -29,7 +29,7 @@ class FoodUnitRepository(
      * This is the only method that reads the remote source. All the others go to the local store,
      * and updateAt is passed through unchanged.
      */
-    override suspend fun getFoodUnitV2ListFromRemote(updateAt: Long): BaseResult<MutableList<FoodUnitV2>, String> {
+    override suspend fun getFoodUnitV2ListFromRemote(updateAt: Long): BaseResult<List<FoodUnitV2>, String> {
         return mIFoodUnitV2RemoteRepository.getV2FoodUnits(updateAt)
     }
 

@@ -15,7 +15,7 @@ class PersonalFoodRepository(private val remoteRepoI: IPersonalFoodRemoteReposit
                              private val localRepo: IPersonalFoodLocalRepository) :
     IPersonalFoodRepository {
 
-    override suspend fun getAllPersonalFoodByStatus(status: ObjectStatus): List<PersonalFood>
+    override suspend fun getAllPersonalFoodByStatus(status: ObjectStatus): List<PersonalFood>?
     {
         return localRepo.getAllPersonalFoodByStatus(status)
     }
@@ -23,31 +23,31 @@ class PersonalFoodRepository(private val remoteRepoI: IPersonalFoodRemoteReposit
     /**
      * Writes a list received from the server into the local store. Nothing is sent back.
      */
-    override suspend fun syncPersonalFoods(personalFoods: List<PersonalFood>) {
+    override suspend fun syncPersonalFoods(personalFoods: List<PersonalFood>): Unit? {
         return localRepo.upsertPersonalFoodListFromServer(personalFoods)
     }
 
-    override suspend fun addPersonalFood(food: PersonalFood) {
+    override suspend fun addPersonalFood(food: PersonalFood): Unit? {
         return localRepo.upsertPersonalFood(food)
     }
 
-    override suspend fun getAllAvailablePersonalFood(): List<PersonalFood> {
+    override suspend fun getAllAvailablePersonalFood(): List<PersonalFood>? {
         return localRepo.getAllPersonalFood()
     }
 
-    override suspend fun getPersonalFoodsByIds(ids: List<String>): List<PersonalFood> {
+    override suspend fun getPersonalFoodsByIds(ids: List<String>): List<PersonalFood>? {
         return localRepo.getPersonalFoodsByIds(ids)
     }
 
-    override suspend fun getPersonalFoodById(personalFoodId: String): PersonalFood {
+    override suspend fun getPersonalFoodById(personalFoodId: String): PersonalFood? {
         return localRepo.getPersonalFoodById(personalFoodId)
     }
 
-    override suspend fun deletePersonalFood(personalFoodId: String) {
+    override suspend fun deletePersonalFood(personalFoodId: String): Unit? {
         return localRepo.deletePersonalFood(personalFoodId)
     }
 
-    override suspend fun updatePersonalFoodStatus(personalFood: PersonalFood) {
+    override suspend fun updatePersonalFoodStatus(personalFood: PersonalFood): Unit? {
         return localRepo.updateStatus(personalFood)
     }
 
@@ -55,7 +55,7 @@ class PersonalFoodRepository(private val remoteRepoI: IPersonalFoodRemoteReposit
      * Rows whose status is anything other than OK are the pending changes to push through
      * sendChangesToServer.
      */
-    override suspend fun getChangedPersonalFood(): List<PersonalFood> {
+    override suspend fun getChangedPersonalFood(): List<PersonalFood>? {
         return localRepo.getChangedPersonalFood()
     }
 
@@ -67,11 +67,11 @@ class PersonalFoodRepository(private val remoteRepoI: IPersonalFoodRemoteReposit
         return remoteRepoI.sendPersonalFood(personalFoods)
     }
 
-    override suspend fun getPersonalFoodIdByBarcode(barcode: String): String {
+    override suspend fun getPersonalFoodIdByBarcode(barcode: String): String? {
         return localRepo.getPersonalFoodIdByBarcode(barcode)
     }
 
-    override suspend fun editPersonalFood(food: PersonalFood) {
+    override suspend fun editPersonalFood(food: PersonalFood): Unit? {
         return localRepo.editPersonalFood(food)
     }
 }

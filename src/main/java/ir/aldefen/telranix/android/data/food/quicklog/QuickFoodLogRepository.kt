@@ -42,7 +42,7 @@ class QuickFoodLogRepository constructor(
         )
     }
 
-    override suspend fun getQuickFoodLogById(id: String): QuickFoodLog {
+    override suspend fun getQuickFoodLogById(id: String): QuickFoodLog? {
         return mQuickFoodLogLocalRepository.getQuickFoodLogById(id)
     }
 
@@ -50,15 +50,15 @@ class QuickFoodLogRepository constructor(
      * endDate comes before startDate and is passed through in that order. Both are Date, so
      * swapped arguments still compile.
      */
-    override suspend fun getQuickFoodLogsByDate(endDate: Date, startDate: Date): List<QuickFoodLog> {
+    override suspend fun getQuickFoodLogsByDate(endDate: Date, startDate: Date): List<QuickFoodLog>? {
         return mQuickFoodLogLocalRepository.getQuickFoodLogsByDate(endDate, startDate)
     }
 
-    override suspend fun getQuickFoodLogsByDateAndMeal(endDate: Date, startDate: Date, meal: Meal): List<QuickFoodLog> {
+    override suspend fun getQuickFoodLogsByDateAndMeal(endDate: Date, startDate: Date, meal: Meal): List<QuickFoodLog>? {
         return mQuickFoodLogLocalRepository.getQuickFoodLogsByDateAndMeal(endDate, startDate, meal)
     }
 
-    override suspend fun getQuickFoodLogsByStatus(status: ObjectStatus): List<QuickFoodLog> {
+    override suspend fun getQuickFoodLogsByStatus(status: ObjectStatus): List<QuickFoodLog>? {
         return mQuickFoodLogLocalRepository.getQuickFoodLogsByStatus(status)
     }
 

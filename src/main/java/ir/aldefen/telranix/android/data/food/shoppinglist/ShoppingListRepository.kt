@@ -18,11 +18,11 @@ class ShoppingListRepository(
     private val remoteRepository: IShoppingListRemoteRepository
 ) : IShoppingListRepository {
 
-    override suspend fun getShoppingListHistory(): List<ShoppingListModel> {
+    override suspend fun getShoppingListHistory(): List<ShoppingListModel>? {
         return localRepository.getShoppingListLocalHistory()
     }
 
-    override suspend fun getShoppingListCategory(): List<ShoppingListHeaderAndItemsModel> {
+    override suspend fun getShoppingListCategory(): List<ShoppingListHeaderAndItemsModel>? {
         return localRepository.getShoppingListLocalCategory()
     }
 
@@ -100,11 +100,11 @@ class ShoppingListRepository(
         localRepository.updateShoppingListStatus(ids, status)
     }
 
-    override suspend fun getDeletedShoppingList(): List<ShoppingListModel> {
+    override suspend fun getDeletedShoppingList(): List<ShoppingListModel>? {
         return localRepository.getDeletedShoppingList()
     }
 
-    override suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel> {
+    override suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel>? {
         return localRepository.getUserShoppingListByStatus(status)
     }
 }

@@ -14,10 +14,10 @@ interface ImageDao: BaseDaoCoroutines<ImageEntity> {
      * Not suspend, so ImageLocalRepository runs it on its dispatcher and turns any failure into
      * null.
      */
-    @Query("SELECT * FROM imageentity WHERE id =:id")
+    @Query("SELECT * FROM image WHERE objectId =:id")
     fun getImageById(id: String):ImageEntity
 
-    @Query("SELECT * FROM imageentity WHERE status =:status")
+    @Query("SELECT * FROM image WHERE status =:status")
     fun getImagesByStatus(status: ObjectStatus):List<ImageEntity>
 
 }

@@ -19,7 +19,7 @@ class InviteFriendRemoteRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IInviteFriendRemoteRepository {
 
-    override suspend fun fetchInviteFriendData(): BaseResult<InviteFriendModel, String> =
+    override suspend fun fetchInviteFriendData(): BaseResult<InviteFriendModel?, String> =
         withContext(dispatcher) {
             // Catch clauses are tried in order, so UnknownHostException,
             // CoroutineRetrofitException and HttpException must stay above the catch-all Exception
@@ -79,7 +79,7 @@ class InviteFriendRemoteRepository(
     /**
      * Same error handling as fetchInviteFriendData, applied to the reward activation call.
      */
-    override suspend fun activeRewardSubscription(subscriptionId: String): BaseResult<InviteFriendModel, String> =
+    override suspend fun activeRewardSubscription(subscriptionId: String): BaseResult<InviteFriendModel?, String> =
         withContext(dispatcher) {
             try {
                 val newApiResponse =

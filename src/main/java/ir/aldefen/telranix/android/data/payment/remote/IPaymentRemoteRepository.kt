@@ -17,5 +17,5 @@ interface IPaymentRemoteRepository {
     suspend fun remoteValidatePayment(
         token: String,
         transactionId: String,
-    ): BaseResult<SubscriptionStateModel, String>
+    ): BaseResult<SubscriptionStateModel?, String>
 }

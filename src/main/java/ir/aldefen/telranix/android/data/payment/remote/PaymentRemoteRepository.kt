@@ -87,7 +87,7 @@ class PaymentRemoteRepository(
     override suspend fun remoteValidatePayment(
         token: String,
         transactionId: String,
-    ): BaseResult<SubscriptionStateModel, String> = withContext(dispatcher) {
+    ): BaseResult<SubscriptionStateModel?, String> = withContext(dispatcher) {
         try {
             val response = shopPackageApi.validatePayment(token, transactionId)
             // A null result skips the mapper, so mapToDomain never receives null and checkStatus

@@ -13,11 +13,11 @@ import ir.aldefen.telranix.android.domain.shop.debit.model.DebitStatusDataModel
 class DebitRepository (
     private val repository: IDebitRemoteRepository
 ) : IDebitRepository {
-    override suspend fun getDirectDebitGatewayAddress(bankCode: String): BaseResult<DebitGatewayDataModel, String> {
+    override suspend fun getDirectDebitGatewayAddress(bankCode: String): BaseResult<DebitGatewayDataModel?, String> {
         return repository.getDirectDebitGatewayAddress(bankCode)
     }
 
-    override suspend fun getDirectDebitStatus(): BaseResult<DebitStatusDataModel, String> {
+    override suspend fun getDirectDebitStatus(): BaseResult<DebitStatusDataModel?, String> {
         return repository.getDirectDebitStatus()
     }
 }

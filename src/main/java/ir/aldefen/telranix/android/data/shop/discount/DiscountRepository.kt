@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
  * messages reach the caller exactly as the remote layer built them.
  */
 class DiscountRepository(private val repository: IRemoteDiscountRepository) : IDiscountRepository {
-    override suspend fun sendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>, String> {
+    override suspend fun sendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>?, String> {
         return repository.remoteSendUserDiscount(code, market)
     }
 

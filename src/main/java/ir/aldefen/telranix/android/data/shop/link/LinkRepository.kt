@@ -12,6 +12,6 @@ import ir.aldefen.telranix.android.domain.shop.url.model.ShopUrlModel
 internal class LinkRepository(
     private val mShopRemoteRepository: IShopRemoteRepository
 ) : IShopUrlRepository {
-    override suspend fun getShopLink(): BaseResult<ShopUrlModel, String> =
+    override suspend fun getShopLink(): BaseResult<ShopUrlModel?, String> =
         mShopRemoteRepository.getShopUrl()
 }

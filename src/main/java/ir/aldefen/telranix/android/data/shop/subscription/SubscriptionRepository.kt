@@ -35,7 +35,7 @@ class SubscriptionRepository(
         return mSubscriptionLocalRepository.getSubscriptionAvailability(remoteExpireTime)
     }
 
-    override suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel, String> {
+    override suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel?, String> {
         return mSubscriptionRemoteRepository.getSubscriptionHistoryList()
     }
 
@@ -59,7 +59,7 @@ class SubscriptionRepository(
      * Only fetches from the server. Nothing here writes the result locally, so stored state
      * changes only through saveSubscription.
      */
-    override suspend fun updateSubscription(): BaseResult<SubscriptionStateModel, String> {
+    override suspend fun updateSubscription(): BaseResult<SubscriptionStateModel?, String> {
         return mSubscriptionRemoteRepository.updateSubscription()
     }
 }

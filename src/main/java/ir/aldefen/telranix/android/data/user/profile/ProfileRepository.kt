@@ -27,7 +27,7 @@ class ProfileRepository(
         return mProfileLocalRepository.getUserProfile()
     }
 
-    override suspend fun getUserProfileSyncState(): ObjectStatus {
+    override suspend fun getUserProfileSyncState(): ObjectStatus? {
         return mProfileLocalRepository.getUserProfileSyncState()
     }
 

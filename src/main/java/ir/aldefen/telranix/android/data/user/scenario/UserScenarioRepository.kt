@@ -12,45 +12,45 @@ import ir.aldefen.telranix.android.domain.user.scenario.model.Scenario
  */
 class UserScenarioRepository(private val userScenarioLocalRepository: IUserScenarioLocalRepository) :
 	IUserScenarioRepository {
-	override suspend fun getPageDataByPageName(page: String): PageData {
+	override suspend fun getPageDataByPageName(page: String): PageData? {
 		return userScenarioLocalRepository.getPageDataByPageName(page)
 	}
 
-	override suspend fun getPageDataListByPageNames(pageList: List<String>): List<PageData> {
+	override suspend fun getPageDataListByPageNames(pageList: List<String>): List<PageData>? {
 		return userScenarioLocalRepository.getPageDataListByPageNames(pageList)
 	}
 
-	override suspend fun getPageDataListByPageNamesByOrder(pageList: List<String>): List<PageData> {
+	override suspend fun getPageDataListByPageNamesByOrder(pageList: List<String>): List<PageData>? {
 		return userScenarioLocalRepository.getPageDataListByPageNamesByOrder(pageList)
 	}
 
-	override suspend fun getPopUpDataById(id: String): PopUpModel {
+	override suspend fun getPopUpDataById(id: String): PopUpModel? {
 		return userScenarioLocalRepository.getPopUpDataById(id)
 	}
 
-	override suspend fun dropAllPopUpData() {
+	override suspend fun dropAllPopUpData(): Unit? {
 		return userScenarioLocalRepository.dropAllPopUpData()
 	}
 
-	override suspend fun dropAllPagesData() {
+	override suspend fun dropAllPagesData(): Unit? {
 		return userScenarioLocalRepository.dropAllPagesData()
 	}
 
 	/**
 	 * Clears scenarios through dropAllUserScenario, even though the names differ.
 	 */
-	override suspend fun dropAllScenarioData() {
+	override suspend fun dropAllScenarioData(): Unit? {
 		return userScenarioLocalRepository.dropAllUserScenario()
 	}
 
 	/**
 	 * Only inserts. Old popups are removed only by the separate dropAllPopUpData call.
 	 */
-	override suspend fun syncPopUpDataFromServer(popUpData: List<PopUpModel>) {
+	override suspend fun syncPopUpDataFromServer(popUpData: List<PopUpModel>): Unit? {
 		return userScenarioLocalRepository.insertUserPopUpData(popUpData)
 	}
 
-	override suspend fun syncPageDataFromServer(pagesData: List<PageData>) {
+	override suspend fun syncPageDataFromServer(pagesData: List<PageData>): Unit? {
 		return userScenarioLocalRepository.insertUserPagesData(pagesData)
 	}
 
@@ -58,7 +58,7 @@ class UserScenarioRepository(private val userScenarioLocalRepository: IUserScena
 	 * Same as the other syncs: this inserts without clearing, so stale scenarios need
 	 * dropAllScenarioData first.
 	 */
-	override suspend fun syncScenarioFromServer(scenarios: List<Scenario>) {
+	override suspend fun syncScenarioFromServer(scenarios: List<Scenario>): Unit? {
 		return userScenarioLocalRepository.insertUserScenario(scenarios)
 	}
 

@@ -29,16 +29,16 @@ class WeightLogRepository(
         mWeightLogLocalRepository.upsertWeightLogFromServer(weightLog)
     }
 
-    override suspend fun deleteWeightLog(weightLog: WeightLog) {
+    override suspend fun deleteWeightLog(weightLog: WeightLog): Unit? {
         return mWeightLogLocalRepository.deleteWeightLog(weightLog)
     }
 
 
-    override suspend fun editWeightLog(weightLog: WeightLog) {
+    override suspend fun editWeightLog(weightLog: WeightLog): Unit? {
         return mWeightLogLocalRepository.editWeightLog(weightLog)
     }
 
-    override suspend fun getAllWeightLogs(): List<WeightLog> {
+    override suspend fun getAllWeightLogs(): List<WeightLog>? {
         return mWeightLogLocalRepository.getAllWeightLogs()
     }
 
@@ -57,11 +57,11 @@ class WeightLogRepository(
     /**
      * Arguments are passed on in the same order, end date first and then start date.
      */
-    override suspend fun getWeightLogsBetweenDates(endDate: Date, startDate: Date): List<WeightLog> {
+    override suspend fun getWeightLogsBetweenDates(endDate: Date, startDate: Date): List<WeightLog>? {
         return mWeightLogLocalRepository.getWeightLogsBetweenDates(endDate, startDate)
     }
 
-    override suspend fun getWeightLogsByStatus(status: ObjectStatus): List<WeightLog> {
+    override suspend fun getWeightLogsByStatus(status: ObjectStatus): List<WeightLog>? {
         return mWeightLogLocalRepository.getWeightLogsByStatus(status)
     }
 
@@ -76,7 +76,7 @@ class WeightLogRepository(
     /**
      * Only the stored status is written, through updateWeightLogStatus.
      */
-    override suspend fun updateWeightLog(weightLog: WeightLog) {
+    override suspend fun updateWeightLog(weightLog: WeightLog): Unit? {
         return mWeightLogLocalRepository.updateWeightLogStatus(weightLog)
     }
 

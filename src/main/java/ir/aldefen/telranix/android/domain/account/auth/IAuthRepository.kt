@@ -22,7 +22,7 @@ interface IAuthRepository {
 
     fun getRefreshToken(): AuthModel?
 
-    fun clearAuthorization()
+    fun clearAuthorization(): Boolean?
 
     /**
      * Returns a non-null String directly, unlike getRefreshToken.

@@ -10,5 +10,5 @@ interface IVerificationCodeRepository {
     suspend fun getVerificationCode(
         phoneNumber: String,
         market: String
-    ): BaseResult<VerificationCodeModel, String>
+    ): BaseResult<VerificationCodeModel?, String>
 }

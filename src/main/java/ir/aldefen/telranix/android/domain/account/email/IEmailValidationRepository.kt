@@ -7,5 +7,5 @@ interface IEmailValidationRepository {
     /**
      * tokenId is non-null, and the second type argument of BaseResult is String.
      */
-    suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation, String>
+    suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation?, String>
 }

@@ -17,8 +17,8 @@ interface ILoginRepository {
         metrixSessionId: String?,
         advertisingId: String?,
         adTraceId: String? = "", adTraceTrackerToken: String? = "", adTraceNetwork: String? = ""
-    ): BaseResult<LoginModel, String>
-    suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel, String>
+    ): BaseResult<LoginModel?, String>
+    suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel?, String>
     fun saveLoginNumber(phoneNumber: String)
     fun saveLoginTime(timer: Long)
     fun getLoginNumber(): String?

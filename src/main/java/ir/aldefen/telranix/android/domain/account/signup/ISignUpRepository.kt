@@ -8,5 +8,5 @@ interface ISignUpRepository {
     /**
      * Suspends; the whole SignupParamsModel goes in one call and a SignUpModel comes back.
      */
-    suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel, String>
+    suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel?, String>
 }

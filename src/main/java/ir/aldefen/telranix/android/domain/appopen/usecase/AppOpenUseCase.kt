@@ -13,9 +13,9 @@ class AppOpenUseCase(
     private val appOpenRepository: IAppOpenRepository
 ) : RegularUseCase<
         AppOpenUseCase.RequestValues,
-        BaseResult<AppOpenModel, String>>() {
+        BaseResult<AppOpenModel?, String>>() {
     override suspend fun executeUseCase(requestValues: RequestValues):
-            BaseResult<AppOpenModel, String> {
+            BaseResult<AppOpenModel?, String> {
         return appOpenRepository.appOpen(
             requestValues.fcmToken,
             requestValues.marketName,

@@ -5,10 +5,10 @@ import ir.aldefen.telranix.android.domain.challenge.challenge.model.ChallengeBan
 import ir.aldefen.telranix.android.domain.common.BaseResult
 
 interface IChallengeRepository {
-    suspend fun getChallengeList(): BaseResult<List<Challenge>, String>
-    suspend fun getChallengeBannerList(): BaseResult<List<ChallengeBanner>, String>
-    suspend fun getChallengeById(id: String): BaseResult<Challenge, String>
-    suspend fun getUserChallenge(): BaseResult<List<Challenge>, String>
+    suspend fun getChallengeList(): BaseResult<MutableList<Challenge>?, String>
+    suspend fun getChallengeBannerList(): BaseResult<MutableList<ChallengeBanner>?, String>
+    suspend fun getChallengeById(id: String): BaseResult<Challenge?, String>
+    suspend fun getUserChallenge(): BaseResult<MutableList<Challenge>?, String>
     suspend fun postUserChallenge(challengeId: String): BaseResult<Unit, String>
     suspend fun leaveUserChallenge(challengeId: String): BaseResult<Unit, String>
     /**

@@ -11,9 +11,9 @@ import ir.aldefen.telranix.android.domain.diet.model.params.DifficultyParams
  * returned exactly as the repository produced it, with no checks here.
  */
 class UseCaseCalculateDifficulty(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseCalculateDifficulty.RequestValues, BaseResult<DifficultyResponseDomain, String>>() {
+    RegularUseCase<UseCaseCalculateDifficulty.RequestValues, BaseResult<DifficultyResponseDomain?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DifficultyResponseDomain, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DifficultyResponseDomain?, String> {
         return iDietRepository.calculateDietDifficulty(requestValues.params)
     }
 

@@ -7,9 +7,9 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
  * Cancels a diet in local storage only. The Unit result carries no success or failure signal.
  */
 class UseCaseCancelDietLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseCancelDietLocal.RequestValues, Unit>() {
+    RegularUseCase<UseCaseCancelDietLocal.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return iDietRepository.cancelDietLocal(requestValues.dietId)
     }
 

@@ -8,9 +8,9 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
  * explicit start and end times plus the updated string.
  */
 class UseCaseChangeTortaTorDayLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseChangeTortaTorDayLocal.RequestValues, Unit>() {
+    RegularUseCase<UseCaseChangeTortaTorDayLocal.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): Unit {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return iDietRepository.changeTortaTorDateLocal(
             requestValues.dietId,
             requestValues.startTime,

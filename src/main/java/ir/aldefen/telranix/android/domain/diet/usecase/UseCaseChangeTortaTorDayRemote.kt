@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.diet.model.DietChangeStartDayResponseD
  * error comes back unchanged.
  */
 class UseCaseChangeTortaTorDayRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseChangeTortaTorDayRemote.RequestValues, BaseResult<DietChangeStartDayResponseDomain, String>>() {
+    RegularUseCase<UseCaseChangeTortaTorDayRemote.RequestValues, BaseResult<DietChangeStartDayResponseDomain?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DietChangeStartDayResponseDomain, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DietChangeStartDayResponseDomain?, String> {
         return iDietRepository.changeTortaTorDateRemote(requestValues.dietId, requestValues.startDay)
     }
 

@@ -8,9 +8,9 @@ import ir.aldefen.telranix.android.domain.diet.IDietRepository
  * no status.
  */
 class UseCaseDeleteAllDietMealLogsLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseDeleteAllDietMealLogsLocal.RequestValues, Unit>() {
+    RegularUseCase<UseCaseDeleteAllDietMealLogsLocal.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): Unit {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return iDietRepository.deleteAllDietMealLogs()
     }
 

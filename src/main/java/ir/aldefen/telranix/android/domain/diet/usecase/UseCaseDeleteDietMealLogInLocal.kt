@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.diet.model.DietMealLogDomain
  * matches.
  */
 class UseCaseDeleteDietMealLogInLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseDeleteDietMealLogInLocal.RequestValues, Unit>() {
+    RegularUseCase<UseCaseDeleteDietMealLogInLocal.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): Unit {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return iDietRepository.deleteDietMealLogLocal(requestValues.log)
     }
 

@@ -11,9 +11,9 @@ import ir.aldefen.telranix.android.domain.diet.model.params.GenerateDietParams
  * error is returned as received, with nothing added here.
  */
 class UseCaseGenerateDiet(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseGenerateDiet.RequestValues, BaseResult<DietDomain, String>>() {
+    RegularUseCase<UseCaseGenerateDiet.RequestValues, BaseResult<DietDomain?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DietDomain, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DietDomain?, String> {
         return iDietRepository.generate(requestValues.params)
     }
 

@@ -11,9 +11,9 @@ import ir.aldefen.telranix.android.domain.diet.model.params.GeneratePreDefinedDi
  * two request types are not interchangeable.
  */
 class UseCaseGeneratePreDefinedDiet(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseGeneratePreDefinedDiet.RequestValues, BaseResult<DietDomain, String>>() {
+    RegularUseCase<UseCaseGeneratePreDefinedDiet.RequestValues, BaseResult<DietDomain?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DietDomain, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<DietDomain?, String> {
         return iDietRepository.generatePreDefined(requestValues.params)
     }
 

@@ -11,13 +11,13 @@ interface IExerciseInstructionRepository {
 
     suspend fun getExerciseInstructionListByIds(ids: List<String>): List<ExerciseInstruction>?
 
-    suspend fun getAllExerciseInstructionsFromServer(): BaseResult<List<ExerciseInstruction>, String>
+    suspend fun getAllExerciseInstructionsFromServer(): BaseResult<List<ExerciseInstruction>?, String>
 
-    suspend fun setExerciseInstructionsLevel(tagId: String, level: String)
+    suspend fun setExerciseInstructionsLevel(tagId: String, level: String): Unit?
 
-    suspend fun setExerciseInstructionBookmarked(exerciseInstructionIdList: List<String>)
+    suspend fun setExerciseInstructionBookmarked(exerciseInstructionIdList: List<String>): Unit?
 
-    suspend fun getBookmarkExerciseInstructionFromServer(): BaseResult<List<String>, String>
+    suspend fun getBookmarkExerciseInstructionFromServer(): BaseResult<List<String>?, String>
 
     /**
      * Adding and deleting a bookmark each act on a single id and report the outcome through
@@ -31,9 +31,9 @@ interface IExerciseInstructionRepository {
 
     suspend fun deleteBookmarkExerciseInstruction(exerciseInstructionId: String) : BaseResult<Unit, String>
 
-    suspend fun setExerciseInstructionsDuration(id: String, duration: Long)
+    suspend fun setExerciseInstructionsDuration(id: String, duration: Long): Unit?
 
-    suspend fun updateExerciseInstruction(exerciseInstruction: ExerciseInstruction)
+    suspend fun updateExerciseInstruction(exerciseInstruction: ExerciseInstruction): Unit?
 
-    suspend fun syncExerciseInstructionWithSyncData(list: List<ExerciseInstruction>)
+    suspend fun syncExerciseInstructionWithSyncData(list: List<ExerciseInstruction>): Unit?
 }

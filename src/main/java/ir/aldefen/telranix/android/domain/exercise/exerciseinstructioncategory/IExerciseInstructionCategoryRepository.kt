@@ -6,14 +6,14 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructioncategory.m
 
 interface IExerciseInstructionCategoryRepository {
 
-    suspend fun getExerciseInstructionCategoryWithInstructions(): List<ExerciseInstructionCategoryRelationModel>
+    suspend fun getExerciseInstructionCategoryWithInstructions(): List<ExerciseInstructionCategoryRelationModel>?
     suspend fun getExerciseInstructionCategoryById(categoryId: String): ExerciseInstructionCategory?
     /**
      * Only the server fetch wraps its answer in BaseResult. The local reads above return values
      * directly, and the by-id lookup declares a non-null category.
      */
-    suspend fun getAllExerciseInstructionCategoriesFromServer(): BaseResult<List<ExerciseInstructionCategory>, String>
-    suspend fun syncExerciseInstructionCategories(list: List<ExerciseInstructionCategory>)
+    suspend fun getAllExerciseInstructionCategoriesFromServer(): BaseResult<List<ExerciseInstructionCategory>?, String>
+    suspend fun syncExerciseInstructionCategories(list: List<ExerciseInstructionCategory>): Unit?
 
 
 }

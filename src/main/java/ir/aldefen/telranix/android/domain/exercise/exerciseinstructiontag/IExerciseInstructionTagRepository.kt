@@ -11,5 +11,5 @@ interface IExerciseInstructionTagRepository {
      * Only the server fetch is wrapped in BaseResult to carry a failure. The local reads return
      * plain lists.
      */
-    suspend fun getAllExerciseInstructionTagsFromServer(): BaseResult<List<ExerciseInstructionTag>, String>
+    suspend fun getAllExerciseInstructionTagsFromServer(): BaseResult<List<ExerciseInstructionTag>?, String>
 }

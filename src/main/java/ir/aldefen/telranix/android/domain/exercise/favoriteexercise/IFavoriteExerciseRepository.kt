@@ -12,10 +12,10 @@ import java.util.Date
 interface IFavoriteExerciseRepository {
     suspend fun saveFavoriteExercise(exerciseId: String, addDate: Date)
     suspend fun deleteFavoriteExercise(exerciseId: String)
-    suspend fun getFavoriteExerciseList(): List<FavoriteExercise>
+    suspend fun getFavoriteExerciseList(): List<FavoriteExercise>?
     suspend fun syncNewFavoriteExercise(favoriteExercise: FavoriteExercise): BaseResult<Unit, String>
     suspend fun syncEditedFavoriteExercise(favoriteExercise: FavoriteExercise): BaseResult<Unit, String>
     suspend fun upsertFavoriteExercises(favoriteExercise: List<FavoriteExercise>)
-    suspend fun getFavoriteExerciseByStatus(status: ObjectStatus): List<FavoriteExercise>
+    suspend fun getFavoriteExerciseByStatus(status: ObjectStatus): List<FavoriteExercise>?
     suspend fun upsertFavoriteExercise(favoriteExercise: FavoriteExercise)
 }

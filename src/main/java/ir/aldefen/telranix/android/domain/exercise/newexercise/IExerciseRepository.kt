@@ -13,10 +13,10 @@ interface IExerciseRepository {
 
     suspend fun syncExerciseWithSyncData(list: List<Exercise>)
 
-    suspend fun getAllExercise(): List<Exercise>
-    suspend fun getExerciseListByExerciseIds(ids: List<String>): List<Exercise>
+    suspend fun getAllExercise(): List<Exercise>?
+    suspend fun getExerciseListByExerciseIds(ids: List<String>): List<Exercise>?
     suspend fun getExerciseById(id: String): Exercise?
-    suspend fun getExerciseListByQuery(query: String = ""): List<Exercise>
+    suspend fun getExerciseListByQuery(query: String = ""): List<Exercise>?
     suspend fun searchExerciseRemote(searchText: String, page: Int): PagingModel<List<MinimalExerciseModel>>?
     /**
      * Failures come back as the String error side of BaseResult.

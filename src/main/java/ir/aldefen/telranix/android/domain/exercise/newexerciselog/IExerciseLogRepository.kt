@@ -10,9 +10,9 @@ interface IExerciseLogRepository {
      * endDate comes before startDate in these range queries, so swapping the arguments at a call
      * site still compiles.
      */
-    suspend fun getExerciseLogByDate(endDate: Date, startDate: Date): List<ExerciseLog>
+    suspend fun getExerciseLogByDate(endDate: Date, startDate: Date): List<ExerciseLog>?
 
-    suspend fun getFrequentExerciseList(endDate: Date, startDate: Date): List<ExerciseLog>
+    suspend fun getFrequentExerciseList(endDate: Date, startDate: Date): List<ExerciseLog>?
 
     suspend fun getExerciseLogById(id: String): ExerciseLog?
 
@@ -36,7 +36,7 @@ interface IExerciseLogRepository {
         unitId : String?
     )
 
-    suspend fun getExerciseLogsByStatus(status: ObjectStatus): List<ExerciseLog>
+    suspend fun getExerciseLogsByStatus(status: ObjectStatus): List<ExerciseLog>?
 
     /**
      * Both sync calls report failure as the String side of BaseResult rather than throwing.

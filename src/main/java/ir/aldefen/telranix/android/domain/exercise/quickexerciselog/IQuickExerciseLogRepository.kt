@@ -11,11 +11,11 @@ interface IQuickExerciseLogRepository {
      */
     suspend fun getQuickExerciseLogsByDate(
         endDate: Date, startDate: Date
-    ): List<QuickExerciseLog>
+    ): List<QuickExerciseLog>?
 
-    suspend fun getQuickExerciseLogsByStatus(status: ObjectStatus): List<QuickExerciseLog>
+    suspend fun getQuickExerciseLogsByStatus(status: ObjectStatus): List<QuickExerciseLog>?
 
-    suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog
+    suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog?
 
     suspend fun createQuickExerciseLog(quickExerciseLog: QuickExerciseLog)
 

@@ -9,13 +9,13 @@ import ir.aldefen.telranix.android.domain.faq.model.FaqModel
  */
 class GetAllFaqList(
     private val faqRepository: IFaqRepository
-) : RegularUseCase<GetAllFaqList.RequestValues, FaqModel>() {
+) : RegularUseCase<GetAllFaqList.RequestValues, FaqModel?>() {
 
 	/**
 	 * RequestValues carries no fields, so the requestValues argument is ignored and the whole
 	 * model comes from the repository.
 	 */
-	override suspend fun executeUseCase(requestValues: RequestValues): FaqModel {
+	override suspend fun executeUseCase(requestValues: RequestValues): FaqModel? {
 		return faqRepository.getFaqList()
 	}
 

@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.faq.model.FaqModel
 
 class GetFaqQuestionById(
     private val faqRepository: IFaqRepository
-) : RegularUseCase<GetFaqQuestionById.RequestValues, FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>() {
+) : RegularUseCase<GetFaqQuestionById.RequestValues, FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel?>() {
 
-	override suspend fun executeUseCase(requestValues: RequestValues): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel {
+	override suspend fun executeUseCase(requestValues: RequestValues): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel? {
 		// The id is forwarded unchecked. An unknown or empty id is handled by the repository, and
 		// any exception it throws propagates unchanged.
 		return faqRepository.getFaqQuestionById(requestValues.faqQuestionId)

@@ -7,13 +7,13 @@ import ir.aldefen.telranix.android.domain.faq.model.FaqModel
 
 class GetFaqQuestionByStatus(
     private val faqRepository: IFaqRepository
-) : RegularUseCase<GetFaqQuestionByStatus.RequestValues, List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>>() {
+) : RegularUseCase<GetFaqQuestionByStatus.RequestValues, List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>?>() {
 
 	/**
 	 * Status filtering happens in the repository. This use case adds no filtering, ordering or
 	 * empty-list handling of its own, so the list is returned as given.
 	 */
-	override suspend fun executeUseCase(requestValues: RequestValues): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel> {
+	override suspend fun executeUseCase(requestValues: RequestValues): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>? {
 		return faqRepository.getFaqQuestionByStatus(requestValues.status)
 	}
 

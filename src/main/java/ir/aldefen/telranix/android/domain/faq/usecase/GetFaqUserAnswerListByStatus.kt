@@ -7,13 +7,13 @@ import ir.aldefen.telranix.android.domain.faq.model.UserAnswerStatusModel
 
 class GetFaqUserAnswerListByStatus(
     private val faqRepository: IFaqRepository
-) : RegularUseCase<GetFaqUserAnswerListByStatus.RequestValues, List<UserAnswerStatusModel>>() {
+) : RegularUseCase<GetFaqUserAnswerListByStatus.RequestValues, List<UserAnswerStatusModel>?>() {
 
 	/**
 	 * Matching on status is left to the repository. The list is returned without extra filtering,
 	 * sorting or a check for emptiness.
 	 */
-	override suspend fun executeUseCase(requestValues: RequestValues): List<UserAnswerStatusModel> {
+	override suspend fun executeUseCase(requestValues: RequestValues): List<UserAnswerStatusModel>? {
 		return faqRepository.getFaqUserAnswerListByStatus(requestValues.status)
 	}
 

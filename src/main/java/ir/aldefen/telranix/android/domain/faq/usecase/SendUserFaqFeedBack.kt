@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 import ir.aldefen.telranix.android.domain.faq.IFaqRepository
 import ir.aldefen.telranix.android.domain.faq.model.FaqFeedbackModel
 
-class SendUserFaqFeedBack(private val faqRepository: IFaqRepository) : RegularUseCase<SendUserFaqFeedBack.RequestValues, BaseResult<FaqFeedbackModel, String>>() {
+class SendUserFaqFeedBack(private val faqRepository: IFaqRepository) : RegularUseCase<SendUserFaqFeedBack.RequestValues, BaseResult<FaqFeedbackModel?, String>>() {
     /**
      * The repository takes text before questionId, the reverse of RequestValues; both are Strings,
      * so swapping them still compiles.

@@ -26,6 +26,6 @@ interface IFoodAiRepository {
      */
     suspend fun detectedFoodFacts(): BaseResult<FoodFact, String>
 
-    suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog, String>
+    suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog?, String>
 
 }

@@ -27,6 +27,6 @@ interface IFoodImageProcessingRepository {
     /**
      * Same signature as IFoodAiRepository.processUserSentence.
      */
-    suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog, String>
+    suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog?, String>
 
 }

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.ai.model.FoodAnalysis
 
 interface ITelranixCoreRepository {
 
-    suspend fun getAiFoodLogs(startDate: Long, endDate: Long): BaseResult<List<FoodAnalysis>, String>
+    suspend fun getAiFoodLogs(startDate: Long, endDate: Long): BaseResult<List<FoodAnalysis>?, String>
 
     suspend fun deleteAiFoodLog(analysisId : String): BaseResult<String, String>
 
@@ -17,7 +17,7 @@ interface ITelranixCoreRepository {
      */
     suspend fun editAiFoodAnalysis(analysisId : String, params: List<CreateAiFoodLogParams>): BaseResult<String, String>
 
-    suspend fun createAiFoodLog(params: List<CreateAiFoodLogParams>): BaseResult<String, String>
+    suspend fun createAiFoodLog(params: List<CreateAiFoodLogParams>): BaseResult<String?, String>
 
     suspend fun editAiFoodLog(analysisId : String, params: EditAiFoodLogParams): BaseResult<String, String>
 

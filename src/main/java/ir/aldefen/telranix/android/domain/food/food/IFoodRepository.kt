@@ -8,7 +8,7 @@ import ir.aldefen.telranix.android.domain.food.food.model.v2.FoodDetailV2Domain
 import ir.aldefen.telranix.android.domain.food.food.model.v2.FoodWithFactsAndUnitRatioDomainV1
 
 interface IFoodRepository {
-    suspend fun getV2FoodCount(): Int
+    suspend fun getV2FoodCount(): Int?
 
 
     /**
@@ -29,15 +29,15 @@ interface IFoodRepository {
      * Ids may include nulls. The result is plain Food with no guarantee of matching input order or
      * size.
      */
-    suspend fun getV2FoodListByFoodIds(ids: List<String?>): List<Food>
+    suspend fun getV2FoodListByFoodIds(ids: List<String?>): List<Food>?
 
     suspend fun getV2FoodIdByBarcode(barcode: String): String?
 
     suspend fun getFoodV2ById(id: String): FoodWithFactsAndUnitRatioDomainV1?
 
-    suspend fun getV2FoodWithFactsAndUnitRatiosByIds(ids: List<String?>): List<FoodWithFactsAndUnitRatioDomainV1>
+    suspend fun getV2FoodWithFactsAndUnitRatiosByIds(ids: List<String?>): List<FoodWithFactsAndUnitRatioDomainV1>?
 
     suspend fun searchFoodRemote(text: String, page: Int): PagingModel<List<MinimalFoodModel>>
-    suspend fun getAllV2Foods(): List<Food>
-    suspend fun getV2FoodListByQuery(query: String = ""): List<Food>
+    suspend fun getAllV2Foods(): List<Food>?
+    suspend fun getV2FoodListByQuery(query: String = ""): List<Food>?
 }

@@ -11,7 +11,7 @@ interface IFoodUnitRepository {
      * updateAt is a Long here, while getV2FoodUnitLastUpdateAt returns a String?, so the two forms
      * differ.
      */
-    suspend fun getFoodUnitV2ListFromRemote(updateAt: Long): BaseResult<MutableList<FoodUnitV2>, String>
+    suspend fun getFoodUnitV2ListFromRemote(updateAt: Long): BaseResult<List<FoodUnitV2>, String>
 
     suspend fun createFoodUnitListV2(foodUnitList: MutableList<FoodUnitV2>): Boolean?
 

@@ -12,7 +12,7 @@ interface IFoodLogRepository {
      * End date comes before start date here and in getFoodLogsByDate, so callers must keep that
      * order.
      */
-    suspend fun getFoodLogsByDateAndMeal(endDate: Date, startDate: Date, meal: Meal): List<FoodLog>
+    suspend fun getFoodLogsByDateAndMeal(endDate: Date, startDate: Date, meal: Meal): List<FoodLog>?
 
     suspend fun createFoodLog(foodLog: FoodLog)
 
@@ -20,30 +20,30 @@ interface IFoodLogRepository {
 
     suspend fun updateFoodLogStatus(foodLog: FoodLog)
 
-    suspend fun getFoodLogsByDate(endDate: Date, startDate: Date): List<FoodLog>
+    suspend fun getFoodLogsByDate(endDate: Date, startDate: Date): List<FoodLog>?
 
     /**
      * Unlike the other range queries, meal comes first and the upper bound comes before the lower
      * bound.
      */
-    suspend fun getFoodLogsByMealAndDate(meal: Meal, upperBoundDate: Date, lowerBoundDate: Date): List<FoodLog>
+    suspend fun getFoodLogsByMealAndDate(meal: Meal, upperBoundDate: Date, lowerBoundDate: Date): List<FoodLog>?
 
     /**
      * Failures come back as a String error in BaseResult rather than being thrown.
      */
     suspend fun syncNewFoodLog(foodLog: FoodLog): BaseResult<Unit, String>
 
-    suspend fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLog>
+    suspend fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLog>?
 
     suspend fun deleteFoodLog(foodLogId: String): Unit
 
-    suspend fun getFoodLogById(foodLogId: String): FoodLog
+    suspend fun getFoodLogById(foodLogId: String): FoodLog?
 
     suspend fun editFoodLog(foodLogId: String, relatedDate: Long, foodUnitSize: Float, foodFactId: String, unitId: String?)
 
     suspend fun syncEditFoodLog(foodLog: FoodLog): BaseResult<Unit, String>
 
-    suspend fun getFoodLogsByOrderAndDate(meal: Meal, endDate: Date, startDate: Date): List<FoodLog>
+    suspend fun getFoodLogsByOrderAndDate(meal: Meal, endDate: Date, startDate: Date): List<FoodLog>?
 
     suspend fun syncFoodLogs(list: List<FoodLog>)
 }

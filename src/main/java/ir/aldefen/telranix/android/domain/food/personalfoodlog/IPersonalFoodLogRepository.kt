@@ -7,14 +7,14 @@ import ir.aldefen.telranix.android.domain.food.personalfoodlog.model.PersonalFoo
 import java.util.Date
 
 interface IPersonalFoodLogRepository {
-    suspend fun getPersonalFoodLogsByStatus(status: ObjectStatus): List<PersonalFoodLogModel>
+    suspend fun getPersonalFoodLogsByStatus(status: ObjectStatus): List<PersonalFoodLogModel>?
 
     /**
      * The result is nullable, so callers must handle a missing log.
      */
     suspend fun getPersonalFoodLogById(id: String): PersonalFoodLogModel?
 
-    suspend fun getPersonalFoodLogsByDate(start: Date, end: Date): List<PersonalFoodLogModel>
+    suspend fun getPersonalFoodLogsByDate(start: Date, end: Date): List<PersonalFoodLogModel>?
 
     suspend fun addPersonalFoodLog(log: PersonalFoodLogModel)
 
@@ -37,7 +37,7 @@ interface IPersonalFoodLogRepository {
         start: Date,
         end: Date,
         meal: Meal
-    ): List<PersonalFoodLogModel>
+    ): List<PersonalFoodLogModel>?
 
-    suspend fun getChangedPersonalFoodLogs(): List<PersonalFoodLogModel>
+    suspend fun getChangedPersonalFoodLogs(): List<PersonalFoodLogModel>?
 }

@@ -27,7 +27,7 @@ interface IQuickFoodLogRepository {
      */
     suspend fun deleteQuickFoodLog(quickFoodLog: String)
 
-    suspend fun getQuickFoodLogById(id: String): QuickFoodLog
+    suspend fun getQuickFoodLogById(id: String): QuickFoodLog?
 
 
 
@@ -35,7 +35,7 @@ interface IQuickFoodLogRepository {
         endDate: Date,
         startDate: Date,
         meal: Meal
-    ): List<QuickFoodLog>
+    ): List<QuickFoodLog>?
 
     /**
      * endDate comes before startDate here, as in the by-meal query. Named arguments keep the two
@@ -44,7 +44,7 @@ interface IQuickFoodLogRepository {
     suspend fun getQuickFoodLogsByDate(
         endDate: Date,
         startDate: Date
-    ): List<QuickFoodLog>
+    ): List<QuickFoodLog>?
 
-    suspend fun getQuickFoodLogsByStatus(status: ObjectStatus):List<QuickFoodLog>
+    suspend fun getQuickFoodLogsByStatus(status: ObjectStatus):List<QuickFoodLog>?
 }

@@ -12,10 +12,10 @@ import kotlin.Pair
  */
 interface IShoppingListRepository {
     suspend fun fetchUserShoppingList(updatedAt: String): BaseResult<Pair<String, List<ShoppingListModel>>, String>
-    suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel>
-    suspend fun getShoppingListHistory(): List<ShoppingListModel>
-    suspend fun getDeletedShoppingList(): List<ShoppingListModel>
-    suspend fun getShoppingListCategory(): List<ShoppingListHeaderAndItemsModel>
+    suspend fun getUserShoppingListByStatus(status: ObjectStatus): List<ShoppingListModel>?
+    suspend fun getShoppingListHistory(): List<ShoppingListModel>?
+    suspend fun getDeletedShoppingList(): List<ShoppingListModel>?
+    suspend fun getShoppingListCategory(): List<ShoppingListHeaderAndItemsModel>?
 
     //===================== USER SHOPPING ITEMS===============================
 

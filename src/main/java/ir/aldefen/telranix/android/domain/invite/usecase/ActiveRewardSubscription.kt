@@ -7,8 +7,8 @@ import ir.aldefen.telranix.android.domain.invite.model.InviteFriendModel
 
 class ActiveRewardSubscription constructor(
     private val iInviteFriendRepository: IInviteFriendRepository
-) : RegularUseCase<ActiveRewardSubscription.RequestValues, BaseResult<InviteFriendModel, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<InviteFriendModel, String> {
+) : RegularUseCase<ActiveRewardSubscription.RequestValues, BaseResult<InviteFriendModel?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<InviteFriendModel?, String> {
         // Passes the id through unchanged with no checks, so whatever the caller gives reaches the
         // repository.
         return iInviteFriendRepository.activeRewardSubscription(subscriptionId = requestValues.subscriptionId)

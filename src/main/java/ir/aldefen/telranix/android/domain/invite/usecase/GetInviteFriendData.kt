@@ -7,8 +7,8 @@ import ir.aldefen.telranix.android.domain.invite.model.InviteFriendModel
 
 class GetInviteFriendData(
     private val iInviteFriendRepository: IInviteFriendRepository
-) : RegularUseCase<GetInviteFriendData.RequestValues, BaseResult<InviteFriendModel, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<InviteFriendModel, String> {
+) : RegularUseCase<GetInviteFriendData.RequestValues, BaseResult<InviteFriendModel?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<InviteFriendModel?, String> {
         // Ignores requestValues and returns the repository result unchanged.
         return iInviteFriendRepository.fetchInviteFriendData()
     }

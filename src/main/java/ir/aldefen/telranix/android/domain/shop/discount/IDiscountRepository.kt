@@ -10,5 +10,5 @@ interface IDiscountRepository {
      * results are not interchangeable.
      */
     suspend fun  verifyClientDiscount(code: String, market: String): BaseResult<List<ClientPackageDataModel?>?, String>
-    suspend fun  sendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>, String>
+    suspend fun  sendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>?, String>
 }

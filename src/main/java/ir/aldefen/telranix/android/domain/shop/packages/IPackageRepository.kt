@@ -6,8 +6,8 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
 
 interface IPackageRepository {
     suspend fun dropAllPackages(): Unit?
-    suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
-    suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
+    suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String>
+    suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String>
 
     /**
      * Only market, version and code are required; the tracking identifiers default to empty
@@ -21,7 +21,7 @@ interface IPackageRepository {
         adTraceId: String? = "",
         adTraceTrackerToken: String? = "",
         adTraceNetwork: String? = "",
-    ): BaseResult<List<PackageDataModel>, String>
+    ): BaseResult<List<PackageDataModel>?, String>
 
     /**
      * Returns a model directly rather than a BaseResult, so there is no String error side here.

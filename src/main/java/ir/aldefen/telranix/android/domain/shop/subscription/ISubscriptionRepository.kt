@@ -20,6 +20,6 @@ interface ISubscriptionRepository {
     fun getSubscriptionAvailability(remoteExpireTime: Long? = null): Boolean
     fun getRemainSubscriptionDays(remoteExpireTime: Long? = null): Long
     fun getSubscriptionPaymentType(): PaymentType
-    suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel, String>
-    suspend fun updateSubscription(): BaseResult<SubscriptionStateModel, String>
+    suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel?, String>
+    suspend fun updateSubscription(): BaseResult<SubscriptionStateModel?, String>
 }

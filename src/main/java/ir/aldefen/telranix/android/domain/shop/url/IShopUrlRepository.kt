@@ -7,5 +7,5 @@ interface IShopUrlRepository {
     /**
      * Takes no arguments; the link comes back wrapped in a BaseResult.
      */
-    suspend fun getShopLink(): BaseResult<ShopUrlModel, String>
+    suspend fun getShopLink(): BaseResult<ShopUrlModel?, String>
 }

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.user.profile.model.ProfileModel
 
 interface IProfileRepository {
     suspend fun getUserProfile(): ProfileModel?
-    suspend fun getUserProfileSyncState(): ObjectStatus
+    suspend fun getUserProfileSyncState(): ObjectStatus?
     suspend fun syncSharedPreference()
     suspend fun saveUserProfile(profileModel: ProfileModel)
     suspend fun updateProfileStatus(id: Int, status: ObjectStatus)

@@ -17,20 +17,20 @@ interface IWeightLogRepository {
 
     suspend fun getNearWeightLogByDate(date: Date): WeightLog?
 
-    suspend fun updateWeightLog(weightLog: WeightLog)
+    suspend fun updateWeightLog(weightLog: WeightLog): Unit?
 
-    suspend fun deleteWeightLog(weightLog: WeightLog)
+    suspend fun deleteWeightLog(weightLog: WeightLog): Unit?
 
-    suspend fun editWeightLog(weightLog: WeightLog)
+    suspend fun editWeightLog(weightLog: WeightLog): Unit?
 
     suspend fun getWeightLogByLast(): WeightLog?
 
-    suspend fun getAllWeightLogs(): List<WeightLog>
+    suspend fun getAllWeightLogs(): List<WeightLog>?
 
     /**
      * endDate comes before startDate, so positional callers must keep this order.
      */
-    suspend fun getWeightLogsBetweenDates(endDate: Date, startDate: Date): List<WeightLog>
+    suspend fun getWeightLogsBetweenDates(endDate: Date, startDate: Date): List<WeightLog>?
 
     suspend fun upsertWeightLogs(weightLogs: List<WeightLog>)
 
@@ -39,7 +39,7 @@ interface IWeightLogRepository {
      */
     suspend fun syncWeightLog(weightLog: WeightLog): BaseResult<Unit, String>
 
-    suspend fun getWeightLogsByStatus(status: ObjectStatus): List<WeightLog>
+    suspend fun getWeightLogsByStatus(status: ObjectStatus): List<WeightLog>?
 
     suspend fun createWeightLogSynced(weightLog: WeightLog)
 }

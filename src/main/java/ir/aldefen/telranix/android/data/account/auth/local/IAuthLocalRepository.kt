@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.account.auth.model.AuthModel
  */
 interface IAuthLocalRepository {
 
-    fun clearAuthorization(): Unit?
+    fun clearAuthorization(): Boolean?
     /**
      * The only suspending member; callers need a coroutine.
      */

@@ -13,5 +13,5 @@ interface IVerificationCodeRemoteRepository {
     suspend fun getVerificationCode(
         phoneNumber: String,
         market: String
-    ): BaseResult<VerificationCodeModel, String>
+    ): BaseResult<VerificationCodeModel?, String>
 }

@@ -31,7 +31,7 @@ class VerificationCodeRemoteRepository(
     override suspend fun getVerificationCode(
         phoneNumber: String,
         market: String
-    ): BaseResult<VerificationCodeModel, String> =
+    ): BaseResult<VerificationCodeModel?, String> =
         withContext(dispatcher) {
             // Catch order matters: the three specific handlers must stay above the final
             // catch-all, or those failures would be reported with errCode 0.

@@ -32,7 +32,7 @@ class EmailValidationRemoteRepository(
      * Runs on the injected dispatcher, IO by default, and turns every caught exception into
      * BaseResult.Error.
      */
-    override suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation, String> =
+    override suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation?, String> =
         withContext(dispatcher) {
             try {
                 val emailValidationObj = emailValidationApi.getUserTypeEmail(

@@ -7,5 +7,5 @@ interface IEmailValidationRemoteRepository {
     /**
      * Implementations report failures as BaseResult.Error instead of throwing.
      */
-    suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation, String>
+    suspend fun getUserTypeEmail(tokenId: String): BaseResult<EmailValidation?, String>
 }

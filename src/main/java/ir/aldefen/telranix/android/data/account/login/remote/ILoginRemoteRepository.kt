@@ -20,7 +20,7 @@ interface ILoginRemoteRepository {
         adTraceId: String?,
         adTraceTrackerToken: String?,
         adTraceNetwork: String?
-    ): BaseResult<LoginModel, String>
+    ): BaseResult<LoginModel?, String>
 
-    suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel, String>
+    suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel?, String>
 }

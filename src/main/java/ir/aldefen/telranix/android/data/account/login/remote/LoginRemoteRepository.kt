@@ -40,7 +40,7 @@ class LoginRemoteRepository(
         adTraceId: String,
         adTraceTrackerToken: String,
         adTraceNetwork: String
-    ): BaseResult<LoginModel, String> = withContext(dispatcher) {
+    ): BaseResult<LoginModel?, String> = withContext(dispatcher) {
         try {
             val body = LoginRemoteMapper.mapToDomain(params)
             val response = mLoginApi.getUserType(
@@ -104,7 +104,7 @@ class LoginRemoteRepository(
     /**
      * Uses the same error mapping as getUserType, branch for branch.
      */
-    override suspend fun loginWithGmail(params: LoginWithGmailParamsModel): BaseResult<LoginModel, String> = withContext(dispatcher) {
+    override suspend fun loginWithGmail(params: LoginWithGmailParamsModel): BaseResult<LoginModel?, String> = withContext(dispatcher) {
         try {
             val mToken = params.token
             val mFcmToken = params.fcmToken

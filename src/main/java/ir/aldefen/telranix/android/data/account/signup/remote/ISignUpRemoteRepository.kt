@@ -8,5 +8,5 @@ interface ISignUpRemoteRepository {
     /**
      * Failures come back as BaseResult.Error with a String message rather than being thrown.
      */
-    suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel, String>
+    suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel?, String>
 }

@@ -26,7 +26,7 @@ class SignUpRemoteRepository(
 ) :
     ISignUpRemoteRepository {
 
-    override suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel, String> =
+    override suspend fun completeUserSignUp(model: SignupParamsModel): BaseResult<SignUpModel?, String> =
         withContext(dispatcher)
         {
             try {

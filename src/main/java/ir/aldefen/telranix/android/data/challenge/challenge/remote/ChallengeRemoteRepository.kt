@@ -26,7 +26,7 @@ import java.net.UnknownHostException
  * from any thread.
  */
 class ChallengeRemoteRepository(private val iChallengeApi: IChallengeApi, private val dispatcher: CoroutineDispatcher = Dispatchers.IO) : IChallengeRemoteRepository {
-    override suspend fun getChallengeBannerList(): BaseResult<List<ChallengeBanner>, String> {
+    override suspend fun getChallengeBannerList(): BaseResult<MutableList<ChallengeBanner>?, String> {
         return withContext(dispatcher) {
             safeApiCall {
                 val response = iChallengeApi.getChallengeBanners(0)
@@ -38,7 +38,7 @@ class ChallengeRemoteRepository(private val iChallengeApi: IChallengeApi, privat
         }
     }
 
-    override suspend fun getChallengeById(id: String): BaseResult<Challenge, String> {
+    override suspend fun getChallengeById(id: String): BaseResult<Challenge?, String> {
         return withContext(dispatcher) {
             safeApiCall {
                 val response = iChallengeApi.getChallengeById(id)
@@ -49,7 +49,7 @@ class ChallengeRemoteRepository(private val iChallengeApi: IChallengeApi, privat
         }
     }
 
-    override suspend fun getChallengeList(): BaseResult<List<Challenge>, String> {
+    override suspend fun getChallengeList(): BaseResult<MutableList<Challenge>?, String> {
         return withContext(dispatcher) {
             safeApiCall {
                 val response = iChallengeApi.getAllChallenge(0)
@@ -60,7 +60,7 @@ class ChallengeRemoteRepository(private val iChallengeApi: IChallengeApi, privat
         }
     }
 
-    override suspend fun getUserChallenge(): BaseResult<List<Challenge>, String> {
+    override suspend fun getUserChallenge(): BaseResult<MutableList<Challenge>?, String> {
         return withContext(dispatcher) {
             safeApiCall {
                 val response = iChallengeApi.getUserChallenge(0)

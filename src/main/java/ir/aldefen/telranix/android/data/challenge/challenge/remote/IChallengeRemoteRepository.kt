@@ -11,12 +11,12 @@ interface IChallengeRemoteRepository {
     /**
      * to get challenge list
      */
-    suspend fun getChallengeList(): BaseResult<List<Challenge>, String>
+    suspend fun getChallengeList(): BaseResult<MutableList<Challenge>?, String>
 
     /**
      * to get user challenge list
      */
-    suspend fun getUserChallenge(): BaseResult<List<Challenge>, String>
+    suspend fun getUserChallenge(): BaseResult<MutableList<Challenge>?, String>
 
     /**
      * to participate in challenged
@@ -40,10 +40,10 @@ interface IChallengeRemoteRepository {
     /**
      * to get challenge by its id
      */
-    suspend fun getChallengeById(id: String): BaseResult<Challenge, String>
+    suspend fun getChallengeById(id: String): BaseResult<Challenge?, String>
 
     /**
      * to get challenge banner list
      */
-    suspend fun getChallengeBannerList(): BaseResult<List<ChallengeBanner>, String>
+    suspend fun getChallengeBannerList(): BaseResult<MutableList<ChallengeBanner>?, String>
 }

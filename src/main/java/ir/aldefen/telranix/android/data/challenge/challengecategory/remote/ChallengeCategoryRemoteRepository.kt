@@ -29,7 +29,7 @@ class ChallengeCategoryRemoteRepository(
      * Runs on the injected dispatcher, Dispatchers.IO by default, and turns any Exception into
      * BaseResult.Error, so callers get a result rather than a throw.
      */
-    override suspend fun getChallengeCategoryList(): BaseResult<MutableList<ChallengeCategory?>?, String> {
+    override suspend fun getChallengeCategoryList(): BaseResult<MutableList<ChallengeCategory>?, String> {
         return withContext(dispatcher) {
             try {
                 val apiResponse: NewApiResponse<ChallengeCategoryResponseModel> =

@@ -7,5 +7,5 @@ interface IChallengeCategoryRemoteRepository {
     /**
      * Both the list and its elements may be null.
      */
-    suspend fun getChallengeCategoryList(): BaseResult<MutableList<ChallengeCategory?>?, String>
+    suspend fun getChallengeCategoryList(): BaseResult<MutableList<ChallengeCategory>?, String>
 }

@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 /**
  * One row per day of a diet. The DAO matches day against the given text exactly.
  */
-@Entity(tableName = "day")
+@Entity(tableName = "dietDay")
 data class DietDayEntity(
     @PrimaryKey val id: String,
-    @ColumnInfo(name = "diet_id") val dietId: String,
+    @ColumnInfo(name = "dietId") val dietId: String,
     @ColumnInfo val day: String,
-    @ColumnInfo(name = "is_cheat_day") val isCheatDay: Boolean,
+    @ColumnInfo(name = "isCheatDay") val isCheatDay: Boolean,
 )

@@ -8,27 +8,27 @@ import ir.aldefen.telranix.android.data.exercise.exerciseInstruction.local.model
 @Dao
 interface ExerciseInstructionDao : BaseDaoCoroutines<ExerciseInstructionEntity> {
 
-    @Query("DELETE FROM exerciseInstructions")
+    @Query("DELETE FROM exercise_instruction")
     fun deleteAll()
 
     /**
      * Only ever sets the flag to 1; nothing in this DAO clears it. An empty list matches no rows.
      */
-    @Query("UPDATE exerciseInstructions SET isBookmarked=1 WHERE exerciseId IN (:exerciseInstructionIdList)")
+    @Query("UPDATE exercise_instruction SET isBookmarked=1 WHERE exerciseId IN (:exerciseInstructionIdList)")
     fun setExerciseInstructionsBookmarked(exerciseInstructionIdList: List<String>)
 
     /**
      * Substring match on the tags text: tagId "1" also matches tags containing "12".
      */
-    @Query("UPDATE exerciseInstructions SET level=:level WHERE tags LIKE('%' || :tagId || '%')")
+    @Query("UPDATE exercise_instruction SET level=:level WHERE tags LIKE('%' || :tagId || '%')")
     fun setExerciseInstructionsLevel(tagId: String, level: String)
 
-    @Query("UPDATE exerciseInstructions SET duration=:duration WHERE exerciseId=:id")
+    @Query("UPDATE exercise_instruction SET duration=:duration WHERE exerciseId=:id")
     fun setExerciseInstructionsDuration(id: String, duration: Long)
 
-    @Query("SELECT * FROM exerciseInstructions WHERE exerciseId IN (:ids)")
+    @Query("SELECT * FROM exercise_instruction WHERE exerciseId IN (:ids)")
     fun getExerciseInstructionListByIds(ids: List<String>): List<ExerciseInstructionEntity>?
 
-    @Query("SELECT * FROM exerciseInstructions WHERE isBookmarked=1")
+    @Query("SELECT * FROM exercise_instruction WHERE isBookmarked=1")
     fun getBookmarkedExerciseInstructions(): List<ExerciseInstructionEntity>
 }

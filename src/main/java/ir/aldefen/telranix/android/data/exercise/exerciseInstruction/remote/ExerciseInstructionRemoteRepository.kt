@@ -27,7 +27,7 @@ class ExerciseInstructionRemoteRepository(
      * Returns the whole instruction list mapped to domain models. The request always sends userId
      * 0.
      */
-    override suspend fun getAllExerciseInstructions(): BaseResult<List<ExerciseInstruction>, String> =
+    override suspend fun getAllExerciseInstructions(): BaseResult<List<ExerciseInstruction>?, String> =
         withContext(dispatcher) {
             // Fallback message, used whenever an exception or the server's error body carries no
             // message.
@@ -182,7 +182,7 @@ class ExerciseInstructionRemoteRepository(
     /**
      * Returns bookmarked ids. The request always sends userId 0.
      */
-    override suspend fun getBookmarkExerciseInstruction(): BaseResult<List<String>, String> =
+    override suspend fun getBookmarkExerciseInstruction(): BaseResult<List<String>?, String> =
         withContext(dispatcher) {
             val defaultErrorMessage = "خطای اتصال به سرور"
             try {

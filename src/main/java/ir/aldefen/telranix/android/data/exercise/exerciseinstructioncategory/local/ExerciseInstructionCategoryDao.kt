@@ -14,14 +14,14 @@ interface ExerciseInstructionCategoryDao :
      * IS matches like = here because categoryId is non-null; the result is null when no row has
      * that id.
      */
-    @Query("SELECT * FROM ExerciseInstructionCategoryEntity WHERE objectId is :categoryId")
+    @Query("SELECT * FROM exercise_instruction_category WHERE objectId is :categoryId")
     fun getExerciseInstructionCategoryById(categoryId: String): ExerciseInstructionCategoryEntity?
 
     @Transaction
-    @Query("SELECT * FROM ExerciseInstructionCategoryEntity")
+    @Query("SELECT * FROM exercise_instruction_category")
     fun getExerciseInstructionCategoryWithInstructions(): List<ExerciseInstructionCategoryRelation>
 
     @Transaction
-    @Query("DELETE FROM ExerciseInstructionCategoryEntity")
+    @Query("DELETE FROM exercise_instruction_category")
     fun deleteAll()
 }

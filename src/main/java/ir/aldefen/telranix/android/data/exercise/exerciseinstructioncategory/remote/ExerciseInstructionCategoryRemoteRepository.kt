@@ -27,7 +27,7 @@ class ExerciseInstructionCategoryRemoteRepository(
      * Runs on dispatcher (IO by default), and every exception caught below becomes a
      * BaseResult.Error instead of propagating to the caller.
      */
-    override suspend fun getAllExerciseInstructionCategories(): BaseResult<List<ExerciseInstructionCategory>, String> =
+    override suspend fun getAllExerciseInstructionCategories(): BaseResult<List<ExerciseInstructionCategory>?, String> =
         withContext(dispatcher) {
             try {
                 // updatedAt is always sent as 0L here.

@@ -7,5 +7,5 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructioncategory.m
  * Results carry domain categories as data, and errors carry a String message.
  */
 interface IExerciseInstructionCategoryRemoteRepository {
-    suspend fun getAllExerciseInstructionCategories(): BaseResult<List<ExerciseInstructionCategory>, String>
+    suspend fun getAllExerciseInstructionCategories(): BaseResult<List<ExerciseInstructionCategory>?, String>
 }

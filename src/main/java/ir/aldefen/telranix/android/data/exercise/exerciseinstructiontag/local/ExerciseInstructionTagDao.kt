@@ -10,18 +10,18 @@ interface ExerciseInstructionTagDao : BaseDaoCoroutines<ExerciseInstructionTagEn
     /**
      * There is no ORDER BY, so row order is not fixed.
      */
-    @Query("SELECT * FROM exerciseinstructiontag")
+    @Query("SELECT * FROM exercise_instruction_tag")
     fun getAllExerciseInstructionTagList(): List<ExerciseInstructionTagEntity>
 
     /**
      * Rows come back sorted by title, A to Z.
      */
-    @Query("SELECT * FROM exerciseinstructiontag WHERE exercise_instruction_tag_category_id = :id ORDER BY title ASC")
+    @Query("SELECT * FROM exercise_instruction_tag WHERE categoryId = :id ORDER BY name ASC")
     fun getExerciseInstructionTagListByTagCategoryId(id: String): List<ExerciseInstructionTagEntity>
 
     /**
      * Used by upsert to clear every row before the new ones are inserted.
      */
-    @Query("DELETE FROM exerciseinstructiontag")
+    @Query("DELETE FROM exercise_instruction_tag")
     fun deleteAll()
 }

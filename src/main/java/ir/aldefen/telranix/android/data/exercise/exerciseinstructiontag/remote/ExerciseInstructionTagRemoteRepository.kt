@@ -19,7 +19,7 @@ class ExerciseInstructionTagRemoteRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IExerciseInstructionTagRemoteRepository {
 
-    override suspend fun getAllExerciseInstructionTags(): BaseResult<List<ExerciseInstructionTag>, String> {
+    override suspend fun getAllExerciseInstructionTags(): BaseResult<List<ExerciseInstructionTag>?, String> {
         // Runs on the injected dispatcher (IO by default), so the blocking errorBody read below
         // also stays off the caller's thread.
         return withContext(dispatcher) {

@@ -10,6 +10,6 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontag.model.
 interface IExerciseInstructionTagRemoteRepository {
 
     suspend fun getAllExerciseInstructionTags(
-    ): BaseResult<List<ExerciseInstructionTag>, String>
+    ): BaseResult<List<ExerciseInstructionTag>?, String>
 
 }

@@ -12,12 +12,12 @@ import ir.aldefen.telranix.android.data.exercise.exerciseinstructiontagcategory.
 @Dao
 interface ExerciseInstructionTagCategoryDao :
     BaseDaoCoroutines<ExerciseInstructionTagCategoryEntity> {
-    @Query("SELECT * FROM exerciseInstructionTagCategories")
+    @Query("SELECT * FROM exercise_instruction_tag_category")
     fun getAllExerciseInstructionTagListCategory(): List<ExerciseInstructionTagCategoryEntity>?
 
-    @Query("SELECT * FROM exerciseInstructionTagCategories WHERE type = :type")
+    @Query("SELECT * FROM exercise_instruction_tag_category WHERE type = :type")
     fun getExerciseInstructionTagCategoryByType(type: String): ExerciseInstructionTagCategoryEntity?
 
-    @Query("DELETE FROM exerciseInstructionTagCategories")
+    @Query("DELETE FROM exercise_instruction_tag_category")
     fun deleteAll()
 }

@@ -19,18 +19,18 @@ interface ExerciseDao :
      * Returns null when no row has this id; LIMIT 1 keeps at most one row.
      */
     @Transaction
-    @Query("SELECT * FROM exercise_page WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM exercise WHERE id = :id LIMIT 1")
     fun getExerciseById(id: String): ExerciseWithRatios?
 
     @Transaction
-    @Query("SELECT * FROM exercise_page WHERE version = :version ORDER BY name DESC")
+    @Query("SELECT * FROM exercise WHERE version = :version ORDER BY title DESC")
     fun getAllExercise(version: Int): List<ExerciseEntity>?
 
     @Transaction
-    @Query("SELECT * FROM exercise_page WHERE (name LIKE '%' || :query || '%') AND version = :version ORDER BY name DESC")
+    @Query("SELECT * FROM exercise WHERE (title LIKE '%' || :query || '%') AND version = :version ORDER BY title DESC")
     fun getExerciseListByQuery(query: String, version: Int): List<ExerciseEntity>?
 
     @Transaction
-    @Query("SELECT COUNT(*) FROM exercise_page WHERE version = 2")
+    @Query("SELECT COUNT(*) FROM exercise WHERE version = 2")
     fun getV2ExerciseCount(): Int
 }

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.exercise.newexercise.model.Exercise
  * In ExerciseLocalRepository, a null return also marks a read that threw, because errors are
  * logged and swallowed.
  */
-internal interface IExerciseLocalRepository {
+interface IExerciseLocalRepository {
     suspend fun getAllExercise(): List<Exercise>?
     suspend fun getExerciseListByQuery(query: String): List<Exercise>?
     suspend fun getExerciseById(id: String): Exercise?

@@ -11,6 +11,6 @@ interface ExerciseCategoryDao : BaseDaoCoroutines<ExerciseCategoryEntity> {
      * Soft-deleted rows are excluded. Only rows whose version exactly matches the argument are
      * returned.
      */
-    @Query("select * from exercisecategory where deleted=0 and version=:version")
+    @Query("select * from exercise_category where isDeleted=0 and version=:version")
     fun getExerciseCategoryList(version: Int): List<ExerciseCategoryEntity>?
 }

@@ -14,12 +14,12 @@ interface ExerciseLogDao : BaseDaoCoroutines<ExerciseLogEntity> {
      * changes no row and raises no error.
      */
     @Query(
-        "update exercise_logs set " +
+        "update exercise_log set " +
                 "relatedDate = :relatedDate, " +
-                "exerciseUnitSize = :exerciseUnitSize, " +
+                "quantity = :exerciseUnitSize, " +
                 "exerciseFactId = :exerciseFactId , " +
                 "exerciseId = :exerciseId , " +
-                "unitId = :unitId where id = :exerciseLogId"
+                "unitId = :unitId where objectId = :exerciseLogId"
     )
     fun editExerciseLog(
         exerciseLogId: String,
@@ -30,21 +30,21 @@ interface ExerciseLogDao : BaseDaoCoroutines<ExerciseLogEntity> {
         unitId: String
     )
 
-    @Query("DELETE from exercise_logs where id = :exerciseLogId")
+    @Query("DELETE from exercise_log where objectId = :exerciseLogId")
     fun deleteExerciseLog(exerciseLogId: String)
 
     /**
      * BETWEEN includes both bounds, so logs exactly at startDate or endDate are returned.
      */
     @Query(
-        "select * from exercise_logs where relatedDate BETWEEN :startDate AND :endDate ORDER BY relatedDate"
+        "select * from exercise_log where relatedDate BETWEEN :startDate AND :endDate ORDER BY relatedDate"
     )
     fun getExerciseLogByDate(startDate: Long, endDate: Long): List<ExerciseLogEntity>
 
-    @Query("select * from exercise_logs where id = :id")
+    @Query("select * from exercise_log where objectId = :id")
     fun getExerciseLogById(id: String): ExerciseLogEntity?
 
-    @Query("select * from exercise_logs where status = :status")
+    @Query("select * from exercise_log where status = :status")
     fun getExerciseLogByStatus(status: ObjectStatus): List<ExerciseLogEntity>
 
     /**
@@ -52,7 +52,7 @@ interface ExerciseLogDao : BaseDaoCoroutines<ExerciseLogEntity> {
      * columns, and groups are sorted by that row's relatedDate.
      */
     @Query(
-        "select * from exercise_logs where relatedDate BETWEEN :startDate AND :endDate " +
+        "select * from exercise_log where relatedDate BETWEEN :startDate AND :endDate " +
                 "GROUP BY exerciseName ORDER BY relatedDate ASC"
     )
     fun getFrequentExerciseList(startDate: Long, endDate: Long): List<ExerciseLogEntity>

@@ -87,7 +87,7 @@ class FoodAiRemoteRepository(
         TODO("Not yet implemented")
     }
 
-    override suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog, String> {
+    override suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog?, String> {
         return withContext(dispatcher) {
             try {
                 val request = FoodAiRequestBody(text = userSentence)

@@ -130,7 +130,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Uploads a voice file for AI analysis, optionally tagging a meal. */
-  override suspend fun uploadVoice(audioPath: String, meal: Meal?): BaseResult<AiVoiceRequest, String> = withContext(dispatcher) {
+  override suspend fun uploadVoice(audioPath: String, meal: Meal?): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
     // Preparation runs before the try. A missing file or unreadable URI therefore throws out of
     // uploadVoice instead of becoming BaseResult.Error, and the finally never sees a half-prepared
     // file.
@@ -166,7 +166,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Queries the server for the current voice request. */
-  override suspend fun checkVoiceRequest(): BaseResult<AiVoiceRequest, String> = withContext(dispatcher) {
+  override suspend fun checkVoiceRequest(): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
     try {
       val response = api.checkVoiceRequest()
       response.checkStatus(response.result?.let { VoiceRequestRemoteMapper.mapToDomain(it) })
@@ -185,7 +185,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Fetches a specific voice request by id. */
-  override suspend fun getVoiceRequest(requestId: String): BaseResult<AiVoiceRequest, String> = withContext(dispatcher) {
+  override suspend fun getVoiceRequest(requestId: String): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
     try {
       val response = api.getVoiceRequest(requestId)
       response.checkStatus(response.result?.let { VoiceRequestRemoteMapper.mapToDomain(it) })
@@ -204,7 +204,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Cancels an in-flight voice analysis request by id. */
-  override suspend fun cancelVoiceRequest(requestId: String): BaseResult<AiVoiceRequest, String> = withContext(dispatcher) {
+  override suspend fun cancelVoiceRequest(requestId: String): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
     try {
       val response = api.cancelVoiceRequest(requestId)
       response.checkStatus(response.result?.let { VoiceRequestRemoteMapper.mapToDomain(it) })
@@ -223,7 +223,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Marks a voice request result as acknowledged/consumed by the client. */
-  override suspend fun acknowledgeVoiceResult(requestId: String): BaseResult<AiVoiceRequest, String> = withContext(dispatcher) {
+  override suspend fun acknowledgeVoiceResult(requestId: String): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
     try {
       val response = api.acknowledgeVoiceResult(requestId)
       response.checkStatus(response.result?.let { VoiceRequestRemoteMapper.mapToDomain(it) })
@@ -242,7 +242,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Gets the transcription text for a specific voice request id. */
-  override suspend fun getVoiceTranscription(requestId: String): BaseResult<String, String> = withContext(dispatcher) {
+  override suspend fun getVoiceTranscription(requestId: String): BaseResult<String?, String> = withContext(dispatcher) {
     try {
       val response = api.getVoiceTranscription(requestId)
       // The transcription string is passed through as-is, with no mapping.
@@ -262,7 +262,7 @@ class FoodVoiceProcessingRemoteRepository(
   }
 
   /** Submits a textual transcript/description for a voice request. */
-  override suspend fun submitVoiceTranscript(requestId: String, text: String): BaseResult<AiVoiceRequest, String> = withContext(dispatcher) {
+  override suspend fun submitVoiceTranscript(requestId: String, text: String): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
     try {
       // The request id travels both in the call's path argument and inside the body.
       val response = api.submitVoiceText(requestId, SubmitVoiceAnalysisRequest(requestId, text))

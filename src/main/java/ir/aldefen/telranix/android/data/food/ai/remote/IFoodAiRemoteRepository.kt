@@ -20,5 +20,5 @@ interface IFoodAiRemoteRepository {
 
     suspend fun checkAiImageStatus(): BaseResult<AiImageProcessingInfo, String>
 
-    suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog, String>
+    suspend fun processUserSentence(userSentence: String): BaseResult<RecognizedFoodLog?, String>
 }

@@ -12,12 +12,12 @@ import ir.aldefen.telranix.android.domain.food.ai.model.FoodAnalysis
 interface ITelranixCoreRemoteRepository {
     suspend fun createAiFoodLog(
         request: CreateAiFoodLogRequest,
-    ): BaseResult<String, String>
+    ): BaseResult<String?, String>
 
     suspend fun getAiFoodLogs(
         startDate: Long,
         endDate: Long,
-    ): BaseResult<List<FoodAnalysis>, String>
+    ): BaseResult<List<FoodAnalysis>?, String>
 
     suspend fun editAiFoodLog(
         analysisId: String,

@@ -29,7 +29,7 @@ class TelranixCoreRemoteRepository(
    * Runs on the injected dispatcher, which defaults to Dispatchers.IO, so callers may invoke it
    * from the main thread.
    */
-  override suspend fun createAiFoodLog(request: CreateAiFoodLogRequest): BaseResult<String, String> = withContext(dispatcher) {
+  override suspend fun createAiFoodLog(request: CreateAiFoodLogRequest): BaseResult<String?, String> = withContext(dispatcher) {
     return@withContext safeApiCall {
       val response = api.createAiFoodLog(request)
       checkStatus(response, response.result?.message)
@@ -51,7 +51,7 @@ class TelranixCoreRemoteRepository(
     }
   }
 
-  override suspend fun getAiFoodLogs(startDate: Long, endDate: Long): BaseResult<List<FoodAnalysis>, String> = withContext(dispatcher) {
+  override suspend fun getAiFoodLogs(startDate: Long, endDate: Long): BaseResult<List<FoodAnalysis>?, String> = withContext(dispatcher) {
     return@withContext safeApiCall {
       val response = api.getAiFoodLogs(startDate, endDate)
       // Stays null when result is null, and is passed to checkStatus as is.

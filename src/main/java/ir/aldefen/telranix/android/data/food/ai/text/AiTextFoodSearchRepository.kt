@@ -30,7 +30,7 @@ class AiTextFoodSearchRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IAiTextFoodSearchRepository {
 
-    override suspend fun startAnalysis(text: String, meal: Meal): BaseResult<AiTextFoodAnalysis, String> =
+    override suspend fun startAnalysis(text: String, meal: Meal): BaseResult<AiTextFoodAnalysis?, String> =
         withContext(dispatcher) {
             try {
                 val response = api.startTextFoodAnalysis(StartAiTextFoodAnalysisRequest(text, meal.name))
@@ -42,7 +42,7 @@ class AiTextFoodSearchRepository(
             }
         }
 
-    override suspend fun checkAnalysis(): BaseResult<AiTextFoodAnalysis, String> =
+    override suspend fun checkAnalysis(): BaseResult<AiTextFoodAnalysis?, String> =
         withContext(dispatcher) {
             try {
                 val response = api.checkTextFoodAnalysis()
@@ -52,7 +52,7 @@ class AiTextFoodSearchRepository(
             }
         }
 
-    override suspend fun getCandidates(requestId: String): BaseResult<AiTextFoodAnalysis, String> =
+    override suspend fun getCandidates(requestId: String): BaseResult<AiTextFoodAnalysis?, String> =
         withContext(dispatcher) {
             try {
                 val response = api.getTextFoodCandidates(requestId)
@@ -62,7 +62,7 @@ class AiTextFoodSearchRepository(
             }
         }
 
-    override suspend fun selectFood(requestId: String, name: String): BaseResult<AiTextFoodAnalysis, String> =
+    override suspend fun selectFood(requestId: String, name: String): BaseResult<AiTextFoodAnalysis?, String> =
         withContext(dispatcher) {
             try {
                 val response = api.selectTextFood(requestId, SelectAiTextFoodRequest(name))
@@ -72,7 +72,7 @@ class AiTextFoodSearchRepository(
             }
         }
 
-    override suspend fun getNutrition(requestId: String): BaseResult<AiTextFoodAnalysis, String> =
+    override suspend fun getNutrition(requestId: String): BaseResult<AiTextFoodAnalysis?, String> =
         withContext(dispatcher) {
             try {
                 val response = api.getTextFoodNutrition(requestId)

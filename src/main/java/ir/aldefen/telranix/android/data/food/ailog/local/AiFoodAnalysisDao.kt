@@ -11,12 +11,12 @@ interface AiFoodAnalysisDao : BaseDaoCoroutines<AiFoodAnalysisEntity> {
     /**
      * This ignores isDeleted, so soft-deleted analyses are still returned here.
      */
-    @Query(value = "SELECT * FROM ai_food_analyses WHERE objectId = :id LIMIT 1")
+    @Query(value = "SELECT * FROM ai_food_analysis WHERE objectId = :id LIMIT 1")
     fun getAnalysisById(id: String): AiFoodAnalysisEntity?
 
     @Query(
         value = """
-        SELECT * FROM ai_food_analyses
+        SELECT * FROM ai_food_analysis
         WHERE relatedDate BETWEEN :startDate AND :endDate
         AND isDeleted = 0
         ORDER BY createdAt DESC
@@ -27,6 +27,6 @@ interface AiFoodAnalysisDao : BaseDaoCoroutines<AiFoodAnalysisEntity> {
      */
     fun getAnalysesByDate(startDate: Long, endDate: Long): List<AiFoodAnalysisEntity>
 
-    @Query(value = "DELETE FROM ai_food_analyses WHERE objectId = :objectId")
+    @Query(value = "DELETE FROM ai_food_analysis WHERE objectId = :objectId")
     fun deleteAnalysis(objectId: String)
 }

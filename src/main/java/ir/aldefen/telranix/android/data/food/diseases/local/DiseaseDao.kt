@@ -11,7 +11,7 @@ interface DiseaseDao : BaseDaoCoroutines<DiseaseEntity> {
     /**
      * Returns every row, including those with deleted set to true.
      */
-    @Query("SELECT * FROM DiseaseEntity")
+    @Query("SELECT * FROM disease")
     fun getDiseases(): List<DiseaseEntity>?
 
 }

@@ -16,7 +16,7 @@ interface HatedFoodsDao : BaseDaoCoroutines<HatedFoodEntity> {
     /**
      * Get all HatedFoods
      */
-    @Query("select * from hatedfoods")
+    @Query("select * from hated_foods")
     fun getHatedFoods(): List<HatedFoodEntity>?
 
 }

@@ -20,7 +20,7 @@ class PersonalFoodLocalRepository(
     /**
      * Returns Unit on success and null on any exception, so the inferred return type is Unit?.
      */
-    override suspend fun deletePersonalFood(personalFoodId: String) = withContext(dispatcher) {
+    override suspend fun deletePersonalFood(personalFoodId: String): Unit? = withContext(dispatcher) {
         try {
             personalFoodDao.deletePersonalFood(personalFoodId)
             Unit
@@ -31,7 +31,7 @@ class PersonalFoodLocalRepository(
         }
     }
 
-    override suspend fun editPersonalFood(food: PersonalFood) = withContext(dispatcher) {
+    override suspend fun editPersonalFood(food: PersonalFood): Unit? = withContext(dispatcher) {
         try {
             personalFoodDao.update(
                 PersonalFoodLocalMapper.fromDomain(food).also {

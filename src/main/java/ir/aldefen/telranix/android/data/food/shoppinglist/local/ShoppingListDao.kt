@@ -16,7 +16,7 @@ interface ShoppingListDao :
      * This is the history half. getShoppingList reads the isUserHistory = 0 half, and both skip
      * soft-deleted rows. Because id is a String, ORDER BY sorts by text, not by insertion order.
      */
-    @Query("SELECT * FROM shopping_list_table WHERE isDeleted = 0 and isUserHistory = 1 ORDER BY id ASC")
+    @Query("SELECT * FROM shopping_list WHERE isDeleted = 0 and isUserHistory = 1 ORDER BY id ASC")
     fun getShoppingListHistory(): List<ShoppingListEntity>
 
     /**
@@ -54,7 +54,7 @@ interface ShoppingListDao :
      * A null argument writes NULL to the column; it does not keep the old value. status is forced
      * to the same stored value as in deleteShoppingList.
      */
-    @Query("UPDATE shopping_list_table SET foodAmount = :amount, foodUnitDescription = :unit, foodDescription = :desc, isUserHistory = :isUserHistory, updatedAt = :updatedAt, status = 5 WHERE id = :id")
+    @Query("UPDATE shopping_list SET foodAmount = :amount, foodUnitDescription = :unit, foodDescription = :desc, isUserHistory = :isUserHistory, updatedAt = :updatedAt, status = 5 WHERE id = :id")
     fun updateShoppingListItem(
         id: String,
         amount: Float?,
@@ -68,21 +68,21 @@ interface ShoppingListDao :
      * This is a soft delete: the row stays and is returned by getDeletedShoppingList.
      * dropShoppingList removes rows for good.
      */
-    @Query("UPDATE shopping_list_table SET isDeleted = 1, status = 5 , isUserHistory = :isUserHistory, updatedAt = :updatedAt WHERE id IN (:ids)")
+    @Query("UPDATE shopping_list SET isDeleted = 1, status = 5 , isUserHistory = :isUserHistory, updatedAt = :updatedAt WHERE id IN (:ids)")
     fun deleteShoppingList(ids: List<String>, isUserHistory: Boolean, updatedAt: String)
 
-    @Query("DELETE FROM shopping_list_table WHERE id IN (:ids)")
+    @Query("DELETE FROM shopping_list WHERE id IN (:ids)")
     fun dropShoppingList(ids: List<String>)
 
     /**
      * Only status changes; updatedAt is left as it was.
      */
-    @Query("UPDATE shopping_list_table SET status = :status WHERE id IN (:ids)")
+    @Query("UPDATE shopping_list SET status = :status WHERE id IN (:ids)")
     fun updateShoppingListStatus(ids: List<String>, status: ObjectStatus)
 
-    @Query("SELECT * FROM shopping_list_table WHERE isDeleted = 1 ORDER BY id ASC")
+    @Query("SELECT * FROM shopping_list WHERE isDeleted = 1 ORDER BY id ASC")
     fun getDeletedShoppingList(): List<ShoppingListEntity>
 
-    @Query("SELECT * FROM shopping_list_table WHERE status = :status ORDER BY id ASC")
+    @Query("SELECT * FROM shopping_list WHERE status = :status ORDER BY id ASC")
     fun getShoppingListByStatus(status: ObjectStatus): List<ShoppingListEntity>
 }

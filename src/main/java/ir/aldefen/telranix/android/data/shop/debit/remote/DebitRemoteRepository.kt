@@ -25,7 +25,7 @@ class DebitRemoteRepository (
     private val debitApi: IDebitApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IDebitRemoteRepository{
-    override suspend fun getDirectDebitGatewayAddress(bankCode: String): BaseResult<DebitGatewayDataModel, String> {
+    override suspend fun getDirectDebitGatewayAddress(bankCode: String): BaseResult<DebitGatewayDataModel?, String> {
         return withContext(dispatcher) {
             try {
                 val response = debitApi.getDirectDebitGatewayAddress(bankCode)
@@ -79,7 +79,7 @@ class DebitRemoteRepository (
     /**
      * Same handling as the gateway call; only the parsed response type differs.
      */
-    override suspend fun getDirectDebitStatus(): BaseResult<DebitStatusDataModel, String> {
+    override suspend fun getDirectDebitStatus(): BaseResult<DebitStatusDataModel?, String> {
         return withContext(dispatcher) {
             try {
                 val response = debitApi.getDirectDebitStatus()

@@ -9,6 +9,6 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
  * verify list and its entries may be null.
  */
 interface IRemoteDiscountRepository {
-    suspend fun remoteSendUserDiscount(code: String, market: String):  BaseResult<List<PackageDataModel>, String>
+    suspend fun remoteSendUserDiscount(code: String, market: String):  BaseResult<List<PackageDataModel>?, String>
     suspend fun remoteVerifyClientDiscount(code: String, market: String):  BaseResult<List<ClientPackageDataModel?>?, String>
 }

@@ -32,7 +32,7 @@ class RemoteDiscountRepository(
     private val shopDiscountApi: IShopDiscountApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IRemoteDiscountRepository {
-    override suspend fun remoteSendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>, String> {
+    override suspend fun remoteSendUserDiscount(code: String, market: String): BaseResult<List<PackageDataModel>?, String> {
         // Runs on the injected dispatcher, so the blocking error-body read below also stays off
         // the caller's thread.
         return withContext(dispatcher) {

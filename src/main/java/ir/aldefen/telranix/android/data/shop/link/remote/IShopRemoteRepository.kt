@@ -7,5 +7,5 @@ import ir.aldefen.telranix.android.domain.shop.url.model.ShopUrlModel
  * Implementations report failures as BaseResult.Error carrying a String message.
  */
 internal interface IShopRemoteRepository {
-    suspend fun getShopUrl(): BaseResult<ShopUrlModel, String>
+    suspend fun getShopUrl(): BaseResult<ShopUrlModel?, String>
 }

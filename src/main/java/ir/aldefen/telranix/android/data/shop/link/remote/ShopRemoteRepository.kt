@@ -17,11 +17,11 @@ internal class ShopRemoteRepository(
     private val iShopUrlApi: IShopUrlApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IShopRemoteRepository {
-    override suspend fun getShopUrl(): BaseResult<ShopUrlModel, String> {
+    override suspend fun getShopUrl(): BaseResult<ShopUrlModel?, String> {
         // Runs on dispatcher, IO by default, so the blocking error-body read below stays off the
         // caller's thread.
         return withContext(dispatcher) {
-            var result: BaseResult<ShopUrlModel, String>
+            var result: BaseResult<ShopUrlModel?, String>
             // Default message; only a parsed error_message in the HttpException branch replaces
             // it.
             var mErrorMessage = "خطای اتصال به سرور"

@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
  */
 interface IPackageRemoteRepository {
 
-    suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
+    suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String>
 
-    suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
+    suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String>
 
     /**
      * Unlike IPackageApi, this has no defaults, so every tracking id must be passed explicitly,
@@ -27,5 +27,5 @@ interface IPackageRemoteRepository {
         adTraceId: String,
         adTraceTrackerToken: String,
         adTraceNetwork: String
-    ): BaseResult<List<PackageDataModel>, String>
+    ): BaseResult<List<PackageDataModel>?, String>
 }

@@ -37,7 +37,7 @@ class PackageRemoteRepository(
         adTraceId: String,
         adTraceTrackerToken: String,
         adTraceNetwork: String
-    ): BaseResult<List<PackageDataModel>, String> {
+    ): BaseResult<List<PackageDataModel>?, String> {
         // The network call and mapping run on the injected dispatcher (IO unless a caller passes
         // another), so callers may invoke this from the main thread.
         return withContext(dispatcher) {
@@ -92,7 +92,7 @@ class PackageRemoteRepository(
         }
     }
 
-    override suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>, String> {
+    override suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String> {
         return withContext(dispatcher) {
             try {
                 val response = iShopPackageApi.getClientShopPackages(market)
@@ -128,7 +128,7 @@ class PackageRemoteRepository(
         }
     }
 
-    override suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>, String> {
+    override suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String> {
         return withContext(dispatcher) {
             try {
                 val response = iShopPackageApi.getShopPopupPackages(market)

@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.shop.subscription.model.SubscriptionSt
  */
 interface ISubscriptionRemoteRepository {
 
-    suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel, String>
+    suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel?, String>
 
-    suspend fun updateSubscription(): BaseResult<SubscriptionStateModel, String>
+    suspend fun updateSubscription(): BaseResult<SubscriptionStateModel?, String>
 }

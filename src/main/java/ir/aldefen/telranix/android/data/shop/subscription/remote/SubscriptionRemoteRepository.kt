@@ -24,7 +24,7 @@ class SubscriptionRemoteRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ISubscriptionRemoteRepository {
 
-    override suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel, String> {
+    override suspend fun getSubscriptionHistoryList(): BaseResult<SubscriptionHistoryModel?, String> {
         return withContext(dispatcher) {
             try {
                 val response = iSubscriptionApi.getSubscriptionHistory()
@@ -85,7 +85,7 @@ class SubscriptionRemoteRepository(
     /**
      * Same error handling as getSubscriptionHistoryList, applied to the current subscription call.
      */
-    override suspend fun updateSubscription(): BaseResult<SubscriptionStateModel, String> {
+    override suspend fun updateSubscription(): BaseResult<SubscriptionStateModel?, String> {
         return withContext(dispatcher) {
             try {
                 val response = iSubscriptionApi.getSubscriptionTime()

@@ -36,7 +36,7 @@ abstract class SyncStepToDbHelper {
             fireStepNotification(stepLog.stepAmount)
         }
 
-        suspend fun getStepLogAmount(date: Date): StepLog {
+        suspend fun getStepLogAmount(date: Date): StepLog? {
             return getStepLogByDate.executeUseCase(GetStepLogByDate.RequestValues(date))
         }
 

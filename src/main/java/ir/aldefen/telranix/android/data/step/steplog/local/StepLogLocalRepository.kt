@@ -27,7 +27,7 @@ class StepLogLocalRepository(
     override suspend fun upsertStepLogs(stepLogList: List<StepLog>) {
         withContext(dispatcher) {
             try {
-                stepLogDao.insert(entities = stepLogList.map {
+                stepLogDao.insert(obj = stepLogList.map {
                     StepLogLocalMapper.mapFromDomain(it).apply { status = ObjectStatus.SYNC }
                 }.toMutableList())
             } catch (e: Exception) {

@@ -10,13 +10,13 @@ interface CampaignDao:BaseDaoCoroutines<CampaignEntity>{
     /**
      * Returns every stored campaign, active or not.
      */
-    @Query("select * from campaigns")
+    @Query("select * from campaign")
     fun getCurrentCampaignList():List<CampaignEntity>
     /**
      * If several rows are active, only one is returned.
      */
-    @Query("select * from campaigns where isActive=1")
+    @Query("select * from campaign where isActive=1")
     fun getCurrentCampaign():CampaignEntity
-    @Query("delete from campaigns")
+    @Query("delete from campaign")
     fun dropCampaignData()
 }

@@ -30,7 +30,7 @@ class ProfileLocalRepository(
             try {
                 // Any failure reading or mapping the last profile yields null, so callers see an
                 // error the same way as no profile.
-                ProfileLocalMapper.toDomain(profileDao.getLastUserProfile())
+                profileDao.getLastUserProfile()?.let { ProfileLocalMapper.toDomain(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message
@@ -43,7 +43,7 @@ class ProfileLocalRepository(
         return withContext(dispatcher) {
             try {
                 // Same rule as getUserProfile: a missing row or any exception gives null.
-                profileDao.getLastUserProfile().status
+                profileDao.getLastUserProfile()?.status
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message

@@ -16,17 +16,17 @@ interface UserScenarioDao {
 	 * Backticks are needed because ORDER is an SQL keyword. Results sort ascending by that column,
 	 * and an empty list matches no rows.
 	 */
-	@Query("SELECT * from PageDataEntity where page in (:pageList) order by `order` asc")
+	@Query("SELECT * from page_data where page in (:pageList) order by `order` asc")
 	fun getPageDataListByPageNames(pageList: List<String>): List<PageDataEntity>
 
-	@Query("SELECT * from PageDataEntity where page = (:page)")
+	@Query("SELECT * from page_data where page = (:page)")
 	fun pageDataByPageName(page: String): PageDataEntity
 
-	@Query("SELECT * from PopUpDataEntity where id = (:id)")
+	@Query("SELECT * from popup_data where id = (:id)")
 	fun getPopUpDataById(id: String): PopUpDataEntity
 
 	@Transaction
-	@Query("DELETE from PageDataEntity")
+	@Query("DELETE from page_data")
 	fun dropAllPageData()
 
 	/**
@@ -38,7 +38,7 @@ interface UserScenarioDao {
 	fun insertUserPagesData(list: List<PageDataEntity>)
 
 	@Transaction
-	@Query("DELETE from PopUpDataEntity")
+	@Query("DELETE from popup_data")
 	fun dropAllPopUpData()
 
 	@Transaction
@@ -46,7 +46,7 @@ interface UserScenarioDao {
 	fun insertUserPopUpData(list: List<PopUpDataEntity>)
 
 	@Transaction
-	@Query("DELETE from ScenarioEntity")
+	@Query("DELETE from scenario")
 	fun dropAllScenario()
 
 	@Transaction

@@ -7,10 +7,10 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetVerificationCode(
     private val mAccountRepository: IVerificationCodeRepository
-) : RegularUseCase<GetVerificationCode.RequestValues, BaseResult<VerificationCodeModel, String>>() {
+) : RegularUseCase<GetVerificationCode.RequestValues, BaseResult<VerificationCodeModel?, String>>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues):
-            BaseResult<VerificationCodeModel, String> {
+            BaseResult<VerificationCodeModel?, String> {
         // Passes phoneNumber and market in that order, unchanged. The repository's BaseResult is
         // returned as is, with no mapping or retry at this layer.
         return mAccountRepository.getVerificationCode(

@@ -10,8 +10,8 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  * side typed as String.
  */
 class GetUserTypeEmail(private val repository: IEmailValidationRepository) :
-    RegularUseCase<GetUserTypeEmail.RequestValues, BaseResult<EmailValidation, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<EmailValidation, String> {
+    RegularUseCase<GetUserTypeEmail.RequestValues, BaseResult<EmailValidation?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<EmailValidation?, String> {
         return repository.getUserTypeEmail(requestValues.tokenId)
     }
 

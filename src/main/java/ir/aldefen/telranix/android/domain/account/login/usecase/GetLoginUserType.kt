@@ -8,8 +8,8 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetLoginUserType(
     private val mLoginRepository: ILoginRepository
-) : RegularUseCase<GetLoginUserType.RequestValues, BaseResult<LoginModel, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<LoginModel, String> {
+) : RegularUseCase<GetLoginUserType.RequestValues, BaseResult<LoginModel?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<LoginModel?, String> {
         // Arguments are positional: keep this order matching getUserType, because the adTrace
         // strings share one type and a swap would still compile.
         return mLoginRepository.getUserType(

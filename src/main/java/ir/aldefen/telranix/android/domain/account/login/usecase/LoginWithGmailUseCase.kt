@@ -8,11 +8,11 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class LoginWithGmailUseCase(
     private val mLoginRepository: ILoginRepository
-) : RegularUseCase<LoginWithGmailUseCase.RequestValues, BaseResult<LoginModel, String>>() {
+) : RegularUseCase<LoginWithGmailUseCase.RequestValues, BaseResult<LoginModel?, String>>() {
     /**
      * The repository's BaseResult is passed through unchanged, with errors in its String side.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<LoginModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<LoginModel?, String> {
         return mLoginRepository.loginWithGmail(requestValues.request)
     }
 

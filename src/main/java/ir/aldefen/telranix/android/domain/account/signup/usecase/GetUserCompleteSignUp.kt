@@ -10,10 +10,10 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  * No validation or mapping happens here. The repository's BaseResult is returned unchanged, so
  * callers must check which outcome it holds.
  */
-class GetUserCompleteSignUp(private val mSignUpRepository: ISignUpRepository): RegularUseCase<GetUserCompleteSignUp.RequestValues, BaseResult<SignUpModel, String>>(){
+class GetUserCompleteSignUp(private val mSignUpRepository: ISignUpRepository): RegularUseCase<GetUserCompleteSignUp.RequestValues, BaseResult<SignUpModel?, String>>(){
     data class RequestValues(val model: SignupParamsModel): RequestValue
 
-    override suspend fun executeUseCase(requestValues: GetUserCompleteSignUp.RequestValues): BaseResult<SignUpModel, String> {
+    override suspend fun executeUseCase(requestValues: GetUserCompleteSignUp.RequestValues): BaseResult<SignUpModel?, String> {
         return mSignUpRepository.completeUserSignUp(requestValues.model)
     }
 }

@@ -11,9 +11,9 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  */
 class GetChallengeBannerList(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<GetChallengeBannerList.RequestValues, BaseResult<List<ChallengeBanner>, String>>() {
+) : RegularUseCase<GetChallengeBannerList.RequestValues, BaseResult<MutableList<ChallengeBanner>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ChallengeBanner>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<MutableList<ChallengeBanner>?, String> {
         return mChallengeRepository.getChallengeBannerList()
     }
 

@@ -7,9 +7,9 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetChallengeById(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<GetChallengeById.RequestValues, BaseResult<Challenge, String>>() {
+) : RegularUseCase<GetChallengeById.RequestValues, BaseResult<Challenge?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Challenge, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Challenge?, String> {
         // The id is passed through unchecked, so an empty or unknown id is left for the repository
         // to handle.
         return mChallengeRepository.getChallengeById(requestValues.id)

@@ -7,9 +7,9 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 
 class GetChallengeList(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<GetChallengeList.RequestValues, BaseResult<List<Challenge>, String>>() {
+) : RegularUseCase<GetChallengeList.RequestValues, BaseResult<MutableList<Challenge>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<Challenge>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<MutableList<Challenge>?, String> {
         // No filtering or sorting here; the repository's result is returned as is.
         return mChallengeRepository.getChallengeList()
     }

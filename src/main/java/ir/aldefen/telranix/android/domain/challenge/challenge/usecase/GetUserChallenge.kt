@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
  */
 class GetUserChallenge(
     private val mChallengeRepository: IChallengeRepository
-) : RegularUseCase<GetUserChallenge.RequestValues, BaseResult<List<Challenge>, String>>() {
+) : RegularUseCase<GetUserChallenge.RequestValues, BaseResult<MutableList<Challenge>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<Challenge>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<MutableList<Challenge>?, String> {
         return mChallengeRepository.getUserChallenge()
     }
 

@@ -22,7 +22,7 @@ class GetDietTypes(
     private val dietRepository: IDietRepository,
     private val coreRepository: ICoreDietTypeRepository
 ) :
-    BaseUseCase<GetDietTypes.RequestValues, BaseResult<List<DietTypeMethodsModel>, String>>(auth) {
+    BaseUseCase<GetDietTypes.RequestValues, BaseResult<List<DietTypeMethodsModel>?, String>>(auth) {
 
     class RequestValues(val params: DifficultyParams) : RequestValue
 
@@ -46,7 +46,7 @@ class GetDietTypes(
         return status == Glp1CourseStatus.ACTIVE || status == Glp1CourseStatus.PAUSED
     }
 
-    suspend fun request(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>, String?> {
+    suspend fun request(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>?, String?> {
         // Flattens UseCaseResult into BaseResult so callers see a single error shape.
         return when (val result = run(RequestValues(params))) {
             is UseCaseResult.Success -> result.data
@@ -62,7 +62,7 @@ class GetDietTypes(
         }
     }
 
-    override suspend fun executeUseCase(params: RequestValues): BaseResult<List<DietTypeMethodsModel>, String> {
+    override suspend fun executeUseCase(params: RequestValues): BaseResult<List<DietTypeMethodsModel>?, String> {
         // With a running GLP-1 course the diet types come from the core repository.
         return if (hasRunningGlp1Course()) {
             val result = coreRepository.getDietTypeList(params.params)

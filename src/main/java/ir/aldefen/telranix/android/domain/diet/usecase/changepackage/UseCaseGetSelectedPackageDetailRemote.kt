@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.diet.model.changepackage.ResponseDietS
  * use-case class for Get Selected Package Detail from Remote repository
  */
 class UseCaseGetSelectedPackageDetailRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseGetSelectedPackageDetailRemote.RequestValues, BaseResult<ResponseDietSelectedPackageDomain, String>?>() {
+    RegularUseCase<UseCaseGetSelectedPackageDetailRemote.RequestValues, BaseResult<ResponseDietSelectedPackageDomain?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ResponseDietSelectedPackageDomain, String>? {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ResponseDietSelectedPackageDomain?, String> {
         // All three arguments are Strings, so a swapped order still compiles; keep them as dietId,
         // packageId, day to match getSelectedPackage.
         return iDietRepository.getSelectedPackage(

@@ -10,13 +10,13 @@ import ir.aldefen.telranix.android.domain.diet.model.changepackage.SuggestPackag
  * use-case class for SuggestPackage Remote repository
  */
 class UseCaseRenviTraSuggesterRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseRenviTraSuggesterRemote.RequestValues, BaseResult<ResponseSuggestPackageDomain, String>?>() {
+    RegularUseCase<UseCaseRenviTraSuggesterRemote.RequestValues, BaseResult<ResponseSuggestPackageDomain?, String>>() {
 
     /**
      * Forwards the repository result unchanged, with no mapping or error handling here; a null
      * from the repository reaches the caller as null.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ResponseSuggestPackageDomain, String>? {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ResponseSuggestPackageDomain?, String> {
         return iDietRepository.suggestPackage(requestValues.params)
     }
 

@@ -9,13 +9,13 @@ import ir.aldefen.telranix.android.domain.diet.model.changepackage.ReplacementPa
  * use-case class for Replacement Meal Package Remote repository
  */
 class UseCaseReplacementDietMealPackageRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseReplacementDietMealPackageRemote.RequestValues, BaseResult<String, String>?>() {
+    RegularUseCase<UseCaseReplacementDietMealPackageRemote.RequestValues, BaseResult<String?, String>>() {
 
     /**
      * Returns the repository result unchanged, including null; success carries only a String, not
      * a domain model.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<String, String>? {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<String?, String> {
         return iDietRepository.replacementDietMealPackageRemote(requestValues.params)
     }
 

@@ -10,13 +10,13 @@ import ir.aldefen.telranix.android.domain.diet.model.changepackage.SearchPackage
  * use-case class for SearchPackage Remote repository
  */
 class UseCaseSearchRenviTraRemote(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseSearchRenviTraRemote.RequestValues, BaseResult<List<RenviTraDomain>, String>?>() {
+    RegularUseCase<UseCaseSearchRenviTraRemote.RequestValues, BaseResult<List<RenviTraDomain>?, String>>() {
 
     /**
      * Returns the repository's list result unchanged, including null; no filtering or mapping of
      * packages happens here.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<RenviTraDomain>, String>? {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<RenviTraDomain>?, String> {
         return iDietRepository.searchPackage(requestValues.params)
     }
 

@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.Exe
  * untouched, so any String error passes through. Nothing is filtered or cached here.
  */
 class GetAllExerciseInstructionsFromServer(private val iExerciseInstructionRepository: IExerciseInstructionRepository) :
-    RegularUseCase<GetAllExerciseInstructionsFromServer.RequestValues, BaseResult<List<ExerciseInstruction>, String>>() {
+    RegularUseCase<GetAllExerciseInstructionsFromServer.RequestValues, BaseResult<List<ExerciseInstruction>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstruction>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstruction>?, String> {
         return iExerciseInstructionRepository.getAllExerciseInstructionsFromServer()
     }
 

@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.IExercise
  */
 class GetBookmarkExerciseInstructionIdListFromServer(
     private val mExerciseInstructionRepository: IExerciseInstructionRepository
-) : RegularUseCase<GetBookmarkExerciseInstructionIdListFromServer.RequestValues, BaseResult<List<String>, String>>() {
+) : RegularUseCase<GetBookmarkExerciseInstructionIdListFromServer.RequestValues, BaseResult<List<String>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<String>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<String>?, String> {
         return mExerciseInstructionRepository.getBookmarkExerciseInstructionFromServer()
     }
 

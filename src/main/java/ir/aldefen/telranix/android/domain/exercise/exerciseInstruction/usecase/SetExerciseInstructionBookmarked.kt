@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.IExercise
  */
 class SetExerciseInstructionBookmarked(
     private val mExerciseInstructionRepository: IExerciseInstructionRepository
-) : RegularUseCase<SetExerciseInstructionBookmarked.RequestValues, Unit>() {
+) : RegularUseCase<SetExerciseInstructionBookmarked.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return mExerciseInstructionRepository.setExerciseInstructionBookmarked(requestValues.exerciseInstructionIdList)
     }
 

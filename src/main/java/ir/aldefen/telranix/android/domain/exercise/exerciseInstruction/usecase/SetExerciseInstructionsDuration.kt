@@ -5,13 +5,13 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.IExercise
 
 class SetExerciseInstructionsDuration(
     private val mExerciseInstructionRepository: IExerciseInstructionRepository
-) : RegularUseCase<SetExerciseInstructionsDuration.RequestValues, Unit>() {
+) : RegularUseCase<SetExerciseInstructionsDuration.RequestValues, Unit?>() {
 
     /**
      * Duration is passed as a raw Long with no range or unit check here, so zero or negative
      * values reach the repository unchanged.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return mExerciseInstructionRepository.setExerciseInstructionsDuration(requestValues.id, requestValues.duration)
     }
 

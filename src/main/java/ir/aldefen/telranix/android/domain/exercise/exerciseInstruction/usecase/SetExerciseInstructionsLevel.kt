@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.IExercise
 
 class SetExerciseInstructionsLevel(
     private val mExerciseInstructionRepository: IExerciseInstructionRepository
-) : RegularUseCase<SetExerciseInstructionsLevel.RequestValues, Unit>() {
+) : RegularUseCase<SetExerciseInstructionsLevel.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         // Keyed by tagId, not an instruction id. levelName is passed as free text, so any string
         // reaches the repository unchanged.
         return mExerciseInstructionRepository.setExerciseInstructionsLevel(requestValues.tagId, requestValues.levelName)

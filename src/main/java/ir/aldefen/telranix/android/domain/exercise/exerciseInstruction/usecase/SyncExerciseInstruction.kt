@@ -11,9 +11,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.Exe
 class SyncExerciseInstruction(
     private val mExerciseInstructionRepository: IExerciseInstructionRepository
 ) :
-    RegularUseCase<SyncExerciseInstruction.RequestValues, Unit>() {
+    RegularUseCase<SyncExerciseInstruction.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return mExerciseInstructionRepository.syncExerciseInstructionWithSyncData(requestValues.exerciseInstructions)
     }
 

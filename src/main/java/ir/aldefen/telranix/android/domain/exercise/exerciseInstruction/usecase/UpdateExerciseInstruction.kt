@@ -11,9 +11,9 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.Exe
 class UpdateExerciseInstruction(
     private val mExerciseInstructionRepository: IExerciseInstructionRepository
 ) :
-    RegularUseCase<UpdateExerciseInstruction.RequestValues, Unit>() {
+    RegularUseCase<UpdateExerciseInstruction.RequestValues, Unit?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues) {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         return mExerciseInstructionRepository.updateExerciseInstruction(requestValues.exerciseInstruction)
     }
 

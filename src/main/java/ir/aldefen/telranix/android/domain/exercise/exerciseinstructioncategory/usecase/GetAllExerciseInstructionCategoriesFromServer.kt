@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 import ir.aldefen.telranix.android.domain.exercise.exerciseinstructioncategory.IExerciseInstructionCategoryRepository
 import ir.aldefen.telranix.android.domain.exercise.exerciseinstructioncategory.model.ExerciseInstructionCategory
 
-class GetAllExerciseInstructionCategoriesFromServer(private val mExerciseInstructionCategoryRepository: IExerciseInstructionCategoryRepository): RegularUseCase<GetAllExerciseInstructionCategoriesFromServer.RequestValues, BaseResult<List<ExerciseInstructionCategory>, String>>() {
+class GetAllExerciseInstructionCategoriesFromServer(private val mExerciseInstructionCategoryRepository: IExerciseInstructionCategoryRepository): RegularUseCase<GetAllExerciseInstructionCategoriesFromServer.RequestValues, BaseResult<List<ExerciseInstructionCategory>?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstructionCategory>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstructionCategory>?, String> {
        // Returns the repository's BaseResult unchanged, with no retry or mapping. Callers must
        // check the String side for failure. RequestValues is empty because the server call takes
        // no arguments.

@@ -7,13 +7,13 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontag.model.
 
 class GetAllExerciseInstructionTagsFromServer(
     private val iExerciseInstructionTagRepository: IExerciseInstructionTagRepository
-) : RegularUseCase<GetAllExerciseInstructionTagsFromServer.RequestValues, BaseResult<List<ExerciseInstructionTag>, String>>() {
+) : RegularUseCase<GetAllExerciseInstructionTagsFromServer.RequestValues, BaseResult<List<ExerciseInstructionTag>?, String>>() {
 
     /**
      * This use case stores nothing locally. To keep the fetched tags, a caller passes the success
      * list to UpsertExerciseInstructionTags, since the local read never contacts the server.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstructionTag>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstructionTag>?, String> {
         return iExerciseInstructionTagRepository.getAllExerciseInstructionTagsFromServer()
     }
 

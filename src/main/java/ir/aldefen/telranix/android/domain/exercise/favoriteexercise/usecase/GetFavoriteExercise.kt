@@ -5,7 +5,7 @@ import ir.aldefen.telranix.android.domain.exercise.favoriteexercise.IFavoriteExe
 import ir.aldefen.telranix.android.domain.exercise.favoriteexercise.model.FavoriteExercise
 
 class GetFavoriteExercise(private val mFavoriteExerciseRepository: IFavoriteExerciseRepository) :
-    RegularUseCase<GetFavoriteExercise.RequestValues, List<FavoriteExercise>>() {
+    RegularUseCase<GetFavoriteExercise.RequestValues, List<FavoriteExercise>?>() {
 
     /**
      * Has no fields and is a plain class, so two instances never compare equal. executeUseCase
@@ -15,7 +15,7 @@ class GetFavoriteExercise(private val mFavoriteExerciseRepository: IFavoriteExer
 
     override suspend fun executeUseCase(
         requestValues: RequestValues
-    ): List<FavoriteExercise> {
+    ): List<FavoriteExercise>? {
         return mFavoriteExerciseRepository.getFavoriteExerciseList()
     }
 

@@ -6,11 +6,11 @@ import ir.aldefen.telranix.android.domain.exercise.favoriteexercise.IFavoriteExe
 import ir.aldefen.telranix.android.domain.exercise.favoriteexercise.model.FavoriteExercise
 
 class GetFavoriteExerciseByStatus(private val mFavoriteExerciseRepository: IFavoriteExerciseRepository) :
-    RegularUseCase<GetFavoriteExerciseByStatus.RequestValues, List<FavoriteExercise>>() {
+    RegularUseCase<GetFavoriteExerciseByStatus.RequestValues, List<FavoriteExercise>?>() {
 
     override suspend fun executeUseCase(
         requestValues: RequestValues
-    ): List<FavoriteExercise> {
+    ): List<FavoriteExercise>? {
         // Status filtering happens entirely in the repository. This use case adds no sorting,
         // validation or mapping and returns the repository's list unchanged.
         return mFavoriteExerciseRepository.getFavoriteExerciseByStatus(requestValues.status)

@@ -5,12 +5,12 @@ import ir.aldefen.telranix.android.domain.exercise.newexercise.IExerciseReposito
 import ir.aldefen.telranix.android.domain.exercise.newexercise.model.Exercise
 
 class GetAllExerciseList(private val mExerciseRepository: IExerciseRepository) :
-    RegularUseCase<GetAllExerciseList.RequestValues, List<Exercise>>() {
+    RegularUseCase<GetAllExerciseList.RequestValues, List<Exercise>?>() {
 
     /**
      * Ignores requestValues, so null is accepted here. The sibling use cases throw on null.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise>? {
         return mExerciseRepository.getAllExercise()
     }
 

@@ -5,13 +5,13 @@ import ir.aldefen.telranix.android.domain.exercise.newexercise.IExerciseReposito
 import ir.aldefen.telranix.android.domain.exercise.newexercise.model.Exercise
 
 class GetExerciseListByIds(private val mExerciseRepository: IExerciseRepository) :
-    RegularUseCase<GetExerciseListByIds.RequestValues, List<Exercise>>() {
+    RegularUseCase<GetExerciseListByIds.RequestValues, List<Exercise>?>() {
 
     /**
      * A null requestValues throws through !!. The ids list goes on unchanged, so empty or
      * duplicate ids reach the repository as given.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise>? {
         return mExerciseRepository.getExerciseListByExerciseIds(requestValues!!.ids)
     }
 

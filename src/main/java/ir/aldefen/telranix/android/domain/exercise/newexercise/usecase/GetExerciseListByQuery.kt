@@ -5,13 +5,13 @@ import ir.aldefen.telranix.android.domain.exercise.newexercise.IExerciseReposito
 import ir.aldefen.telranix.android.domain.exercise.newexercise.model.Exercise
 
 class GetExerciseListByQuery(private val mExerciseRepository: IExerciseRepository) :
-    RegularUseCase<GetExerciseListByQuery.RequestValues, List<Exercise>>() {
+    RegularUseCase<GetExerciseListByQuery.RequestValues, List<Exercise>?>() {
 
     /**
      * Requires non-null requestValues. The query is always passed explicitly, so the repository's
      * empty-string default never applies here.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise>? {
         return mExerciseRepository.getExerciseListByQuery(requestValues!!.query)
     }
 

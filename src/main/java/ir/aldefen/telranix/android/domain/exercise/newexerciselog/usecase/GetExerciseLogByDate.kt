@@ -11,9 +11,9 @@ import java.util.Date
  * @param endDate The end date of the interval
  * */
 class GetExerciseLogByDate(private val mExerciseLogRepository: IExerciseLogRepository) :
-    RegularUseCase<GetExerciseLogByDate.RequestValues, List<ExerciseLog>>() {
+    RegularUseCase<GetExerciseLogByDate.RequestValues, List<ExerciseLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseLog>? {
         // The repository takes endDate first and startDate second. Both are Date, so swapping them
         // compiles and silently changes the queried interval.
         return mExerciseLogRepository.getExerciseLogByDate(requestValues.endDate, requestValues.startDate)

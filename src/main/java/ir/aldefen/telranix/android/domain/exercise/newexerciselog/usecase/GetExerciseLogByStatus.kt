@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciselog.IExerciseLogRe
 import ir.aldefen.telranix.android.domain.exercise.newexerciselog.model.ExerciseLog
 
 class GetExerciseLogByStatus(private val mExerciseLogRepository: IExerciseLogRepository) :
-    RegularUseCase<GetExerciseLogByStatus.RequestValues, List<ExerciseLog>>() {
+    RegularUseCase<GetExerciseLogByStatus.RequestValues, List<ExerciseLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseLog>? {
         // Filtering by ObjectStatus is done by the repository; the list, possibly empty, is
         // returned without further sorting or filtering.
         return mExerciseLogRepository.getExerciseLogsByStatus(requestValues.status)

@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.domain.exercise.newexerciselog.model.Exercise
 import java.util.Date
 
 class GetFrequentExercise(private val mExerciseLogRepository: IExerciseLogRepository) :
-    RegularUseCase<GetFrequentExercise.RequestValues, List<ExerciseLog>>() {
+    RegularUseCase<GetFrequentExercise.RequestValues, List<ExerciseLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseLog>? {
         // This uses the same end-then-start order as GetExerciseLogByDate. Both parameters are
         // Date, so a swap compiles without warning.
         return mExerciseLogRepository.getFrequentExerciseList(requestValues.endDate, requestValues.startDate)

@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.IQuickExerci
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 
 class GetQuickExerciseLogByStatus(private val mQuickExerciseLogRepository: IQuickExerciseLogRepository) :
-    RegularUseCase<GetQuickExerciseLogByStatus.RequestValues, List<QuickExerciseLog>>() {
+    RegularUseCase<GetQuickExerciseLogByStatus.RequestValues, List<QuickExerciseLog>?>() {
 
     /**
      * Returns the repository's list for this status as it is. It adds no filtering or sorting, and
@@ -14,7 +14,7 @@ class GetQuickExerciseLogByStatus(private val mQuickExerciseLogRepository: IQuic
      */
     override suspend fun executeUseCase(
         requestValues: GetQuickExerciseLogByStatus.RequestValues
-    ): List<QuickExerciseLog> {
+    ): List<QuickExerciseLog>? {
         return mQuickExerciseLogRepository.getQuickExerciseLogsByStatus(requestValues.status)
     }
 

@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickE
 import java.util.Date
 
 class GetQuickExerciseLogsByDate(private val mQuickExerciseLogRepository: IQuickExerciseLogRepository) :
-    RegularUseCase<GetQuickExerciseLogsByDate.RequestValues, List<QuickExerciseLog>>() {
+    RegularUseCase<GetQuickExerciseLogsByDate.RequestValues, List<QuickExerciseLog>?>() {
 
     /**
      * The repository gets endDate first and startDate second, the same order as in RequestValues.
      * Swapping either side silently changes the range queried.
      */
-    override suspend fun executeUseCase(requestValues: GetQuickExerciseLogsByDate.RequestValues): List<QuickExerciseLog> {
+    override suspend fun executeUseCase(requestValues: GetQuickExerciseLogsByDate.RequestValues): List<QuickExerciseLog>? {
         return mQuickExerciseLogRepository.getQuickExerciseLogsByDate(requestValues.endDate,requestValues.startDate)
     }
 

@@ -12,18 +12,18 @@ import kotlinx.coroutines.delay
  */
 class AnalyzeFoodTextUseCase(
 	private val repository: IAiTextFoodSearchRepository,
-) : RegularUseCase<AnalyzeFoodTextUseCase.RequestValues, BaseResult<AiTextFoodAnalysis, String>>() {
+) : RegularUseCase<AnalyzeFoodTextUseCase.RequestValues, BaseResult<AiTextFoodAnalysis?, String>>() {
 
 	data class RequestValues(val text: String, val meal: Meal) : RequestValue
 
-	override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<AiTextFoodAnalysis, String> {
+	override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<AiTextFoodAnalysis?, String> {
 		val started = repository.startAnalysis(requestValues.text, requestValues.meal)
 		// A failed start is returned unchanged, and no polling happens.
 		val startVal = (started as? BaseResult.Success)?.data ?: return started
 
 		var current: AiTextFoodAnalysis = startVal
 		val requestId = startVal.requestId
-		var result: BaseResult<AiTextFoodAnalysis, String> = started
+		var result: BaseResult<AiTextFoodAnalysis?, String> = started
 
 		// The state is checked before the delay, so the start result is judged without waiting. At
 		// most 30 polls run, one second apart.

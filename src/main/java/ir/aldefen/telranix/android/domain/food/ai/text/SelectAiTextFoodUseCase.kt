@@ -9,16 +9,16 @@ import kotlinx.coroutines.delay
  */
 class SelectAiTextFoodUseCase(
 	private val repository: IAiTextFoodSearchRepository,
-) : RegularUseCase<SelectAiTextFoodUseCase.RequestValues, BaseResult<AiTextFoodAnalysis, String>>() {
+) : RegularUseCase<SelectAiTextFoodUseCase.RequestValues, BaseResult<AiTextFoodAnalysis?, String>>() {
 
 	data class RequestValues(val requestId: String, val name: String) : RequestValue
 
-	override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<AiTextFoodAnalysis, String> {
+	override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<AiTextFoodAnalysis?, String> {
 		val selected = repository.selectFood(requestValues.requestId, requestValues.name)
 		// If the selection fails, it is returned and no polling starts.
 		var latest = (selected as? BaseResult.Success)?.data ?: return selected
 
-		var result: BaseResult<AiTextFoodAnalysis, String> = selected
+		var result: BaseResult<AiTextFoodAnalysis?, String> = selected
 		repeat(MAX_POLL_ATTEMPTS) {
 			// This runs before the delay, so a selection that is already finished returns at once.
 			if (latest.isNutritionFinished) return result

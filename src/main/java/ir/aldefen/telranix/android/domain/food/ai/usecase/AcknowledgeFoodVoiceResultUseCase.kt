@@ -11,11 +11,11 @@ import ir.aldefen.telranix.android.domain.food.ai.model.AiVoiceRequest
  */
 class AcknowledgeFoodVoiceResultUseCase(
     private val repository: IFoodVoiceProcessingRepository,
-) : RegularUseCase<AcknowledgeFoodVoiceResultUseCase.RequestValues, BaseResult<AiVoiceRequest, String>>() {
+) : RegularUseCase<AcknowledgeFoodVoiceResultUseCase.RequestValues, BaseResult<AiVoiceRequest?, String>>() {
 
     override suspend fun executeUseCase(
         requestValues: RequestValues,
-    ): BaseResult<AiVoiceRequest, String> =
+    ): BaseResult<AiVoiceRequest?, String> =
         repository.acknowledgeVoiceResult(requestValues.requestId)
 
     data class RequestValues(

@@ -11,11 +11,11 @@ import ir.aldefen.telranix.android.domain.food.ai.model.AiVoiceRequest
  */
 class CancelFoodVoiceRequestUseCase(
     private val repository: IFoodVoiceProcessingRepository,
-) : RegularUseCase<CancelFoodVoiceRequestUseCase.RequestValues, BaseResult<AiVoiceRequest, String>>() {
+) : RegularUseCase<CancelFoodVoiceRequestUseCase.RequestValues, BaseResult<AiVoiceRequest?, String>>() {
 
     override suspend fun executeUseCase(
         requestValues: RequestValues,
-    ): BaseResult<AiVoiceRequest, String> = repository.cancelVoiceRequest(requestValues.requestId)
+    ): BaseResult<AiVoiceRequest?, String> = repository.cancelVoiceRequest(requestValues.requestId)
 
     data class RequestValues(
         val requestId: String,

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.ai.model.AiVoiceRequest
 
 class CheckFoodVoiceRequestUseCase(
     private val repository: IFoodVoiceProcessingRepository,
-) : RegularUseCase<CheckFoodVoiceRequestUseCase.RequestValues, BaseResult<AiVoiceRequest, String>>() {
+) : RegularUseCase<CheckFoodVoiceRequestUseCase.RequestValues, BaseResult<AiVoiceRequest?, String>>() {
 
     /**
      * No request id is passed here, unlike acknowledge and cancel. The repository call takes no
@@ -15,7 +15,7 @@ class CheckFoodVoiceRequestUseCase(
      */
     override suspend fun executeUseCase(
         requestValues: RequestValues,
-    ): BaseResult<AiVoiceRequest, String> = repository.checkVoiceRequest()
+    ): BaseResult<AiVoiceRequest?, String> = repository.checkVoiceRequest()
 
     class RequestValues : RequestValue
 }

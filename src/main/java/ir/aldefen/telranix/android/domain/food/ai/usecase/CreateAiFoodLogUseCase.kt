@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.ai.model.CreateAiFoodLogParams
 
 class CreateAiFoodLogUseCase(
     private val repository: ITelranixCoreRepository,
-) : RegularUseCase<CreateAiFoodLogUseCase.RequestValues, BaseResult<String, String>>() {
+) : RegularUseCase<CreateAiFoodLogUseCase.RequestValues, BaseResult<String?, String>>() {
 
     /**
      * The whole list goes to the repository in one call. An empty list is passed through too,
@@ -15,7 +15,7 @@ class CreateAiFoodLogUseCase(
      */
     override suspend fun executeUseCase(
         requestValues: RequestValues,
-    ): BaseResult<String, String> = repository.createAiFoodLog(requestValues.params)
+    ): BaseResult<String?, String> = repository.createAiFoodLog(requestValues.params)
 
     data class RequestValues(
         val params: List<CreateAiFoodLogParams>,

@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.food.ai.ITelranixCoreRepository
 import ir.aldefen.telranix.android.domain.food.ai.model.FoodAnalysis
 
 class GetAiFoodLogsUseCase(private val repository: ITelranixCoreRepository) :
-    RegularUseCase<GetAiFoodLogsUseCase.RequestValues, BaseResult<out List<FoodAnalysis>, String?>>() {
+    RegularUseCase<GetAiFoodLogsUseCase.RequestValues, BaseResult<List<FoodAnalysis>?, String>>() {
 
     /**
      * Unlike the local use cases, this goes through the core repository. It wraps the outcome in
      * BaseResult, whose error side is a nullable String.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<out List<FoodAnalysis>, String?> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<FoodAnalysis>?, String> {
         return repository.getAiFoodLogs(requestValues.startDate, requestValues.endDate)
     }
 

@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.food.ai.IFoodVoiceProcessingRepository
 import ir.aldefen.telranix.android.domain.food.ai.model.AiVoiceRequest
 
 class GetFoodVoiceRequestUseCase(private val repository: IFoodVoiceProcessingRepository) :
-    RegularUseCase<GetFoodVoiceRequestUseCase.RequestValues, BaseResult<AiVoiceRequest, String?>>() {
+    RegularUseCase<GetFoodVoiceRequestUseCase.RequestValues, BaseResult<AiVoiceRequest?, String>>() {
 
     /**
      * The request id is forwarded as is, with no blank check here. Failures come back inside
      * BaseResult with a possibly null message.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<AiVoiceRequest, String?> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<AiVoiceRequest?, String> {
         return repository.getVoiceRequest(requestValues.requestId)
     }
 

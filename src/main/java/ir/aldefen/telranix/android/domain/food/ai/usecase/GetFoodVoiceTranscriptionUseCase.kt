@@ -5,13 +5,13 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 import ir.aldefen.telranix.android.domain.food.ai.IFoodVoiceProcessingRepository
 
 class GetFoodVoiceTranscriptionUseCase(private val repository: IFoodVoiceProcessingRepository) :
-    RegularUseCase<GetFoodVoiceTranscriptionUseCase.RequestValues, BaseResult<String, String?>>() {
+    RegularUseCase<GetFoodVoiceTranscriptionUseCase.RequestValues, BaseResult<String?, String>>() {
 
     /**
      * Uses the same repository and request id as the voice request use case, but yields only the
      * transcription text.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<String, String?> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<String?, String> {
         return repository.getVoiceTranscription(requestValues.requestId)
     }
 

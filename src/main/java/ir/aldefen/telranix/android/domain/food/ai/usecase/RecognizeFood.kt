@@ -6,14 +6,14 @@ import ir.aldefen.telranix.android.domain.food.ai.IFoodAiRepository
 import ir.aldefen.telranix.android.domain.food.ai.model.RecognizedFoodLog
 
 class RecognizeFood(private val mFoodAiRepository: IFoodAiRepository) :
-    RegularUseCase<RecognizeFood.RequestValues, BaseResult<RecognizedFoodLog, String?>>() {
+    RegularUseCase<RecognizeFood.RequestValues, BaseResult<RecognizedFoodLog?, String>>() {
 
 
     /**
      * The sentence reaches processUserSentence untouched, with no trimming or empty check. The
      * repository's BaseResult is returned unchanged.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<RecognizedFoodLog, String?> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<RecognizedFoodLog?, String> {
         return mFoodAiRepository.processUserSentence(requestValues.userSentence)
     }
 

@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.food.ai.model.AiVoiceRequest
  */
 class SubmitFoodVoiceTranscriptUseCase(
     private val repository: IFoodVoiceProcessingRepository
-) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<AiVoiceRequest, String>>() {
+) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<AiVoiceRequest?, String>>() {
 
     data class RequestValues(
         /**
@@ -23,7 +23,7 @@ class SubmitFoodVoiceTranscriptUseCase(
         val text: String
     ) : RequestValue
 
-    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<AiVoiceRequest, String> {
+    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<AiVoiceRequest?, String> {
         // The cast throws if the caller passes null or another RequestValue type. After it,
         // requestValues is smart-cast, so its fields are read below without another cast.
         requestValues as RequestValues

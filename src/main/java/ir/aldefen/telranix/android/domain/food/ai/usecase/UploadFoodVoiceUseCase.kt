@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
  */
 class UploadFoodVoiceUseCase(
     private val repository: IFoodVoiceProcessingRepository
-) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<AiVoiceRequest, String>>() {
+) : RegularUseCase<RegularUseCase.RequestValue, BaseResult<AiVoiceRequest?, String>>() {
 
     data class RequestValues(
         /**
@@ -24,7 +24,7 @@ class UploadFoodVoiceUseCase(
         val meal: Meal? = null
     ) : RequestValue
 
-    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<AiVoiceRequest, String> {
+    override suspend fun executeUseCase(requestValues: RequestValue): BaseResult<AiVoiceRequest?, String> {
         // This throws if requestValues is null or another type. Afterwards the smart cast lets
         // audioPath and meal be read directly.
         requestValues as RequestValues

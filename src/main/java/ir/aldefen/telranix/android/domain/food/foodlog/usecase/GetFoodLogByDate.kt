@@ -7,7 +7,7 @@ import java.util.Date
 
 class GetFoodLogByDate(
     private val mFoodLogRepository: IFoodLogRepository
-) : RegularUseCase<GetFoodLogByDate.RequestValues, List<FoodLog>>() {
+) : RegularUseCase<GetFoodLogByDate.RequestValues, List<FoodLog>?>() {
 
     /**
      * The repository gets endDate before startDate, the same order as the RequestValues fields.

@@ -9,7 +9,7 @@ import java.util.Date
 class GetFoodLogByDateAndMeal(
     private val mFoodLogRepository: IFoodLogRepository
 ) :
-    RegularUseCase<GetFoodLogByDateAndMeal.RequestValues, List<FoodLog>>() {
+    RegularUseCase<GetFoodLogByDateAndMeal.RequestValues, List<FoodLog>?>() {
     /**
      * As in GetFoodLogByDate, endDate goes before startDate, and meal comes last to narrow the
      * results. Keep this order aligned with the repository signature.

@@ -6,12 +6,11 @@ import ir.aldefen.telranix.android.domain.food.foodlog.model.FoodLog
 
 class GetFoodLogById(
     private val mFoodLogRepository: IFoodLogRepository
-) : RegularUseCase<GetFoodLogById.RequestValues, FoodLog>() {
+) : RegularUseCase<GetFoodLogById.RequestValues, FoodLog?>() {
     /**
-     * The return type is a non-null FoodLog, so a missing id cannot come back as null. The
-     * repository must return a log or throw.
+     * Returns the repository's FoodLog, or null when the id is missing or the read failed.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): FoodLog {
+    override suspend fun executeUseCase(requestValues: RequestValues): FoodLog? {
         return mFoodLogRepository.getFoodLogById(requestValues.foodLogId)
     }
 

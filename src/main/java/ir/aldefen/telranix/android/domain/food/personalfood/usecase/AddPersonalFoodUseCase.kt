@@ -9,8 +9,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
  * write.
  */
 class AddPersonalFoodUseCase(private val repository: IPersonalFoodRepository) : RegularUseCase
-<AddPersonalFoodUseCase.RequestValues, Unit>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): Unit =
+<AddPersonalFoodUseCase.RequestValues, Unit?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? =
         repository.addPersonalFood(requestValues.personalFood)
 
     data class RequestValues(val personalFood: PersonalFood) : RegularUseCase.RequestValue

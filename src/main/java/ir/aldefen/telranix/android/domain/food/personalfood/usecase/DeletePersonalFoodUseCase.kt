@@ -7,8 +7,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.IPersonalFoodReposit
  * Deletes by id alone; the id is forwarded as given, unchecked for blank or unknown values here.
  */
 class DeletePersonalFoodUseCase(private val repository: IPersonalFoodRepository) : RegularUseCase
-<DeletePersonalFoodUseCase.RequestValues, Unit>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): Unit =
+<DeletePersonalFoodUseCase.RequestValues, Unit?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? =
         repository.deletePersonalFood(requestValues.personalFoodId)
 
     data class RequestValues(val personalFoodId: String) : RegularUseCase.RequestValue

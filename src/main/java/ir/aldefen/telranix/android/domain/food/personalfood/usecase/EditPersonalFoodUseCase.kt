@@ -9,8 +9,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
  * nothing is validated here.
  */
 class EditPersonalFoodUseCase(private val repository: IPersonalFoodRepository) : RegularUseCase
-<EditPersonalFoodUseCase.RequestValues, Unit>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): Unit =
+<EditPersonalFoodUseCase.RequestValues, Unit?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): Unit? =
         repository.editPersonalFood(requestValues.personalFood)
 
     data class RequestValues(val personalFood: PersonalFood) : RegularUseCase.RequestValue

@@ -10,8 +10,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
  * which asks for available foods and takes no status.
  */
 class GetAllPersonalFoodByStatus(private val personalFoodRepository: IPersonalFoodRepository) : RegularUseCase
-<GetAllPersonalFoodByStatus.RequestValues, List<PersonalFood>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFood> =
+<GetAllPersonalFoodByStatus.RequestValues, List<PersonalFood>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFood>? =
         personalFoodRepository.getAllPersonalFoodByStatus(requestValues.status)
 
     data class RequestValues(val status: ObjectStatus) : RegularUseCase.RequestValue

@@ -5,8 +5,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.IPersonalFoodReposit
 import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 
 class GetAllPersonalFoodUseCase(private val repository: IPersonalFoodRepository) : RegularUseCase
-<GetAllPersonalFoodUseCase.RequestValues, List<PersonalFood>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFood> =
+<GetAllPersonalFoodUseCase.RequestValues, List<PersonalFood>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFood>? =
         repository.getAllAvailablePersonalFood()
 
     // RequestValues carries no fields; it exists only to fill the RegularUseCase type parameter.

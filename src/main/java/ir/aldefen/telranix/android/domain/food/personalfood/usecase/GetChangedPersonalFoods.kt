@@ -5,8 +5,8 @@ import ir.aldefen.telranix.android.domain.food.personalfood.IPersonalFoodReposit
 import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 
 class GetChangedPersonalFoods(private val personalFoodRepository: IPersonalFoodRepository) : RegularUseCase
-<GetChangedPersonalFoods.RequestValues, List<PersonalFood>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFood> =
+<GetChangedPersonalFoods.RequestValues, List<PersonalFood>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFood>? =
         personalFoodRepository.getChangedPersonalFood()
 
     // RequestValues is empty, so the repository alone decides what counts as changed; callers

@@ -5,10 +5,10 @@ import ir.aldefen.telranix.android.domain.food.personalfood.IPersonalFoodReposit
 import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 
 class GetPersonalFoodByIdUseCase(private val repository: IPersonalFoodRepository) : RegularUseCase
-<GetPersonalFoodByIdUseCase.RequestValues, PersonalFood>() {
+<GetPersonalFoodByIdUseCase.RequestValues, PersonalFood?>() {
     // Return type is non-null, so an unknown id cannot yield null; the repository decides how a
     // miss is reported.
-    override suspend fun executeUseCase(requestValues: RequestValues): PersonalFood =
+    override suspend fun executeUseCase(requestValues: RequestValues): PersonalFood? =
         repository.getPersonalFoodById(requestValues.personalFoodId)
 
     data class RequestValues(val personalFoodId: String) : RegularUseCase.RequestValue

@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.food.personalfoodlog.model.PersonalFoo
  */
 class GetChangedPersonalFoodLogs(
     private val repository: IPersonalFoodLogRepository
-) : RegularUseCase<GetChangedPersonalFoodLogs.RequestValues, List<PersonalFoodLogModel>>() {
+) : RegularUseCase<GetChangedPersonalFoodLogs.RequestValues, List<PersonalFoodLogModel>?>() {
 
     /**
      * RequestValues has no fields and executeUseCase ignores it; it exists only to fill the
@@ -17,7 +17,7 @@ class GetChangedPersonalFoodLogs(
      */
     class RequestValues : RequestValue
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFoodLogModel> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFoodLogModel>? {
         return repository.getChangedPersonalFoodLogs()
     }
 }

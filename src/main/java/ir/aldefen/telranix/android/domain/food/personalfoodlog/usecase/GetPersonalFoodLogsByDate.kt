@@ -9,7 +9,7 @@ import java.util.Date
  * Use Case om persoonlijke voedsellogboeken op te halen voor een specifieke datumbereik.
  */
 class GetPersonalFoodLogsByDate(private val iPersonalFoodLogRepository: IPersonalFoodLogRepository) :
-    RegularUseCase<GetPersonalFoodLogsByDate.RequestValues, List<PersonalFoodLogModel>>() {
+    RegularUseCase<GetPersonalFoodLogsByDate.RequestValues, List<PersonalFoodLogModel>?>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues) =
         iPersonalFoodLogRepository.getPersonalFoodLogsByDate(requestValues.startDate, requestValues.endDate)

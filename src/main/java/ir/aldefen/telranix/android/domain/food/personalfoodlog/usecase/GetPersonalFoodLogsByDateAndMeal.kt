@@ -10,7 +10,7 @@ import java.util.Date
  * Use Case om persoonlijke voedsellogboeken op te halen voor een bepaalde datum en maaltijd.
  */
 class GetPersonalFoodLogsByDateAndMeal(private val iPersonalFoodLogRepository: IPersonalFoodLogRepository) :
-    RegularUseCase<GetPersonalFoodLogsByDateAndMeal.RequestValues, List<PersonalFoodLogModel>>() {
+    RegularUseCase<GetPersonalFoodLogsByDateAndMeal.RequestValues, List<PersonalFoodLogModel>?>() {
 
     /**
      * Argument order is startDate, endDate, meal; because both dates share the Date type, swapping

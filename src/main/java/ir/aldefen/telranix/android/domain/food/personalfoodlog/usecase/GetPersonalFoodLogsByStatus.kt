@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.food.personalfoodlog.model.PersonalFoo
  */
 class GetPersonalFoodLogsByStatus(
     private val repository: IPersonalFoodLogRepository
-) : RegularUseCase<GetPersonalFoodLogsByStatus.RequestValues, List<PersonalFoodLogModel>>() {
+) : RegularUseCase<GetPersonalFoodLogsByStatus.RequestValues, List<PersonalFoodLogModel>?>() {
 
     data class RequestValues(val status: ObjectStatus) : RequestValue
 
@@ -18,7 +18,7 @@ class GetPersonalFoodLogsByStatus(
      * The list comes back exactly as the repository yields it for this ObjectStatus, with no
      * filtering or sorting here, so ordering is the repository's.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFoodLogModel> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<PersonalFoodLogModel>? {
         return repository.getPersonalFoodLogsByStatus(requestValues.status)
     }
 }

@@ -8,9 +8,9 @@ import java.util.Date
 
 class GetQuickFoodLogsByDate(
     private val mQuickFoodLogRepository: IQuickFoodLogRepository
-) : RegularUseCase<GetQuickFoodLogsByDate.RequestValues, List<QuickFoodLog>>() {
+) : RegularUseCase<GetQuickFoodLogsByDate.RequestValues, List<QuickFoodLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<QuickFoodLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<QuickFoodLog>? {
         // Both bounds are Date, so a swapped pair still compiles; end is passed before start, in
         // the same order as RequestValues.
         return mQuickFoodLogRepository.getQuickFoodLogsByDate(

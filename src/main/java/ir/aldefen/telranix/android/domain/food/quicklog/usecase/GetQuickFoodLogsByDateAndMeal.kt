@@ -9,13 +9,13 @@ import java.util.Date
 
 class GetQuickFoodLogsByDateAndMeal(
     private val mQuickFoodLogRepository: IQuickFoodLogRepository
-) : RegularUseCase<GetQuickFoodLogsByDateAndMeal.RequestValues, List<QuickFoodLog>>() {
+) : RegularUseCase<GetQuickFoodLogsByDateAndMeal.RequestValues, List<QuickFoodLog>?>() {
 
     /**
      * Same end-then-start order as GetQuickFoodLogsByDate, and both are Date, so swapping them
      * compiles silently; meal is the only extra filter.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<QuickFoodLog> =
+    override suspend fun executeUseCase(requestValues: RequestValues): List<QuickFoodLog>? =
         mQuickFoodLogRepository.getQuickFoodLogsByDateAndMeal(
             requestValues.endDate, requestValues.startDate, requestValues.meal
         )

@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.IShoppingListReposit
 import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListModel
 
 class GetDeletedShoppingLisUseCase(val repository: IShoppingListRepository) :
-    RegularUseCase<GetDeletedShoppingLisUseCase.RequestValues, List<ShoppingListModel>>() {
+    RegularUseCase<GetDeletedShoppingLisUseCase.RequestValues, List<ShoppingListModel>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListModel> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListModel>? {
         return repository.getDeletedShoppingList()
     }
 

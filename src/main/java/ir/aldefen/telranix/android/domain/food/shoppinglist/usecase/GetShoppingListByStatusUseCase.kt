@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.IShoppingListReposit
 import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListModel
 
 class GetShoppingListByStatusUseCase(val repository: IShoppingListRepository) :
-    RegularUseCase<GetShoppingListByStatusUseCase.RequestValues, List<ShoppingListModel>>() {
+    RegularUseCase<GetShoppingListByStatusUseCase.RequestValues, List<ShoppingListModel>?>() {
 
     /**
      * Filtering by status happens in the repository. This use case adds no checks and returns that
      * list as is.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListModel> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListModel>? {
         return repository.getUserShoppingListByStatus(requestValues.status)
     }
 

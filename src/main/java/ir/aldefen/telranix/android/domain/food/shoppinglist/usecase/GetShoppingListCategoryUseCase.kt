@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.IShoppingListReposit
 import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListHeaderAndItemsModel
 
 class GetShoppingListCategoryUseCase(val repository: IShoppingListRepository) :
-    RegularUseCase<GetShoppingListCategoryUseCase.RequestValues, List<ShoppingListHeaderAndItemsModel>>() {
+    RegularUseCase<GetShoppingListCategoryUseCase.RequestValues, List<ShoppingListHeaderAndItemsModel>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListHeaderAndItemsModel> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListHeaderAndItemsModel>? {
         return repository.getShoppingListCategory()
     }
 

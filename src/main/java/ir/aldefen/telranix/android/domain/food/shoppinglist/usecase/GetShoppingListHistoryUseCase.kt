@@ -6,8 +6,8 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListMo
 
 class GetShoppingListHistoryUseCase(
     val repository: IShoppingListRepository
-) : RegularUseCase<GetShoppingListHistoryUseCase.RequestValues, List<ShoppingListModel>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListModel> {
+) : RegularUseCase<GetShoppingListHistoryUseCase.RequestValues, List<ShoppingListModel>?>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<ShoppingListModel>? {
         return repository.getShoppingListHistory()
     }
 

@@ -10,9 +10,9 @@ import ir.aldefen.telranix.android.domain.shop.debit.model.DebitStatusDataModel
  * Calls [IDebitRepository.getDirectDebitStatus] to get status of debit registration.
  * @see RegularUseCase
  */
-class GetDirectDebitStatus(private val repository : IDebitRepository): RegularUseCase<GetDirectDebitStatus.RequestValues, BaseResult<DebitStatusDataModel, String>>() {
+class GetDirectDebitStatus(private val repository : IDebitRepository): RegularUseCase<GetDirectDebitStatus.RequestValues, BaseResult<DebitStatusDataModel?, String>>() {
 
-    override suspend fun executeUseCase(requestValues: GetDirectDebitStatus.RequestValues): BaseResult<DebitStatusDataModel, String>
+    override suspend fun executeUseCase(requestValues: GetDirectDebitStatus.RequestValues): BaseResult<DebitStatusDataModel?, String>
     {
         // requestValues is ignored, so the status depends only on what the repository itself
         // holds.

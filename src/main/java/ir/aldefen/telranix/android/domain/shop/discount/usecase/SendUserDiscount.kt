@@ -10,8 +10,8 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
  * Calls [IDiscountRepository.sendUserDiscount] to send the discount code and get verification result.
  * @see RegularUseCase
  */
-class SendUserDiscount(private val repository : IDiscountRepository): RegularUseCase<SendUserDiscount.RequestValues, BaseResult<List<PackageDataModel>, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<PackageDataModel>, String> {
+class SendUserDiscount(private val repository : IDiscountRepository): RegularUseCase<SendUserDiscount.RequestValues, BaseResult<List<PackageDataModel>?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<PackageDataModel>?, String> {
         // Order must match the repository signature: code, then market. Both are Strings, so a
         // swap would still compile.
         return repository.sendUserDiscount(requestValues.code, requestValues.market)

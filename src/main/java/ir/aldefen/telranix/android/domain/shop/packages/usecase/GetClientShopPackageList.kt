@@ -12,7 +12,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.ClientPackageDataM
 class GetClientShopPackageList(
     private val mPackageRepository: IPackageRepository
 ): RegularUseCase<GetClientShopPackageList.RequestValues,
-        BaseResult<List<ClientPackageDataModel>, String>>() {
+        BaseResult<List<ClientPackageDataModel>?, String>>() {
     data class RequestValues(val market: String): RequestValue
     override suspend fun executeUseCase(request: RequestValues) =
             mPackageRepository.getClientShopPackages(request.market)

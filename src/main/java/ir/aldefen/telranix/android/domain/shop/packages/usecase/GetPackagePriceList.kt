@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
 
 class GetPackagePriceList(
     private val mPackageRepository: IPackageRepository
-): RegularUseCase<GetPackagePriceList.RequestValues, BaseResult<List<PackageDataModel>, String>>() {
+): RegularUseCase<GetPackagePriceList.RequestValues, BaseResult<List<PackageDataModel>?, String>>() {
     /**
      * The six tracking ids default to an empty string but are nullable, so callers may still pass
      * null; either value reaches the repository unchanged.

@@ -12,7 +12,7 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.ClientPackageDataM
 class GetShopPopupPackages(
         private val mPackageRepository: IPackageRepository
 ): RegularUseCase<GetShopPopupPackages.RequestValues,
-        BaseResult<List<ClientPackageDataModel>, String>>() {
+        BaseResult<List<ClientPackageDataModel>?, String>>() {
     data class RequestValues(val market: String): RequestValue
     override suspend fun executeUseCase(request: RequestValues) =
             mPackageRepository.getShopPopupPackages(request.market)

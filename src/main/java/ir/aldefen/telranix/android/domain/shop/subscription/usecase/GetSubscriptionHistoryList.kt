@@ -6,13 +6,13 @@ import ir.aldefen.telranix.android.domain.shop.subscription.ISubscriptionReposit
 import ir.aldefen.telranix.android.domain.shop.subscription.model.SubscriptionHistoryModel
 
 class GetSubscriptionHistoryList(private val mSubscriptionRepository: ISubscriptionRepository) :
-    RegularUseCase<GetSubscriptionHistoryList.RequestValues, BaseResult<SubscriptionHistoryModel, String>>() {
+    RegularUseCase<GetSubscriptionHistoryList.RequestValues, BaseResult<SubscriptionHistoryModel?, String>>() {
 
     /**
      * The BaseResult is returned as is, with no mapping or retry here. Callers must inspect both
      * branches themselves.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SubscriptionHistoryModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SubscriptionHistoryModel?, String> {
         return mSubscriptionRepository.getSubscriptionHistoryList()
     }
 

@@ -6,12 +6,12 @@ import ir.aldefen.telranix.android.domain.shop.subscription.ISubscriptionReposit
 import ir.aldefen.telranix.android.domain.shop.subscription.model.SubscriptionStateModel
 
 class UpdateSubscriptionState(private val mSubscriptionRepository: ISubscriptionRepository) :
-    RegularUseCase<UpdateSubscriptionState.RequestValues, BaseResult<SubscriptionStateModel, String>>() {
+    RegularUseCase<UpdateSubscriptionState.RequestValues, BaseResult<SubscriptionStateModel?, String>>() {
 
     /**
      * Hands back the repository's BaseResult unchanged. Nothing here saves the returned state.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SubscriptionStateModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SubscriptionStateModel?, String> {
         return mSubscriptionRepository.updateSubscription()
     }
 

@@ -7,12 +7,12 @@ import ir.aldefen.telranix.android.domain.shop.url.model.ShopUrlModel
 
 class GetShopUrl(
     private val mShopUrlRepository: IShopUrlRepository,
-) : RegularUseCase<GetShopUrl.RequestValues, BaseResult<ShopUrlModel, String>>() {
+) : RegularUseCase<GetShopUrl.RequestValues, BaseResult<ShopUrlModel?, String>>() {
 
     /**
      * Ignores requestValues and passes the repository result through untouched.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ShopUrlModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ShopUrlModel?, String> {
         return mShopUrlRepository.getShopLink()
     }
 

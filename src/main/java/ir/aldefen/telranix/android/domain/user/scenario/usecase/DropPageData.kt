@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
  */
 class DropPageData (
     private val userScenarioRepository: IUserScenarioRepository
-) : RegularUseCase<DropPageData.RequestValues, Unit>()
+) : RegularUseCase<DropPageData.RequestValues, Unit?>()
 {
     data class RequestValues(
         val pagesData: List<PageData>?

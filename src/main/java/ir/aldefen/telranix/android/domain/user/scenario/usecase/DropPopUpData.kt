@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.user.scenario.model.PopUpModel
  */
 class DropPopUpData (
     private val userScenarioRepository: IUserScenarioRepository
-) : RegularUseCase<DropPopUpData.RequestValues, Unit>()
+) : RegularUseCase<DropPopUpData.RequestValues, Unit?>()
 {
     data class RequestValues(
         val popUpData: List<PopUpModel>

@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.user.scenario.model.Scenario
  */
 class DropUserScenario (
     private val userScenarioRepository: IUserScenarioRepository
-) : RegularUseCase<DropUserScenario.RequestValues, Unit>()
+) : RegularUseCase<DropUserScenario.RequestValues, Unit?>()
 {
     data class RequestValues(
         val scenarios: List<Scenario>?

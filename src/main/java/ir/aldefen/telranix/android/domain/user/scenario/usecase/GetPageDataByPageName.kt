@@ -5,12 +5,12 @@ import ir.aldefen.telranix.android.domain.user.scenario.IUserScenarioRepository
 import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
 
 class GetPageDataByPageName(private val useScenarioRepository: IUserScenarioRepository) :
-    RegularUseCase<GetPageDataByPageName.RequestValues, PageData>() {
+    RegularUseCase<GetPageDataByPageName.RequestValues, PageData?>() {
     /**
-     * Returns a non-null PageData for the given page name; what happens for an unknown name is up
+     * Returns the PageData, or null, for the given page name; what happens for an unknown name is up
      * to the repository.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): PageData {
+    override suspend fun executeUseCase(requestValues: RequestValues): PageData? {
         return useScenarioRepository.getPageDataByPageName(requestValues.page)
     }
 

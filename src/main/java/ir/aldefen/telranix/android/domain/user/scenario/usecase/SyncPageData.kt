@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
 
 class SyncPageData(
     private val userScenarioRepository: IUserScenarioRepository
-) : RegularUseCase<SyncPageData.RequestValues, Unit>() {
+) : RegularUseCase<SyncPageData.RequestValues, Unit?>() {
 
     /**
      * Expression body returns the repository call's result, so syncPageDataFromServer must return

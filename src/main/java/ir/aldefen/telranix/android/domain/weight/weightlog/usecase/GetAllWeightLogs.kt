@@ -4,9 +4,9 @@ import ir.aldefen.telranix.android.domain.common.RegularUseCase
 import ir.aldefen.telranix.android.domain.weight.weightlog.IWeightLogRepository
 import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 
-class GetAllWeightLogs(private val mRepository: IWeightLogRepository) : RegularUseCase<GetAllWeightLogs.RequestValues, List<WeightLog>>() {
+class GetAllWeightLogs(private val mRepository: IWeightLogRepository) : RegularUseCase<GetAllWeightLogs.RequestValues, List<WeightLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<WeightLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<WeightLog>? {
         return mRepository.getAllWeightLogs()
     }
 

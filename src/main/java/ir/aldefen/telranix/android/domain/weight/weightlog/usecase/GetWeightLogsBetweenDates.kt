@@ -7,9 +7,9 @@ import java.util.Date
 
 class GetWeightLogsBetweenDates(
     private val mRepository: IWeightLogRepository,
-) : RegularUseCase<GetWeightLogsBetweenDates.RequestValues, List<WeightLog>>() {
+) : RegularUseCase<GetWeightLogsBetweenDates.RequestValues, List<WeightLog>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<WeightLog> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<WeightLog>? {
         // The repository receives endDate first and startDate second. Keep this order in step with
         // the repository's parameters, or the two bounds are swapped.
         return mRepository.getWeightLogsBetweenDates(requestValues.endDate, requestValues.startDate)

@@ -22,7 +22,7 @@ class SignUpRemoteMapper {
             return SignUpModel(
                 Authorization = model.Authorization,
                 RefreshToken = model.refreshToken,
-                userName = model.user?.userId,
+                userId = model.user?.userId,
                 userScenario = mapUserScenario(model.userScenario),
                 campaign = model.campaignCode?.let { mapCampaignDomain(it) },
                 campaignList = model._campaignCode.map { mapCampaignDomain(it) },

@@ -9,7 +9,7 @@ class DietDifficultyRemoteMapper {
 
     companion object {
 
-        fun difficultyMapToDomainList(dataModelList: List<Difficulty> ): List<DifficultyDomain> {
+        fun difficultyMapToDomainList(dataModelList: List<Difficulty> ): MutableList<DifficultyDomain> {
 
             val domainList = mutableListOf<DifficultyDomain>()
             // An exception on any entry stops the loop. Entries mapped before it are still

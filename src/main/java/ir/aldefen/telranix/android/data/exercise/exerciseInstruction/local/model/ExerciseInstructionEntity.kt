@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room row. objectId is the primary key, so there is one row per instruction id.
  */
-@Entity
+@Entity(tableName = "exercise_instruction")
 data class ExerciseInstructionEntity(
     @PrimaryKey val objectId: String,
     val isDeleted: Boolean,

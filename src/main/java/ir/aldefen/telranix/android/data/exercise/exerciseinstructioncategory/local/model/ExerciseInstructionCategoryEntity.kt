@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * objectId is the primary key; type is the only nullable column.
  */
-@Entity
+@Entity(tableName = "exercise_instruction_category")
 data class ExerciseInstructionCategoryEntity(
     @PrimaryKey
     val objectId: String,

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * oid is the primary key, so a category maps to one row per objectId. The deleted and version
  * columns drive which rows the DAO returns.
  */
-@Entity(tableName = "exercisecategory")
+@Entity(tableName = "exercise_category")
 data class ExerciseCategoryEntity(
         @NonNull
         @PrimaryKey

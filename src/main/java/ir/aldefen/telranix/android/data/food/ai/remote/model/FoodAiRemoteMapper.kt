@@ -1,6 +1,7 @@
 package ir.aldefen.telranix.android.data.food.ai.remote.model
 
 import ir.aldefen.telranix.android.data.util.EnumHelper
+import ir.aldefen.telranix.android.data.util.getEnumValue
 import ir.aldefen.telranix.android.domain.food.ai.model.RecognizedFoodLog
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 

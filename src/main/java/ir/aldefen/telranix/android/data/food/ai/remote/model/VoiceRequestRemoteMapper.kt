@@ -105,7 +105,7 @@ internal object VoiceRequestRemoteMapper {
         AiVoiceFoodFact(
             calorie = this?.calorieAmount ?: 0.0,
             protein = this?.proteinAmount ?: 0.0,
-            fatAmount = this?.fatAmount ?: 0.0,
+            fat = this?.fatAmount ?: 0.0,
             carbohydrate = this?.carbohydrateAmount ?: 0.0,
             sugar = this?.sugarAmount ?: 0.0,
             fiber = this?.fiberAmount ?: 0.0,

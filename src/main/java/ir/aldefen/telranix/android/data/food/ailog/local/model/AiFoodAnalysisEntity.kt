@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Every field has a default; isDeleted flags removal instead of dropping the row.
  */
-@Entity(tableName = "ai_food_analyses")
+@Entity(tableName = "ai_food_analysis")
 data class AiFoodAnalysisEntity(
     @PrimaryKey
     var objectId: String = "",

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * The table name comes from the class name, and DiseaseDao's query depends on it.
  */
-@Entity
+@Entity(tableName = "disease")
 data class DiseaseEntity(
     @PrimaryKey @ColumnInfo(name = "id") val id: String,
     val name: String,

@@ -26,14 +26,14 @@ class FoodUnitRatioWithUnitDetailRemoteMapper {
 
             return FoodUnitRatioWithUnitDomain(
                 foodUnitRatio = foodUnitRatioDomain,
-                unitDetail = foodUnitV2Domain
+                unit = foodUnitV2Domain
             )
         }
 
         /**
          * Input order is kept; one item whose unit maps to null aborts the whole list.
          */
-        fun mapToDomainList(dataModelList: List<FoodUnitRatioWithUnitDetail>): List<FoodUnitRatioWithUnitDomain> {
+        fun mapToDomainList(dataModelList: List<FoodUnitRatioWithUnitDetail>): MutableList<FoodUnitRatioWithUnitDomain> {
             val domainModelList = ArrayList<FoodUnitRatioWithUnitDomain>()
             dataModelList.forEach { domainModelList.add(mapToDomain(it)) }
             return domainModelList

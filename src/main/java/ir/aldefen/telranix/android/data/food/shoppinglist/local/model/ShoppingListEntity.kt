@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.common.ObjectStatus
  * id is a String primary key with no autoGenerate, so every insert must supply a unique id.
  * createdAt and updatedAt have no defaults and must be set.
  */
-@Entity(tableName = "shopping_list_table")
+@Entity(tableName = "shopping_list")
 data class ShoppingListEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")

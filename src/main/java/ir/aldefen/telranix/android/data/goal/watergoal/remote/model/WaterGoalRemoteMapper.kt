@@ -15,7 +15,7 @@ class WaterGoalRemoteMapper {
          */
         fun mapToDomain(model: WaterGoalDetailResponseModel): WaterGoal {
             return WaterGoal(
-                id = model.objectId,
+                objectId = model.objectId,
                 isDeleted = model.isDeleted,
                 startDate = Date(model.startDate),
                 endDate = Date(model.endDate),

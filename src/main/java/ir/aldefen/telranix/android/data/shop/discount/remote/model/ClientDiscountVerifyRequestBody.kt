@@ -3,7 +3,7 @@ package ir.aldefen.telranix.android.data.shop.discount.remote.model
 /**
  * Body for a client discount check; code and market have no defaults.
  */
-internal data class ClientDiscountVerifyRequestBody(
+data class ClientDiscountVerifyRequestBody(
     val code: String,
     val market: String
 )

@@ -3,7 +3,7 @@ package ir.aldefen.telranix.android.data.shop.discount.remote.model
 /**
  * shopVersion is sent as "2.1" whenever a caller does not set it.
  */
-internal data class DiscountRequestBody(
+data class DiscountRequestBody(
     val discountCode: String,
     val market: String,
     val shopVersion: String = "2.1"

@@ -38,7 +38,7 @@ object PackageLocalMapper {
             shopPackagePaymentType = packageDataModel.shopPackageSubscriptionType,
             priceInfo = packageDataModel.priceInfo,
             theme = packageDataModel.theme,
-            transactionToken = packageDataModel.transactionToken
+            transactionToken = packageDataModel.shopPackageToken
         )
     }
 

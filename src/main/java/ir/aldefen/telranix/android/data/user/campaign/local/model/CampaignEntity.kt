@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room table of cached campaigns; id is generated on insert, so 0 means not yet stored.
  */
-@Entity(tableName = "campaigns")
+@Entity(tableName = "campaign")
 data class CampaignEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val title:String,
