@@ -39,7 +39,7 @@ interface IFaqRepository {
      */
     suspend fun sendSeenFaqUserAnswer(data: HashMap<String, String>): BaseResult<Unit, String>
     suspend fun updateFaqUserAnswer(data: UserAnswerStatusModel)
-    suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel>?
+    suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel?>?
     suspend fun insertFaqUserAnswerList(answerList: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>)
     suspend fun updateFaqUserAnswerSeen(id: String)
     suspend fun updateFaqUserQuestionList(

@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.data.goal.watergoal.remote.model
 
 import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.domain.model.WaterGoal
 
-import ir.aldefen.telranix.android.domain.goal.watergoal.model.WaterGoalState
+import android.karafs.karafsapp.ir.caloriecounter.goal.goalwater.domain.model.WaterGoalState
 
 import java.util.ArrayList
 import java.util.Date
