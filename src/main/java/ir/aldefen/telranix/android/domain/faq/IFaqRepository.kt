@@ -11,24 +11,24 @@ import java.util.HashMap
  * Every member suspends, so calls must come from a coroutine or another suspend function.
  */
 interface IFaqRepository {
-    suspend fun getFaqList(): FaqModel
-    suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>
-    suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel
+    suspend fun getFaqList(): FaqModel?
+    suspend fun getFaqQuestionByStatus(status: ObjectStatus): List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>?
+    suspend fun getFaqQuestionById(questionId: String): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel?
     suspend fun editFaqQuestion(likeStatus: String, questionId: String)
     /**
      * Unlike editFaqQuestion, which returns nothing, this reports its outcome as a BaseResult that
      * the caller must check.
      */
     suspend fun reactToFaqQuestion(likeStatus: String, questionId: String): BaseResult<Unit, String>
-    suspend fun getFaqUserQuestion(): FaqModel.UserQuestionModel
+    suspend fun getFaqUserQuestion(): FaqModel.UserQuestionModel?
     suspend fun reactToFaqUserAnswer(id: String, likeStatus: String)
     /**
      * Counterpart of reactToFaqUserAnswer: that one returns Unit, while this one returns a
      * BaseResult.
      */
     suspend fun reactToFaqUserAnswerRemote(id: String, likeStatus: String): BaseResult<Unit, String>
-    suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel, String>
-    suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>
+    suspend fun sendUserFaqFeedback(text: String, questionId: String): BaseResult<FaqFeedbackModel?, String>
+    suspend fun getFaqUserAnswerListByStatus(status: ObjectStatus): List<UserAnswerStatusModel>?
     suspend fun updateFaqUserAnswerStatus(id: String, likeStatus: String)
     suspend fun insertFaqUSerQuestion(userQuestionModel: FaqModel.UserQuestionModel)
     suspend fun upsertFaqList(data: FaqModel)
@@ -39,7 +39,7 @@ interface IFaqRepository {
      */
     suspend fun sendSeenFaqUserAnswer(data: HashMap<String, String>): BaseResult<Unit, String>
     suspend fun updateFaqUserAnswer(data: UserAnswerStatusModel)
-    suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel>
+    suspend fun getFaqUserAnswerStatus(id: String, index: Int): Pair<Int, UserAnswerStatusModel?>?
     suspend fun insertFaqUserAnswerList(answerList: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>)
     suspend fun updateFaqUserAnswerSeen(id: String)
     suspend fun updateFaqUserQuestionList(
@@ -47,5 +47,5 @@ interface IFaqRepository {
         faqUserQuestionList: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>
     )
 
-    suspend fun getUnSeenAnswerCount(): Int
+    suspend fun getUnSeenAnswerCount(): Int?
 }

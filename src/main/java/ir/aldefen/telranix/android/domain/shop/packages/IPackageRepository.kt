@@ -5,9 +5,9 @@ import ir.aldefen.telranix.android.domain.shop.packages.model.ClientPackageDataM
 import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
 
 interface IPackageRepository {
-    suspend fun dropAllPackages()
-    suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
-    suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>, String>
+    suspend fun dropAllPackages(): Unit?
+    suspend fun getClientShopPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String>
+    suspend fun getShopPopupPackages(market: String): BaseResult<List<ClientPackageDataModel>?, String>
 
     /**
      * Only market, version and code are required; the tracking identifiers default to empty
@@ -21,12 +21,12 @@ interface IPackageRepository {
         adTraceId: String? = "",
         adTraceTrackerToken: String? = "",
         adTraceNetwork: String? = "",
-    ): BaseResult<List<PackageDataModel>, String>
+    ): BaseResult<List<PackageDataModel>?, String>
 
     /**
      * Returns a model directly rather than a BaseResult, so there is no String error side here.
      */
-    suspend fun getFirstOrderPackage(): PackageDataModel
+    suspend fun getFirstOrderPackage(): PackageDataModel?
 
-    suspend fun insertPackageList(list: List<PackageDataModel>)
+    suspend fun insertPackageList(list: List<PackageDataModel>): Unit?
 }

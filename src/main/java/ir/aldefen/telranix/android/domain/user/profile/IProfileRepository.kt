@@ -5,8 +5,8 @@ import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.user.profile.model.ProfileModel
 
 interface IProfileRepository {
-    suspend fun getUserProfile(): ProfileModel
-    suspend fun getUserProfileSyncState(): ObjectStatus
+    suspend fun getUserProfile(): ProfileModel?
+    suspend fun getUserProfileSyncState(): ObjectStatus?
     suspend fun syncSharedPreference()
     suspend fun saveUserProfile(profileModel: ProfileModel)
     suspend fun updateProfileStatus(id: Int, status: ObjectStatus)
