@@ -42,17 +42,16 @@ final class ChatSocket {
         config.setPort(port);
         server = new SocketIOServer(config);
         server.addConnectListener(client -> {
-            String userId = social.userOf(param(client, "x-access-token"), param(client, "id"));
+            String userId = userOf(client);
             if (userId == null) {
                 log.println("socket " + client.getSessionId() + " refused: no valid x-access-token and id");
                 client.disconnect();
                 return;
             }
-            client.set(USER, userId);
             log.println("socket " + client.getSessionId() + " connected for user " + userId);
         });
         server.addEventListener(social.messageEvent(), Object.class, (client, data, ack) -> {
-            String userId = client.get(USER);
+            String userId = userOf(client);
             if (userId == null) return;
             JsonObject body = data instanceof String ? JsonParser.parseString((String) data).getAsJsonObject()
                     : Server.GSON.toJsonTree(data).getAsJsonObject();
@@ -61,6 +60,19 @@ final class ChatSocket {
             if (ack.isAckRequested()) ack.sendAckData(map(posted.reply().body));
         });
         social.onMessage(this::handOn);
+    }
+
+    /**
+     * The client's user, from its handshake (kept on the client): a client's first event can be handled before
+     * the connect listener has run.
+     */
+    private String userOf(SocketIOClient client) {
+        String userId = client.get(USER);
+        if (userId == null) {
+            userId = social.userOf(param(client, "x-access-token"), param(client, "id"));
+            if (userId != null) client.set(USER, userId);
+        }
+        return userId;
     }
 
     /** A handshake value from the query, or else from a header of the same name. */
@@ -75,7 +87,7 @@ final class ChatSocket {
         String sender = message.get("senderId").getAsString();
         Map<?, ?> payload = map(message);
         for (SocketIOClient client : server.getAllClients()) {
-            String userId = client.get(USER);
+            String userId = userOf(client);
             if (userId != null && !userId.equals(sender) && members.contains(userId)) client.sendEvent(social.messageEvent(), payload);
         }
     }
