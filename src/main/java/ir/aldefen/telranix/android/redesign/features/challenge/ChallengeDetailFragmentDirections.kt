@@ -9,13 +9,13 @@ class ChallengeDetailFragmentDirections private constructor() {
     val challengeId: String? = null,
     val fastingHours: Int
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_challengeDetailFragment_to_fastingBottomSheetFragment
 
     /**
      * The key names must match the argument names the fasting sheet reads back.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // challengeId is stored even when null, so the key is present with a null value.
       result.putString("challengeId", this.challengeId)

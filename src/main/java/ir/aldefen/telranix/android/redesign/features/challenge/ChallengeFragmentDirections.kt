@@ -11,9 +11,9 @@ class ChallengeFragmentDirections private constructor() {
   data class ActionChallengeFragmentToChallengeListFragment(
     val categoryId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_challengeFragment_to_challengeListFragment
+    override val actionId: Int get() = R.id.action_challengeFragment_to_challengeListFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("categoryId", this.categoryId)
       return result
@@ -24,9 +24,9 @@ class ChallengeFragmentDirections private constructor() {
     val challenge: Challenge? = null,
     val challengeId: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_challengeFragment_to_challengeDetailFragment
+    override val actionId: Int get() = R.id.action_challengeFragment_to_challengeDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a Challenge implementing both is stored as a Parcelable.
       // If it implements neither, nothing is stored under "challenge", and

@@ -21,11 +21,11 @@ class FaqUserQuestionFragmentDirections private constructor() {
     public val questionCreatedAt: String,
     public val answerList: Array<AnswerModel>,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int get() =
         R.id.action_faqUserQuestionFragment_to_faqUserAnswerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // These Bundle keys must match the argument names that the destination reads.
       result.putString("answerTitle", this.answerTitle)

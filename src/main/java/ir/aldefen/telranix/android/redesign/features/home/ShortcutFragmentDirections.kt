@@ -13,10 +13,10 @@ abstract class ShortcutFragmentDirections {
     public val date: Date,
     public val fromPage: TargetPageEnum
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_shortcutFragment_to_newAddWaterLogFragment
+    public override val actionId: Int get() = R.id.action_shortcutFragment_to_newAddWaterLogFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // java.util.Date is Serializable but not Parcelable, so the date is stored with
       // putSerializable under the key "date". The reading side must use the same key.
@@ -42,10 +42,10 @@ abstract class ShortcutFragmentDirections {
   public data class ActionShortcutFragmentToAddWeightGraph(
     public val selectedDate: Long
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_shortcutFragment_to_addWeightGraph
+    public override val actionId: Int get() = R.id.action_shortcutFragment_to_addWeightGraph
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Stored as a primitive long, so there is no null case to handle.
       result.putLong("selectedDate", this.selectedDate)

@@ -6,9 +6,9 @@ import ir.aldefen.telranix.android.redesign.R
 
 sealed class InviteFriendBottomSheetFragmentDirections {
     data class ActionInviteFriendPopupToInviteFriendFragment(val notificationId: String?) : NavDirections {
-        override fun getActionId(): Int = R.id.action_InviteFriendPopup_to_InviteFriendFragment
+        override val actionId: Int get() = R.id.action_InviteFriendPopup_to_InviteFriendFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The key is written even when notificationId is null.
             putString("notificationId", notificationId)
         }

@@ -16,13 +16,13 @@ class DietSelectActivityLevelFragmentDirections private constructor() {
     val from: TrackingSource,
     val fromPage: TargetPageEnum
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_dietSelectActivityLevelFragment2_to_dietSelectSpecialTypeFragment2
 
     /**
      * Builds a new Bundle on each call, so changing it does not affect this object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable; if a type is neither, its key is left out and the
       // receiver falls back to that key's default.

@@ -40,9 +40,9 @@ abstract class DietSelectWeightFragmentDirections {
         private val pregnancyDate: Long,
         private val showAfterRegisterPopup: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_dietSelectWeightFragment2_to_dietSelectWeightGoalFragment
+        override val actionId: Int get() = R.id.action_dietSelectWeightFragment2_to_dietSelectWeightGoalFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable. If TrackingSource were neither, "from"
             // would be left out of the Bundle without any error.

@@ -94,10 +94,10 @@ abstract class FoodReportFragment2Directions() {
          * NavController resolves this id from the current destination. If the id is not reachable
          * from there, navigate throws IllegalArgumentException.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_foodReportFragment_to_food_log_actions_graph
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The destination reads arguments back by these exact string keys. Renaming a key here
             // without renaming it on the reading side breaks that lookup.
             this.putString("foodLogId", this@ActionFoodReportFragmentToFoodLogActionsGraph.foodLogId)
@@ -174,9 +174,9 @@ abstract class FoodReportFragment2Directions() {
         private val time: Long,
         private val from: TrackingSource,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_foodReportFragment_to_add_food_graph
+        override val actionId: Int get() = R.id.action_foodReportFragment_to_add_food_graph
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Entry order in a Bundle does not matter. Only the keys and value types must match
             // what the destination reads.
             this.putLong("time", this@ActionFoodReportFragmentToAddFoodGraph.time)
@@ -229,10 +229,10 @@ abstract class FoodReportFragment2Directions() {
         private val foodFactList: Array<FoodFactNameAmountModel>,
         private val foodFactListWithSuggestions: Array<FoodFactWithSuggestionModel>,
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_foodReportFragment_to_foodFactsBottomSheetFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // putParcelableArray accepts this array only because FoodFactNameAmountModel is a
             // Parcelable. Changing the model away from Parcelable stops this line from compiling.
             this.putParcelableArray("foodFactList",
@@ -268,9 +268,9 @@ abstract class FoodReportFragment2Directions() {
         private val fromNotification: Boolean,
         private val showBackBtn: Boolean,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_foodReportFragment_to_shopActivity
+        override val actionId: Int get() = R.id.action_foodReportFragment_to_shopActivity
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Same rule as the other TrackingSource branch: if neither check holds, "from" is
             // missing from the Bundle.
             if (Parcelable::class.java.isAssignableFrom(TrackingSource::class.java)) {

@@ -14,12 +14,12 @@ abstract class NewAddWaterLogFragmentDirections {
         private val from: TrackingSource,
         private val fromPage: TargetPageEnum
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_newAddWaterLogFragment_to_waterGoalFragment
+        override val actionId: Int get() = R.id.action_newAddWaterLogFragment_to_waterGoalFragment
         /**
          * Each argument is stored as Parcelable if its type implements that, otherwise as
          * Serializable, under the keys "from" and "fromPage".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(TrackingSource::class.java)) {
                 result.putParcelable("from", this.from as Parcelable)

@@ -28,7 +28,7 @@ class RecipeDetailFragmentDirections private constructor() {
         public override val actionId: Int = R.id.action_recipeDetailFragment2_to_changeRecipeFactAmountBottomSheetFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // This array cast compiles with a warning but succeeds at runtime only when the
             // array's element class implements Parcelable; otherwise getArguments throws
@@ -86,7 +86,7 @@ class RecipeDetailFragmentDirections private constructor() {
         public override val actionId: Int = R.id.action_recipeDetailFragment2_to_recipeCookingFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // videoPath may be null; the key is written either way.
             result.putString("videoPath", this.videoPath)
@@ -136,7 +136,7 @@ class RecipeDetailFragmentDirections private constructor() {
     ) : NavDirections {
         public override val actionId: Int = R.id.action_recipeDetailFragment2_to_recipeVideoPlayerFragment
 
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("imagePath", this.imagePath)
             result.putString("videoPath", this.videoPath)
@@ -181,7 +181,7 @@ class RecipeDetailFragmentDirections private constructor() {
         public override val actionId: Int = R.id.action_recipeDetailFragment2_to_addRecipeFoodToMealBottomSheetFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             result.putParcelableArray("foodUnitRatios", this.foodUnitRatios as Array<Parcelable>)
             result.putString("foodId", this.foodId)
@@ -227,7 +227,7 @@ class RecipeDetailFragmentDirections private constructor() {
         public override val actionId: Int = R.id.action_recipeDetailFragment2_to_addIngredientToShoppingListBottomSheetFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             // Same Parcelable array rule; an empty items array is written as an empty Parcelable
             // array.

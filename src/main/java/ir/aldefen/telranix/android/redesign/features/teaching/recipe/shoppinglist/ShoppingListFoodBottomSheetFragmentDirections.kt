@@ -22,10 +22,10 @@ class ShoppingListFoodBottomSheetFragmentDirections private constructor() {
     public val editingShoppingLog: Boolean = false,
     public val from: ShoppingListLogPageEnum = ShoppingListLogPageEnum.FROM_SHOPPING_LIST
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_shoppingListFoodFragment_to_shoppingListLogFragment
+    public override val actionId: Int get() = R.id.action_shoppingListFoodFragment_to_shoppingListLogFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Null strings are still put, so these keys are always present in the bundle.
       result.putString("foodName", this.foodName)

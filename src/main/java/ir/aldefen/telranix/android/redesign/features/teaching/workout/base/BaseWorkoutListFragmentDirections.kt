@@ -22,11 +22,11 @@ class BaseWorkoutListFragmentDirections private constructor() {
      * This ID must match the action in the navigation graph, or navigation to the detail screen
      * fails.
      */
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_baseWorkoutListFragment_to_workoutDetailFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The destination reads these arguments under these exact keys: "workoutType" and
       // "detailInstructionModel".
