@@ -82,7 +82,7 @@ class DietRepository(
         )
 
 
-    override suspend fun saveDietDayFoodMealsLocal(data: List<MealFoodDomain>): List<Long> {
+    override suspend fun saveDietDayFoodMealsLocal(data: List<MealFoodDomain>): List<Long>? {
         return iDietLocalRepository.saveDietDayFoodMeals(data)
     }
 

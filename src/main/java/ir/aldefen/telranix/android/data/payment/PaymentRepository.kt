@@ -19,7 +19,7 @@ class PaymentRepository(private val remoteRepository: IPaymentRemoteRepository) 
     }
 
     override suspend fun validatePayment(
-        token: String,
+        token: String?,
         transactionId: String,
     ): BaseResult<SubscriptionStateModel?, String> {
         return remoteRepository.remoteValidatePayment(token, transactionId)

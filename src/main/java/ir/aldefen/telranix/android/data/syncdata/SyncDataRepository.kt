@@ -12,11 +12,11 @@ import ir.aldefen.telranix.android.domain.syncdata.model.SyncUserDataRequestMode
  */
 class SyncDataRepository(private val syncDataRemoteRepository: ISyncDataRemoteRepository) :
     ISyncDataRepository {
-    override suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel, String> {
+    override suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel?, String> {
         return syncDataRemoteRepository.syncGeneralClientData()
     }
 
-    override suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel, String> {
+    override suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel?, String> {
         return syncDataRemoteRepository.syncUserClientData(params)
     }
 

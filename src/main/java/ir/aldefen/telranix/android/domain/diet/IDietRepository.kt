@@ -122,7 +122,7 @@ interface IDietRepository {
 
     suspend fun getCheatDays(dietId: String): List<String>?
 
-    suspend fun saveDietDayFoodMealsLocal(foodMeals: List<MealFoodDomain>): List<Long>
+    suspend fun saveDietDayFoodMealsLocal(foodMeals: List<MealFoodDomain>): List<Long>?
 
     // Package
 

@@ -10,6 +10,6 @@ import ir.aldefen.telranix.android.domain.syncdata.model.SyncUserDataRequestMode
  * parameters.
  */
 interface ISyncDataRepository {
-    suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel, String>
-    suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel, String>
+    suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel?, String>
+    suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel?, String>
 }

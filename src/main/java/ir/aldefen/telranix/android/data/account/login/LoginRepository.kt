@@ -21,11 +21,11 @@ class LoginRepository(
      * The six tracking ids are all Strings passed by position, so swapping two still compiles and
      * sends wrong values.
      */
-    override suspend fun getUserType(params: LoginParamsModel?, metrixUserId: String?, metrixSessionId: String?, advertisingId: String?, adTraceId: String?, adTraceTrackerToken: String?, adTraceNetwork: String?): BaseResult<LoginModel?, String> {
+    override suspend fun getUserType(params: LoginParamsModel, metrixUserId: String?, metrixSessionId: String?, advertisingId: String?, adTraceId: String?, adTraceTrackerToken: String?, adTraceNetwork: String?): BaseResult<LoginModel?, String> {
         return mRepository.getUserType(params, metrixUserId, metrixSessionId, advertisingId, adTraceId,adTraceTrackerToken, adTraceNetwork)
     }
 
-    override suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel?, String> {
+    override suspend fun loginWithGmail(params: LoginWithGmailParamsModel): BaseResult<LoginModel?, String> {
         return mRepository.loginWithGmail(params)
     }
 

@@ -358,7 +358,7 @@ class DietLocalRepository(
      * run. Each private save catches its own exceptions and returns null, so a failed insert here
      * still ends in true. False comes only from exceptions thrown in this method itself.
      */
-    override suspend fun insertDiet(diets: MutableList<DietDomain>): Boolean {
+    override suspend fun insertDiet(diets: List<DietDomain>): Boolean {
         try {
             // The old rows are cleared only when there is something to replace them with. This
             // check does not protect the next step: an empty list still reaches diets.last().
@@ -438,7 +438,7 @@ class DietLocalRepository(
      * dropping the existing ones first.
      */
     override suspend fun saveDietDayFoodMeals(
-        foodMeals: MutableList<MealFoodDomain>
+        foodMeals: List<MealFoodDomain>
     ) = withContext(dispatcher) {
         try {
             dietFoodMealDao.insert(DietFoodMealLocalMapper.mapFromDomainLIst(foodMeals))

@@ -49,7 +49,7 @@ interface IDietLocalRepository {
     suspend fun deleteDietDayLogLocal(dietDaLog: DietDayLogDomain): Unit?
     suspend fun cancelDietLocal(dietId: String): Unit?
     suspend fun deleteDietFoodMealByMealId(mealId: String): Unit?
-    suspend fun saveDietDayFoodMeals(foodMeals: List<MealFoodDomain>): List<Long>
+    suspend fun saveDietDayFoodMeals(foodMeals: List<MealFoodDomain>): List<Long>?
     /**
      * Meant to give the newest updated_at among stored diets, kept as text.
      */

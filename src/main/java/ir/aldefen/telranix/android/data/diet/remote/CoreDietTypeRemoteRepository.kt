@@ -22,7 +22,7 @@ import java.net.UnknownHostException
  */
 class CoreDietTypeRemoteRepository(private val api: ICoreDietTypeApi,private val dispatcher: CoroutineDispatcher = Dispatchers.IO) :
     ICoreDietTypeRepository {
-    override suspend fun getDietTypeList(params: DifficultyParams): BaseResult<out List<DietTypeMethodsModel?>?, String?> =
+    override suspend fun getDietTypeList(params: DifficultyParams): BaseResult<List<DietTypeMethodsModel>?, String> =
         withContext(dispatcher) {
             // Network, API and HTTP failures are turned into BaseResult.Error
             try {

@@ -158,5 +158,5 @@ interface DietApi {
         @Query("activity") activity: String,
         @Query("pregnancyDate") pregnancyDate: Long?,
         @Query("breastFeedingDate") breastFeedingDate: Long?,
-    ): NewApiResponse<List<DietTypeMethodsResponseModel?>>
+    ): NewApiResponse<List<DietTypeMethodsResponseModel>>
 }

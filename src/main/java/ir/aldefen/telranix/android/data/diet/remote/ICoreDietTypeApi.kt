@@ -27,5 +27,5 @@ interface ICoreDietTypeApi {
         @Query("activity") activity: String,
         @Query("pregnancyDate") pregnancyDate: Long?,
         @Query("breastFeedingDate") breastFeedingDate: Long?,
-    ): NewApiResponse<List<DietTypeMethodsResponseModel?>>
+    ): NewApiResponse<List<DietTypeMethodsResponseModel>>
 }

@@ -21,5 +21,5 @@ class ExerciseRatioRepository(
      * The whole list goes to the local upsert in one call. A failure there is logged and
      * swallowed, not thrown.
      */
-    override suspend fun syncExerciseCategoriesWithSyncData(exerciseRatios: List<ExerciseRatio>) = mExerciseRatioLocalRepository.upsertExerciseRatio(exerciseRatios)
+    override suspend fun syncExerciseCategoriesWithSyncData(exerciseRatios: List<ExerciseRatio>) { mExerciseRatioLocalRepository.upsertExerciseRatio(exerciseRatios) }
 }

@@ -42,13 +42,12 @@ class ExerciseRepository(
     }
 
     /**
-     * Remote-only search with no local caching. Neither the list nor its elements are guaranteed
-     * non-null.
+     * Remote-only search with no local caching.
      */
     override suspend fun searchExerciseRemote(
         searchText: String,
         page: Int
-    ): PagingModel<List<MinimalExerciseModel?>?> {
+    ): PagingModel<List<MinimalExerciseModel>>? {
         return mExerciseRemoteRepository.searchExerciseRemote(searchText, page)
     }
 

@@ -28,9 +28,9 @@ class ExerciseLogRepository(
         exerciseLogId: String,
         relatedDate: Long,
         exerciseUnitSize: Float,
-        exerciseFactId: String,
-        exerciseId: String,
-        unitId: String
+        exerciseFactId: String?,
+        exerciseId: String?,
+        unitId: String?
     ) {
         return exerciseLogLocalRepository.editExerciseLog(
             exerciseLogId,

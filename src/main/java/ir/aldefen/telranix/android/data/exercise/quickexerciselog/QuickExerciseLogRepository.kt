@@ -42,7 +42,7 @@ class QuickExerciseLogRepository(
      */
     override suspend fun getQuickExerciseLogsByDate(
         endDate: Date, startDate: Date
-    ): MutableList<QuickExerciseLog>? {
+    ): List<QuickExerciseLog>? {
         return mQuickExerciseLogLocalRepository.getQuickExerciseLogsByDate(
             endDate, startDate
         )
@@ -52,7 +52,7 @@ class QuickExerciseLogRepository(
         return mQuickExerciseLogLocalRepository.getQuickExerciseLogsById(id)
     }
 
-    override suspend fun getQuickExerciseLogsByStatus(status: ObjectStatus): MutableList<QuickExerciseLog>? {
+    override suspend fun getQuickExerciseLogsByStatus(status: ObjectStatus): List<QuickExerciseLog>? {
         return mQuickExerciseLogLocalRepository.getQuickExerciseLogByStatus(status)
     }
 
@@ -72,7 +72,7 @@ class QuickExerciseLogRepository(
         return mQuickExerciseLogLocalRepository.upsertQuickExerciseLog(quickExerciseLog)
     }
 
-    override suspend fun upsertQuickExerciseLogs(quickExerciseLogs: MutableList<QuickExerciseLog>) {
+    override suspend fun upsertQuickExerciseLogs(quickExerciseLogs: List<QuickExerciseLog>) {
         return mQuickExerciseLogLocalRepository.upsertQuickExerciseLogs(quickExerciseLogs)
     }
 }

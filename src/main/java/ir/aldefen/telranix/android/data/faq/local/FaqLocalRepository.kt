@@ -28,7 +28,7 @@ class FaqLocalRepository(
     override suspend fun getFaqList(): FaqModel? {
         return withContext(dispatcher) {
             try {
-                FaqLocalMapper.toDomain(faqDao.getFaqList(), faqUserQuestionDao.getFaqUserQuestion())
+                FaqLocalMapper.toDomain(faqDao.getFaqList(), faqUserQuestionDao.getFaqUserQuestion()!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A fallback text is logged when the exception has no message.
@@ -162,7 +162,7 @@ class FaqLocalRepository(
     override suspend fun getFaqUserQuestion(): UserQuestionModel? {
         return withContext(dispatcher) {
             try {
-                FaqLocalMapper.userQuestionToDomain(faqUserQuestionDao.getFaqUserQuestion())
+                FaqLocalMapper.userQuestionToDomain(faqUserQuestionDao.getFaqUserQuestion()!!)
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message?.let { Log.e("FAQ", it) } ?: Log.e("FAQ", "no related message")
@@ -213,7 +213,7 @@ class FaqLocalRepository(
             try {
                 // A failed lookup or mapping makes the whole result null, not a pair with a
                 // missing model.
-                val item = faqUseUserAnswerDao.getFaqUserAnswer(id)
+                val item = faqUseUserAnswerDao.getFaqUserAnswer(id)!!
                 val model = FaqLocalMapper.faqUserAnswerStatusToDomain(item.id, item.seen, item.likeStatus)
                 Pair(index, model)
             } catch (e: Exception) {
@@ -258,7 +258,7 @@ class FaqLocalRepository(
         }
     }
 
-    override suspend fun updateFaqUserQuestionList(id: Int, faqUserQuestionList: MutableList<FaqUserQuestionModel>) {
+    override suspend fun updateFaqUserQuestionList(id: Int, faqUserQuestionList: List<FaqUserQuestionModel>) {
         withContext(dispatcher) {
             try {
                 val questionLocal = faqUserQuestionList.map {

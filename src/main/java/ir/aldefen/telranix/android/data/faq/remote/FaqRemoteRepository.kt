@@ -35,7 +35,7 @@ class FaqRemoteRepository(private val faqApi: FaqApi , private val dispatcher: C
         try {
             val body: FaqQuestionRequestBody = FaqQuestionRequestBody(likeStatus)
             val faqResponse = faqApi.reactToFaqQuestion(questionId, body)
-            checkStatus<FaqFeedbackResponseModel, Unit>(faqResponse,Unit)
+            checkStatus(faqResponse,Unit)
         } catch (exception: UnknownHostException) {
             exception.printStackTrace()
             BaseResult.Error("عدم دسترسی به اینترنت")
@@ -80,7 +80,7 @@ class FaqRemoteRepository(private val faqApi: FaqApi , private val dispatcher: C
         try {
             val body: FaqQuestionRequestBody = FaqQuestionRequestBody(likeStatus)
             val faqResponse = faqApi.reactToFaqUserAnswer(id, body)
-            checkStatus<FaqFeedbackResponseModel, Unit>(faqResponse,Unit)
+            checkStatus(faqResponse,Unit)
         } catch (exception: UnknownHostException) {
             exception.printStackTrace()
             BaseResult.Error("عدم دسترسی به اینترنت")
@@ -115,7 +115,7 @@ class FaqRemoteRepository(private val faqApi: FaqApi , private val dispatcher: C
     override suspend fun sendSeenFaqUserAnswer(data: HashMap<String, String>): BaseResult<Unit, String> = withContext(dispatcher) {
         try {
             val faqApiResponse = faqApi.seenFaqUserAnswer(data)
-            checkStatus<FaqFeedbackResponseModel, Unit>(faqApiResponse,Unit)
+            checkStatus(faqApiResponse,Unit)
         } catch (exception: UnknownHostException) {
             exception.printStackTrace()
             BaseResult.Error("عدم دسترسی به اینترنت")

@@ -25,7 +25,7 @@ class FoodAiRepository(private val remoteRepository: IFoodAiRemoteRepository) : 
     override suspend fun processFoodImage(foodImage: FoodImage): BaseResult<String, String> =
         remoteRepository.processUserImage(foodImage)
 
-    override suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>, String> =
+    override suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>?, String> =
         remoteRepository.getDetectedFoodFacts(requestId)
 
     override suspend fun checkAiImageStatus(): BaseResult<AiImageProcessingInfo, String> =

@@ -89,17 +89,17 @@ class TelranixCoreRepository(
             }
 
         // Items with no standardFoodId are sent as free AI items with their own facts.
-        // solubleFiber is always sent as 0.
+        // alcoholAmount is always sent as 0.
         val items = params
             .filter { it.standardFoodId == null }
             .map {
                 AiFoodItem(
-                    foodName = it.foodName,
-                    facts = AiFoodFact(
+                    name = it.foodName,
+                    foodFact = AiFoodFact(
                         calorieAmount = it.calories,
                         proteinAmount = it.protein,
-                        fat = it.fat,
-                        carbs = it.carbs,
+                        fatAmount = it.fat,
+                        carbohydrateAmount = it.carbs,
                         sugarAmount = it.sugar,
                         fiberAmount = it.fiber,
                         sodiumAmount = it.sodium,
@@ -107,7 +107,7 @@ class TelranixCoreRepository(
                         potassiumAmount = it.potassium,
                         calciumAmount = it.calcium,
                         magnesiumAmount = it.magnesium,
-                        iron = it.iron,
+                        ironAmount = it.iron,
                         cholesterolAmount = it.cholesterol,
                         phosphorAmount = it.phosphorus,
                         saturatedFatAmount = it.saturatedFat,
@@ -115,22 +115,22 @@ class TelranixCoreRepository(
                         transFatAmount = it.transFat,
                         monounsaturatedFatAmount = it.monounsaturatedFat,
 
-                        solubleFiber = 0f,
+                        alcoholAmount = 0f,
                     ),
                     amount = validApiAmount(it.amount),
                     weightInGrams = validApiAmount(it.weightInGrams),
-                    weightLabel = it.unit
+                    unit = it.unit
                 )
             }
 
-        // conversationId carries the name of the first item's type.
+        // type carries the name of the first item's type.
         val request = CreateAiFoodLogRequest(
-            conversationId = type.name,
+            type = type.name,
             relatedDate = relatedDate,
             foods = items,
             meal = meal,
             standardFoodLogs = standardFoods,
-            fileId = foodImage
+            imageUri = foodImage
         )
 
         return remoteRepository.createAiFoodLog(request)
@@ -162,20 +162,20 @@ class TelranixCoreRepository(
             .filter { it.standardFoodId == null }
             .map {
                 AiFoodItem(
-                    foodName = it.foodName,
-                    facts = AiFoodFact(
+                    name = it.foodName,
+                    foodFact = AiFoodFact(
                         calorieAmount = it.calories,
                         proteinAmount = it.protein,
-                        fat = it.fat,
-                        carbs = it.carbs,
+                        fatAmount = it.fat,
+                        carbohydrateAmount = it.carbs,
                         sugarAmount = it.sugar,
                         fiberAmount = it.fiber,
                         sodiumAmount = it.sodium,
-                        solubleFiber = 0f,
+                        alcoholAmount = 0f,
                         potassiumAmount = it.potassium,
                         calciumAmount = it.calcium,
                         magnesiumAmount = it.magnesium,
-                        iron = it.iron,
+                        ironAmount = it.iron,
                         cholesterolAmount = it.cholesterol,
                         phosphorAmount = it.phosphorus,
                         saturatedFatAmount = it.saturatedFat,
@@ -185,15 +185,15 @@ class TelranixCoreRepository(
                     ),
                     amount = validApiAmount(it.amount),
                     weightInGrams = validApiAmount(it.weightInGrams),
-                    weightLabel = it.unit
+                    unit = it.unit
                 )
             }
 
         val request = EditAiFoodLogRequest(
-            foodAnalysisId = analysisId,
+            id = analysisId,
             foods = items,
-            standardFoods = standardFoods,
-            fileId = params.first().foodImage
+            standardFoodLogs = standardFoods,
+            imageUri = params.first().foodImage
         )
 
         // analysisId goes both into the request body and as its own argument.
@@ -205,20 +205,20 @@ class TelranixCoreRepository(
         params: EditAiFoodLogParams
     ): BaseResult<String, String> {
         val item = AiFoodItem(
-            foodName = params.foodName,
-            facts = AiFoodFact(
+            name = params.foodName,
+            foodFact = AiFoodFact(
                 calorieAmount = params.calories,
                 proteinAmount = params.protein,
-                fat = params.fat,
-                carbs = params.carbs,
+                fatAmount = params.fat,
+                carbohydrateAmount = params.carbs,
                 sugarAmount = params.sugar,
                 fiberAmount = params.fiber,
                 sodiumAmount = params.sodium,
-                solubleFiber = 0f,
+                alcoholAmount = 0f,
                 potassiumAmount = params.potassium,
                 calciumAmount = params.calcium,
                 magnesiumAmount = params.magnesium,
-                iron = params.iron,
+                ironAmount = params.iron,
                 cholesterolAmount = params.cholesterol,
                 phosphorAmount = params.phosphorus,
                 saturatedFatAmount = params.saturatedFat,
@@ -228,15 +228,15 @@ class TelranixCoreRepository(
             ),
             amount = validApiAmount(params.amount),
             weightInGrams = validApiAmount(params.weightInGrams),
-            weightLabel = params.unit
+            unit = params.unit
         )
 
         // Carries a single free item and sets no standardFoods, so this path cannot edit standard
         // foods.
         val request = EditAiFoodLogRequest(
-            foodAnalysisId = analysisId,
+            id = analysisId,
             foods = listOf(item),
-            fileId = params.foodImage
+            imageUri = params.foodImage
         )
 
         return remoteRepository.editAiFoodLog(analysisId, request)

@@ -24,8 +24,8 @@ class FoodCategoryRepository(private val mFoodCategoryLocalRepository: IFoodCate
         return mFoodCategoryLocalRepository.getFoodCategoryList()
     }
 
-    override suspend fun createFoodCategoryCrossRef(foodCategories: MutableList<FoodCategoryCrossRefDomain>){
-        return mFoodCategoryLocalRepository.createFoodCategoryCrossRef(foodCategories)
+    override suspend fun createFoodCategoryCrossRef(foodCategories: List<FoodCategoryCrossRefDomain>){
+        return mFoodCategoryLocalRepository.createFoodCategoryCrossRef(foodCategories.toMutableList())
     }
 
     override suspend fun getV2FoodCategoryCount(): Int? {

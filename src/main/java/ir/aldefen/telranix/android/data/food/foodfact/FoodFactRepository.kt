@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFactV2Domain
 class FoodFactRepository(private val mFoodFactLocalRepository: IFoodFactLocalRepository) :
     IFoodFactRepository {
 
-    override suspend fun createFoodFactsV2(foodFacts: MutableList<FoodFactV2Domain>) {
-        mFoodFactLocalRepository.createFoodFactsV2(foodFacts)
+    override suspend fun createFoodFactsV2(foodFacts: List<FoodFactV2Domain>) {
+        mFoodFactLocalRepository.createFoodFactsV2(foodFacts.toMutableList())
     }
 }

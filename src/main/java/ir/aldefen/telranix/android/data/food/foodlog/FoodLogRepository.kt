@@ -68,7 +68,7 @@ internal class FoodLogRepository internal constructor(
         relatedDate: Long,
         foodUnitSize: Float,
         foodFactId: String,
-        unitId: String
+        unitId: String?
     ) {
         foodLogLocalRepository.editFoodLog(
             foodLogId, relatedDate, foodUnitSize, foodFactId, unitId

@@ -33,8 +33,8 @@ class FoodUnitRepository(
         return mIFoodUnitV2RemoteRepository.getV2FoodUnits(updateAt)
     }
 
-    override suspend fun getV2FoodUnitByIds(foodUnitIds: MutableList<String>): MutableList<FoodUnit>? {
-        return mFoodUnitLocalRepository.getV2FoodUnitByIds(foodUnitIds)
+    override suspend fun getV2FoodUnitByIds(foodUnitIds: List<String>): MutableList<FoodUnit>? {
+        return mFoodUnitLocalRepository.getV2FoodUnitByIds(foodUnitIds.toMutableList())
     }
 
     override suspend fun getV2FoodUnitCount(): Int? {

@@ -86,13 +86,13 @@ class ShoppingListRepository(
 
     override suspend fun syncNewUserShoppingList(
         items: List<ShoppingListModel>
-    ): BaseResult<List<ShoppingListModel>, String> {
+    ): BaseResult<List<ShoppingListModel>?, String> {
         return remoteRepository.syncNewUserShoppingList(items)
     }
 
     override suspend fun syncEditUserShoppingList(
         items: List<ShoppingListModel>
-    ): BaseResult<List<ShoppingListModel>, String> {
+    ): BaseResult<List<ShoppingListModel>?, String> {
         return remoteRepository.syncEditUserShoppingList(items)
     }
 

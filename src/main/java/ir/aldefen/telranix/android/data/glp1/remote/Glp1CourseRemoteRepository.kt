@@ -66,7 +66,7 @@ class Glp1CourseRemoteRepository(
      * The intent is read from the user profile, not from the GLP-1 API, and fromApi receives null
      * when the profile or its field is absent.
      */
-    override suspend fun profileMedicationIntent(): BaseResult<Glp1MedicationIntent, Glp1Failure> =
+    override suspend fun profileMedicationIntent(): BaseResult<Glp1MedicationIntent?, Glp1Failure> =
         request(
             mapper = { Glp1MedicationIntent.fromApi(it?.glp1MedicationIntent) },
             block = profileApi::getProfile,
@@ -113,12 +113,12 @@ class Glp1CourseRemoteRepository(
 
     override suspend fun end(): BaseResult<Unit, Glp1Failure> = mutation(api::endCourse)
 
-    override suspend fun changeStartDate(day: String): BaseResult<Unit, Glp1Failure> = mutation {
+    override suspend fun changeStartDate(day: String?): BaseResult<Unit, Glp1Failure> = mutation {
         api.changeTreatmentStartDate(startDateBody(day))
     }
 
     override suspend fun changeCurrentDose(dose: Glp1Dose): BaseResult<Unit, Glp1Failure> = mutation {
-        api.changeCurrentDose(ChangeCurrentDoseRequest(dose.micrograms))
+        api.changeCurrentDose(ChangeCurrentDoseRequest(dose.micrograms.toDouble()))
     }
 
     override suspend fun medications(): BaseResult<List<Glp1CatalogMedication>, Glp1Failure> = request(

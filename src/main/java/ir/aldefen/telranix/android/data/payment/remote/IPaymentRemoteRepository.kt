@@ -15,7 +15,7 @@ interface IPaymentRemoteRepository {
     ): BaseResult<String, String>
 
     suspend fun remoteValidatePayment(
-        token: String,
+        token: String?,
         transactionId: String,
     ): BaseResult<SubscriptionStateModel?, String>
 }

@@ -85,7 +85,7 @@ class PaymentRemoteRepository(
     }
 
     override suspend fun remoteValidatePayment(
-        token: String,
+        token: String?,
         transactionId: String,
     ): BaseResult<SubscriptionStateModel?, String> = withContext(dispatcher) {
         try {

@@ -37,7 +37,7 @@ class RecipeRemoteRepository(
             // The cast throws if the API returns a result of another type, and that exception
             // reaches the caller instead of a mapped value.
             val request = recipeApi.getCategoryRecipes(catId = catId).result as ResponseCategoryRecipes
-            ResponseCategoryRecipesRemoteMapper.mapToDomain(dataModel = request)
+            ResponseCategoryRecipesRemoteMapper.mapToDomain(dataModel = request)!!
         }
     }
 
@@ -52,7 +52,7 @@ class RecipeRemoteRepository(
             // checks.
             val request =
                 recipeApi.getCategoryTypeRecipes(id = id, type = type, page = page, limit = limit).result as ResponseSubCategoryRecipes
-            ResponseSubCategoryRecipesRemoteMapper.mapToDomain(dataModel = request)
+            ResponseSubCategoryRecipesRemoteMapper.mapToDomain(dataModel = request)!!
         }
     }
 
@@ -67,7 +67,7 @@ class RecipeRemoteRepository(
     override suspend fun getRecipeDetail(id: String): RecipeDetailDataModel {
         return withContext(dispatcher) {
             val ser = recipeApi.getRecipeDetail(id).result as ResponseRecipeDetail
-            ResponseRecipeDetailRemoteMapper.mapToDomain(ser)
+            ResponseRecipeDetailRemoteMapper.mapToDomain(ser)!!
         }
     }
 
@@ -82,7 +82,7 @@ class RecipeRemoteRepository(
     override suspend fun search(text: String, page: Int, limit: Int): RecipeSearchDataModel {
         return withContext(dispatcher) {
             val request = recipeApi.search(text = text, page = page, limit = limit).result as ResponseRecipeSearch
-            ResponseRecipeSearchRemoteMapper.mapToDomain(dataModel = request)
+            ResponseRecipeSearchRemoteMapper.mapToDomain(dataModel = request)!!
         }
     }
 }

@@ -22,9 +22,9 @@ class PackageRepository constructor(
      */
     override suspend fun getPackagePrices(
         market: String, version: String, code: String,
-        metrixUserId: String, metrixSessionId: String,
-        advertisingId: String, adTraceId: String,
-        adTraceTrackerToken: String, adTraceNetwork: String
+        metrixUserId: String?, metrixSessionId: String?,
+        advertisingId: String?, adTraceId: String?,
+        adTraceTrackerToken: String?, adTraceNetwork: String?
     ) =
         mPackageRemoteRepository.getPackagePrices(
             market, version, code,

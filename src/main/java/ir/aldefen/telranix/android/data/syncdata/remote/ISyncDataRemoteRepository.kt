@@ -9,7 +9,7 @@ import ir.aldefen.telranix.android.domain.syncdata.model.SyncUserDataRequestMode
  * Each call returns a BaseResult whose error side is a String.
  */
 interface ISyncDataRemoteRepository {
-    suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel, String>
-    suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel, String>
+    suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel?, String>
+    suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel?, String>
 
 }

@@ -57,7 +57,7 @@ class SyncDataRemoteRepository(
      */
     private fun makeSyncGeneralDataRequestBody(): SyncGeneralDataRequestBody {
         return SyncGeneralDataRequestBody(
-            foodCategories = UpdateTimeResponseModel(foodSharePrefManager.foodCategoryUpdatedAt)
+            foodCategories = UpdateTimeResponseModel(foodSharePrefManager.getFoodCategoryUpdatedAt())
         )
     }
 
@@ -66,20 +66,20 @@ class SyncDataRemoteRepository(
      */
     private fun makeSyncUserDataRequestBody(): SyncUserDataRequestBody {
         return SyncUserDataRequestBody(
-            food_log_personal = UpdateTimeResponseModel(foodSharePrefManager.personalFoodUpdatedAt),
-            food_log = UpdateTimeResponseModel(foodSharePrefManager.personalFoodLogUpdatedAt),
-            exercise_log = UpdateTimeResponseModel(exercisePrefManager.exerciseLogUpdatedAt),
-            exercise_quick_add = UpdateTimeResponseModel(exercisePrefManager.quickExerciseLogUpdatedAt),
-            food_log_fast = UpdateTimeResponseModel(foodSharePrefManager.foodLogUpdatedAt),
-            food_log_personal_fast = UpdateTimeResponseModel(foodSharePrefManager.quickFoodLogUpdatedAt),
-            report = UpdateTimeResponseModel(System.currentTimeMillis()),
-            step_log = UpdateTimeResponseModel(stepLogPrefManager.stepLogUpdatedAt),
-            water_log = UpdateTimeResponseModel(waterLogPrefManager.waterLogUpdatedAt),
-            user_alert = UpdateTimeResponseModel(imagePrefManager.imageUpdatedAt),
-            user_detail = UpdateTimeResponseModel(weightLogPrefManager.weightLogUpdatedAt),
-            user_goal = UpdateTimeResponseModel(System.currentTimeMillis()),
-            favorite_food = UpdateTimeResponseModel(foodSharePrefManager.favoriteFoodUpdatedAt),
-            favorite_exercise = UpdateTimeResponseModel(exercisePrefManager.favoriteExerciseUpdatedAt)
+            personalFoods = UpdateTimeResponseModel(foodSharePrefManager.getPersonalFoodUpdatedAt()),
+            personalFoodLogs = UpdateTimeResponseModel(foodSharePrefManager.getPersonalFoodLogUpdatedAt()),
+            exerciseLogs = UpdateTimeResponseModel(exercisePrefManager.getExerciseLogUpdatedAt()),
+            quickAddExercise = UpdateTimeResponseModel(exercisePrefManager.getQuickExerciseLogUpdatedAt()),
+            foodLogs = UpdateTimeResponseModel(foodSharePrefManager.getFoodLogUpdatedAt()),
+            quickAddFood = UpdateTimeResponseModel(foodSharePrefManager.getQuickFoodLogUpdatedAt()),
+            weightGoalChange = UpdateTimeResponseModel(System.currentTimeMillis()),
+            stepLog = UpdateTimeResponseModel(stepLogPrefManager.getStepLogUpdatedAt()),
+            waterLogs = UpdateTimeResponseModel(waterLogPrefManager.getWaterLogUpdatedAt()),
+            images = UpdateTimeResponseModel(imagePrefManager.getImageUpdatedAt()),
+            weightLogs = UpdateTimeResponseModel(weightLogPrefManager.getWeightLogUpdatedAt()),
+            weightGoals = UpdateTimeResponseModel(System.currentTimeMillis()),
+            favoriteFoods = UpdateTimeResponseModel(foodSharePrefManager.getFavoriteFoodUpdatedAt()),
+            favoriteExercises = UpdateTimeResponseModel(exercisePrefManager.getFavoriteExerciseUpdatedAt())
         )
     }
 
@@ -139,7 +139,7 @@ class SyncDataRemoteRepository(
         }
     }
 
-    override suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel, String> {
+    override suspend fun syncGeneralClientData(): BaseResult<SyncGeneralDataModel?, String> {
         return safeApiCall(
             dispatcher = dispatcher,
             apiCall = {
@@ -153,16 +153,16 @@ class SyncDataRemoteRepository(
      * A null params sends the full body from stored prefs. Otherwise only these four logs are
      * sent, and a missing log leaves its field null.
      */
-    override suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel, String> {
+    override suspend fun syncUserClientData(params: SyncUserDataRequestModel?): BaseResult<SyncUserDataModel?, String> {
         return safeApiCall(
             dispatcher = dispatcher,
             apiCall = {
                 api.getUserClientData(
                     body = if (params != null) SyncUserDataRequestBody(
-                        water_log = params.waterLogs?.let { UpdateTimeResponseModel(it.updatedAt)  },
-                        step_log = params.stepLog?.let { UpdateTimeResponseModel(it.updatedAt)  },
-                        exercise_log = params.exerciseLogs?.let { UpdateTimeResponseModel(it.updatedAt)  },
-                        exercise_quick_add = params.quickAddExercise?.let { UpdateTimeResponseModel(it.updatedAt)  },
+                        waterLogs = params.waterLogs?.let { UpdateTimeResponseModel(it.updatedAt)  },
+                        stepLog = params.stepLog?.let { UpdateTimeResponseModel(it.updatedAt)  },
+                        exerciseLogs = params.exerciseLogs?.let { UpdateTimeResponseModel(it.updatedAt)  },
+                        quickAddExercise = params.quickAddExercise?.let { UpdateTimeResponseModel(it.updatedAt)  },
                     ) else makeSyncUserDataRequestBody()
                 )
             },

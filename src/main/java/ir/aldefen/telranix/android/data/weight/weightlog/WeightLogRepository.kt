@@ -84,6 +84,6 @@ class WeightLogRepository(
      * Inserts or updates the whole list in a single call.
      */
     override suspend fun upsertWeightLogs(weightLogs: List<WeightLog>) {
-        return mWeightLogLocalRepository.upsertWeightLogs(weightLogs)
+        mWeightLogLocalRepository.upsertWeightLogs(weightLogs)
     }
 }

@@ -12,13 +12,13 @@ interface ILoginRepository {
      * advertisingId have no default and must always be passed.
      */
     suspend fun getUserType(
-        params: LoginParamsModel?,
+        params: LoginParamsModel,
         metrixUserId: String?,
         metrixSessionId: String?,
         advertisingId: String?,
         adTraceId: String? = "", adTraceTrackerToken: String? = "", adTraceNetwork: String? = ""
     ): BaseResult<LoginModel?, String>
-    suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel?, String>
+    suspend fun loginWithGmail(params: LoginWithGmailParamsModel): BaseResult<LoginModel?, String>
     fun saveLoginNumber(phoneNumber: String)
     fun saveLoginTime(timer: Long)
     fun getLoginNumber(): String?

@@ -9,9 +9,9 @@ import ir.aldefen.telranix.android.domain.diet.model.MealFoodDomain
  * empty foodMeals list is forwarded too.
  */
 class UseCaseSaveDietFoodMealsLocal(private val iDietRepository: IDietRepository) :
-    RegularUseCase<UseCaseSaveDietFoodMealsLocal.RequestValues, List<Long>>() {
+    RegularUseCase<UseCaseSaveDietFoodMealsLocal.RequestValues, List<Long>?>() {
 
-    override suspend fun executeUseCase(requestValues: RequestValues): List<Long> {
+    override suspend fun executeUseCase(requestValues: RequestValues): List<Long>? {
         // No filtering or dedup here, so duplicate entries reach the repository unchanged.
         return iDietRepository.saveDietDayFoodMealsLocal(requestValues.foodMeals)
     }

@@ -8,7 +8,7 @@ interface IExerciseInstructionTagCategoryRepository {
     /**
      * Only the server fetch is wrapped in BaseResult; the local read returns a plain list.
      */
-    suspend fun getAllExerciseInstructionTagCategoriesFromServer(): BaseResult<List<ExerciseInstructionTagCategory>, String>
+    suspend fun getAllExerciseInstructionTagCategoriesFromServer(): BaseResult<List<ExerciseInstructionTagCategory>?, String>
     suspend fun upsertExerciseInstructionTagCategories(list: List<ExerciseInstructionTagCategory>): Unit?
     /**
      * The return type is non-null, so an implementation must return a category or throw for an

@@ -18,7 +18,7 @@ interface IFoodAiRepository {
 
     suspend fun checkAiImageStatus(): BaseResult<AiImageProcessingInfo, String>
 
-    suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>, String>
+    suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>?, String>
 
     /**
      * Unlike getDetectedFoodFacts, this takes no requestId and yields a single FoodFact, not a

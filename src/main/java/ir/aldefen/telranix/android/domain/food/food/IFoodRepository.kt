@@ -29,13 +29,13 @@ interface IFoodRepository {
      * Ids may include nulls. The result is plain Food with no guarantee of matching input order or
      * size.
      */
-    suspend fun getV2FoodListByFoodIds(ids: List<String?>): List<Food>?
+    suspend fun getV2FoodListByFoodIds(ids: List<String>): List<Food>?
 
     suspend fun getV2FoodIdByBarcode(barcode: String): String?
 
     suspend fun getFoodV2ById(id: String): FoodWithFactsAndUnitRatioDomainV1?
 
-    suspend fun getV2FoodWithFactsAndUnitRatiosByIds(ids: List<String?>): List<FoodWithFactsAndUnitRatioDomainV1>?
+    suspend fun getV2FoodWithFactsAndUnitRatiosByIds(ids: List<String>): List<FoodWithFactsAndUnitRatioDomainV1>?
 
     suspend fun searchFoodRemote(text: String, page: Int): PagingModel<List<MinimalFoodModel>>
     suspend fun getAllV2Foods(): List<Food>?

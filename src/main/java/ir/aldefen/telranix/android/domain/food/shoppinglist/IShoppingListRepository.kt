@@ -31,7 +31,7 @@ interface IShoppingListRepository {
         unit: String?,
         desc: String? = null,
         isUserHistory: Boolean,
-        updatedAt: String?
+        updatedAt: String
     )
 
     suspend fun deleteUserShoppingList(items: List<ShoppingListModel>, isUserHistory: Boolean)
@@ -42,8 +42,8 @@ interface IShoppingListRepository {
      * The three sync calls return a BaseResult whose second type is String, while the local edits
      * above return nothing; new and edit also give back a list.
      */
-    suspend fun syncNewUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>, String>
-    suspend fun syncEditUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>, String>
+    suspend fun syncNewUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>?, String>
+    suspend fun syncEditUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>?, String>
     suspend fun syncDeleteUserShoppingList(items: List<ShoppingListModel>): BaseResult<Unit, String>
 
     suspend fun updateShoppingListStatus(ids: List<String>, status: ObjectStatus)

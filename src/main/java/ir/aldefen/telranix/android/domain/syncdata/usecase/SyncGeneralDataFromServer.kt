@@ -6,7 +6,7 @@ import ir.aldefen.telranix.android.domain.syncdata.ISyncDataRepository
 import ir.aldefen.telranix.android.domain.syncdata.model.SyncGeneralDataModel
 
 class SyncGeneralDataFromServer(private val syncDataRepository: ISyncDataRepository) :
-    RegularUseCase<SyncGeneralDataFromServer.RequestValues, BaseResult<SyncGeneralDataModel, String>>() {
+    RegularUseCase<SyncGeneralDataFromServer.RequestValues, BaseResult<SyncGeneralDataModel?, String>>() {
 
     /**
      * RequestValues carries no fields, because the repository call takes no input.
@@ -16,7 +16,7 @@ class SyncGeneralDataFromServer(private val syncDataRepository: ISyncDataReposit
     /**
      * Returns the repository's BaseResult unchanged, whether it succeeded or failed.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SyncGeneralDataModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SyncGeneralDataModel?, String> {
         return syncDataRepository.syncGeneralClientData()
     }
 }

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.syncdata.model.SyncUserDataModel
 import ir.aldefen.telranix.android.domain.syncdata.model.SyncUserDataRequestModel
 
 class SyncUserDataFromServer(private val syncDataRepository: ISyncDataRepository) :
-    RegularUseCase<SyncUserDataFromServer.RequestValues, BaseResult<SyncUserDataModel, String>>() {
+    RegularUseCase<SyncUserDataFromServer.RequestValues, BaseResult<SyncUserDataModel?, String>>() {
 
     /**
      * params defaults to null, so RequestValues() is valid; a null is passed to syncUserClientData
@@ -15,7 +15,7 @@ class SyncUserDataFromServer(private val syncDataRepository: ISyncDataRepository
      */
     data class RequestValues(val params: SyncUserDataRequestModel? = null) : RegularUseCase.RequestValue
 
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SyncUserDataModel, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<SyncUserDataModel?, String> {
         return syncDataRepository.syncUserClientData(requestValues.params)
     }
 }

@@ -13,7 +13,7 @@ interface ILoginRemoteRepository {
      * The parameter order matches the query parameters of ILoginApi.getUserType.
      */
     suspend fun getUserType(
-        params: LoginParamsModel?,
+        params: LoginParamsModel,
         metrixUserId: String?,
         metrixSessionId: String?,
         advertisingId: String?,
@@ -22,5 +22,5 @@ interface ILoginRemoteRepository {
         adTraceNetwork: String?
     ): BaseResult<LoginModel?, String>
 
-    suspend fun loginWithGmail(params: LoginWithGmailParamsModel?): BaseResult<LoginModel?, String>
+    suspend fun loginWithGmail(params: LoginWithGmailParamsModel): BaseResult<LoginModel?, String>
 }

@@ -34,12 +34,12 @@ class LoginRemoteRepository(
      */
     override suspend fun getUserType(
         params: LoginParamsModel,
-        metrixUserId: String,
-        metrixSessionId: String,
-        advertisingId: String,
-        adTraceId: String,
-        adTraceTrackerToken: String,
-        adTraceNetwork: String
+        metrixUserId: String?,
+        metrixSessionId: String?,
+        advertisingId: String?,
+        adTraceId: String?,
+        adTraceTrackerToken: String?,
+        adTraceNetwork: String?
     ): BaseResult<LoginModel?, String> = withContext(dispatcher) {
         try {
             val body = LoginRemoteMapper.mapToDomain(params)

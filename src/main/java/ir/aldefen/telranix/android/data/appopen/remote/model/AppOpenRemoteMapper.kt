@@ -54,7 +54,7 @@ object AppOpenRemoteMapper {
                     goalPopUp = goalPopUp
                 )
             },
-            shopPopup = PackageRemoteMapper.mapShopPopupToDomain(shopPopUp),
+            shopPopUp = PackageRemoteMapper.mapShopPopupToDomain(shopPopUp),
             advice = advice?.map {
                 // Copies each advice entry field by field, keeping order and duplicates.
                 Advice(
@@ -65,8 +65,8 @@ object AppOpenRemoteMapper {
                 )
             },
             supportInfo = supportInfo?.run { SupportInfoModel(tel, email) },
-            campaignCode = campaignCode?.run { CampaignRemoteMapper.mapToDomain(this) },
-            campaignCodeList = _campaignCode?.map { CampaignRemoteMapper.mapToDomain(it) }
+            campaign = campaignCode?.run { CampaignRemoteMapper.mapToDomain(this) },
+            campaignList = _campaignCode?.map { CampaignRemoteMapper.mapToDomain(it) }
         )
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson also writes the private fields. The token goes out under "fcmToken".
  */
 data class AppOpenRequestBody(
-    @SerializedName("fcmToken") val dataClass: String,
+    @SerializedName("fcmToken") val token: String,
     val market: String,
     val versionCode: Int,
     val versionName: String,

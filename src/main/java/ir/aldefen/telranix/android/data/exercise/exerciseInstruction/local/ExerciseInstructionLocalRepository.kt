@@ -15,7 +15,7 @@ class ExerciseInstructionLocalRepository(
 ) : IExerciseInstructionLocalRepository {
 
     // Replaces all stored instructions with the given list
-    override suspend fun upsertExerciseInstructions(instructions: List<ExerciseInstruction>) =
+    override suspend fun upsertExerciseInstructions(instructions: List<ExerciseInstruction>): Unit =
         withContext(dispatcher) {
             try {
                 val entities = instructions

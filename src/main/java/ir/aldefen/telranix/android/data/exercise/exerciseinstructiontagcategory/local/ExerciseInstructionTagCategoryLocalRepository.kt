@@ -71,6 +71,7 @@ class ExerciseInstructionTagCategoryLocalRepository(
                     // the list are removed, and an empty list leaves the table empty.
                     deleteAll()
                     insert(entities)
+                    Unit
                 }
             } catch (exp: Exception) {
                 ExceptionLogger.logError(

@@ -24,7 +24,7 @@ class ExerciseInstructionTagCategoryRemoteRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IExerciseInstructionTagCategoryRemoteRepository {
 
-    override suspend fun getAllExerciseInstructionTagCategories(): BaseResult<List<ExerciseInstructionTagCategory>, String> {
+    override suspend fun getAllExerciseInstructionTagCategories(): BaseResult<List<ExerciseInstructionTagCategory>?, String> {
         // Runs the call and the mapping on the injected dispatcher, IO by default, so callers may
         // invoke this from the main thread.
         return withContext(dispatcher) {
@@ -34,8 +34,8 @@ class ExerciseInstructionTagCategoryRemoteRepository(
                 // A null result is passed on as null data rather than an empty list; checkStatus
                 // decides the outcome.
                 checkStatus(
-                    response = apiResponse,
-                    data = apiResponse.result?.let { ExerciseInstructionTagCategoryRemoteMapper.mapToDomainList(it) }
+                    data = apiResponse,
+                    response = apiResponse.result?.let { ExerciseInstructionTagCategoryRemoteMapper.mapToDomainList(it) }
                 )
             } catch (e: UnknownHostException) {
                 e.printStackTrace()
@@ -44,7 +44,7 @@ class ExerciseInstructionTagCategoryRemoteRepository(
                 BaseResult.Error(
                     message = e.message ?: "خطای اتصال به سرور",
                     code = e.errorCode,
-                    code = e.apiErrorCode
+                    errorCode = e.apiErrorCode
                 )
             } catch (e: HttpException) {
                 e.printStackTrace()
@@ -67,7 +67,7 @@ class ExerciseInstructionTagCategoryRemoteRepository(
                 BaseResult.Error(
                     message = parsedError?.error_message ?: "خطای اتصال به سرور",
                     code = e.code(),
-                    code = parsedError?.error_code
+                    errorCode = parsedError?.error_code
                 )
             } catch (e: Exception) {
                 // Any other failure becomes an Error value instead of propagating to the caller.

@@ -8,5 +8,5 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontagcategor
  * throwing.
  */
 interface IExerciseInstructionTagCategoryRemoteRepository {
-    suspend fun getAllExerciseInstructionTagCategories(): BaseResult<List<ExerciseInstructionTagCategory>, String>
+    suspend fun getAllExerciseInstructionTagCategories(): BaseResult<List<ExerciseInstructionTagCategory>?, String>
 }

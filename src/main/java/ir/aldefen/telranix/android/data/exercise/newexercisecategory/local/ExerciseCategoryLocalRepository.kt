@@ -34,12 +34,13 @@ class ExerciseCategoryLocalRepository(
     /**
      * Returns null when mapping or the insert throws, which is why the interface declares Unit?.
      */
-    override suspend fun upsertExerciseCategory(exerciseCategories: List<ExerciseCategory>) = withContext(dispatcher) {
+    override suspend fun upsertExerciseCategory(exerciseCategories: List<ExerciseCategory>): Unit? = withContext(dispatcher) {
         return@withContext try {
             val exerciseCategoryEntityList = exerciseCategories.map {
                 ExerciseCategoryLocalMapper.mapFromDomain(it)
             }
             exerciseCategoryDao.insert(exerciseCategoryEntityList.toMutableList())
+            Unit
         } catch (e: Exception) {
             e.printStackTrace()
             Log.i("EXERCISE CATEGORY", e.message ?: "no related message")

@@ -25,9 +25,9 @@ interface ExerciseLogDao : BaseDaoCoroutines<ExerciseLogEntity> {
         exerciseLogId: String,
         relatedDate: Long,
         exerciseUnitSize: Float,
-        exerciseFactId: String,
-        exerciseId: String,
-        unitId: String
+        exerciseFactId: String?,
+        exerciseId: String?,
+        unitId: String?
     )
 
     @Query("DELETE from exercise_log where objectId = :exerciseLogId")

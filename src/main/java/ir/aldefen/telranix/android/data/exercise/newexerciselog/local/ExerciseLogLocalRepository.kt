@@ -49,9 +49,9 @@ class ExerciseLogLocalRepository(
         exerciseLogId: String,
         relatedDate: Long,
         exerciseUnitSize: Float,
-        exerciseFactId: String,
-        exerciseId: String,
-        unitId: String
+        exerciseFactId: String?,
+        exerciseId: String?,
+        unitId: String?
     ) {
         return withContext(dispatcher) {
             try {

@@ -17,9 +17,9 @@ interface IExerciseLogLocalRepository {
     suspend fun editExerciseLog(exerciseLogId: String,
                                 relatedDate: Long,
                                 exerciseUnitSize: Float,
-                                exerciseFactId: String,
-                                exerciseId: String,
-                                unitId: String)
+                                exerciseFactId: String?,
+                                exerciseId: String?,
+                                unitId: String?)
 
     /**
      * The end date comes before the start date here and in getFrequentExerciseList.

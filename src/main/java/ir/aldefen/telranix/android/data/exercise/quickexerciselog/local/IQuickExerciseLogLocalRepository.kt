@@ -13,7 +13,7 @@ interface IQuickExerciseLogLocalRepository {
      * the matched row.
      */
     suspend fun editQuickExerciseLog(
-        quickExerciseLogId: String, relatedDate: Date, calorie: Float, name: String
+        quickExerciseLogId: String, relatedDate: Date, calorie: Float, name: String?
     )
 
     /**
@@ -21,13 +21,13 @@ interface IQuickExerciseLogLocalRepository {
      */
     suspend fun getQuickExerciseLogsByDate(
         endDate: Date, startDate: Date
-    ): MutableList<QuickExerciseLog>?
+    ): List<QuickExerciseLog>?
 
     suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog?
 
     suspend fun upsertQuickExerciseLog(quickExerciseLog: QuickExerciseLog)
 
-    suspend fun upsertQuickExerciseLogs(list: MutableList<QuickExerciseLog>)
+    suspend fun upsertQuickExerciseLogs(list: List<QuickExerciseLog>)
 
-    suspend fun getQuickExerciseLogByStatus(status: ObjectStatus): MutableList<QuickExerciseLog>?
+    suspend fun getQuickExerciseLogByStatus(status: ObjectStatus): List<QuickExerciseLog>?
 }

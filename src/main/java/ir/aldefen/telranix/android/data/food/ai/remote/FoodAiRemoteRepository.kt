@@ -28,13 +28,13 @@ class FoodAiRemoteRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IFoodAiRemoteRepository {
 
-    override suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>, String> {
+    override suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>?, String> {
         return withContext(dispatcher) {
             try {
                 val remoteRespond = mFoodAiApi.getFinishedImageAnalysisRequestByID(requestId)
                 // A null result or a null foods list gives null here, and null is what is passed
                 // to checkStatus.
-                val result = remoteRespond.result?.foods?.map { AiLogMapper.mapToDomain(it) }
+                val result = remoteRespond.result?.foods?.map { with(AiLogMapper) { it.mapToDomain() } }
                 remoteRespond.checkStatus(result)
             } catch (e: UnknownHostException) {
                 e.printStackTrace()

@@ -14,7 +14,7 @@ interface IFoodAiRemoteRepository {
     /**
      * requestId is passed through unchanged as the path segment of the finished-request lookup.
      */
-    suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>, String>
+    suspend fun getDetectedFoodFacts(requestId: String): BaseResult<List<RecognizedFood>?, String>
 
     suspend fun processUserImage(foodImage: FoodImage): BaseResult<String, String>
 

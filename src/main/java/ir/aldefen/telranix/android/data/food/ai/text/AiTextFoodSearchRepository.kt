@@ -105,18 +105,18 @@ class AiTextFoodSearchRepository(
                 unit = output.unit.orEmpty(),
                 gramsPerUnit = output.gramsPerUnit?.toDouble() ?: 0.0,
                 totalGrams = output.totalGrams?.toDouble() ?: 0.0,
-                nutrition = AiTextNutritionFacts(
+                foodFact = AiTextNutritionFacts(
                     calories = fact.calorieAmount ?: 0f,
                     protein = fact.proteinAmount ?: 0f,
-                    fatAmount = fact.fatAmount ?: 0f,
-                    carbohydrateAmount = fact.carbohydrateAmount ?: 0f,
+                    fat = fact.fatAmount ?: 0f,
+                    carbs = fact.carbohydrateAmount ?: 0f,
                     sugar = fact.sugarAmount ?: 0f,
                     fiber = fact.fiberAmount ?: 0f,
                     sodium = fact.sodiumAmount ?: 0f,
                     potassium = fact.potassiumAmount ?: 0f,
                     calcium = fact.calciumAmount ?: 0f,
                     magnesium = fact.magnesiumAmount ?: 0f,
-                    ironAmount = fact.ironAmount ?: 0f,
+                    iron = fact.ironAmount ?: 0f,
                     cholesterol = fact.cholesterolAmount ?: 0f,
                     phosphorus = fact.phosphorAmount ?: 0f,
                     saturatedFat = fact.saturatedFatAmount ?: 0f,
@@ -134,7 +134,7 @@ class AiTextFoodSearchRepository(
             val primary = food.nameFa?.let {
                 AiTextFoodCandidate(
                     name = it,
-                    displayNameFa = it,
+                    selectionName = it,
                     confidence = food.confidence
                 )
             }
@@ -142,10 +142,10 @@ class AiTextFoodSearchRepository(
                 alternative.nameFa?.let {
                     AiTextFoodCandidate(
                         name = it,
-                        displayNameFa = it,
+                        selectionName = it,
                         canonicalKey = alternative.canonicalKey,
                         confidence = alternative.confidence,
-                        reasonFa = alternative.reasonFa
+                        reason = alternative.reasonFa
                     )
                 }
             }
@@ -163,11 +163,11 @@ class AiTextFoodSearchRepository(
                     val nameFa = candidate.nameFa ?: return@mapNotNull null
                     AiTextFoodCandidate(
                         name = nameFa,
-                        displayNameFa = nameFa,
+                        selectionName = nameFa,
                         canonicalKey = candidate.canonicalKey,
                         confidence = candidate.confidence,
-                        reasonFa = candidate.reasonFa,
-                        detectedPortion = item.detectedPortion?.let { portion ->
+                        reason = candidate.reasonFa,
+                        portion = item.detectedPortion?.let { portion ->
                             AiTextDetectedPortion(
                                 amount = portion.amount,
                                 unit = portion.unit,

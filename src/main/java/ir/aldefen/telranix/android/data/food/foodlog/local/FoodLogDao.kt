@@ -72,7 +72,7 @@ interface FoodLogDao : BaseDaoCoroutines<FoodLogEntity> {
         relatedDate: Long,
         foodUnitSize: Float,
         foodFactId: String,
-        unitId: String
+        unitId: String?
     )
 
     @Query("SELECT * FROM food_logs WHERE food_logs.status = :status")

@@ -26,7 +26,7 @@ class FoodLogLocalRepository(
      * Any exception is logged and turned into a null result, so callers get either the insert
      * result or null, never an exception.
      */
-    override suspend fun createFoodLog(foodLog: FoodLog) = withContext(dispatcher) {
+    override suspend fun createFoodLog(foodLog: FoodLog): Unit = withContext(dispatcher) {
         try {
             foodLogDao.insert(
                 FoodLogLocalMapper.mapFromDomain(foodLog)
@@ -77,7 +77,7 @@ class FoodLogLocalRepository(
         relatedDate: Long,
         foodUnitSize: Float,
         foodFactId: String,
-        unitId: String
+        unitId: String?
     )  = withContext(dispatcher) {
         try {
             foodLogDao.editFoodLog(foodLogId, relatedDate, foodUnitSize, foodFactId, unitId)

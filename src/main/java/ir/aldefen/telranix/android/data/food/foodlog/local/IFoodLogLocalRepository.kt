@@ -37,7 +37,7 @@ internal interface IFoodLogLocalRepository {
         relatedDate: Long,
         foodUnitSize: Float,
         foodFactId: String,
-        unitId: String
+        unitId: String?
     ): Unit?
 
     suspend fun getFoodLogsByMealAndDate(

@@ -27,7 +27,7 @@ class HatedFoodRemoteRepository(
                 val hatedFoodRemote = hatedFoodApi.getHatedFoods()
                 return@withContext checkStatus(
                     hatedFoodRemote,
-                    data = HatedFoodsRemoteMapper.mapToDomainList(hatedFoodRemote.result)
+                    response = HatedFoodsRemoteMapper.mapToDomainList(hatedFoodRemote.result)
                 )
 
             } catch (e: UnknownHostException) {

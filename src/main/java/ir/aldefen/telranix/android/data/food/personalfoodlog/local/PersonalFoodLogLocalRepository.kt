@@ -97,7 +97,7 @@ class PersonalFoodLogLocalRepository(private val personalFoodLogDao: PersonalFoo
             return@withContext try{
                 // The trailing % is the SQL LIKE wildcard, so a LIKE query matches ids that begin
                 // with the meal name, e.g. "BREAKFAST%".
-                return@withContext personalFoodLogDao.getPersonalFoodLogsByDateAndMeal(dateBegin = start.time,dateEnd =  end.time, meal =  meal.name+"%" ).map { PersonalFoodLogLocalMapper.mapToDomain(it) }
+                return@withContext personalFoodLogDao.getPersonalFoodLogsByDateAndMeal(startDate = start.time,endDate =  end.time, meal =  meal.name+"%" ).map { PersonalFoodLogLocalMapper.mapToDomain(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(TAG, e.message ?: "no related message")

@@ -28,7 +28,7 @@ interface IQuickFoodLogLocalRepository {
         relatedDate: Date,
         calorie: Float,
         protein: Float?,
-        name: String
+        name: String?
     )
 
     suspend fun deleteQuickFoodLog(quickFoodLogId: String)

@@ -60,7 +60,7 @@ interface QuickFoodLogDao : BaseDaoCoroutines<QuickFoodLogEntity> {
         relatedDate: Long,
         calorie: Float,
         protein: Float?,
-        name: String
+        name: String?
     )
 
     @Query("DELETE FROM QuickFoodLog WHERE id = :quickFoodLogId")

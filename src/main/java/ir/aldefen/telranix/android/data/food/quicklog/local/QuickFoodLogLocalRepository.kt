@@ -111,7 +111,7 @@ class QuickFoodLogLocalRepository(
         relatedDate: Date,
         calorie: Float,
         protein: Float?,
-        name: String
+        name: String?
     ) {
         withContext(dispatcher) {
             try {

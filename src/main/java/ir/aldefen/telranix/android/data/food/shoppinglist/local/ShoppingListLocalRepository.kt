@@ -59,12 +59,12 @@ class ShoppingListLocalRepository(
     }
 
     override suspend fun editUserShoppingList(
-        id: String?,
+        id: String,
         amount: Float?,
         unit: String?,
         desc: String?,
         isUserHistory: Boolean,
-        updatedAt: String?
+        updatedAt: String
     ) {
         withContext(dispatcher) {
             try {

@@ -10,7 +10,7 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListMo
 interface IShoppingListRemoteRepository {
 
     suspend fun syncNewUserShoppingList(items: List<ShoppingListModel>)
-            : BaseResult<List<ShoppingListModel>, String>
+            : BaseResult<List<ShoppingListModel>?, String>
 
     /**
      * Fetches incrementally from the given updatedAt value.
@@ -19,7 +19,7 @@ interface IShoppingListRemoteRepository {
             : BaseResult<Pair<String, List<ShoppingListModel>>, String>
 
     suspend fun syncEditUserShoppingList(items: List<ShoppingListModel>):
-            BaseResult<List<ShoppingListModel>, String>
+            BaseResult<List<ShoppingListModel>?, String>
 
     suspend fun syncDeleteUserShoppingList(items: List<ShoppingListModel>): BaseResult<Unit, String>
 }

@@ -37,9 +37,9 @@ class ShoppingListRemoteRepository(
                 // Both pair members are built before checkStatus runs, so the mapping happens even
                 // when the status turns out to be a failure.
                 checkStatus(
-                    response = response,
-                    data = Pair(
-                        response.result?.updatedAt,
+                    data = response,
+                    response = Pair(
+                        response.result?.updatedAt ?: updatedAt,
                         ShoppingListRemoteMapper.mapToDomainList(response.result?.shopList)
                     )
                 )
@@ -136,7 +136,7 @@ class ShoppingListRemoteRepository(
      * The return value is the server's copy of the edited items. Callers should use it in place of
      * the local list.
      */
-    override suspend fun syncEditUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>, String> {
+    override suspend fun syncEditUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>?, String> {
 
         return withContext(dispatcher) {
             try {
@@ -187,7 +187,7 @@ class ShoppingListRemoteRepository(
     /**
      * The returned list is the server's version of the new items, mapped back to domain models.
      */
-    override suspend fun syncNewUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>, String> {
+    override suspend fun syncNewUserShoppingList(items: List<ShoppingListModel>): BaseResult<List<ShoppingListModel>?, String> {
         return withContext(dispatcher) {
             try {
                 val response =

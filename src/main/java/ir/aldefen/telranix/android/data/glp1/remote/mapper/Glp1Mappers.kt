@@ -65,8 +65,8 @@ internal fun DoseRecordResponse.toDomain(): Glp1DoseRecord? {
     // conversion.
     return Glp1DoseRecord(
         id = id,
-        logicalDate = doseDate ?: occurredAt?.take(10),
-        takenAtUtc = occurredAt,
+        day = doseDate ?: occurredAt?.take(10),
+        occurredAt = occurredAt,
         dose = dose(doseMicrograms),
         site = glp1Site(injectionSite),
         entrySource = entrySource,
@@ -78,8 +78,8 @@ internal fun TreatmentCourseLatestDoseResponse.toDomain(): Glp1DoseRecord? {
     val id = doseRecordId ?: return null
     return Glp1DoseRecord(
         id = id,
-        logicalDate = doseDate ?: occurredAt?.take(10),
-        takenAtUtc = occurredAt,
+        day = doseDate ?: occurredAt?.take(10),
+        occurredAt = occurredAt,
         dose = dose(doseMicrograms),
         site = glp1Site(injectionSite),
         entrySource = null,
@@ -135,9 +135,9 @@ internal fun CurrentTreatmentCourseResponse.toDomain(): Glp1CurrentCourse? {
         timeZone = course.timeZone,
         timing = glp1TimingStatus(companion?.timing?.status),
         timingDays = companion?.timing?.days,
-        todayTipText = companion?.todayTipTextFa,
+        tip = companion?.todayTipTextFa,
         administeredToday = companion?.hasAdministeredToday == true,
-        currentWeekAdministrationDays = days(companion?.currentWeekAdministrationDays),
+        week = days(companion?.currentWeekAdministrationDays),
         administrationCount = journey?.administrationCount,
         totalDose = dose(journey?.totalDoseMicrograms),
         treatmentWeek = journey?.treatmentWeek,
@@ -156,9 +156,9 @@ internal fun Glp1DashboardResponse.toDomain(): Glp1Dashboard =
         timing = glp1TimingStatus(administrationTimingStatus),
         timingDays = administrationTimingDays,
         treatmentWeek = treatmentWeek,
-        todayTipText = todayTipTextFa,
+        tip = todayTipTextFa,
         administeredToday = hasAdministeredToday == true,
-        currentWeekAdministrationDays = days(currentWeekAdministrationDays),
+        week = days(currentWeekAdministrationDays),
     )
 
 internal fun Glp1ChartResponse.toDomain(): Glp1ChartSeries =

@@ -6,16 +6,16 @@ import java.util.Date
 class ImageRemoteMapper {
     companion object {
         /**
-         * Only objectId and url come from the response; date is the time of mapping, not
-         * createdAt.
+         * Only objectId and url come from the response; createdAt is the time of mapping, not the
+         * response's createdAt.
          */
         fun mapToDomain(model: ImageGetDetailResponseModel): Image {
             return Image(
                 objectId = model.objectId.orEmpty(),
-                isArchived = false,
-                path = "",
-                url = model.url,
-                date = Date(),
+                isDeleted = false,
+                localAddress = "",
+                remoteAddress = model.url,
+                createdAt = Date(),
             )
         }
 

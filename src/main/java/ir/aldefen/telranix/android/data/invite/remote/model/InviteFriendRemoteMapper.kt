@@ -15,14 +15,14 @@ object InviteFriendRemoteMapper {
                 code = code,
                 count = count,
                 score = score,
-                rewards = scoreSubscriptions.map {
+                rewardList = scoreSubscriptions.map {
                     // Here score is the response's total, not it.score, because map's it is not a
                     // receiver; every reward gets the same userScore.
                     RewardModel(
                         _id = it._id,
                         userScore = score,
-                        title = it.name,
-                        price = it.score
+                        name = it.name,
+                        requiredScore = it.score
                     )
                 },
                 rewardHistoryList = history.map {
@@ -47,12 +47,12 @@ object InviteFriendRemoteMapper {
                 code = "",
                 count = 0,
                 score = score,
-                rewards = scoreSubscriptions.map {
+                rewardList = scoreSubscriptions.map {
                     RewardModel(
                         _id = it._id,
                         userScore = score,
-                        title = it.name,
-                        price = it.score
+                        name = it.name,
+                        requiredScore = it.score
                     )
                 },
                 rewardHistoryList = history.map {

@@ -13,5 +13,5 @@ interface IShopDiscountApi {
      * null.
      */
     @POST("api/client/discount/verify")
-    suspend fun verifyClientDiscount(@Body body: ClientDiscountVerifyRequestBody): NewApiResponse<List<ClientPackageResponseModel?>?>
+    suspend fun verifyClientDiscount(@Body body: ClientDiscountVerifyRequestBody): NewApiResponse<List<ClientPackageResponseModel>?>
 }

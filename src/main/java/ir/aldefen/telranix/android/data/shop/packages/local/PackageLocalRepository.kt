@@ -18,7 +18,7 @@ class PackageLocalRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IPackageLocalRepository {
 
-    override suspend fun insertPackageList(list: List<PackageDataModel>) =
+    override suspend fun insertPackageList(list: List<PackageDataModel>): Unit =
         withContext(dispatcher){
             // Any exception becomes a logged null result instead of reaching the caller.
             try {

@@ -19,14 +19,14 @@ interface IPackageApi {
         @Query("code") code: String,
 
         // metrix
-        @Query("metrixUserId") metrixUserId: String = "",
-        @Query("metrixSessionId") metrixSessionId: String = "",
-        @Query("advertisingId") advertisingId: String = "",
+        @Query("metrixUserId") metrixUserId: String? = "",
+        @Query("metrixSessionId") metrixSessionId: String? = "",
+        @Query("advertisingId") advertisingId: String? = "",
 
         // adtrace
-        @Query("adTraceId") adTraceId: String = "",
-        @Query("adTraceTrackerToken") adTraceTrackerToken : String = "",
-        @Query("adTraceNetwork") adTraceNetwork : String = "",
+        @Query("adTraceId") adTraceId: String? = "",
+        @Query("adTraceTrackerToken") adTraceTrackerToken : String? = "",
+        @Query("adTraceNetwork") adTraceNetwork : String? = "",
 
         @Query("shopVersion") shopVersion: String = "2.1"
     ): NewApiResponse<PackageResponseModel>

@@ -21,11 +21,11 @@ interface IPackageRemoteRepository {
         market: String,
         version: String,
         code: String,
-        metrixUserId: String,
-        metrixSessionId: String,
-        advertisingId: String,
-        adTraceId: String,
-        adTraceTrackerToken: String,
-        adTraceNetwork: String
+        metrixUserId: String?,
+        metrixSessionId: String?,
+        advertisingId: String?,
+        adTraceId: String?,
+        adTraceTrackerToken: String?,
+        adTraceNetwork: String?
     ): BaseResult<List<PackageDataModel>?, String>
 }

@@ -25,7 +25,7 @@ interface IShopPackageApi {
     @GET("api/payment/inApp/verify")
     suspend fun validatePayment(
         @Query("purchaseToken")
-        tokenPurchase: String,
+        tokenPurchase: String?,
         @Query("shopPackageToken")
         transactionId: String
     ): NewApiResponse<PaymentResponseModel>

@@ -31,12 +31,12 @@ class PackageRemoteRepository(
         market: String,
         version: String,
         code: String,
-        metrixUserId: String,
-        metrixSessionId: String,
-        advertisingId: String,
-        adTraceId: String,
-        adTraceTrackerToken: String,
-        adTraceNetwork: String
+        metrixUserId: String?,
+        metrixSessionId: String?,
+        advertisingId: String?,
+        adTraceId: String?,
+        adTraceTrackerToken: String?,
+        adTraceNetwork: String?
     ): BaseResult<List<PackageDataModel>?, String> {
         // The network call and mapping run on the injected dispatcher (IO unless a caller passes
         // another), so callers may invoke this from the main thread.

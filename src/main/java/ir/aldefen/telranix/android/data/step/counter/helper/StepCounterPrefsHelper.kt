@@ -2,6 +2,7 @@ package ir.aldefen.telranix.android.data.step.counter.helper
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.TimeUtil
 
 import java.util.Calendar
 import java.util.Date

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import ir.aldefen.telranix.android.data.step.counter.helper.StepCounterPrefsHelper
 import ir.aldefen.telranix.android.data.step.counter.helper.SyncStepToDbHelper
-import ir.aldefen.telranix.android.data.step.counter.helper.TimeUtil
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.TimeUtil
 import ir.aldefen.telranix.android.data.step.counter.util.StepCounterService
 import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
 
@@ -28,7 +28,7 @@ class ResetStepCounterReceiver : BroadcastReceiver() {
                     "android.intent.action.BOOT_COMPLETED", "android.intent.action.QUICKBOOT_POWERON" -> {
                         // 86400000 ms is 24 hours. A boot resets the count only once past
                         // midnight, and only if the last reset is over a day old.
-                        if (TimeUtil.isAfterMidnight() && stepCounterPrefsHelper.lastTimeReset < Clock.currentTimeMillis() - 86400000) {
+                        if (TimeUtil.isAfterMidnight() && stepCounterPrefsHelper.getLastTimeReset() < Clock.currentTimeMillis() - 86400000) {
                             resetStepAmount(stepCounterPrefsHelper)
                         }
                     }
@@ -47,7 +47,7 @@ class ResetStepCounterReceiver : BroadcastReceiver() {
 
 private suspend fun resetStepAmount(stepCounterPrefsHelper: StepCounterPrefsHelper) {
     val stepAmount = stepCounterPrefsHelper.stepAmount
-    val lastTimeReset = Date(stepCounterPrefsHelper.lastTimeReset)
+    val lastTimeReset = Date(stepCounterPrefsHelper.getLastTimeReset())
     // The leftover steps are logged at the start of the day after the last reset.
     val startOfNextDayTimeStamp: Date = TimeUtil.getStartOfNextDay(lastTimeReset)
     // Zero steps writes no log, but the count is still cleared.

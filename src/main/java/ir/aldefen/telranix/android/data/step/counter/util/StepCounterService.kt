@@ -11,7 +11,7 @@ import ir.aldefen.telranix.android.data.step.counter.calculation.StepCounter
 import ir.aldefen.telranix.android.data.step.counter.helper.NotificationHelper
 import ir.aldefen.telranix.android.data.step.counter.helper.StepCounterPrefsHelper
 import ir.aldefen.telranix.android.data.step.counter.helper.SyncStepToDbHelper
-import ir.aldefen.telranix.android.data.step.counter.helper.TimeUtil
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.TimeUtil
 import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
 
 import java.util.Calendar
@@ -84,7 +84,7 @@ class StepCounterService : Service(), StepCounterListener, CoroutineScope {
             // system does not restart the service.
             if (intent.action == "notify.cancel.action") {
                 stopForeground(true)
-                stepCounterPrefsHelper.stepCounterStatus = false
+                stepCounterPrefsHelper.setStepCounterStatus(false)
                 stopSelf()
                 return START_NOT_STICKY
             }
@@ -107,7 +107,7 @@ class StepCounterService : Service(), StepCounterListener, CoroutineScope {
             resetStepAmount(stepCounterPrefsHelper)
         } else {
             // Same Day.
-            addOrUpdateLog(++stepCount, TimeUtil.getStartOfDayDateTime(Date()))
+            addOrUpdateLog(++stepCount, TimeUtil.getStartOfDay(Date()))
         }
         // After a day change, this stores 0.
         stepCounterPrefsHelper.stepAmount = stepCount

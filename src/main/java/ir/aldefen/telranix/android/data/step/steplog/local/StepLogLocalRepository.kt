@@ -46,7 +46,7 @@ class StepLogLocalRepository(
     override suspend fun createStepLog(stepLog: StepLog) {
         withContext(dispatcher) {
             try {
-                stepLogDao.insert(entity = StepLogLocalMapper.mapFromDomain(stepLog))
+                stepLogDao.insert(StepLogLocalMapper.mapFromDomain(stepLog))
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message

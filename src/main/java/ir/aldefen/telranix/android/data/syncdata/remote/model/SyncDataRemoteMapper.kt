@@ -70,12 +70,10 @@ object SyncDataRemoteMapper {
                         exerciseLogs = ExerciseLogRemoteMapper.mapToDomainList(it.exerciseLogs)
                     )
                 },
-                quickAddExercises = this.quickAddExercise?.let {
-                    // The response field is named quickAddExercise, but it fills
-                    // quickExerciseLogs.
+                quickAddExercise = this.quickAddExercise?.let {
                     QuickExerciseLogDataModel(
                         updatedAt = it.updatedAt,
-                        quickExerciseLogs = QuickExerciseLogRemoteMapper.mapToDomainList(it.quickAddExercises)
+                        quickAddExercises = QuickExerciseLogRemoteMapper.mapToDomainList(it.quickAddExercises)
                     )
                 },
                 foodLogs = this.foodLogs?.let {
@@ -86,13 +84,13 @@ object SyncDataRemoteMapper {
                         }
                     )
                 },
-                quickAddFoods = this.quickAddFood?.let {
-                    // The response field is named quickAddFood, but it fills quickFoodLogs.
+                quickAddFood = this.quickAddFood?.let {
+                    // The response field quickAddFood fills quickAddFood.
                     QuickFoodLogDataModel(
                         updatedAt = it.updatedAt,
-                        quickFoodLogs = it.quickAddFoods.map { quickFoodLogDetailRes ->
+                        quickAddFoods = it.quickAddFoods.map { quickFoodLogDetailRes ->
                             QuickFoodLogRemoteMapper.mapToDomain(quickFoodLogDetailRes)
-                        }
+                        }.toMutableList()
                     )
                 },
                 stepLogs = this.stepLogs?.let {
@@ -141,7 +139,7 @@ object SyncDataRemoteMapper {
                         }
                     )
                 },
-                favoriteExercise = this.favoriteExercises?.let {
+                favoriteExercises = this.favoriteExercises?.let {
                     FavoriteExerciseDataModel(
                         updatedAt = it.updatedAt,
                         favoriteExercise = FavoriteExerciseRemoteMapper.mapToDomainList(it.favoriteExercise)

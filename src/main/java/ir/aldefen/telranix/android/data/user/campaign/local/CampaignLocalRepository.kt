@@ -63,6 +63,7 @@ class CampaignLocalRepository(private val campaignDao: CampaignDao,private val d
         return withContext(dispatcher){
             try {
                 campaignDao.insert(CampaignLocalMapper.mapFromDomain(model))
+                Unit
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 ex.message
@@ -76,6 +77,7 @@ class CampaignLocalRepository(private val campaignDao: CampaignDao,private val d
             try {
                 // The whole list goes in one insert call. If that throws, the result is null.
                 campaignDao.insert(list.map { CampaignLocalMapper.mapFromDomain(it) }.toMutableList())
+                Unit
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 ex.message

@@ -30,28 +30,28 @@ class ProfileRemoteRepository(
 
                 val profileRequestBody = ProfileRequestBody(
                     name =  profileModel.name?:"no name",
-                    profile_image = profileModel.imageId,
-                    diet_method = profileModel.method?.value,
-                    diet_difficulty = profileModel.difficulty?.value,
-                    diet_activity_level = profileModel.activityLevel?.value,
-                    special_types = profileModel.specialTypes,
+                    imageId = profileModel.imageId,
+                    method = profileModel.method?.value,
+                    difficulty = profileModel.difficulty?.value,
+                    activityLevel = profileModel.activityLevel?.value,
+                    specialTypes = profileModel.specialTypes,
                     diseases = profileModel.diseases,
-                    dislikes = profileModel.hatedFoods,
-                    breast_feeding_date = profileModel.breastFeedingDate,
-                    pregnancy_date = profileModel.pregnancyDate,
-                    pregnancy_enable = profileModel.pregnancyActive,
-                    breast_feeding_enable = profileModel.breastFeedingActive,
+                    hatedFoods = profileModel.hatedFoods,
+                    breastFeedingDate = profileModel.breastFeedingDate,
+                    pregnancyDate = profileModel.pregnancyDate,
+                    pregnancyActive = profileModel.pregnancyActive,
+                    breastFeedingActive = profileModel.breastFeedingActive,
                     goal = UserGoal(
                         weight = profileModel.goal.weight,
                         step = profileModel.goal.step,
                         water = profileModel.goal.water,
                         activity = profileModel.goal.activity,
                     ),
-                    date_of_birth = DateConvertHelper.convertTimeStampToToDateTime(timestamp = profileModel.birthDate.time),
-                    gender = profileModel.sex.name,
+                    birthDate = DateConvertHelper.convertTimeStampToToDateTime(timestamp = profileModel.birthDate.time),
+                    sex = profileModel.sex.name,
                     height = profileModel.height,
                     isRamadan = profileModel.isRamadan,
-                    progress_items = ProfileRemoteMapper.mapFromDomainProgressTrackers(profileModel.progressTracker)
+                    progressTracker = ProfileRemoteMapper.mapFromDomainProgressTrackers(profileModel.progressTracker)
                 )
 
                 val response = iProfileApi.updateUserProfile(profileRequestBody)

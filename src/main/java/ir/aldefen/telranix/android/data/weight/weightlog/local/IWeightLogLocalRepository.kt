@@ -20,5 +20,5 @@ interface IWeightLogLocalRepository {
     suspend fun upsertWeightLogFromServer(weightLog: WeightLog): Unit?
     suspend fun updateWeightLogStatus(weightLog: WeightLog): Unit?
     suspend fun getAllWeightLogs(): List<WeightLog>?
-    suspend fun upsertWeightLogs(weightLogs: List<WeightLog>?)
+    suspend fun upsertWeightLogs(weightLogs: List<WeightLog>): Unit?
 }

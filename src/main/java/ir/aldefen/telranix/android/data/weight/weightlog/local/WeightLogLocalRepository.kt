@@ -25,6 +25,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao, private v
         withContext(dispatcher){
             try {
                 weightLogDao.insert(WeightLogLocalMapper.mapFromDomain(weightLog))
+                Unit
             }
             catch (e:Exception){
                 e.printStackTrace()
@@ -164,6 +165,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao, private v
                 // Every entity is forced to SYNC whatever status the mapper produced.
                 // createWeightLog, by contrast, stores the mapper's status as is.
                 weightLogDao.insert(weightLogs.map { val entity = WeightLogLocalMapper.mapFromDomain(it) ; entity.status = ObjectStatus.SYNC ; entity }.toMutableList())
+                Unit
             }
             catch (e:Exception){
                 e.printStackTrace()
@@ -179,6 +181,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao, private v
                 // This entity is stored as SYNC, the same as in upsertWeightLogs.
                 weightLogEntity.status = ObjectStatus.SYNC
                 weightLogDao.insert(weightLogEntity)
+                Unit
             }
             catch (e:Exception){
                 e.printStackTrace()

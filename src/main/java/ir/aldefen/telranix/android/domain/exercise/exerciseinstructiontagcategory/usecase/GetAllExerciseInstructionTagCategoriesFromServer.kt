@@ -11,13 +11,13 @@ import ir.aldefen.telranix.android.domain.exercise.exerciseinstructiontagcategor
  */
 class GetAllExerciseInstructionTagCategoriesFromServer(
     private val iExerciseInstructionTagRepository: IExerciseInstructionTagCategoryRepository
-) : RegularUseCase<GetAllExerciseInstructionTagCategoriesFromServer.RequestValues, BaseResult<List<ExerciseInstructionTagCategory>, String>>() {
+) : RegularUseCase<GetAllExerciseInstructionTagCategoriesFromServer.RequestValues, BaseResult<List<ExerciseInstructionTagCategory>?, String>>() {
     class RequestValues : RegularUseCase.RequestValue
 
     /**
      * Passes straight to the repository without mapping or caching.
      */
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstructionTagCategory>, String> {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ExerciseInstructionTagCategory>?, String> {
         return iExerciseInstructionTagRepository.getAllExerciseInstructionTagCategoriesFromServer()
     }
 }

@@ -6,8 +6,8 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.IShoppingListReposit
 import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListModel
 
 class SyncEditShoppingListUseCase(val repository: IShoppingListRepository) :
-    RegularUseCase<SyncEditShoppingListUseCase.RequestValues, BaseResult<List<ShoppingListModel>, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ShoppingListModel>, String> {
+    RegularUseCase<SyncEditShoppingListUseCase.RequestValues, BaseResult<List<ShoppingListModel>?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ShoppingListModel>?, String> {
         // Unlike the delete sync, success here carries a list of models back from the repository,
         // so callers can read the repository's returned state.
         return repository.syncEditUserShoppingList(requestValues.items)

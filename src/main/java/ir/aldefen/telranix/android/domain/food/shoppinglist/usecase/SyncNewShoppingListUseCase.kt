@@ -6,8 +6,8 @@ import ir.aldefen.telranix.android.domain.food.shoppinglist.IShoppingListReposit
 import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListModel
 
 class SyncNewShoppingListUseCase(val repository: IShoppingListRepository) :
-    RegularUseCase<SyncNewShoppingListUseCase.RequestValues, BaseResult<List<ShoppingListModel>, String>>() {
-    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ShoppingListModel>, String> {
+    RegularUseCase<SyncNewShoppingListUseCase.RequestValues, BaseResult<List<ShoppingListModel>?, String>>() {
+    override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<List<ShoppingListModel>?, String> {
         // Items pass straight to the repository, and success returns a list of models rather than
         // Unit. Failure arrives as a BaseResult with a String error.
         return repository.syncNewUserShoppingList(requestValues.items)

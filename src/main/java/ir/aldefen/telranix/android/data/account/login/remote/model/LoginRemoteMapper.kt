@@ -19,7 +19,7 @@ class LoginRemoteMapper {
          * the result is null rather than a partial model.
          */
         fun mapRefreshTokenToDomain(refresh: RefreshTokenResponseModel?): RefreshTokenModel? {
-            val authorization = refresh?.authorization?.takeIf { it.isNotBlank() }
+            val authorization = refresh?.Authorization?.takeIf { it.isNotBlank() }
             val refreshToken = refresh?.refreshToken?.takeIf { it.isNotBlank() }
 
             return if (authorization == null || refreshToken == null) {
@@ -39,7 +39,7 @@ class LoginRemoteMapper {
                 LoginModel(
                     userType = model.userType,
                     userScenario = SignUpRemoteMapper.mapUserScenario(model.userScenario),
-                    shopPackage = PackageRemoteMapper.mapShopPopupToDomain(model.shopPopUp),
+                    shopPopUp = PackageRemoteMapper.mapShopPopupToDomain(model.shopPopUp),
                     campaign = model.campaignCode?.let { CampaignRemoteMapper.mapToDomain(it) },
                     needMigration = model.needMigration,
                     refreshToken = model.refreshToken,
@@ -59,7 +59,7 @@ class LoginRemoteMapper {
                     } else {
                         SubscriptionType.REGULAR
                     },
-                    profile = model.user?.let { ProfileRemoteMapper.mapToDomain(it) },
+                    user = model.user?.let { ProfileRemoteMapper.mapToDomain(it) },
                     campaignList = model._campaignCode.map { CampaignRemoteMapper.mapToDomain(it) },
                     referralCode = model.referralCode,
                 )

@@ -44,7 +44,7 @@ abstract class ExerciseInstructionCategoryLocalMapper {
         fun mapToDomain(relationModel: ExerciseInstructionCategoryRelation): ExerciseInstructionCategoryRelationModel {
             return ExerciseInstructionCategoryRelationModel(
                 category = mapToDomain(relationModel.category),
-                instructions = relationModel.instructionList.map {
+                instructionList = relationModel.instructionList.map {
                     ExerciseInstructionLocalMapper.mapToDomain(it)
                 }
             )

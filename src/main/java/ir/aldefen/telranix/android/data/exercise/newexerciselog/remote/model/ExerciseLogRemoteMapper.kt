@@ -12,14 +12,14 @@ class ExerciseLogRemoteMapper {
         private fun mapToDomain(exerciseLog: ExerciseLogDetailResponseModel?): ExerciseLog? {
             return exerciseLog?.let {
                 ExerciseLog(
-                    remoteId = it.objectId,
+                    objectId = it.objectId,
                     isDeleted = it.isDeleted,
                     addDate = Date(it.addDate),
                     relatedDate = Date(it.relatedDate),
                     exerciseFactId = it.exerciseFactId,
                     quantity = it.quantity,
-                    unit = exerciseLog.unit,
-                    exercise = exerciseLog.exercise
+                    unitId = exerciseLog.unit,
+                    exerciseId = exerciseLog.exercise
                 )
             }
         }

@@ -18,7 +18,7 @@ abstract class FoodV2LocalMapper {
                 _id = entityModel.food.id,
                 name = entityModel.food.name,
                 foodFact = FoodFactV2LocalMapper.mapToDomain(entityModel.foodFact),
-                units = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity),
+                foodUnitRatioArray = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity).toMutableList(),
                 similarNames = entityModel.food.similarNames.toMutableList(),
                 categories = entityModel.categories.toMutableList(),
                 barCodes = entityModel.food.barCodes.toMutableList(),
@@ -57,7 +57,7 @@ abstract class FoodV2LocalMapper {
          */
         fun mapToV1Domain(entityModel: V2FoodWithCategories): Food {
             return Food(
-                id = entityModel.food.id,
+                objectId = entityModel.food.id,
                 name = entityModel.food.name,
                 foodCategories = entityModel.categories,
                 similarNames = entityModel.food.similarNames,
@@ -77,7 +77,7 @@ abstract class FoodV2LocalMapper {
                         entityModel.categories
                     )
                 ),
-                foodUnitRatios = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity),
+                foodUnitRatios = FoodUnitRatioLocalMapper.mapToDomainWitUnitList(entityModel.foodUnitRatioEntity).toMutableList(),
                 foodFact = FoodFactV2LocalMapper.mapToDomain(entityModel.foodFact)
             )
         }

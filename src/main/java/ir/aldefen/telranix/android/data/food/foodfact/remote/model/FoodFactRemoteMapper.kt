@@ -1,16 +1,16 @@
 package ir.aldefen.telranix.android.data.food.foodfact.remote.model
 
-import nt.a_2
+import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFact
 
 class FoodFactRemoteMapper {
     companion object {
         // Entries missing any of their ids are dropped
-        private fun mapToDomain(dataModel: FoodFactDetailResponseModel): a_2? {
+        private fun mapToDomain(dataModel: FoodFactDetailResponseModel): FoodFact? {
             // Only the ids are checked; isDeleted and null nutrients pass through unchanged.
             val objectId = dataModel.objectId ?: return null
             val foodId = dataModel.foodId ?: return null
             val foodUnitId = dataModel.foodUnitId ?: return null
-            return a_2(
+            return FoodFact(
                 objectId = objectId,
                 isDeleted = dataModel.isDeleted,
                 foodId = foodId,
@@ -39,7 +39,7 @@ class FoodFactRemoteMapper {
          * A null list gives an empty list, never null, so callers need no null check. Dropped
          * entries shrink the result: three facts with one lacking foodId give two.
          */
-        fun mapToDomainList(dataModelList: List<FoodFactDetailResponseModel>?): List<a_2> =
+        fun mapToDomainList(dataModelList: List<FoodFactDetailResponseModel>?): List<FoodFact> =
             dataModelList?.mapNotNull { mapToDomain(it) } ?: ArrayList()
     }
 }

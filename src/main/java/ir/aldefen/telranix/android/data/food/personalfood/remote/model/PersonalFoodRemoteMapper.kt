@@ -70,9 +70,9 @@ class PersonalFoodRemoteMapper {
                 monoUnsaturatedFat = model.monoUnsaturatedFat,
                 polyUnsaturatedFat = model.polyUnsaturatedFat,
                 foodUnitId = model.foodUnitId,
-                dishId = model.secondUnitId,
-                dishCalorie = model.secondUnitCal,
-                dishProtein = model.secondUnitProtein,
+                secondUnitId = model.secondUnitId,
+                secondUnitCal = model.secondUnitCal,
+                secondUnitProtein = model.secondUnitProtein,
                 barcode = model.barcode
             )
         }

@@ -8,17 +8,17 @@ class QuickFoodLogRemoteMapper {
     companion object {
         /**
          * Meal.valueOf throws IllegalArgumentException unless meal exactly matches a Meal constant
-         * name. relatedDate is read as epoch milliseconds, while loggedAt is the time of mapping.
+         * name. relatedDate is read as epoch milliseconds, while addDate is the time of mapping.
          */
         fun mapToDomain(remoteQuickFoodLog: QuickFoodLogDetailResponseModel): QuickFoodLog {
             return QuickFoodLog(
-                protein = remoteQuickFoodLog.objectId,
+                objectId = remoteQuickFoodLog.objectId,
                 isDeleted = remoteQuickFoodLog.isDeleted,
-                loggedAt = Date(),
-                logDate = Date(remoteQuickFoodLog.relatedDate),
+                addDate = Date(),
+                relatedDate = Date(remoteQuickFoodLog.relatedDate),
                 meal = Meal.valueOf(remoteQuickFoodLog.meal),
-                caloriePerOneUnit = remoteQuickFoodLog.calorie,
-                proteinPerOneUnit = remoteQuickFoodLog.protein,
+                calorie = remoteQuickFoodLog.calorie,
+                protein = remoteQuickFoodLog.protein,
                 name = remoteQuickFoodLog.name,
             )
         }

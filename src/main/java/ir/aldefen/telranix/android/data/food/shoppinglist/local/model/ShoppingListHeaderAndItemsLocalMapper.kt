@@ -17,11 +17,11 @@ object ShoppingListHeaderAndItemsLocalMapper {
                 .filter { it.key != null }
                 .map {
                     ShoppingListHeaderAndItemsModel(
-                            shoppingListHeaderModel = ShoppingListHeaderModel(
-                                    groupTitle = it.key ?: "\u0633\u0627\u06cc\u0631",
+                            header = ShoppingListHeaderModel(
+                                    name = it.key ?: "\u0633\u0627\u06cc\u0631",
                                     false
                             ),
-                            shoppingListItemsModel = mapItemsToDomainList(it.value.toMutableList())
+                            items = mapItemsToDomainList(it.value.toMutableList())
                     )
                 }.toMutableList().also {
                     // Items without a category are collected under a shared fallback header
@@ -30,11 +30,11 @@ object ShoppingListHeaderAndItemsLocalMapper {
                     if (uncategorized.isNotEmpty()) {
                         it.add(
                                 ShoppingListHeaderAndItemsModel(
-                                        shoppingListHeaderModel = ShoppingListHeaderModel(
-                                                groupTitle = "\u0633\u0627\u06cc\u0631",
+                                        header = ShoppingListHeaderModel(
+                                                name = "\u0633\u0627\u06cc\u0631",
                                                 false
                                         ),
-                                        shoppingListItemsModel = mapItemsToDomainList(
+                                        items = mapItemsToDomainList(
                                                 uncategorized.toMutableList()
                                         )
                                 )

@@ -2,7 +2,7 @@ package ir.aldefen.telranix.android.data.goal.changeweightgoal.remote.model
 
 import ir.aldefen.telranix.android.domain.goal.changeweightgoal.model.ChangeWeightGoalState
 import ir.aldefen.telranix.android.domain.goal.changeweightgoal.model.Difficulty
-import lu.a_2
+import ir.aldefen.telranix.android.domain.goal.changeweightgoal.model.ChangeWeightGoal
 
 class ChangeWeightGoalRemoteMapper {
     companion object {
@@ -10,8 +10,8 @@ class ChangeWeightGoalRemoteMapper {
          * valueOf is case-sensitive and throws IllegalArgumentException for any unknown state or
          * difficulty.
          */
-        fun mapToDomain(model: ChangeWeightGoalDetailResponseModel): a_2 {
-            return a_2(
+        fun mapToDomain(model: ChangeWeightGoalDetailResponseModel): ChangeWeightGoal {
+            return ChangeWeightGoal(
                 model.objectId,
                 false,
                 ChangeWeightGoalState.valueOf(model.state),
@@ -23,8 +23,8 @@ class ChangeWeightGoalRemoteMapper {
         /**
          * A null list gives an empty list, but one unknown enum name aborts the whole mapping.
          */
-        fun mapToDomainList(modelList: List<ChangeWeightGoalDetailResponseModel>?): List<a_2> {
-            val list = ArrayList<a_2>()
+        fun mapToDomainList(modelList: List<ChangeWeightGoalDetailResponseModel>?): List<ChangeWeightGoal> {
+            val list = ArrayList<ChangeWeightGoal>()
             if (modelList != null) {
                 for (model in modelList) {
                     list.add(mapToDomain(model))

@@ -4,7 +4,7 @@ import ir.aldefen.telranix.android.domain.goal.weightgoal.model.WeightGoalType
 
 import java.util.Date
 
-import pu.b_2
+import ir.aldefen.telranix.android.domain.goal.weightgoal.model.WeightGoal
 
 class WeightGoalRemoteMapper {
     companion object {
@@ -12,8 +12,8 @@ class WeightGoalRemoteMapper {
          * WeightGoalType.valueOf throws IllegalArgumentException unless type exactly matches a
          * constant name. Dates are read as epoch milliseconds, so 0 maps to the epoch itself.
          */
-        fun mapToDomain(model: WeightGoalDetailResponseModel): b_2 {
-            return b_2(
+        fun mapToDomain(model: WeightGoalDetailResponseModel): WeightGoal {
+            return WeightGoal(
                 model.objectId,
                 model.isDeleted,
                 WeightGoalType.valueOf(model.type),
@@ -28,7 +28,7 @@ class WeightGoalRemoteMapper {
         /**
          * A null list gives null rather than an empty list; one unknown type fails the whole list.
          */
-        fun mapToDomainList(modelList: List<WeightGoalDetailResponseModel>?): List<b_2>? {
+        fun mapToDomainList(modelList: List<WeightGoalDetailResponseModel>?): List<WeightGoal>? {
             return modelList?.map { mapToDomain(it) }
         }
     }

@@ -13,13 +13,13 @@ class RecipeDetailResponseModelRemoteMapper {
         fun mapToDomain(dataModel: RecipeDetailResponseModel): RecipeDetailModel {
             return RecipeDetailModel(
                 _id = dataModel._id,
-                imagePath = dataModel.imagePath,
+                image = dataModel.imagePath,
                 video = dataModel.video,
                 ingredients = dataModel.ingredients.map { IngredientResponseModelRemoteMapper.mapToDomain(it) }
                     .toMutableList(),
                 instructions = dataModel.instructions.map { InstructionResponseModelRemoteMapper.mapToDomain(it) }
                     .toMutableList(),
-                food = RecipeFoodResponseModelRemoteMapper.mapToDomain(dataModel.food),
+                recipeFood = RecipeFoodResponseModelRemoteMapper.mapToDomain(dataModel.food),
                 serving = dataModel.serving,
                 time = dataModel.time,
                 bookmark = dataModel.bookmark,

@@ -7,11 +7,11 @@ class StepLogRemoteMapper {
 
     companion object {
         /**
-         * Every log from the server is mapped with updatedFromSource set to false.
+         * Every log from the server is mapped with isDeleted set to false.
          */
         private fun mapToDomain(dataModel: StepLogDetailResponseModel): StepLog = StepLog(
-            date = DateConvertHelper.convertDateTimeStringToDate(dateTimeString = dataModel.date),
-            updatedFromSource = false,
+            relatedDate = DateConvertHelper.convertDateTimeStringToDate(date = dataModel.date),
+            isDeleted = false,
             stepAmount = dataModel.amount
         )
 

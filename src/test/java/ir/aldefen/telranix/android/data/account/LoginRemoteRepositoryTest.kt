@@ -1,0 +1,67 @@
+package ir.aldefen.telranix.android.data.account
+
+import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.data.account.code.remote.IVerificationCodeApi
+import ir.aldefen.telranix.android.data.account.code.remote.VerificationCodeRemoteRepository
+import ir.aldefen.telranix.android.data.account.login.remote.ILoginApi
+import ir.aldefen.telranix.android.data.account.login.remote.LoginRemoteRepository
+import ir.aldefen.telranix.android.data.service.ApiClient
+import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
+import ir.aldefen.telranix.android.domain.common.BaseResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.OutputStream
+import java.io.PrintStream
+import java.nio.file.Path
+
+/** Sign-in as the app does it: a code is requested, then login takes it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginRemoteRepositoryTest {
+
+    // The stand-in (stubs/backend, Java) is compiled after the Kotlin tests, so it is reached by reflection.
+    private val backend = Class.forName("stub.backend.Server")
+    private val server = backend.getMethod("start", Int::class.java, Path::class.java, PrintStream::class.java)
+        .invoke(null, 0, backend.getMethod("defaultDataDir").invoke(null), PrintStream(OutputStream.nullOutputStream()))
+
+    private fun lastCode(phone: String) = backend.getMethod("lastCode", String::class.java).invoke(server, phone) as String
+
+    private val retrofit = run {
+        System.setProperty("telranix.api.url", "http://127.0.0.1:${backend.getMethod("port").invoke(server)}/")
+        ApiClient.provideNew(ApplicationProvider.getApplicationContext(), "MYKET", 7)
+    }
+    private val login = LoginRemoteRepository(retrofit.create(ILoginApi::class.java), Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        System.clearProperty("telranix.api.url")
+        backend.getMethod("stop").invoke(server)
+    }
+
+    private fun params(code: String?) = LoginParamsModel("09121234567", code, null, "MYKET", "7", "7")
+
+    @Test
+    fun theRequestedCodeSignsANewUserIn() = runBlocking {
+        val codes = VerificationCodeRemoteRepository(retrofit.create(IVerificationCodeApi::class.java), Dispatchers.Unconfined)
+        assertTrue(codes.getVerificationCode("09121234567", "MYKET") is BaseResult.Success)
+
+        val code = lastCode("09121234567")
+
+        assertTrue(login.getUserType(params(code), null, null, null, null, null, null) is BaseResult.Success)
+        // the code is spent by the first sign-in
+        assertEquals(400, (login.getUserType(params(code), null, null, null, null, null, null) as BaseResult.Error).code)
+    }
+
+    @Test
+    fun aWrongCodeIsAnErrorWithTheServersCode() = runBlocking {
+        val result = login.getUserType(params("00000"), null, null, null, null, null, null) as BaseResult.Error
+
+        assertEquals(400, result.code)
+        assertEquals("INVALID_CODE", result.errorCode)
+    }
+}
