@@ -213,9 +213,9 @@ class TelranixApplication : AppController() {
          * Called on each attribution change and copies the AdTrace id, tracker token and network.
          */
         private fun storeAdTraceAttribution(attribution: AdTraceAttribution) {
-            UserTrackerHelper.setAdTraceId(attribution.adid)
-            UserTrackerHelper.setAdTraceTrackerToken(attribution.trackerToken)
-            UserTrackerHelper.setAdTraceNetwork(attribution.network)
+            UserTrackerHelper.adTraceId = attribution.adid
+            UserTrackerHelper.adTraceTrackerToken = attribution.trackerToken
+            UserTrackerHelper.adTraceNetwork = attribution.network
         }
     }
 

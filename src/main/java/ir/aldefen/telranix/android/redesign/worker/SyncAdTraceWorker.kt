@@ -29,7 +29,7 @@ class SyncAdTraceWorker(private val context: Context, param: WorkerParameters) :
      * reads from resolving twice.
      */
     private val validateToken: ValidateToken by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(
+        getKoin().get(
             ValidateToken::class,
             null,
             null
@@ -37,7 +37,7 @@ class SyncAdTraceWorker(private val context: Context, param: WorkerParameters) :
     }
 
     private val refreshToken: RefreshToken by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(
+        getKoin().get(
             RefreshToken::class,
             null,
             null
@@ -45,7 +45,7 @@ class SyncAdTraceWorker(private val context: Context, param: WorkerParameters) :
     }
 
     private val saveTokenComplete: SaveTokenComplete by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(
+        getKoin().get(
             SaveTokenComplete::class,
             null,
             null
@@ -53,7 +53,7 @@ class SyncAdTraceWorker(private val context: Context, param: WorkerParameters) :
     }
 
     private val saveRefreshToken: SaveRefreshToken by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(
+        getKoin().get(
             SaveRefreshToken::class,
             null,
             null

@@ -1,14 +1,13 @@
 package ir.aldefen.telranix.android.redesign.features.base
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.LogInCallback
 import ir.aldefen.telranix.android.redesign.helper.BillingHelper
+import ir.aldefen.telranix.android.redesign.helper.NetworkStatusHelper
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 
@@ -31,30 +30,7 @@ open class BaseViewModel : ViewModel() {
         mGeneralError.value = defaultError
     }
 
-    /**
-     * False when there is no active network or no capabilities. Other transports, such as VPN-only
-     * or Bluetooth, also give false. Only the transport is checked, not whether the network is
-     * validated.
-     */
-    fun isInternetAvailable(context: Context): Boolean {
-        var result = false
-        val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectivityManager.run {
-            connectivityManager.activeNetwork?.run {
-                connectivityManager.getNetworkCapabilities(this)?.run {
-                    result = when {
-                        hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-                        hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-                        hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
-                        else -> false
-                    }
-                }
-            }
-        }
-
-        return result
-    }
+    fun isInternetAvailable(context: Context): Boolean = NetworkStatusHelper.isInternetAvailable(context)
 
     /**
      * No-op unless RevenueCat is enabled. Any exception is only printed, so a logout failure never

@@ -27,8 +27,7 @@ class CardRecyclerAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
         return RowViewHolder(
-            getLayoutViewById(
-                parent.context,
+            parent.context.getLayoutViewById(
                 R.layout.row_card_recycler_component,
                 parent
             ), null, mealName

@@ -60,7 +60,7 @@ class GeneralRecyclerAdapter<T : RecyclerView.ViewHolder> : RecyclerView.Adapter
         // Without a ViewHolderLayout annotation, the layout id falls back to 0.
         val annotation = holderClass.getAnnotation(ViewHolderLayout::class.java)
         val layout =
-            getLayoutViewById(parent.context, annotation?.id ?: 0, parent)
+            parent.context.getLayoutViewById(annotation?.id ?: 0, parent)
         itemWidth?.let {
             val layoutParams = layout.layoutParams
             layoutParams.width = it

@@ -407,18 +407,18 @@ class SplashViewModel(
             // are set. A null id leaves the stored value unchanged.
             AdTrace.getGoogleAdId(context) { adId ->
                 if (adId != null) {
-                    UserTrackerHelper.setGoogleAdvertisingId(adId)
+                    UserTrackerHelper.googleAdvertisingId = adId
                 }
             }
             // "0" is stored when AdTrace has no id or attribution yet.
-            UserTrackerHelper.setAdTraceId(
+            UserTrackerHelper.adTraceId = (
                 AdTrace.getAdid() ?: "0"
             )
-            UserTrackerHelper.setAdTraceTrackerToken(
+            UserTrackerHelper.adTraceTrackerToken = (
                 AdTrace.getAttribution()?.trackerToken ?: "0"
             )
 
-            UserTrackerHelper.setAdTraceNetwork(
+            UserTrackerHelper.adTraceNetwork = (
                 AdTrace.getAttribution()?.network ?: "0"
             )
         } catch (e: Exception) {

@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  */
 class RowViewHolder(
     view: View,
-    listener: RowClickListener,
+    listener: RowClickListener?,
     private val mealName: String?
 ) : RecyclerView.ViewHolder(view) {
 
@@ -101,10 +101,10 @@ class RowViewHolder(
 
         data.amount?.let { amount ->
             if (data.unit == "گرم") {
-                tvRowCardFactAmount.text = if (amount < 10) {
+                tvRowCardFactAmount.text = if (amount.toDouble() < 10) {
                     itemView.context.getString(R.string.gram_amount_1decimals, amount.toFloat())
                 } else {
-                    itemView.context.getString(R.string.gram_amount_int, amount.roundToInt())
+                    itemView.context.getString(R.string.gram_amount_int, amount.toDouble().roundToInt())
                 }
             } else {
                 // Amounts in other units show the full number followed by the unit.
