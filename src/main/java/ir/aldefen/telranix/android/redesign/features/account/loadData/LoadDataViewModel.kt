@@ -170,7 +170,7 @@ class LoadDataViewModel(
             when (val result =
                 getRemoteExerciseCategoryUseCase.executeUseCase(
                     GetRemoteExerciseCategoryUseCase.RequestValues(
-                        exercisePrefManager.exerciseCategoryUpdatedAt
+                        exercisePrefManager.getExerciseCategoryUpdatedAt()
                     )
                 )) {
                 is BaseResult.Success -> {
@@ -198,7 +198,7 @@ class LoadDataViewModel(
     private fun getExercises() {
         viewModelScope.launch(coroutineExceptionHandler) {
             when (val result =
-                getRemoteExercisesUseCase.executeUseCase(GetRemoteExercisesUseCase.RequestValues(exercisePrefManager.exerciseUpdatedAt))) {
+                getRemoteExercisesUseCase.executeUseCase(GetRemoteExercisesUseCase.RequestValues(exercisePrefManager.getExerciseUpdatedAt()))) {
                 is BaseResult.Success -> {
                     val exerciseDataModel = result.data
                     if (exerciseDataModel == null) {
@@ -226,7 +226,7 @@ class LoadDataViewModel(
             when (val result =
                 fetchShoppingListUseCase.executeUseCase(
                     FetchShoppingListUseCase.RequestValues(
-                        shoppingListPreferenceManager.shoppingListUpdatedAt
+                        shoppingListPreferenceManager.getShoppingListUpdatedAt()
                     )
                 )) {
                 is BaseResult.Success -> {

@@ -316,7 +316,7 @@ class LoginViewModel(
         }
     }
 
-    fun getLoginNumber(): String = getLoginNumber.executeUseCase()
+    fun getLoginNumber(): String? = getLoginNumber.executeUseCase()
 
     fun getLoginTime(): Long = getLoginTime.executeUseCase()
 

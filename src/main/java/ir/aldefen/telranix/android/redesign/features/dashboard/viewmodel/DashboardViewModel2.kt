@@ -74,7 +74,7 @@ import ir.aldefen.telranix.android.redesign.helper.DateConvertorHelper
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.helper.DietHelper
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
-import ir.aldefen.telranix.android.redesign.util.getActualAmount
+import ir.aldefen.telranix.android.domain.food.util.FoodHelper.Companion.getActualAmount
 import ir.aldefen.telranix.android.redesign.util.notifyData
 import ir.aldefen.telranix.android.redesign.util.roundToDecimal
 import java.text.DecimalFormat
@@ -936,12 +936,12 @@ class DashboardViewModel2(
             dashboardCalorieAndFactsModel.value?.let {
                 // first() needs meals.second to be non-empty; an empty list throws
                 // NoSuchElementException.
-                it.currentDayIsCheat = meals.second.first().dietMealModelView.isCheatDay()
+                it.currentDayIsCheat = meals.second.first().dietMealModelView.isCheatDay
             }
 
             // The fields were changed in place rather than by assigning a new value, so observers
             // are notified here.
-            notifyData(dashboardCalorieAndFactsModel)
+            dashboardCalorieAndFactsModel.notifyData()
         }
     }
 
@@ -1002,7 +1002,7 @@ class DashboardViewModel2(
                 )
             )
         }
-        notifyData(dashboardDietNavigationModel)
+        dashboardDietNavigationModel.notifyData()
     }
 
     private fun setDashboardGeneralDietData(selectedDay: Int) {
@@ -1036,8 +1036,8 @@ class DashboardViewModel2(
         // This is set outside the let so the not-started flag is refreshed even when there is no
         // active diet.
         dashboardCalorieAndFactsModel.value?.dietIsNotStarted = getDietDayToStart() > 0
-        notifyData(dashboardCalorieAndFactsModel)
-        notifyData(dashboardDietTypeModel)
+        dashboardCalorieAndFactsModel.notifyData()
+        dashboardDietTypeModel.notifyData()
     }
 
     private fun showLockView(): Boolean {
@@ -1350,7 +1350,7 @@ class DashboardViewModel2(
             dashboardCalorieAndFactsModel.value?.burnedActivityLogCalorie = sum
 
             checkActivityLogsFireNotification(startDate, sum)
-            notifyData(dashboardCalorieAndFactsModel)
+            dashboardCalorieAndFactsModel.notifyData()
         }
     }
 

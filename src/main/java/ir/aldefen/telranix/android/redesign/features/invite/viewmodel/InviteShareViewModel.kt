@@ -16,7 +16,7 @@ import ir.aldefen.telranix.android.redesign.features.base.BaseViewModel
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import util.TimeUtils
+import app.koin.registry.CommonUtils
 
 class InviteShareViewModel(
     private val getPageDataByPageName: GetPageDataByPageName,
@@ -139,7 +139,7 @@ class InviteShareViewModel(
             map[TrackingParameter.NotificationObjectId.key] = notificationObjectId
             // The log body is the JSON text of the click type and notification id, stamped with
             // the time this coroutine runs.
-            val model = TrackingLog(TimeUtils.now(), JSONObject(map.toMap()).toString())
+            val model = TrackingLog(CommonUtils.currentTimeMillis(), JSONObject(map.toMap()).toString())
             insertTrackingLog.executeUseCase(InsertTrackingLog.RequestValues(model))
         }
     }

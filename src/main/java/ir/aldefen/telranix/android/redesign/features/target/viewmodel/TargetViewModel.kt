@@ -37,7 +37,7 @@ import ir.aldefen.telranix.android.redesign.helper.DietHelper
 import ir.aldefen.telranix.android.redesign.util.PersianCalendarConvertor
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 import ir.aldefen.telranix.android.redesign.util.changeDigits
-import ir.aldefen.telranix.android.redesign.util.getActualAmount
+import ir.aldefen.telranix.android.domain.food.util.FoodHelper.Companion.getActualAmount
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
@@ -175,7 +175,7 @@ class TargetViewModel(
                 status = current?.status
             }
 
-            val input = cardInput(dashboard, status)
+            val input = dashboard.cardInput(status)
             val resolved = Glp1CardStatePolicy.resolve(input)
             glp1Card.value = Glp1CardUiMapper.map(
                 state = resolved,
@@ -184,7 +184,7 @@ class TargetViewModel(
                     medicationName = dashboard.medicationName,
                     treatmentWeek = dashboard.treatmentWeek,
                     tip = dashboard.tip,
-                    administeredDays = dashboard.week.filter { it.administered }
+                    administeredDates = dashboard.week.filter { it.administered }
                         .map { it.day }
                         .toSet(),
                 ),
