@@ -38,7 +38,7 @@ class AboutUsTelranixFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         // showMedicalDisclaimer follows whether BillingHelper selects RevenueCat.
-        binding.showMedicalDisclaimer = BillingHelper.shouldUseRevenueCat()
+        binding.setShowMedicalDisclaimer(BillingHelper.shouldUseRevenueCat())
         // Every listened view routes to onClick below, which picks the action by view id.
         binding.buttonCallSupport.root.setOnClickListener(this)
         binding.aboutUsInstagram.setOnClickListener(this)
@@ -119,7 +119,7 @@ class AboutUsTelranixFragment : Fragment(), View.OnClickListener {
     private fun showAlertDialogCallSupport() {
         // Stored phone number, or the default one when it is missing or empty
         val phoneNumber: String = SharedPrefs.initialWith(requireContext().applicationContext) {
-            this.phoneNumber?.ifEmpty { getString(R.string.default_phone) }
+            SharedPrefs.phoneNumber?.ifEmpty { getString(R.string.default_phone) }
                 ?: getString(R.string.default_phone)
         }
         // The number shown in the prompt is the same one dialed when Yes is pressed. No runs

@@ -230,9 +230,9 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         _binding = FragmentDashboard2Binding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout follow the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.viewModel = mDashboardViewModelNew
-        binding.mDietHelper = DietHelper
+        binding.setOnClickListener(this)
+        binding.setViewModel(mDashboardViewModelNew)
+        binding.setMDietHelper(DietHelper)
         return binding.root
     }
 
@@ -583,7 +583,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         ) {}.show(childFragmentManager, "dialog_tag")
     }
 
-    override fun onHolderClicked(pos: Int, data: Any) {
+    override fun onHolderClicked(pos: Int, data: Any?) {
         // This cast throws ClassCastException for any other item type. Only DashboardItemModel is
         // bound by adapterCampaigns.
         data as DashboardDataGenerator.DashboardItemModel

@@ -326,8 +326,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         }
         when (entry) {
             Glp1CourseEntry.NONE ->
-                showGlp1SetupIntro(
-                    supportFragmentManager,
+                supportFragmentManager.showGlp1SetupIntro(
                     getString(R.string.glp1_entry_body),
                     ::openGlp1Setup,
                 )
@@ -610,8 +609,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 MainGraphDirections.actionGoToExerciseFragment(Date())
             )
         }
-        reattachGlp1SetupIntro(
-            supportFragmentManager,
+        supportFragmentManager.reattachGlp1SetupIntro(
             ::openGlp1Setup,
         )
         mainActionViewModel.glp1LogLiveData.observe(this) { _ ->

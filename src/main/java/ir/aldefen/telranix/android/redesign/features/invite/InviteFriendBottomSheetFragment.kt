@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
 import ir.aldefen.telranix.android.redesign.R
@@ -93,8 +93,7 @@ class InviteFriendBottomSheetFragment : RoundedBottomSheetDialogFragment(), View
                 // With no popup data, falls back to bundled text chosen by whether a referral code
                 // was used.
                 binding.tvInvitePopupContent.text =
-                    safeRegularString(
-                        activity,
+                    activity.safeRegularString(
                         if (args.usedReferralCode) {
                             R.string.default_invite_friend_text_via_code
                         } else {

@@ -64,11 +64,10 @@ class TargetFragment : TelranixFragment(), View.OnClickListener {
         // Only an explicit false goes to the paywall. When access is still unknown (null), the
         // companion opens with the prefetched flag false.
         if (dashboardAccess?.hasTreatmentAccess == false) {
-            glp1PaywallLauncher.launch(requireContext().glp1PaywallIntent())
+            glp1PaywallLauncher.launch(glp1PaywallIntent(requireContext()))
             return
         }
-        safeNavigateWithId(
-            navController,
+        navController.safeNavigateWithId(
             R.id.action_targetFragment_to_glp1_graph,
             bundleOf(
                 "open_log" to openLog,
@@ -81,8 +80,7 @@ class TargetFragment : TelranixFragment(), View.OnClickListener {
         // Hidden before entering setup. onResume brings it back when this screen returns.
         mainActionViewModel.bottomNavigationLiveData.value =
             MainActionViewModel.BottomNavigationStatus.HIDE
-        safeNavigateWithId(
-            navController,
+        navController.safeNavigateWithId(
             R.id.action_targetFragment_to_glp1_setup_graph,
             bundleOf("openCompanionOnComplete" to true),
         )
@@ -100,8 +98,8 @@ class TargetFragment : TelranixFragment(), View.OnClickListener {
     private fun routeGlp1SetupCard(entry: Glp1CourseEntry) {
         val dashboardAccess = glp1AccessViewModel.state.value?.access
         when (Glp1SetupCardRoute.resolve(entry, dashboardAccess)) {
-            Glp1SetupCardRoute.INTRO -> showGlp1SetupIntro(childFragmentManager, getString(R.string.glp1_entry_body), ::openGlp1Setup)
-            Glp1SetupCardRoute.PAYWALL -> glp1PaywallLauncher.launch(requireContext().glp1PaywallIntent())
+            Glp1SetupCardRoute.INTRO -> childFragmentManager.showGlp1SetupIntro(getString(R.string.glp1_entry_body), ::openGlp1Setup)
+            Glp1SetupCardRoute.PAYWALL -> glp1PaywallLauncher.launch(glp1PaywallIntent(requireContext()))
             Glp1SetupCardRoute.COMPANION -> openGlp1Companion(false)
             // Shows the error and refetches the dashboard so a later tap can resolve to a real
             // route.
@@ -172,7 +170,7 @@ class TargetFragment : TelranixFragment(), View.OnClickListener {
         binding.glp1SetupCard.root.setOnClickListener {
             // Without treatment access the tap leads to the paywall instead of the setup flow
             if (Glp1SetupCardRoute.needsPaywall(glp1AccessViewModel.state.value?.access)) {
-                glp1PaywallLauncher.launch(requireContext().glp1PaywallIntent())
+                glp1PaywallLauncher.launch(glp1PaywallIntent(requireContext()))
             } else {
                 mTargetViewModel.openGlp1SetupCard()
             }
@@ -183,7 +181,7 @@ class TargetFragment : TelranixFragment(), View.OnClickListener {
         mTargetViewModel.glp1SetupCardEntry.observe(viewLifecycleOwner) { routeGlp1SetupCard(it) }
         // Re-binds openGlp1Setup to an intro sheet that survived recreation, since its old
         // callback belonged to the previous view.
-        reattachGlp1SetupIntro(childFragmentManager, ::openGlp1Setup)
+        childFragmentManager.reattachGlp1SetupIntro(::openGlp1Setup)
     }
 
     private fun subscribeView() {
@@ -269,8 +267,8 @@ class TargetFragment : TelranixFragment(), View.OnClickListener {
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentTargetBinding.inflate(inflater, container, false).apply {
-            viewModel = mTargetViewModel
-            onClickListener = this@TargetFragment
+            setViewModel(mTargetViewModel)
+            setOnClickListener(this@TargetFragment)
             lifecycleOwner = viewLifecycleOwner
             glp1Card = glp1TargetCard
         }

@@ -38,7 +38,7 @@ class LoadDataFragment : Fragment(), GeneralBindingListener {
 
     private fun observeData() {
         viewModel.onSuccessReceiveAllData.observe(viewLifecycleOwner) { success ->
-            WorkerHelper.setupAdTraceWorker(context = context)
+            WorkerHelper.setupAdTraceWorker(context)
 
             // glp1Opened lives on the fragment, not the view. When the view is rebuilt after
             // returning from the GLP-1 setup, LiveData re-delivers its last value to the new
@@ -77,7 +77,7 @@ class LoadDataFragment : Fragment(), GeneralBindingListener {
         findNavController().navigateUp()
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
     }
 
     private val adapterUserFeedback: GeneralBindingAdapter<UserFeedbackModel> by lazy {
@@ -121,7 +121,7 @@ class LoadDataFragment : Fragment(), GeneralBindingListener {
         _binding = FragmentLoadDataBinding.inflate(inflater, container, false).apply {
             // Lets data-bound LiveData in the layout update only while the view exists.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@LoadDataFragment.viewModel
+            setViewModel(this@LoadDataFragment.viewModel)
         }
         return binding.root
     }

@@ -117,8 +117,8 @@ class LoadDataViewModel(
                         return@launch
                     }
                     SyncDataFromServerHelper.syncUserDataFromServer(
-                        syncUserDataModel = syncUserDataModel,
-                        isTrialEnded = !BillingHelper.shouldUseRevenueCat()
+                        userData = syncUserDataModel,
+                        canSaveSubscription = !BillingHelper.shouldUseRevenueCat()
                     )
                     // The flag is set before the next step is launched. If a later step fails,
                     // retry then resumes after this one instead of fetching it again.

@@ -390,11 +390,11 @@ class LoginFragment : TelranixFragment(), View.OnClickListener, GeneralBindingLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SignupFunnel.viewed(SignupFunnelStep.LOGIN)
-        binding.listener = this
+        binding.setListener(this)
         // Lets data-bound expressions observe LiveData with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         // Phone-number login is hidden when billing goes through RevenueCat.
-        binding.showLoginWithPhoneNumber = !BillingHelper.shouldUseRevenueCat()
+        binding.setShowLoginWithPhoneNumber(!BillingHelper.shouldUseRevenueCat())
         initView()
         getBackData()
         observeData()
@@ -419,7 +419,7 @@ class LoginFragment : TelranixFragment(), View.OnClickListener, GeneralBindingLi
         mGoogleSignInClient = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
     }
 
 }

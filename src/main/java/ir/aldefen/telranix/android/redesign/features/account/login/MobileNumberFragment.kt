@@ -90,9 +90,9 @@ class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDown
 
     private fun initialView() {
         binding.apply {
-            listener = this@MobileNumberFragment
+            setListener(this@MobileNumberFragment)
             lifecycleOwner = viewLifecycleOwner
-            loginViewModel = this@MobileNumberFragment.loginViewModel
+            setLoginViewModel(this@MobileNumberFragment.loginViewModel)
             binding.textInputMobile.editText?.let { editText ->
                 editText.requestFocus()
                 KeyboardHelper.showKeyboardFrom(requireContext(), editText)
@@ -136,7 +136,7 @@ class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDown
         when (view?.id) {
             R.id.buttonConfirm -> {
                 // Validation runs on the changeDigits output, not on the raw field text.
-                phoneNumber = changeDigits(binding.textInputMobile.getString())
+                phoneNumber = binding.textInputMobile.getString().changeDigits()
                             if (validateMobile(phoneNumber).not()) {
                                 binding.textInputMobile.setStartError(getString(R.string.mobile_fragment_error))
                                 return
@@ -175,8 +175,7 @@ class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDown
             }
             }
             R.id.tvAcceptRules -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     MobileNumberFragmentDirections.actionMobileNumberFragmentToRulesFragment()
                 )
             }

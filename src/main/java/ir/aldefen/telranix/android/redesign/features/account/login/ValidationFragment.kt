@@ -313,7 +313,7 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.apply {
-            listener = this@ValidationFragment
+            setListener(this@ValidationFragment)
             tvValidationMobileNumber.text = spannableString
             otpView.setOTPListener(this@ValidationFragment)
         }

@@ -69,8 +69,8 @@ class ActivationBarriersFragment : TelranixFragment(), NotDifficultyDialog.Liste
             // Tying data binding to the view lifecycle stops LiveData updates once the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            onClickListener = this@ActivationBarriersFragment
-            viewModel = mShareViewModel
+            setOnClickListener(this@ActivationBarriersFragment)
+            setViewModel(mShareViewModel)
         }
         return binding.root
     }
@@ -81,7 +81,7 @@ class ActivationBarriersFragment : TelranixFragment(), NotDifficultyDialog.Liste
         _binding = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         val model = data as ActivationGoalModel<Barrier>
         mShareViewModel.updateSelectedBarriers(model)
         // The view model is updated before the flag is flipped, so it receives the model in its

@@ -62,7 +62,7 @@ class AdditionalGoalsFragment : TelranixFragment(),
         // the view is destroyed.
         lifecycleOwner = viewLifecycleOwner
         setOnClickListener(this@AdditionalGoalsFragment)
-        viewModel = mShareViewModel
+        setViewModel(mShareViewModel)
     }.root
 
     override fun onDestroyView() {
@@ -72,7 +72,7 @@ class AdditionalGoalsFragment : TelranixFragment(),
         _binding = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         (data as ActivationGoalModel<AdditionalGoal>).also {
             // The view model is told about the goal before its selected flag is flipped.
             mShareViewModel.updateSelectedAdditionalGoals(it)

@@ -70,7 +70,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
         SignupFunnel.viewed(SignupFunnelStep.BIRTHDAY)
 
         binding.also {
-            it.listener = this
+            it.setListener(this)
         }
 
         setupDateWheelPicker()
@@ -93,7 +93,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
     private fun setupDateWheelPicker() {
 
         binding.also {
-            it.dateHelper = DateHelper
+            it.setDateHelper(DateHelper)
         }
 
         // 1371 is the year preselected when no birth year was chosen yet
@@ -196,7 +196,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
                 mShareViewModel.setBirthDate(calendar.time.time)
                 SignupFunnel.completed(SignupFunnelStep.BIRTHDAY)
                 val action =  BirthdayFragmentDirections.actionBirthdayFragmentToHeightFragment()
-                safeNavigate(findNavController(), action)
+                findNavController().safeNavigate(action)
             }
 
             binding.backContainer.imgBack.id -> {

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import app.koin.registry.CommonUtils
 import app.messages.MiscHelpers
@@ -84,14 +84,14 @@ class BreastFeedingBottomSheetFragment :
 
     private fun initialView() {
         binding.apply {
-            listener = this@BreastFeedingBottomSheetFragment
-            minYear = args.minYear
-            maxYear = args.maxYear
-            dateHelper = DateHelper
-            date = args.breastFeedingDate
-            isBreastfeeding =
-                args.requestKey == "edit_breastfeeding_request"
-            fromPage = args.fromPage
+            setListener(this@BreastFeedingBottomSheetFragment)
+            setMinYear(args.minYear)
+            setMaxYear(args.maxYear)
+            setDateHelper(DateHelper)
+            setDate(args.breastFeedingDate)
+            setIsBreastfeeding(
+                args.requestKey == "edit_breastfeeding_request")
+            setFromPage(args.fromPage)
             switchCompat.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     clPickerView.isVisible = true
@@ -130,9 +130,9 @@ class BreastFeedingBottomSheetFragment :
             }
 
             // Listeners are attached only after the initial positions are queued.
-            pickerDateYear.onItemSelectedListener = pickerListener
-            pickerDateMonth.onItemSelectedListener = pickerListener
-            pickerDateDay.onItemSelectedListener = pickerListener
+            pickerDateYear.setOnItemSelectedListener(pickerListener)
+            pickerDateMonth.setOnItemSelectedListener(pickerListener)
+            pickerDateDay.setOnItemSelectedListener(pickerListener)
         }
 
         setPickerData(year, month, day)

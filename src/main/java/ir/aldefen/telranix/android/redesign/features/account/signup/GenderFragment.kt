@@ -38,9 +38,9 @@ class GenderFragment : Fragment(), View.OnClickListener, FragmentResultListener 
     //region Helper Methods
     private fun initialView() {
         binding.apply {
-            listener = this@GenderFragment
+            setListener(this@GenderFragment)
             lifecycleOwner = viewLifecycleOwner
-            shareViewModel = mShareViewModel
+            setShareViewModel(mShareViewModel)
         }
     }
 

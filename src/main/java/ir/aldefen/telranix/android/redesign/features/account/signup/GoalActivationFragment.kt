@@ -77,7 +77,7 @@ class GoalActivationFragment : Fragment(), View.OnClickListener {
     ): View {
 
         _binding = FragmentGoalActivationBinding.inflate(inflater, container, false)
-        binding.listener = this
+        binding.setListener(this)
         // Tie binding observers to the view lifecycle, not the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -103,6 +103,6 @@ class GoalActivationFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         SignupFunnel.viewed(SignupFunnelStep.GOAL_ACTIVATION)
         // Reads the name once, so later changes are not shown.
-        binding.userName = mShareViewModel.getName().value
+        binding.setUserName(mShareViewModel.getName().value)
     }
 }

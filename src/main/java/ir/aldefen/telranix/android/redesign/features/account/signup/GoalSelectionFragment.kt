@@ -67,8 +67,8 @@ class GoalSelectionFragment :
         _binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_goal_selection, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this@GoalSelectionFragment
-        binding.viewModel = mShareViewModel
+        binding.setOnClickListener(this@GoalSelectionFragment)
+        binding.setViewModel(mShareViewModel)
         return binding.root
     }
 
@@ -123,7 +123,7 @@ class GoalSelectionFragment :
         binding.recycler.adapter = adapter
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         // Only ActivationGoalModel is checked at runtime; the MainGoal type argument is erased.
         val goal = data as ActivationGoalModel<MainGoal>
         mShareViewModel.updateSelectedGoal(goal)

@@ -34,9 +34,9 @@ class HeightFragment : Fragment(), View.OnClickListener {
     private val splashNavigationViewModel: SplashNavigationViewModel by sharedViewModel()
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.shareViewModel = mShareViewModel
+        binding.setShareViewModel(mShareViewModel)
         val etHeight = binding.textInputHeight.editText
         etHeight?.apply {
             requestFocus()
@@ -53,7 +53,7 @@ class HeightFragment : Fragment(), View.OnClickListener {
                 KeyboardHelper.hideKeyboardFrom(requireContext(), binding.textInputHeight.editText)
                 // Digits are normalised before parsing. Empty, non-numeric or null input becomes
                 // 0; a null value turns into the text "null", which fails to parse.
-                val height = changeDigits(mShareViewModel.getHeight().value.toString()).toIntOrNull() ?: 0
+                val height = mShareViewModel.getHeight().value.toString().changeDigits().toIntOrNull() ?: 0
                 // Zero or negative gets the "enter a correct height" error. Any other out-of-range
                 // value gets the range error instead.
                 if (height > 0) {

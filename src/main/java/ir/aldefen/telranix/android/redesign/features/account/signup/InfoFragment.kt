@@ -25,9 +25,9 @@ class InfoFragment : Fragment(), View.OnClickListener {
     private val mShareViewModel: DataShareViewModel by sharedViewModel()
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.dataShareViewModel = mShareViewModel
+        binding.setDataShareViewModel(mShareViewModel)
         binding.textInputInformation.editText?.apply {
             requestFocus()
             KeyboardHelper.showKeyboardFrom(requireContext(), this)

@@ -49,7 +49,7 @@ class ProfileActivationFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentProfileActivationBinding.inflate(inflater, container, false)
-        binding.listener = this
+        binding.setListener(this)
         // Stops binding observers when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
@@ -122,7 +122,7 @@ class ProfileActivationFragment : Fragment(), View.OnClickListener {
         SignupFunnel.viewed(SignupFunnelStep.PROFILE_ACTIVATION)
         // A one-time snapshot: later changes to name are not shown, and a null value is passed
         // through.
-        binding.userName = mShareViewModel.getName().value
+        binding.setUserName(mShareViewModel.getName().value)
     }
 
 

@@ -41,9 +41,9 @@ class ReferralBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnC
 
     private fun initialView() {
         binding.apply {
-            listener = this@ReferralBottomSheetFragment
+            setListener(this@ReferralBottomSheetFragment)
             lifecycleOwner = viewLifecycleOwner
-            shareViewModel = shareDataViewModel
+            setShareViewModel(shareDataViewModel)
 
             binding.textInputReferralCode.setStartIconOnClickListener(this@ReferralBottomSheetFragment)
         }

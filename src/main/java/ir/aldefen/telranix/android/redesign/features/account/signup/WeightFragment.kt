@@ -85,9 +85,9 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
 
     private fun initialView() {
         binding.apply {
-            listener = this@WeightFragment
+            setListener(this@WeightFragment)
             lifecycleOwner = viewLifecycleOwner
-            shareViewModel = shareDataViewModel
+            setShareViewModel(shareDataViewModel)
         }
     }
 
@@ -117,7 +117,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
                 // Empty or unparseable input becomes 0, so it gets the "enter correct weight"
                 // message, not the range message.
                 val userWeight =
-                    changeDigits(shareDataViewModel.getWeight().value).toFloatOrNull() ?: 0F
+                    shareDataViewModel.getWeight().value.changeDigits().toFloatOrNull() ?: 0F
                 if (userWeight > 0) {
                     // Accepts weights from the lower bound up to 250 inclusive. For example, 25
                     // gets the range message and 80 goes on to sign-up.

@@ -133,15 +133,15 @@ class AiImageTileAdapter(
         private val binding: ViewProcessingAiDashboardTileBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AiTileItem.PendingItem) {
-            binding.imageSource = item.imageUri
-            binding.progress = item.progress
+            binding.setImageSource(item.imageUri)
+            binding.setProgress(item.progress)
             binding.executePendingBindings()
         }
 
         fun bind(item: AiTileItem.ProcessingItem) {
             // A missing URL binds as an empty string.
-            binding.imageSource = item.info.imageUrl ?: ""
-            binding.progress = item.percent
+            binding.setImageSource(item.info.imageUrl ?: "")
+            binding.setProgress(item.percent)
             binding.executePendingBindings()
         }
     }
@@ -150,8 +150,8 @@ class AiImageTileAdapter(
         private val binding: ViewProcessedAiDashboardTileBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AiTileItem.ProcessingItem) {
-            binding.imageSource = item.info.imageUrl ?: ""
-            binding.title = item.info.title ?: ""
+            binding.setImageSource(item.info.imageUrl ?: "")
+            binding.setTitle(item.info.title ?: "")
             binding.executePendingBindings()
 
             // The listener is set on every bind so a recycled holder reports the item it now
@@ -166,7 +166,7 @@ class AiImageTileAdapter(
         private val binding: ViewAnalyzedPlatedBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AiTileItem.AnalyzedPlatesItem) {
-            binding.count = item.items.size
+            binding.setCount(item.items.size)
             binding.executePendingBindings()
 
             binding.root.setOnClickListener {

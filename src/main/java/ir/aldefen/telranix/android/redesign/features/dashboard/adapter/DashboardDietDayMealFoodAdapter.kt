@@ -26,16 +26,16 @@ class DashboardDietDayMealFoodAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun setData(model: MealFoodView) {
             binding.apply {
-                food = model
+                setFood(model)
                 // Qualified so the adapter's flag is read. Unqualified inside apply, the name
                 // would resolve to the binding's own variable.
-                dayIsToday = this@DashboardDietDayMealFoodAdapter.dayIsToday
-                amount = model.amount.getActualAmount()
-                calorieAmount = model.foodFact.calorie.toInt().toString()
-                gram = model.gram.getActualAmount()
+                setDayIsToday(this@DashboardDietDayMealFoodAdapter.dayIsToday)
+                setAmount(model.amount.getActualAmount())
+                setCalorieAmount(model.foodFact.calorie.toInt().toString())
+                setGram(model.gram.getActualAmount())
                 // Every row whose id equals lastItemId hides its bottom dash, so duplicate ids
                 // hide it on several rows.
-                invisibleBottomDashView = model.id == lastItemId
+                setInvisibleBottomDashView(model.id == lastItemId)
                 vRadio.blockingClickListener {
                     // The listener is read at click time, so one set after binding still receives
                     // clicks.

@@ -76,10 +76,10 @@ class DashboardDietDayMealsAdapter(
                         this@DashboardDietDayMealsAdapter.hasSubscription &&
                             this@DashboardDietDayMealsAdapter.subscriptionType == SubscriptionType.PRO
                     }
-                dietMealModelView = model.dietMealModelView
-                totalCalorie = model.totalCalorie()
-                showLogs = model.foodLogs.isNotEmpty()
-                dietMethod = model.dietMethod
+                setDietMealModelView(model.dietMealModelView)
+                setTotalCalorie(model.totalCalorie())
+                setShowLogs(model.foodLogs.isNotEmpty())
+                setDietMethod(model.dietMethod)
                 // Guarded because last() throws on an empty list.
                 if (model.mealFoods.isNotEmpty()) {
                     recyclerView.baseConfig().apply {
@@ -148,7 +148,7 @@ class DashboardDietDayMealsAdapter(
         }
 
         private fun onCalorieClick(model: DietMealAndFoodsModel) {
-            onItemClickListener?.onCalorieButtonClicked(model.foodFacts)
+            onItemClickListener?.onCalorieButtonClicked(model.getFoodFacts())
         }
 
         private fun onMealStatusClick(model: DietMealAndFoodsModel) {

@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.dashboard.adapter
 
+import ir.aldefen.telranix.android.redesign.features.base.util.GeneralBindingListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,10 +54,12 @@ class DashboardFoodLogAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun setData(dataModel: FoodLogWithFoodData) {
-            binding.dataModel = dataModel
-            binding.setListener { _, _ ->
-                onItemClickListener?.onItemClick(dataModel)
-            }
+            binding.setDataModel(dataModel)
+            binding.setListener(object : GeneralBindingListener {
+                override fun onHolderClicked(id: Int, data: Any?) {
+                    onItemClickListener?.onItemClick(dataModel)
+                }
+            })
 
             // Binds immediately so the row is measured with this item's data, not the previous
             // one.
@@ -69,7 +72,7 @@ class DashboardFoodLogAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun setData(dataModel: FoodLogWithFoodData) {
-            binding.food = dataModel
+            binding.setFood(dataModel)
             binding.executePendingBindings()
 
             binding.tvCalory.blockingClickListener {
@@ -83,19 +86,19 @@ class DashboardFoodLogAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun setData(dataModel: FoodLogWithFoodData) {
-            binding.item = ViewFoodLogItem(
+            binding.setItem(ViewFoodLogItem(
                 imageUrl = dataModel.foodImage.takeIf {
                     dataModel.source == FoodLogSource.AI_IMAGE
                 }.orEmpty(),
-                placeholderRes = placeholderDrawable(dataModel.source),
+                imagePlaceholder = placeholderDrawable(dataModel.source),
                 source = dataModel.source,
-                name = dataModel.foodName,
-                quantity = dataModel.foodLogCount,
-                kcal = dataModel.foodFact.calorie.roundToInt(),
-                proteinGrams = dataModel.foodFact.protein?.roundToInt() ?: 0,
-                carbGrams = dataModel.foodFact.carbohydrate?.roundToInt() ?: 0,
-                fatGrams = dataModel.foodFact.fat?.roundToInt() ?: 0,
-            )
+                title = dataModel.foodName,
+                itemCount = dataModel.foodLogCount,
+                calories = dataModel.foodFact.calorie.roundToInt(),
+                protein = dataModel.foodFact.protein?.roundToInt() ?: 0,
+                carbs = dataModel.foodFact.carbohydrate?.roundToInt() ?: 0,
+                fat = dataModel.foodFact.fat?.roundToInt() ?: 0,
+            ))
             binding.executePendingBindings()
 
             // Listeners are reassigned on every bind so a recycled holder never reports the

@@ -34,9 +34,9 @@ class NavDrawerBinder(
 
     fun bind(profile: ProfileModel, sex: Sex?) {
         val context = drawer.root.context
-        drawer.name = profile.name
-        drawer.contact = ProfileValueFormat.contact(profile.phoneNumber, profile.email)
-        drawer.avatar = ContextCompat.getDrawable(context, avatarFor(sex))
+        drawer.setName(profile.name)
+        drawer.setContact(ProfileValueFormat.contact(profile.phoneNumber, profile.email))
+        drawer.setAvatar(ContextCompat.getDrawable(context, avatarFor(sex)))
     }
 
     companion object {

@@ -22,8 +22,8 @@ class NavDrawerRowAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val row = getItem(position)
-        holder.binding.title = holder.binding.root.context.getString(row.title)
-        holder.binding.icon = AppCompatResources.getDrawable(holder.binding.root.context, row.icon)
+        holder.binding.setTitle(holder.binding.root.context.getString(row.title))
+        holder.binding.setIcon(AppCompatResources.getDrawable(holder.binding.root.context, row.icon))
         // The listener is set again on every bind, so a recycled holder reports its current row's
         // destination and not an earlier one.
         holder.binding.root.setOnClickListener { onClick(row.destination) }

@@ -88,10 +88,10 @@ class RewardHistoryFragment : TelranixFragment(), View.OnClickListener {
                 // If the fragment is no longer attached to an activity, the tap does nothing.
                 activity?.let {
                     // A missing or empty share text falls back to the default string resource.
-                    val shareText = inviteSharedViewModel.shareText?.takeIf { text -> text.isNotEmpty() }
+                    val shareText = inviteSharedViewModel.getShareText()?.takeIf { text -> text.isNotEmpty() }
                         ?: getString(R.string.referral_default_text_holder)
 
-                    IntentHelper.shareText(getString(R.string.referral_parameter_text_holder, shareText, inviteSharedViewModel.referralCode), it)
+                    IntentHelper.shareText(getString(R.string.referral_parameter_text_holder, shareText, inviteSharedViewModel.getReferralCode()), it)
                 }
             }
         }

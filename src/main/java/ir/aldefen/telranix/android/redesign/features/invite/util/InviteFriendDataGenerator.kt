@@ -11,12 +11,12 @@ object InviteFriendDataGenerator {
     fun generateData(count: Int, score: Int): List<RowDataModel> {
         return listOf(
             RowDataModel(
-                null, null, "تعداد افرادی که دعوت کردین",
+                "", null, "تعداد افرادی که دعوت کردین",
                 null, count,
                 null, "نفر", R.drawable.ic_referral_stroke, false
             ),
             RowDataModel(
-                null, null, "امتیاز شما تاکنون",
+                "", null, "امتیاز شما تاکنون",
                 null, score,
                 null, "امتیاز", R.drawable.ic_coin, false
             )
