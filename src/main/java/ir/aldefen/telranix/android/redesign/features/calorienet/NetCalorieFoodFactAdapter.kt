@@ -31,29 +31,29 @@ class NetCalorieFoodFactAdapter(private var items: List<FoodFactWithSuggestionMo
   inner class ViewHolder(private val binding: ItemNetCalorieFoodfactBinding) :
       RecyclerView.ViewHolder(binding.root) {
     fun setData(model: FoodFactWithSuggestionModel) {
-      binding.title = model.title
+      binding.setTitle(model.title)
       // unit is a string resource id, resolved against the view's context on every bind.
-      binding.amountAndUnit = "${model.amount.getActualAmount()} ${
+      binding.setAmountAndUnit("${model.amount.getActualAmount()} ${
         binding.root.context.resources.getString(
             model.unit
         )
-      }"
-      binding.suggestion =
+      }")
+      binding.setSuggestion(
           if (model.minOfSuggestion == null) {
             model.maxOfSuggestion.getActualAmount()
           } else model.minOfSuggestion.getActualAmount() + " - " +
-              model.maxOfSuggestion.getActualAmount()
+              model.maxOfSuggestion.getActualAmount())
       // The gap is measured against the maximum only, even when a minimum exists. Amount 120 with
       // max 100 gives a gap of 20 marked "+". Amount 80 gives 20 marked "-".
-      binding.difference = if (model.amount.toFloat() > model.maxOfSuggestion.toFloat()) {
+      binding.setDifference(if (model.amount.toFloat() > model.maxOfSuggestion.toFloat()) {
         "(" + (model.amount.toFloat() - model.maxOfSuggestion.toFloat()).getActualAmount() +
             "+)"
       } else "(" + (model.maxOfSuggestion.toFloat() - model.amount.toFloat()).getActualAmount() +
-          "-)"
+          "-)")
       // An amount equal to the maximum gets primary. Only an amount above it gets dark_error.
-      binding.differenceColor =
+      binding.setDifferenceColor(
           if (model.amount.toFloat() > model.maxOfSuggestion.toFloat()) R.color.dark_error
-          else R.color.primary
+          else R.color.primary)
     }
   }
 }

@@ -33,9 +33,9 @@ class FoodFactAdapter constructor(
     inner class ViewHolder(private val binding: ItemFoodfactBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun setData(model: FoodFactNameAmountModel) {
-            binding.title = model.factTitle
+            binding.setTitle(model.factTitle)
             // The displayed text is the converted amount, then one space, then the unit name.
-            binding.amountAndUnit = "${model.factAmount.getActualAmount()} ${model.unitName}"
+            binding.setAmountAndUnit("${model.factAmount.getActualAmount()} ${model.unitName}")
         }
     }
 }

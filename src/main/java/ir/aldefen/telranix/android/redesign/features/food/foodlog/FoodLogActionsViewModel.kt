@@ -27,10 +27,10 @@ class FoodLogActionsViewModel(
     private fun deleteAiFoodLog(foodLogId: String, deleteRemoteAnalysis: Boolean) {
         // A thrown exception goes to the base handler, so neither onSuccessDelete nor
         // onFailedDelete fires for it.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val response = deleteAiFoodLogUseCase.executeUseCase(
                 DeleteAiFoodLogUseCase.RequestValues(
-                    foodLogId = foodLogId,
+                    objectId = foodLogId,
                     deleteRemoteAnalysis = deleteRemoteAnalysis
                 )
             )
@@ -45,7 +45,7 @@ class FoodLogActionsViewModel(
     }
 
     private fun deleteFoodLog(foodLogId: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val response =
                 deleteFoodLog.executeUseCase(DeleteFoodLog.RequestValues(foodLogId = foodLogId))
             if (response != null) {
@@ -58,10 +58,10 @@ class FoodLogActionsViewModel(
     }
 
     private fun deletePersonalFoodLog(personalFoodLog: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val response = deletePersonalFoodLog.executeUseCase(
                 DeletePersonalFoodLog.RequestValues(
-                    id = personalFoodLog
+                    personalFoodLog = personalFoodLog
                 )
             )
             if (response != null) {
@@ -73,10 +73,10 @@ class FoodLogActionsViewModel(
     }
 
     private fun deleteQuickFoodLog(quickFoodLog: String) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val response = deleteQuickFoodLog.executeUseCase(
                 DeleteQuickFoodLog.RequestValues(
-                    id = quickFoodLog
+                    quickFoodLog = quickFoodLog
                 )
             )
             if (response != null) {

@@ -275,12 +275,7 @@ val foodKoinModule = module {
     }
 
     single<ITelranixCoreApi> {
-        // get<RemoteAuthDataSource>() needs its type argument written out because the result is
-        // used as a receiver, not passed as a constructor parameter, so there is nothing to infer
-        // the type from. The TelranixCoreApi is built once, the first time ITelranixCoreApi is
-        // requested, and every later caller shares the object getTelranixCoreApi returned at that
-        // moment.
-        TelranixCoreApi(get<RemoteAuthDataSource>().getTelranixCoreApi())
+        provideTelranixCoreApi(this, it)
     }
 
 
@@ -293,11 +288,11 @@ val foodKoinModule = module {
     }
 
     single<IFoodImageProcessingRepository> {
-        FoodImageProcessingRepository(get())
+        provideFoodImageProcessingRemoteRepository(this, it)
     }
 
     single<IFoodVoiceProcessingRepository> {
-        FoodVoiceProcessingRepository(get())
+        provideFoodVoiceProcessingRemoteRepository(this, it)
     }
 
     // Each get() is resolved from the type of the matching constructor parameter, so the three
@@ -313,7 +308,7 @@ val foodKoinModule = module {
     }
 
     single<IDiseasesRemoteRepository> {
-        DiseasesRemoteRepository(get())
+        provideDiseasesRemoteRepository(this, it)
     }
 
     single<IDiseasesRepository> {
@@ -372,7 +367,7 @@ val foodKoinModule = module {
     // Sitting among the use cases has no effect on resolution: lookup happens by type at creation
     // time. The use cases above this line that depend on IAiFoodLogRepository still receive this
     // instance.
-    single<IAiFoodLogRepository> { AiFoodLogRepository(get()) }
+    single<IAiFoodLogRepository> { AiFoodLogLocalRepository(get(), get()) }
 
     single { SyncAiFoodLogsUseCase(get<ITelranixCoreRepository>(), get<IAiFoodLogRepository>()) }
 
@@ -539,10 +534,10 @@ val foodKoinModule = module {
     // A single is one shared instance for the whole container, so these use cases must not hold
     // per-screen state.
     single {
-        GetPersonalFoodLogsByDateAndMeal(personalFoodLogRepository = get())
+        GetPersonalFoodLogsByDateAndMeal(iPersonalFoodLogRepository = get())
     }
     single {
-        GetQuickFoodLogsByDateAndMeal(quickFoodLogRepository = get())
+        GetQuickFoodLogsByDateAndMeal(mQuickFoodLogRepository = get())
     }
     single {
         GetFoodLogByDateAndMeal(
@@ -879,14 +874,14 @@ private fun createNewFoodLogHistoryShareViewModel(
     scope.get(),
     getAdvicesByType = scope.get(),
     getFoodListByIds = scope.get(),
-    deleteFoodLogUseCase = scope.get(),
-    getFoodLogByDateUseCase = scope.get(),
+    deleteFoodLog = scope.get(),
+    getFoodLogByDate = scope.get(),
     editFoodLog = scope.get(),
     editQuickFoodLog = scope.get(),
     deleteQuickFoodLog = scope.get(),
-    getQuickFoodLogByDate = scope.get(),
-    getV2FoodUnits = scope.get(),
-    getPersonalFoodLogByDateUseCase = scope.get(),
+    getQuickFoodLogsByDate = scope.get(),
+    getV2FoodUnit = scope.get(),
+    getPersonalFoodLogsByDate = scope.get(),
     getV2FoodsWithDataByIds = scope.get(),
     useCaseCalcV2FoodFactToV1FoodFactByFood = scope.get()
 )
@@ -1518,7 +1513,7 @@ fun provideGetFoodLogByDateUseCase(scope: org.koin.core.scope.Scope, parameters:
 
 fun provideGetV2FoodsWithDataByIds(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetV2FoodsWithDataByIds = GetV2FoodsWithDataByIds(scope.get())
 
-fun provideGetQuickFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetQuickFoodLogsByDateAndMeal = GetQuickFoodLogsByDateAndMeal(quickFoodLogRepository = scope.get())
+fun provideGetQuickFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetQuickFoodLogsByDateAndMeal = GetQuickFoodLogsByDateAndMeal(mQuickFoodLogRepository = scope.get())
 
 fun provideCheckFoodVoiceRequestUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): CheckFoodVoiceRequestUseCase = CheckFoodVoiceRequestUseCase(scope.get())
 
@@ -1571,7 +1566,7 @@ fun provideAnalyzeFoodTextUseCase(scope: org.koin.core.scope.Scope, parameters: 
 
 fun provideSyncNewFavoriteFoodUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): SyncNewFavoriteFood = provideSyncNewFavoriteFood(scope, parameters)
 
-fun provideGetPersonalFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetPersonalFoodLogsByDateAndMeal = GetPersonalFoodLogsByDateAndMeal(personalFoodLogRepository = scope.get())
+fun provideGetPersonalFoodLogsByDateAndMealUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): GetPersonalFoodLogsByDateAndMeal = GetPersonalFoodLogsByDateAndMeal(iPersonalFoodLogRepository = scope.get())
 
 fun provideAddFoodLogsUseCase(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.DefinitionParameters): UseCaseAddFoodLogs = scope.provideUseCaseAddFoodLogs()
 

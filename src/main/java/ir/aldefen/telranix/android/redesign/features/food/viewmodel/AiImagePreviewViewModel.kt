@@ -41,7 +41,7 @@ class AiImagePreviewViewModel(
                 is BaseResult.Error -> {
                     // A null message falls back to the default error text. The raw message and
                     // code are still logged below.
-                    val message = result.message ?: getDefaultError()
+                    val message = result.message ?: defaultError
                     val errorCode = result.errorCode
                     _uploadState.value = UploadState.Error(message, errorCode)
                     Log.d("uploadFoodImageProcessing", "uploadImage: message=${result.message}, errorCode=$errorCode")
@@ -53,8 +53,8 @@ class AiImagePreviewViewModel(
                 // A null result has no message or code. Both the state and mError get the default
                 // error, whatever the code.
                 null -> {
-                    _uploadState.value = UploadState.Error(getDefaultError())
-                    mError.value = getDefaultError()
+                    _uploadState.value = UploadState.Error(defaultError)
+                    mError.value = defaultError
                 }
             }
         }

@@ -351,8 +351,8 @@ class VoiceLogViewModel(
                     }
                     registerSuccess.call()
                 }
-                is BaseResult.Error -> registerError.value = result.message ?: getDefaultError()
-                null -> registerError.value = getDefaultError()
+                is BaseResult.Error -> registerError.value = result.message ?: defaultError
+                null -> registerError.value = defaultError
             }
             isRegistering.value = false
         }
@@ -429,7 +429,7 @@ class VoiceLogViewModel(
                         // A success that carries no request is treated as an error and ends
                         // polling.
                         if (request == null) {
-                            _pollState.value = State.Error(getDefaultError())
+                            _pollState.value = State.Error(defaultError)
                             return@launch
                         }
                         _pollState.value = State.Success(request)
@@ -441,7 +441,7 @@ class VoiceLogViewModel(
                         if (request.isCompleted) {
                             unchangedCount++
                             if (unchangedCount >= 15) {
-                                _pollState.value = State.Error(getDefaultError())
+                                _pollState.value = State.Error(defaultError)
                                 return@launch
                             }
                         } else {
@@ -449,11 +449,11 @@ class VoiceLogViewModel(
                         }
                     }
                     is BaseResult.Error -> {
-                        _pollState.value = State.Error(result.message ?: getDefaultError())
+                        _pollState.value = State.Error(result.message ?: defaultError)
                         return@launch
                     }
                     null -> {
-                        _pollState.value = State.Error(getDefaultError())
+                        _pollState.value = State.Error(defaultError)
                         return@launch
                     }
                 }
@@ -495,11 +495,11 @@ class VoiceLogViewModel(
                     if (text != null) {
                         TranscriptionState.Success(text)
                     } else {
-                        TranscriptionState.Error(getDefaultError())
+                        TranscriptionState.Error(defaultError)
                     }
                 }
-                is BaseResult.Error -> TranscriptionState.Error(result.message ?: getDefaultError())
-                null -> TranscriptionState.Error(getDefaultError())
+                is BaseResult.Error -> TranscriptionState.Error(result.message ?: defaultError)
+                null -> TranscriptionState.Error(defaultError)
             }
         }
     }
@@ -532,9 +532,9 @@ class VoiceLogViewModel(
     private fun BaseResult<AiVoiceRequest, String>?.toState(): State {
         return when (this) {
             is BaseResult.Success -> data?.let { State.Success(it) }
-                ?: State.Error(getDefaultError())
-            is BaseResult.Error -> State.Error(message ?: getDefaultError(), errorCode)
-            null -> State.Error(getDefaultError())
+                ?: State.Error(defaultError)
+            is BaseResult.Error -> State.Error(message ?: defaultError, errorCode)
+            null -> State.Error(defaultError)
         }
     }
 }

@@ -18,5 +18,5 @@ private class AiTextFoodSearchViewModelProvider(
 	 * Resolves AiTextFoodSearchViewModel on every call, using the scope and parameters given to
 	 * the constructor.
 	 */
-	override fun invoke() = fragment.getViewModel<AiTextFoodSearchViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<AiTextFoodSearchViewModel>(qualifier, owner = owner, parameters = parameters)
 }

@@ -60,7 +60,7 @@ class EditFoodLogViewModel(
                     name = v2FoodWithData.food.name,
                     foodCategories = v2FoodWithData.food.foodCategories,
                     isDeleted = v2FoodWithData.food.isDeleted,
-                    barCode = v2FoodWithData.food.barCodes
+                    barCodes = v2FoodWithData.food.barCodes
                 )
             )
             // calc related food facts

@@ -18,5 +18,5 @@ private class FoodLogViewModelProvider(
 	 * Returns FoodLogViewModel as a plain ViewModel; qualifier selects among Koin definitions and
 	 * may be null.
 	 */
-	override fun invoke() = fragment.getViewModel<FoodLogViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<FoodLogViewModel>(qualifier, owner = owner, parameters = parameters)
 }

@@ -18,5 +18,5 @@ private class FoodReportShareViewModelProvider(
 	 * The result is typed as ViewModel, so FoodReportShareViewModel members need a cast at the
 	 * call site.
 	 */
-	override fun invoke() = fragment.getViewModel<FoodReportShareViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<FoodReportShareViewModel>(qualifier, owner = owner, parameters = parameters)
 }

@@ -18,5 +18,5 @@ private class FoodViewModelProvider(
 	 * Declared return type is ViewModel, so callers cast back to FoodViewModel; qualifier and
 	 * parameters may be null.
 	 */
-	override fun invoke() = fragment.getViewModel<FoodViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<FoodViewModel>(qualifier, owner = owner, parameters = parameters)
 }

@@ -18,5 +18,5 @@ private class MainActionViewModelProvider(
 	 * Fetches MainActionViewModel from the home feature; which store holds it depends on the owner
 	 * supplied.
 	 */
-	override fun invoke() = fragment.getViewModel<MainActionViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<MainActionViewModel>(qualifier, owner = owner, parameters = parameters)
 }

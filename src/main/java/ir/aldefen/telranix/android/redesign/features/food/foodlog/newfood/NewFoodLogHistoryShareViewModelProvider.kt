@@ -18,5 +18,5 @@ private class NewFoodLogHistoryShareViewModelProvider(
 	 * Looks up NewFoodLogHistoryShareViewModel from Koin; a null qualifier or parameters lambda
 	 * means none is passed to the lookup.
 	 */
-	override fun invoke() = fragment.getViewModel<NewFoodLogHistoryShareViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<NewFoodLogHistoryShareViewModel>(qualifier, owner = owner, parameters = parameters)
 }

@@ -18,5 +18,5 @@ private class NewFoodViewModelProvider(
 	 * Returns NewFoodViewModel typed as ViewModel; the owner lambda picks the scope each time this
 	 * runs.
 	 */
-	override fun invoke() = fragment.getViewModel<NewFoodViewModel>(qualifier, owner, parameters)
+	override fun invoke() = fragment.getViewModel<NewFoodViewModel>(qualifier, owner = owner, parameters = parameters)
 }

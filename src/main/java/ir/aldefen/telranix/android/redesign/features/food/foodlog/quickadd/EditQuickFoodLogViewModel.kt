@@ -21,7 +21,7 @@ class EditQuickFoodLogViewModel(
 
     fun getQuickLog(id: String) {
         // Exceptions from the use case go to the base class's handler, not to mQuickFoodLogError.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val foodLog = getQuickFoodLogById.executeUseCase(GetQuickFoodLogById.RequestValues(id))
 
             // A null result signals mQuickFoodLogError without a message, because call() passes no
@@ -37,7 +37,7 @@ class EditQuickFoodLogViewModel(
      * Only a non-null result counts as success. Observers get a Unit signal, not the edited log.
      */
     fun editQuickFoodLog(quickFoodLog: QuickFoodLog) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val foodLog = editQuickFoodLog.executeUseCase(EditQuickFoodLog.RequestValues(quickFoodLog))
             if (foodLog!=null){
                 mQuickFoodLogResponseEdit.call()

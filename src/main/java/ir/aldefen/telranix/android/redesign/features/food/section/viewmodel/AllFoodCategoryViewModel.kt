@@ -18,7 +18,7 @@ class AllFoodCategoryViewModel(private val getAllFoodCategory: GetAllFoodCategor
     val mError = SingleLiveEvent<String>()
 
     fun getFoodCategoryList() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val requestValues = GetAllFoodCategory.RequestValues()
             val result = getAllFoodCategory.executeUseCase(requestValues)
             // A null result becomes defaultError on mError. Thrown exceptions go to the coroutine

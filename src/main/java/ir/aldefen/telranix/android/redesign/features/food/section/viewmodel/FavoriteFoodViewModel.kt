@@ -29,7 +29,7 @@ class FavoriteFoodViewModel(
 
     fun deleteFavoriteFood(foodId: String) {
         val requestValues = DeleteFavoriteFood.RequestValues(foodId)
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = deleteFavoriteFood.executeUseCase(requestValues)
             // A null result fires no event and posts no error, so observers only hear about a
             // successful delete.
@@ -40,7 +40,7 @@ class FavoriteFoodViewModel(
     }
 
     fun getFavoriteFood() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // A null favorites result ends the call silently, with no list and no error emitted.
             // An empty favorites list still goes on to the id lookup.
             val favoriteFood = getFavoriteFood.executeUseCase(GetFavoriteFood.RequestValues()) ?: return@launch
@@ -58,7 +58,7 @@ class FavoriteFoodViewModel(
 
     fun saveFavoriteFood(foodId: String, addDate: Date) {
         val requestValues = SaveFavoriteFood.RequestValues(foodId, addDate)
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = saveFavoriteFood.executeUseCase(requestValues)
             // As with delete, only a non-null save result fires the Unit event.
             if (result != null) {

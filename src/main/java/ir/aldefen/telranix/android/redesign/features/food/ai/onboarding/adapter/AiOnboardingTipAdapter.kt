@@ -16,7 +16,7 @@ class AiOnboardingTipAdapter(
     class TipViewHolder(private val binding: ItemAiOnboardingTipBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: TipModel) {
-            binding.model = model
+            binding.setModel(model)
             // Binds right away so a recycled holder doesn't show the previous tip for a frame.
             binding.executePendingBindings()
         }

@@ -35,7 +35,7 @@ class EditPersonalFoodLogViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             getPersonalFoodLogById.executeUseCase(
                 GetPersonalFoodLogById.RequestValues(
-                    id = id,
+                    personalFoodLogId = id,
                 )
             ).also {
                 // A null result fires onPersonalFoodLogError with no message, keeping a missing
