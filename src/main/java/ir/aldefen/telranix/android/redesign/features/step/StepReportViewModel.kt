@@ -209,7 +209,7 @@ class StepReportViewModel(
     }
 
     private fun getAdviceData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val advices = getAdvicesByType.executeUseCase(GetAdvicesByType.RequestValues("WATER"))
             // random() throws NoSuchElementException on an empty list. A null list leaves the
             // advice null.
@@ -218,7 +218,7 @@ class StepReportViewModel(
     }
 
     private fun getStepLogsFromLocal() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val stepLogsFromLocal = getAllStepLogsFromLocal
                 .executeUseCase(GetAllStepLogsFromLocal.RequestValues())
             // The sort matters: firstLogDateTime takes the first element as the earliest log.
@@ -565,7 +565,7 @@ class StepReportViewModel(
     }
 
     private fun getUserProfile() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val profileModel = getUserProfile.executeUseCase(GetUserProfile.RequestValues())
             profileModel?.let {
                 mStepGoal.value = it.goal.step
@@ -579,7 +579,7 @@ class StepReportViewModel(
     }
 
     private fun checkAllLogsSynced() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Loading only starts while allStepLogs is still null. Later profile refreshes just
             // update goal, streak and goal reach.
             allStepLogs.value ?: run {
@@ -593,7 +593,7 @@ class StepReportViewModel(
     }
 
     private fun getLastWeightLogData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
 
             // The weight is loaded before the local logs so the first navigator update already
             // uses it for calories.
@@ -606,7 +606,7 @@ class StepReportViewModel(
 
     /** sync data from server  */
     private fun getAllStepLogsFromServer() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             _showErrorView.value = false
             when (val result =
                 syncUserDataFromServer.executeUseCase(SyncUserDataFromServer.RequestValues(

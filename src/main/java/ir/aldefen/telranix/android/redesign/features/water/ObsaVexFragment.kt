@@ -434,15 +434,15 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
                 NotificationHelper.sendCloseOrReachToGoalsNotification(
                     requireContext(),
                     waterAmount,
-                    waterSharePrefManager?.closeToGoalLastShowingDate ?: 0L,
-                    waterSharePrefManager?.reachToGoalLastShowingDate ?: 0L,
+                    waterSharePrefManager?.getCloseToGoalLastShowingDate() ?: 0L,
+                    waterSharePrefManager?.getReachToGoalLastShowingDate() ?: 0L,
                     "1001",
                     requireContext().getString(R.string.water),
                     {
-                        waterSharePrefManager?.closeToGoalLastShowingDate = Date().time
+                        waterSharePrefManager?.setCloseToGoalLastShowingDate(Date().time)
                     },
                     {
-                        waterSharePrefManager?.reachToGoalLastShowingDate = Date().time
+                        waterSharePrefManager?.setReachToGoalLastShowingDate(Date().time)
                     }
                 )
             } catch (e: IllegalStateException) {

@@ -108,7 +108,7 @@ class ObsaVexViewModel(
 
     private fun checkAllLogsSynced() {
         viewModelScope.launch(coroutineExceptionHandler) {
-            if (waterSharePrefManager.isAllLogsSyncedFormTheServer) {
+            if (waterSharePrefManager.isAllLogsSyncedFormTheServer()) {
                 getWaterLogs()
             } else {
                 getAllWaterLogsFromServer()
@@ -127,7 +127,7 @@ class ObsaVexViewModel(
             )) {
                 is BaseResult.Success -> {
                     result.data?.let { syncUserDataModel ->
-                        waterSharePrefManager.syncAllLogsFormServer = true
+                        waterSharePrefManager.setSyncAllLogsFormServer(true)
                         SyncDataFromServerHelper.syncUserDataFromServer(
                             syncUserDataModel, !BillingHelper.shouldUseRevenueCat()
                         )
@@ -146,13 +146,13 @@ class ObsaVexViewModel(
                     } ?: run {
                         _showLoading.value = false
                         _showErrorView.value = true
-                        errorMessage.value = getDefaultError()
+                        errorMessage.value = defaultError
                     }
                 }
                 is BaseResult.Error -> {
                     _showLoading.value = false
                     _showErrorView.value = true
-                    errorMessage.value = result.message ?: getDefaultError()
+                    errorMessage.value = result.message ?: defaultError
                 }
             }
         }

@@ -110,7 +110,7 @@ class ExerciseReportViewModel(
     }
 
     private fun checkAllLogsSynced() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             if (exerciseSharePrefManager.isAllLogsSyncedFormTheServer()) {
                 getActivityLogsFromLocal()
             } else {
@@ -125,7 +125,7 @@ class ExerciseReportViewModel(
     private fun endDateTime() = mEndDate.value ?: Date()
 
     private fun fetchRelatedWeightLogList() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = getAllWeightLogs.executeUseCase(GetAllWeightLogs.RequestValues())
             result?.let {
                 mWeightLogList.value = it.toMutableList()
@@ -181,7 +181,7 @@ class ExerciseReportViewModel(
     }
 
     private fun getAllActivityLogsFromServer() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             _showErrorView.value = false
             val response =
                 syncUserDataFromServer.executeUseCase(
@@ -199,7 +199,7 @@ class ExerciseReportViewModel(
                         _showLoading.value = false
                         _showErrorView.value = true
                         // A success with null data is shown the same way as an error.
-                        errorMessage.value = getDefaultError()
+                        errorMessage.value = defaultError
                     } else {
                         // A successful pull sets this flag, so later calls to checkAllLogsSynced
                         // read from the local store and skip the server.
@@ -214,7 +214,7 @@ class ExerciseReportViewModel(
                 is BaseResult.Error -> {
                     _showLoading.value = false
                     _showErrorView.value = true
-                    errorMessage.value = response.message ?: getDefaultError()
+                    errorMessage.value = response.message ?: defaultError
                 }
             }
 
@@ -252,7 +252,7 @@ class ExerciseReportViewModel(
     }
 
     private fun getUserProfileData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = getUserProfile.executeUseCase(GetUserProfile.RequestValues())
             result?.let {
                 activityGoal.value = it.goal.activity
@@ -270,7 +270,7 @@ class ExerciseReportViewModel(
     fun getActivityGoalValue() = activityGoal.value?.toFloat() ?: 0f
 
     fun getActivityLogsFromLocal(handleNotification: Boolean = false) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             allActivityLogs.value =
                 getAllExerciseLogsWithDataByDate.executeUseCase(
                     GetAllExerciseLogsWithDataByDate.RequestValues(
@@ -284,7 +284,7 @@ class ExerciseReportViewModel(
     }
 
     fun getAdviceData() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Picks one random advice of type CALORIE. The value is null when there is none.
             advice.value = getAdvicesByType.executeUseCase(GetAdvicesByType.RequestValues("CALORIE"))
                 ?.randomOrNull()

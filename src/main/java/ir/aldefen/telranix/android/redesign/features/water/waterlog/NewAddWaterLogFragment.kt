@@ -374,12 +374,12 @@ class NewAddWaterLogFragment : TelranixFragment(), OnItemClickListener {
                 NotificationHelper.sendCloseOrReachToGoalsNotification(
                     context,
                     percentDrank.toInt(),
-                    waterSharePrefManager?.closeToGoalLastShowingDate ?: 0L,
-                    waterSharePrefManager?.reachToGoalLastShowingDate ?: 0L,
+                    waterSharePrefManager?.getCloseToGoalLastShowingDate() ?: 0L,
+                    waterSharePrefManager?.getReachToGoalLastShowingDate() ?: 0L,
                     "1001",
                     context.getString(R.string.water),
-                    { waterSharePrefManager?.closeToGoalLastShowingDate = Date().time },
-                    { waterSharePrefManager?.reachToGoalLastShowingDate = Date().time }
+                    { waterSharePrefManager?.setCloseToGoalLastShowingDate(Date().time) },
+                    { waterSharePrefManager?.setReachToGoalLastShowingDate(Date().time) }
                 )
             } catch (e: IllegalStateException) {
                 e.printStackTrace()

@@ -20,7 +20,7 @@ class WeightLogHistoryViewModel(
     val mWeightLogList = MutableLiveData<MutableList<WeightLog>>()
 
     fun deleteWeightLogList(weightLog: WeightLog) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // A null result leaves the list unchanged. Removal matches by WeightLog equality.
             deleteWeightLog.executeUseCase(DeleteWeightLog.RequestValues(weightLog))?.let {
                 mWeightLogList.value?.remove(weightLog)
@@ -29,7 +29,7 @@ class WeightLogHistoryViewModel(
     }
 
     fun fetchRelatedWeightLogList() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             getAllWeightLogs.executeUseCase(GetAllWeightLogs.RequestValues())?.let {
                 // toMutableList gives a new list, so later removals don't alter the use case's
                 // result.

@@ -186,8 +186,8 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
                     NotificationHelper.sendCloseOrReachToGoalsNotification(
                             context,
                             it,
-                            fragment.weightSharePrefManager?.closeToGoalLastShowingDate ?: 0L,
-                            fragment.weightSharePrefManager?.reachToGoalLastShowingDate ?: 0L,
+                            fragment.weightSharePrefManager?.getCloseToGoalLastShowingDate() ?: 0L,
+                            fragment.weightSharePrefManager?.getReachToGoalLastShowingDate() ?: 0L,
                             "1002",
                             context.getString(R.string.weight),
                             { recordCloseToGoalShown(fragment) },
@@ -202,11 +202,11 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
         }
 
         private fun recordCloseToGoalShown(fragment: AddWeightFragment) {
-            fragment.weightSharePrefManager?.closeToGoalLastShowingDate = Date().time
+            fragment.weightSharePrefManager?.setCloseToGoalLastShowingDate(Date().time)
         }
 
         private fun recordReachToGoalShown(fragment: AddWeightFragment) {
-            fragment.weightSharePrefManager?.reachToGoalLastShowingDate = Date().time
+            fragment.weightSharePrefManager?.setReachToGoalLastShowingDate(Date().time)
         }
     }
 }

@@ -56,7 +56,7 @@ class EditExerciseLogViewModel(
         }
     }
 
-    private fun getExerciseRatioByExerciseId(exerciseId: String, unitId: String){
+    private fun getExerciseRatioByExerciseId(exerciseId: String, unitId: String?){
 
         viewModelScope.launch(coroutineExceptionHandler) {
             val result = getExerciseRatiosByExerciseIdsUseCase.executeUseCase(GetExerciseRatiosByExerciseIdsUseCase.RequestValues(mutableListOf(exerciseId)))
@@ -79,7 +79,7 @@ class EditExerciseLogViewModel(
         }
     }
 
-    private fun getExerciseRatioByFactId(exerciseFactId: String, unitId: String){
+    private fun getExerciseRatioByFactId(exerciseFactId: String, unitId: String?){
 
         viewModelScope.launch(coroutineExceptionHandler) {
             val result = getExerciseRatioListByIdsUseCase.executeUseCase(GetExerciseRatioListByIdsUseCase.RequestValues(mutableListOf(exerciseFactId)))

@@ -36,7 +36,7 @@ class FavoriteExerciseViewModel(
     fun deleteFavoriteExercise(exerciseId: String) {
         // Success is signalled only when the use case returns non-null; a null result fires no
         // event, so observers get no confirmation.
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result =
                 deleteFavoriteExercise.executeUseCase(DeleteFavoriteExercise.RequestValues(exerciseId))
             result?.let {
@@ -49,7 +49,7 @@ class FavoriteExerciseViewModel(
      * Get the user's favorite exercises.
      */
     fun getFavoriteExercise() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // A null favorites result ends the call without posting anything, so observers keep
             // whatever list they last received.
             val favoriteList = getFavoriteExercise.executeUseCase(GetFavoriteExercise.RequestValues())
@@ -76,7 +76,7 @@ class FavoriteExerciseViewModel(
      * @param addDate is the date which the exercise has been added
      */
     fun saveFavoriteExercise(exerciseId: String, addDate: Date) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val result = saveFavoriteExercise.executeUseCase(SaveFavoriteExercise.RequestValues(exerciseId,addDate))
             result?.let {
                 mResponseSaveFavoriteExercise.call()

@@ -15,7 +15,7 @@ class QuickExerciseLogViewModel(private val createQuickExerciseLog: CreateQuickE
     val addExerciseError: SingleLiveEvent<String> =  SingleLiveEvent()
 
     fun saveQuickExerciseLog(name : String?, calorie: Float, date: Date) {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Each call makes a fresh random UUID, so repeated saves create separate logs; Date()
             // is the time of the call, apart from the caller's date.
             val task = createQuickExerciseLog.executeUseCase(CreateQuickExerciseLog.RequestValues(QuickExerciseLog(UUID.randomUUID().toString(),false, Date(), date, name, calorie)))

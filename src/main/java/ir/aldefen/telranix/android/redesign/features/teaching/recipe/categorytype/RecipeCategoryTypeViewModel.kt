@@ -90,7 +90,7 @@ class RecipeCategoryTypeViewModel(
                 {
                     if (recipeWorkoutType.value == RecipeWorkoutType.RECIPE_WORKOUT_FREEMIUM)
                         it?.recipes?.forEach { recipe ->
-                            recipe.isFree = true
+                            recipe.free = true
                         }
 
                     // Later pages are appended in place. Reassigning the same list makes observers

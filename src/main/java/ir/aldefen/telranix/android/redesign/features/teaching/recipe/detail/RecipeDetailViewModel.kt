@@ -115,9 +115,9 @@ class RecipeDetailViewModel(
             useCaseLikeRecipe.execute(
                 {
                     RecipeAnalytics.bookmarkChanged(
-                        isBookmarked = _bookmarked.value == true,
-                        name = recipeTitle.value,
-                        id = recipeId.value
+                        bookmarked = _bookmarked.value == true,
+                        recipeName = recipeTitle.value,
+                        recipeId = recipeId.value
                     )
                     successBookmark.value = _bookmarked.value
                 },

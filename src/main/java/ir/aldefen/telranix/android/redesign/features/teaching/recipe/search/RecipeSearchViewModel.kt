@@ -123,7 +123,7 @@ class RecipeSearchViewModel(
                         // In freemium mode, every returned recipe is marked free before it is
                         // shown.
                         it?.recipes?.forEach {
-                            it.setFree(true)
+                            it.free = true
                         }
                     }
                     val recipes = it?.recipes ?: ArrayList()

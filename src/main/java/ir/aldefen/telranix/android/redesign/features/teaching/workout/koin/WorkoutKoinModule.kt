@@ -89,8 +89,8 @@ val workoutKoinModule = module {
         // exerciseInstructionRepository. Any state it keeps is seen by all of them and by every
         // WorkoutViewModel.
         ExerciseInstructionRepository(
-            exerciseInstructionLocalRepository = get(),
-            exerciseInstructionRemoteRepository = get()
+            mLocalRepository = get(),
+            mRemoteRepository = get()
         )
     }
 
@@ -128,8 +128,8 @@ val workoutKoinModule = module {
         // This one category repository instance backs every category use case declared later in
         // this module.
         ExerciseInstructionCategoryRepository(
-            exerciseInstructionCategoryLocalRepository = get(),
-            exerciseInstructionCategoryRemoteRepository = get()
+            mLocalRepository = get(),
+            mRemoteRepository = get()
         )
     }
 
@@ -151,8 +151,8 @@ val workoutKoinModule = module {
     single<IExerciseInstructionTagRepository> {
         // The tag use cases below all share this one instance.
         ExerciseInstructionTagRepository(
-            exerciseInstructionTagLocalRepository = get(),
-            exerciseInstructionTagRemoteRepository = get()
+            mLocalRepository = get(),
+            mRemoteRepository = get()
         )
     }
 
@@ -174,8 +174,8 @@ val workoutKoinModule = module {
         // Tag-category use cases further down resolve this same singleton through its interface
         // type.
         ExerciseInstructionTagCategoryRepository(
-            exerciseInstructionTagCategoryLocalRepository = get(),
-            exerciseInstructionTagCategoryRemoteRepository = get()
+            mLocalRepository = get(),
+            mRemoteRepository = get()
         )
     }
 
@@ -186,7 +186,7 @@ val workoutKoinModule = module {
         // get() only when the single is first built, so reordering definitions within this module
         // changes nothing.
         SeenExerciseInstructionRepository(
-            seenExerciseInstructionLocalRepository = get()
+            localRepository = get()
         )
     }
 

@@ -26,10 +26,10 @@ val waterKoinModule = module {
     // the local and remote repositories are built inline and held only by it.
     single<IWaterLogRepository> {
         WaterLogRepository(
-            waterLogLocalRepositoryImpl = WaterLogLocalRepository(
+            mWaterLogLocalRepository = WaterLogLocalRepository(
                 get()
             ),
-            waterLogRemoteRepositoryImpl = WaterLogRemoteRepository(
+            mWaterLogRemoteRepository = WaterLogRemoteRepository(
                 get()
             )
         )

@@ -26,7 +26,7 @@ class RecipeCookingLastStepViewModel(private val useCaseBookmarkRecipe: UseCaseL
                     {
                         // Logs the already-toggled value as the new status.
                         RecipeAnalytics.bookmarkChanged(
-                                status = recipeBookmarked.value == true,
+                                bookmarked = recipeBookmarked.value == true,
                                 recipeName = recipeName.value,
                                 recipeId = recipeId.value
                         )

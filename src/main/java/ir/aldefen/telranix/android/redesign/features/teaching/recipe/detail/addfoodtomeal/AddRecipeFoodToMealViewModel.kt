@@ -83,7 +83,7 @@ class AddRecipeFoodToMealViewModel(private val createFoodLog: CreateFoodLog) : B
     }
 
     fun insertFoodLog() {
-        viewModelScope.launch(getCoroutineExceptionHandler()) {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Sent before the log is created, so the event fires even when creation fails.
             TelranixEventLogger.log(
                 "food_log_completed",
