@@ -115,7 +115,7 @@ class EditActivityLevelBottomSheetFragment : RoundedBottomSheetDialogFragment(),
 
     private fun initialView() {
         binding.apply {
-            listener = this@EditActivityLevelBottomSheetFragment
+            setListener(this@EditActivityLevelBottomSheetFragment)
             lifecycleOwner = viewLifecycleOwner
         }
         selectedActivityLevel = args.selectedActivityLevel

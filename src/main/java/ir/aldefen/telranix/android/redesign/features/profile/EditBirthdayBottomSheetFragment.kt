@@ -31,8 +31,8 @@ class EditBirthdayBottomSheetFragment : RoundedBottomSheetDialogFragment(), View
      */
     private val minYear = 1300
     private fun initialView() {
-        binding.listener = this
-        binding.dateHelper = DateHelper
+        binding.setListener(this)
+        binding.setDateHelper(DateHelper)
     }
 
     private fun selectDatePicker(oldValue: Long) {

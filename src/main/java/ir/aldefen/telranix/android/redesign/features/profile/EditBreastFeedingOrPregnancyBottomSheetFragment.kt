@@ -67,12 +67,12 @@ class EditBreastFeedingOrPregnancyBottomSheetFragment : RoundedBottomSheetDialog
      */
     private fun initialView() {
         binding.apply {
-            this.listener = this@EditBreastFeedingOrPregnancyBottomSheetFragment
-            this.minYear = args.minYear
-            this.maxYear = args.maxYear
-            this.dateHelper = DateHelper
-            this.title = args.title
-            this.description = args.description
+            this.setListener(this@EditBreastFeedingOrPregnancyBottomSheetFragment)
+            this.setMinYear(args.minYear)
+            this.setMaxYear(args.maxYear)
+            this.setDateHelper(DateHelper)
+            this.setTitle(args.title)
+            this.setDescription(args.description)
         }
     }
 

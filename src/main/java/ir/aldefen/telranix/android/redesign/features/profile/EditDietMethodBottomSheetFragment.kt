@@ -86,7 +86,7 @@ class EditDietMethodBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
     }
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         selectMethod = args.selectedDietMethod

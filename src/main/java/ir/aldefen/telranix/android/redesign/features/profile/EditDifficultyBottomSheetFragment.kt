@@ -68,7 +68,7 @@ class EditDifficultyBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
     }
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         selectedDifficulty = args.selectedDifficulty
@@ -114,7 +114,7 @@ class EditDifficultyBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
         // value is marked. For example, tapping the second of three distinct levels sets
         // isSelected true on that row only.
         difficultyItems.forEach {
-            it.isSelected = it.difficulty == item.difficulty
+            it.selected = it.difficulty == item.difficulty
         }
 
         // Clearing and re-adding the items redraws every row's selection state. With the animator

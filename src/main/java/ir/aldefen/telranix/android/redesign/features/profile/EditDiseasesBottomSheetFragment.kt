@@ -37,7 +37,7 @@ class EditDiseasesBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     }
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Seeds the selection from the navigation args. This runs before

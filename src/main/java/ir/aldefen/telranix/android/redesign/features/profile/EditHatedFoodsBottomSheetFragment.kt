@@ -50,7 +50,7 @@ class EditHatedFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
     // region Methods
     private fun initialView() {
         binding.apply {
-            listener = this@EditHatedFoodsBottomSheetFragment
+            setListener(this@EditHatedFoodsBottomSheetFragment)
             viewModel = this@EditHatedFoodsBottomSheetFragment.viewModel
             lifecycleOwner = viewLifecycleOwner
         }

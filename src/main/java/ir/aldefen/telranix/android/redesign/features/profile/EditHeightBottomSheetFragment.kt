@@ -32,9 +32,9 @@ class EditHeightBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
     // region Methods
     private fun initialView() {
         binding.apply {
-            listener = this@EditHeightBottomSheetFragment
+            setListener(this@EditHeightBottomSheetFragment)
             lifecycleOwner = viewLifecycleOwner
-            currentHeight = args.currentHeight.toString()
+            setCurrentHeight(args.currentHeight.toString())
         }
     }
 

@@ -46,9 +46,9 @@ class EditNameAndGenderBottomSheetFragment: RoundedBottomSheetDialogFragment(), 
 
   private fun initialView(){
     binding.run {
-      listener = this@EditNameAndGenderBottomSheetFragment
+      setListener(this@EditNameAndGenderBottomSheetFragment)
       lifecycleOwner = viewLifecycleOwner
-      name = args.name
+      setName(args.name)
     }
     genderState = args.gender
     changeImageGenderState()
@@ -66,9 +66,9 @@ class EditNameAndGenderBottomSheetFragment: RoundedBottomSheetDialogFragment(), 
         override fun afterTextChanged(s: Editable?) {
           if (s?.toString()?.trim().isNullOrEmpty())
           {
-            changeActiveStatus(binding.submit,false)
+            binding.submit.changeActiveStatus(false)
           }else{
-            changeActiveStatus(binding.submit,true)
+            binding.submit.changeActiveStatus(true)
           }
         }
 

@@ -80,7 +80,7 @@ class EditSpecialTypeBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
     }
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
         selectedSpecialType = args.selectedSpecialType
     }

@@ -31,9 +31,9 @@ class EditWeightBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
     private val args: EditWeightBottomSheetFragmentArgs by navArgs()
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.currentWeight = DietHelper.getAmount(args.weight)
+        binding.setCurrentWeight(DietHelper.getAmount(args.weight))
     }
 
     private fun nextButtonClicked() {

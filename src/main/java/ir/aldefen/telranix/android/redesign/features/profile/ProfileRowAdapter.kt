@@ -34,10 +34,10 @@ class ProfileRowAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            title = item.title
-            value = item.value
-            icon = AppCompatResources.getDrawable(root.context, item.icon)
-            editable = item.editable
+            setTitle(item.title)
+            setValue(item.value)
+            setIcon(AppCompatResources.getDrawable(root.context, item.icon))
+            setEditable(item.editable)
             // Row handler allocated only for clickable rows; re-set so
             // binding to the same (recycled) Holder never keeps a stale
             // lambda capturing a previous `item`.

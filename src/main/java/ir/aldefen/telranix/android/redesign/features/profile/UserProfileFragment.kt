@@ -99,7 +99,7 @@ class UserProfileFragment :
 
     private fun initView() {
         binding.apply {
-            onClickListener = this@UserProfileFragment
+            setOnClickListener(this@UserProfileFragment)
             lifecycleOwner = viewLifecycleOwner
             rvRows.adapter = rowAdapter
             rvRows.addItemDecoration(

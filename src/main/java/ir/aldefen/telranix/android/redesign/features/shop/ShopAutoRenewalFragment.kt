@@ -52,7 +52,7 @@ class ShopAutoRenewalFragment : Fragment(), View.OnClickListener {
             }
             val jdf: JDF = JDF(calendar)
             val iranianDate: String = jdf.getIranianDate()
-            binding.autoRenewalDate = iranianDate
+            binding.setAutoRenewalDate(iranianDate)
         }
     }
 

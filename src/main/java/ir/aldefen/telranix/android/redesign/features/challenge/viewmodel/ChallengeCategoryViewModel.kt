@@ -30,7 +30,7 @@ class ChallengeCategoryViewModel(
                     // Null data maps to an empty list. The cache is set before posting, so
                     // observers calling getChallengeCategoryById see the new list.
                     mChallengeCategoryList = ChallengeCategoryViewMapper
-                        .mapFromDomainList(result.data?.toMutableList())
+                        .mapFromDomainList(result.data?.filterNotNull()?.toMutableList())
                     mResponseGetChallengeCategory.value = mChallengeCategoryList
                 }
                 is BaseResult.Error -> mErrorGetChallengeCategory.value = result.message

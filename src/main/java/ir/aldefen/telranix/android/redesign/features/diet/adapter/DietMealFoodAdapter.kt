@@ -60,13 +60,13 @@ class DietMealFoodAdapter(
 
 
         fun setData(model: ViewFood) {
-            binding.foodName = model.name
-            binding.unit = model.unit
-            binding.isGram = model.isGram
-            binding.amount = getAmount(model.amount)
+            binding.setFoodName(model.name)
+            binding.setUnit(model.unit)
+            binding.setIsGram(model.isGram)
+            binding.setAmount(getAmount(model.amount.toDouble()))
             // Calories are truncated, e.g. 149.9 shows as "149".
-            binding.calorieAmount = model.calorie.toInt().toString()
-            binding.gram = getAmount(model.gram)
+            binding.setCalorieAmount(model.calorie.toInt().toString())
+            binding.setGram(getAmount(model.gram.toDouble()))
         }
 
 

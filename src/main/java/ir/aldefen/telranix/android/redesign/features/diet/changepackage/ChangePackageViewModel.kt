@@ -89,7 +89,7 @@ class ChangePackageViewModel(
                         // Only this page's packages are published here. The full accumulated list
                         // lives in suggestTotalResult and is republished when the search box is
                         // cleared.
-                        suggestResult.value = it.packages
+                        suggestResult.value = it.packages.toMutableList()
                     }
                 }
 
@@ -150,7 +150,7 @@ class ChangePackageViewModel(
                 )) {
                 is BaseResult.Success -> {
                     result.data?.let {
-                        searchResult.value = it
+                        searchResult.value = it.toMutableList()
                         _searchListIsEmpty.value = it.isEmpty()
                     } ?: run {
                         searchResult.value = ArrayList()

@@ -76,7 +76,7 @@ class ChangeTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     ): View? {
         _binding = BottomSheetChangeTortaTorDayBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.listener = this
+        binding.setListener(this)
         return binding.root
     }
 
@@ -107,7 +107,7 @@ class ChangeTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(),
 
     private fun observeData() {
         //region observers
-        viewModel.startDayModels.observe(viewLifecycleOwner) {
+        viewModel.getStartDayModels().observe(viewLifecycleOwner) {
             adapter.clearItems()
             adapter.addItems(it)
         }

@@ -82,10 +82,10 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         binding.setViewModel(viewModel)
         // The toolbar is shown only when the screen is opened to regenerate an existing diet.
-        binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
+        binding.setShowToolbar(trackingSource == TrackingSource.FromReGenerate)
         return binding.root
     }
 

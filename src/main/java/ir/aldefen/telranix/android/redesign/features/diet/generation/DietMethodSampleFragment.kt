@@ -40,7 +40,7 @@ class DietMethodSampleFragment : TelranixFragment(),
         )
         // Ties binding observers to the view's lifecycle, so they stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         return binding.root
     }
 

@@ -71,9 +71,9 @@ class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, G
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         // The toolbar is shown only when the flow was entered from regeneration.
-        binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
+        binding.setShowToolbar(trackingSource == TrackingSource.FromReGenerate)
 
         return binding.root
     }
@@ -166,9 +166,9 @@ class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, G
 
     private fun handleSubmitBtn(item: DifficultyDomain?) {
         if (item != null) {
-            changeActiveStatus(binding.submit, isActive = true)
+            binding.submit.changeActiveStatus(true)
         } else {
-            changeActiveStatus(binding.submit, isActive = false)
+            binding.submit.changeActiveStatus(false)
         }
     }
 
@@ -211,7 +211,7 @@ class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, G
                 // selection. A null selection leaves the rows as they are.
                 it?.let {
                     adapter.clearItems()
-                    adapter.addItems(shareViewModel.difficultyList)
+                    adapter.addItems(shareViewModel.getDifficultyList())
                 }
 
                 // A null selection disables submit.
@@ -230,7 +230,7 @@ class DietSelectDifficultyFragment : TelranixFragment(), View.OnClickListener, G
             it.adapter = adapter
         }
 
-        adapter.addItems(shareViewModel.difficultyList)
+        adapter.addItems(shareViewModel.getDifficultyList())
 
         // Sets the button from any existing selection, such as when the view is recreated on
         // return.

@@ -115,7 +115,7 @@ class DietSelectDiseaseFragment :
         // Bindings follow the view lifecycle, so LiveData updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         return binding.root
     }
 

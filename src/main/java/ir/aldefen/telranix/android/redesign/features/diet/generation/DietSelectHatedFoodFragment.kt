@@ -98,7 +98,7 @@ class DietSelectHatedFoodFragment : TelranixFragment(),
         binding.run {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@DietSelectHatedFoodFragment.viewModel
-            onClickListener = this@DietSelectHatedFoodFragment
+            setOnClickListener(this@DietSelectHatedFoodFragment)
         }
         return binding.root
     }

@@ -79,10 +79,10 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
                 false
             )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         binding.setViewModel(viewModel)
         // trackingSource is already set from args here, because onCreate runs before onCreateView.
-        binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
+        binding.setShowToolbar(trackingSource == TrackingSource.FromReGenerate)
         splashNavigationViewModel.showStepBarView()
         return binding.root
     }

@@ -70,7 +70,7 @@ class DietSelectSpecialTypeFragment: TelranixFragment(), View.OnClickListener, G
             R.layout.diet_select_special_type_fragment, container, false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            onClickListener = this@DietSelectSpecialTypeFragment
+            setOnClickListener(this@DietSelectSpecialTypeFragment)
         }
         return binding.root
     }

@@ -64,8 +64,8 @@ class DietSelectStartDayFragment : TelranixFragment(), View.OnClickListener, Gen
         )
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
+        binding.setOnClickListener(this)
+        binding.setShowToolbar(trackingSource == TrackingSource.FromReGenerate)
         return binding.root
     }
 

@@ -128,8 +128,8 @@ class DietSelectWeightFragment : TelranixFragment(),
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = shareViewModel
-        binding.onClickListener = this
+        binding.setViewModel(shareViewModel)
+        binding.setOnClickListener(this)
         return binding.root
     }
 

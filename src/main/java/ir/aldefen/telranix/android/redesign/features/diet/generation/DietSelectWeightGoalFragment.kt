@@ -59,8 +59,8 @@ class DietSelectWeightGoalFragment : TelranixFragment(), View.OnClickListener {
 
         // The seekbar only displays the healthy range, so it swallows all touches
         binding.seekbar.setOnTouchListener { _, _ -> true }
-        binding.fromWeight = fromValue
-        binding.toWeight = toValue
+        binding.setFromWeight(fromValue)
+        binding.setToWeight(toValue)
     }
 
     private fun navigateToActivityLevel() {
@@ -108,8 +108,8 @@ class DietSelectWeightGoalFragment : TelranixFragment(), View.OnClickListener {
                 DataBindingUtil.inflate(inflater, R.layout.diet_select_weight_goal_fragment, container, false)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = shareViewModel
-        binding.onClickListener = this
+        binding.setViewModel(shareViewModel)
+        binding.setOnClickListener(this)
         return binding.root
     }
 

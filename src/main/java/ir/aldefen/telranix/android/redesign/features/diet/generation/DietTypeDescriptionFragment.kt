@@ -155,8 +155,8 @@ class DietTypeDescriptionFragment : TelranixFragment(), View.OnClickListener {
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewOnClick = this
-        binding.viewModel = shareViewModel
+        binding.setViewOnClick(this)
+        binding.setViewModel(shareViewModel)
         splashNavigationViewModel.hideStepBarView()
         return binding.root
     }

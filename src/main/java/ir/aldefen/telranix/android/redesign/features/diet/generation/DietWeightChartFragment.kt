@@ -77,11 +77,11 @@ class DietWeightChartFragment : TelranixFragment(), View.OnClickListener {
 
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
-            onClickListener = this@DietWeightChartFragment
+            setOnClickListener(this@DietWeightChartFragment)
             viewModel = this@DietWeightChartFragment.viewModel
             shareViewModel = this@DietWeightChartFragment.shareViewModel
             // The toolbar shows only when this screen is reached through regeneration.
-            showToolbar = args.from == TrackingSource.FromReGenerate
+            setShowToolbar(args.from == TrackingSource.FromReGenerate)
         }
 
         return binding.root

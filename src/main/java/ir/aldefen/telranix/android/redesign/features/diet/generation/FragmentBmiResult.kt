@@ -56,7 +56,7 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
         _binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_bmi_result, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         return binding.root
     }
 
@@ -162,8 +162,8 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
 
         // The seekbar only displays the range, so all touches are consumed
         binding.seekbar.setOnTouchListener { _, _ -> true }
-        binding.fromWeight = from
-        binding.toWeight = to
+        binding.setFromWeight(from)
+        binding.setToWeight(to)
     }
 
 

@@ -70,7 +70,7 @@ class FragmentDietDailyFasting : TelranixFragment(), View.OnClickListener, Gener
         // Without diet type info the per-day count falls back to 0. Earlier selections from the
         // shared view model are restored as the starting selection.
         viewModel.getFastingDays(
-            perDay = shareViewModel.dietTypeInfoModel.value?.fasting ?: 0,
+            maxSelectCount = shareViewModel.dietTypeInfoModel.value?.fasting ?: 0,
             selectedDays = shareViewModel.selectedFastingDays.value?.map { it.day }?.toMutableList()
                 ?: mutableListOf()
         )
@@ -92,8 +92,8 @@ class FragmentDietDailyFasting : TelranixFragment(), View.OnClickListener, Gener
         _binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_diet_daily_fasting, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
+        binding.setOnClickListener(this)
+        binding.setShowToolbar(trackingSource == TrackingSource.FromReGenerate)
 
         return binding.root
     }

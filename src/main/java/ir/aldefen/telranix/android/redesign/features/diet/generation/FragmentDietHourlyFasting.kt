@@ -50,8 +50,8 @@ class FragmentDietHourlyFasting : TelranixFragment(), View.OnClickListener,
      */
     private val adapter: GeneralBindingAdapter<FastingHourModel> by lazy {
         GeneralBindingAdapter(
-            layout = R.layout.item_diet_fasting_hour,
-            dataBindListener = this
+            layoutId = R.layout.item_diet_fasting_hour,
+            listener = this
         )
     }
     private var trackingSource = TrackingSource.Unknown
@@ -65,9 +65,9 @@ class FragmentDietHourlyFasting : TelranixFragment(), View.OnClickListener,
             inflater, R.layout.fragment_diet_hourly_fasting, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         // trackingSource is already set here because onCreate runs before onCreateView.
-        binding.showToolbar = trackingSource == TrackingSource.FromReGenerate
+        binding.setShowToolbar(trackingSource == TrackingSource.FromReGenerate)
         return binding.root
     }
 

@@ -59,9 +59,9 @@ class FragmentReGenerateDiet :
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_re_generate_diet, container, false)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            onClickListener = this@FragmentReGenerateDiet
+            setOnClickListener(this@FragmentReGenerateDiet)
             viewModel = this@FragmentReGenerateDiet.viewModel
-            mDietHelper = DietHelper
+            setMDietHelper(DietHelper)
         }
         return binding.root
     }

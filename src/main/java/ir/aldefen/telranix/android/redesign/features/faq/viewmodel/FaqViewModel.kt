@@ -94,7 +94,7 @@ class FaqViewModel(
             // A null result posts nothing, so observers keep whatever status they last received.
             getFaqUserAnswerStatus.executeUseCase(GetFaqUserAnswerStatus.RequestValues(id,index))
                 ?.let {
-                    mFaqUserAnswerStatusResponse.value = it
+                    mFaqUserAnswerStatusResponse.value = it.first to (it.second ?: return@let)
                 }
         }
     }

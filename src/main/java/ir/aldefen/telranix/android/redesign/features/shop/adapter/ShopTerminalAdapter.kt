@@ -19,8 +19,8 @@ class ShopTerminalAdapter(private val onTerminalSelected: (Terminal) -> Unit) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Terminal, isSelected: Boolean) {
-            binding.terminal = item
-            binding.isSelected = isSelected
+            binding.setTerminal(item)
+            binding.setIsSelected(isSelected)
             binding.executePendingBindings()
             binding.root.setOnClickListener {
                 // The position is read at click time. Clicking the selected row does nothing.

@@ -54,7 +54,7 @@ class CheckoutBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.packageData = packageData
+    binding.setPackageData(packageData)
     initTerminalRecyclerView()
     initListeners()
   }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentSubscriptionInfoBottomSheetBinding
+import ir.aldefen.telranix.android.redesign.features.shop.util.ShopFeatureType
 import ir.aldefen.telranix.android.redesign.util.show
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 
@@ -25,12 +26,12 @@ class SubscriptionInfoBottomSheetFragment : RoundedBottomSheetDialogFragment(), 
 
         // Any feature type not listed here falls back to the recipe header image.
         val image = when(args.featureType) {
-            FeatureType.BREAST -> R.drawable.ic_breast_header
-            FeatureType.CALORIE -> R.drawable.ic_calorie_header
-            FeatureType.DIET -> R.drawable.ic_diet_header
-            FeatureType.MICRO -> R.drawable.ic_micro_header
-            FeatureType.WEIGHT -> R.drawable.ic_weight_header
-            FeatureType.WORKOUT -> R.drawable.img_workout_header
+            ShopFeatureType.BREAST -> R.drawable.ic_breast_header
+            ShopFeatureType.CALORIE -> R.drawable.ic_calorie_header
+            ShopFeatureType.DIET -> R.drawable.ic_diet_header
+            ShopFeatureType.MICRO -> R.drawable.ic_micro_header
+            ShopFeatureType.WEIGHT -> R.drawable.ic_weight_header
+            ShopFeatureType.WORKOUT -> R.drawable.img_workout_header
             else -> R.drawable.img_recipe_header
         }
 

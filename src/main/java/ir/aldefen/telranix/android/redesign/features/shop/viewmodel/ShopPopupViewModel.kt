@@ -59,8 +59,8 @@ class ShopPopupViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        timeStamp = CommonUtils.currentTimeMillis(),
-                        propertiesJson = JSONObject(data.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(data.toMap()).toString()
                     )
                 )
             )
@@ -77,8 +77,8 @@ class ShopPopupViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        timeStamp = CommonUtils.currentTimeMillis(),
-                        propertiesJson = JSONObject(data.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(data.toMap()).toString()
                     )
                 )
             )

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import util.TimeUtils
+import app.koin.registry.CommonUtils
 
 class ShopViewModel(
     private val getSubscriptionPaymentType: GetSubscriptionPaymentType,
@@ -293,8 +293,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -311,8 +311,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -331,8 +331,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -349,8 +349,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -368,8 +368,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )

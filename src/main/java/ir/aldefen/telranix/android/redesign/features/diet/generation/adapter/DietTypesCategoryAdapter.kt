@@ -77,13 +77,13 @@ class DietTypesCategoryAdapter(private var categoryAdapterListener: CategoryAdap
         fun bindRow(model: DietTypeCategoriesModel) {
             mModel = model
 
-            rowBinding.name = mModel.name
+            rowBinding.setName(mModel.name)
 
             /* Recycler */
             rowBinding.rvDiets.layoutManager =
                 LinearLayoutManager(rowBinding.root.context, RecyclerView.HORIZONTAL, false)
             rowBinding.rvDiets.adapter = adapter
-            adapter.notifyData(mModel.dietTypes)
+            adapter.notifyData(mModel.dietTypes.toMutableList())
         }
 
         override fun onHolderClicked(id: Int, data: Any?) {

@@ -73,7 +73,7 @@ class EditTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(),
      * Initializes basic views and extracts passed arguments.
      */
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // The argument defaults to 0 when absent, so the selection starts non-null and submit

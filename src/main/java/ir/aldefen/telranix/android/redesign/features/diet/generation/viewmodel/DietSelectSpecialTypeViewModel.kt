@@ -34,7 +34,7 @@ class DietSelectSpecialTypeViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             _showProgress.value = true
             _showErrorView.value = false
-            when (val result: BaseResult<List<SpecialTypeModel>> =
+            when (val result: BaseResult<List<SpecialTypeModel>?, String> =
                 useCaseGetSpecialTypeRemote.executeUseCase(UseCaseGetSpecialTypeRemote.RequestValues())) {
                 is BaseResult.Success -> {
                     // Progress is cleared before the data check, so it is hidden for both a

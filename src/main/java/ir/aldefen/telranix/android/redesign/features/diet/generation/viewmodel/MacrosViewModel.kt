@@ -41,7 +41,7 @@ class MacrosViewModel(
     fun generateSuggestion(calorie: Int) {
         // calorie target raised by five percent
         val value = calorie * 5 / 100 + calorie
-        suggestions.value = FoodFactSuggestionHelper.getFourFirstSuggestionList(value, 1f)
+        suggestions.value = FoodFactSuggestionHelper.getFourFirstSuggestionList(value.toFloat(), 1f)
     }
 
     fun generateTips() {

@@ -77,7 +77,7 @@ abstract class ShopBasePagerViewHolder(view: View, val listener: GeneralClickLis
             // already has its pages.
             setupIndicator(context)
             if (hasTransition)
-                applyTransition(context)
+                applyTransition(context, 0f)
         }
 
         // Restores the saved page only if it still exists. An empty list gives size - 1 = -1, so

@@ -12,7 +12,7 @@ class ShopClientPackageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: ClientPackageDataModel) {
-        binding.clientPackage = model
+        binding.setClientPackage(model)
         binding.executePendingBindings()
         // The position is read when the click happens, not when the row is bound. The class name
         // tells the shared listener which kind of holder was clicked.

@@ -21,7 +21,7 @@ class ShopDiscountViewHolder(
     }
 
     fun setApplied(isApplied: Boolean) {
-        binding.isApplied = isApplied
+        binding.setIsApplied(isApplied)
         binding.executePendingBindings()
         // Only one group is visible at a time: the input group while no discount is applied, and
         // the applied group once one is.
