@@ -117,14 +117,14 @@ class UserProfileViewModel(
      */
     private fun currentRowValues() = ProfileRowValues(
             name = name.value,
-            phone = phoneNumber.value,
+            phoneNumber = phoneNumber.value,
             email = email.value,
             gender = gender.value,
             birthday = birthday.value,
             height = height.value,
-            diseasesCount = selectedDiseases.value?.size ?: 0,
-            hatedFoodsCount = selectedHatedFoods.value?.size ?: 0,
-            glp1StatusRes = glp1Status.value,
+            diseaseCount = selectedDiseases.value?.size ?: 0,
+            hatedFoodCount = selectedHatedFoods.value?.size ?: 0,
+            glp1Status = glp1Status.value,
             glp1Visible = glp1Visible.value ?: true,
             subscriptionDays = subscriptionDays.value
     )
@@ -377,7 +377,7 @@ class UserProfileViewModel(
                     gender.value = profileModel.sex
 
                     birthday.value = getIranianDate(profileModel.birthDate)
-                    ramadanIsActive.value = profileModel.isRamadan()
+                    ramadanIsActive.value = profileModel.isRamadan
                     getSpecialTypeLocal()
                 } ?: run { onFailedGetUserProfile.value = defaultError }
             }

@@ -415,7 +415,7 @@ class ShopViewModel(
     fun verifyClientDiscount(code: String, market: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = verifyClientDiscount.executeUseCase(VerifyClientDiscount.RequestValues(code, market))) {
-                is BaseResult.Success -> verifyDiscountResponse.value = result.data
+                is BaseResult.Success -> verifyDiscountResponse.value = result.data?.filterNotNull()
                 is BaseResult.Error -> verifyDiscountError.value = "کد تخفیف معتبر نیست"
             }
         }
