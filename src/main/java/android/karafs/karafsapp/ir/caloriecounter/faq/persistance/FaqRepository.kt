@@ -34,7 +34,7 @@ class FaqRepository(private val faqLocalRepository: IFaqLocalRepository, private
     }
 
     override suspend fun getFaqUserAnswerStatus(id: String, index: Int): Flow<Pair<Int, UserAnswerStatusModel?>> {
-        return faqLocalRepository.getFaqUserAnswerStatus(id, index)
+        return faqLocalRepository.getFaqUserAnswerStatus(id, index) ?: kotlinx.coroutines.flow.emptyFlow()
     }
 
     override fun getFaqUserQuestion(listener: NewRequestListener<UserQuestionModel>) {

@@ -115,7 +115,7 @@ class MigrationsSync<T>(
                             if (!(response.body()?.result?.quickAddExercises.isNullOrEmpty())) {
                                 val dataRemoteModel: MutableList<QuickExerciseLogDetailResponseDataModel> = (response.body()?.result?.quickAddExercises
                                     ?: arrayListOf())
-                                val entityList: MutableList<QuickExerciseLog> =
+                                val entityList: List<QuickExerciseLog> =
                                     QuickExerciseLogRemoteMapper.mapToDomainList(
                                         dataRemoteModel,
                                         ObjectStatus.SYNC
@@ -191,9 +191,9 @@ class MigrationsSync<T>(
                                     AppController.mContext
                                 ).setQuickFoodLogUpdateAt(response.body()?.result?.updatedAt ?: 0)
 
-                                val dataRemoteModel: MutableList<QuickFoodLogDetailResponseDataModel> = (response.body()?.result?.quickAddFoods
+                                val dataRemoteModel: List<QuickFoodLogDetailResponseDataModel> = (response.body()?.result?.quickAddFoods
                                     ?: arrayListOf())
-                                val entityList: MutableList<QuickFoodLog> =
+                                val entityList: List<QuickFoodLog> =
                                     QuickFoodLogRemoteMapper.mapToDomainList(
                                         dataRemoteModel,
                                         ObjectStatus.SYNC

@@ -133,7 +133,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
     /**
      * The listener comes before the value here, matching the local repository's parameter order.
      */
-    override fun saveRefreshToken(listener: RequestListener<Boolean>, refreshToken: String) {
+    override fun saveRefreshToken(listener: RequestListener<Boolean>, refreshToken: String?) {
         mAuthLocalRepository.saveRefreshToken(object : RequestListener<Boolean> {
             override fun onError(message: String?) {
                 listener.onError(message)
@@ -145,7 +145,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
         }, refreshToken)
     }
 
-    override fun saveToken(listener: RequestListener<Boolean>, token: String) {
+    override fun saveToken(listener: RequestListener<Boolean>, token: String?) {
         mAuthLocalRepository.saveToken(object : RequestListener<Boolean> {
             override fun onError(message: String?) {
                 listener.onError(message)
@@ -157,7 +157,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
         }, token)
     }
 
-    override fun saveTokenComplete(listener: RequestListener<Boolean>, token: String) {
+    override fun saveTokenComplete(listener: RequestListener<Boolean>, token: String?) {
         mAuthLocalRepository.saveTokenComplete(object : RequestListener<Boolean> {
             override fun onError(message: String?) {
                 listener.onError(message)
@@ -169,7 +169,7 @@ class AuthRepository(private val mAuthLocalRepository: AuthLocalRepository) :
         }, token)
     }
 
-    override fun saveUserId(listener: RequestListener<Boolean>, userId: String) {
+    override fun saveUserId(listener: RequestListener<Boolean>, userId: String?) {
         mAuthLocalRepository.saveUserId(object : RequestListener<Boolean> {
             override fun onError(message: String?) {
                 listener.onError(message)

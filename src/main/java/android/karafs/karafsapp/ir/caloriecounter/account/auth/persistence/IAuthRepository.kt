@@ -23,9 +23,9 @@ interface IAuthRepository {
      */
     fun refreshFcmToken(fcmToken: String)
     fun saveFcmToken(fcmToken: String)
-    fun saveRefreshToken(listener: RequestListener<Boolean>, refreshToken: String)
-    fun saveToken(listener: RequestListener<Boolean>, token: String)
-    fun saveTokenComplete(listener: RequestListener<Boolean>, token: String)
-    fun saveUserId(listener: RequestListener<Boolean>, userId: String)
+    fun saveRefreshToken(listener: RequestListener<Boolean>, refreshToken: String?)
+    fun saveToken(listener: RequestListener<Boolean>, token: String?)
+    fun saveTokenComplete(listener: RequestListener<Boolean>, token: String?)
+    fun saveUserId(listener: RequestListener<Boolean>, userId: String?)
     fun setUnauthorized(listener: RequestListener<Boolean>, flag: Boolean)
 }

@@ -41,7 +41,7 @@ class SignUpRepository(private val mRemoteSignUpRepository: SignUpRemoteReposito
                         Log.i("USER","save token success")
                     }
 
-                },response?.authorization)
+                },response?.Authorization)
                 AuthRepository(AuthLocalRepository()).saveRefreshToken(object : RequestListener<Boolean> {
                     override fun onError(message: String?) {
                         Log.i("USER",message?:"")
@@ -51,7 +51,7 @@ class SignUpRepository(private val mRemoteSignUpRepository: SignUpRemoteReposito
                         Log.i("USER","save refresh token success")
                     }
 
-                },response?.refreshToken)
+                },response?.RefreshToken)
                 AuthRepository(AuthLocalRepository()).saveUserId(object : RequestListener<Boolean> {
                     override fun onError(message: String?) {
                         Log.i("USER",message?:"")

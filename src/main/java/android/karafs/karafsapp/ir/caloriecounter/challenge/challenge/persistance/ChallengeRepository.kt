@@ -16,7 +16,7 @@ class ChallengeRepository(private val mChallengeRemoteRepository: IChallengeRemo
     override fun getChallengeBannerList(listener: RequestListener<List<ChallengeBanner>>) {
         // The remote side gets a new forwarding listener, not the caller's own. Only onError and
         // onSuccess are passed on, unchanged.
-        mChallengeRemoteRepository.getChallengeBannerList(object : RequestListener<List<ChallengeBanner>?> {
+        mChallengeRemoteRepository.getChallengeBannerList(object : RequestListener<List<ChallengeBanner>> {
             override fun onError(message: String) {
                 listener.onError(message)
             }
@@ -36,7 +36,7 @@ class ChallengeRepository(private val mChallengeRemoteRepository: IChallengeRemo
     }
 
     override fun getChallengeList(listener: RequestListener<List<Challenge>>) {
-        mChallengeRemoteRepository.getChallengeList(object : RequestListener<List<Challenge>?> {
+        mChallengeRemoteRepository.getChallengeList(object : RequestListener<List<Challenge>> {
             override fun onError(message: String) {
                 listener.onError(message)
             }

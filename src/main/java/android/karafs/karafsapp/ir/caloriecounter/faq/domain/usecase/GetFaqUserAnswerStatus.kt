@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * caller collects.
  */
 class GetFaqUserAnswerStatus (val faqRepository: IFaqRepository) {
-    suspend fun execute(requestValues: RequestValue): Flow<Pair<Int,UserAnswerStatusModel>> {
+    suspend fun execute(requestValues: RequestValue): Flow<Pair<Int,UserAnswerStatusModel?>> {
         // The index goes to the repository with the id, and each emission pairs an Int with a
         // status.
         return faqRepository.getFaqUserAnswerStatus(requestValues.id,requestValues.index)

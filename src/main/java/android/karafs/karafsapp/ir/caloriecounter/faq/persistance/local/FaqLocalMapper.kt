@@ -20,7 +20,7 @@ object FaqLocalMapper {
     fun toDomain(entityModel: FaqEntity, faqUserQuestionEntity: FaqUserQuestionEntity): FaqModel {
         // The FAQ tree and the user's own questions live in two separate entities and are merged
         // here into one FaqModel.
-        return FaqModel(entityModel.categories.map { categoryToDomain(it) }, entityModel.updatedAt, userQuestionModel = userQuestionToDomain(faqUserQuestionEntity))
+        return FaqModel(entityModel.categories.map { categoryToDomain(it) }, entityModel.updatedAt, userQuestions = userQuestionToDomain(faqUserQuestionEntity))
     }
 
     private fun faqUserQuestionToDomain(model: FaqUserQuestionLocalModel): FaqModel.UserQuestionModel.FaqUserQuestionModel {
@@ -73,7 +73,7 @@ object FaqLocalMapper {
     private fun categoryFromDomain(categoryModel: FaqModel.FaqCategoryModel) = FaqCategoryLocalModel(
         categoryModel._id,
         categoryModel.title,
-        categoryModel.subcategories.map { subCategoryFromDomain(it) }
+        categoryModel.subcategories.map { subCategoryFromDomain(it) }.toMutableList()
     )
 
     private fun subCategoryToDomain(subCategoryEntity: FaqCategoryLocalModel.FaqSubCategoryLocalModel): FaqModel.FaqCategoryModel.FaqSubCategoryModel {
@@ -88,7 +88,7 @@ object FaqLocalMapper {
         subCategoryModel._id,
         subCategoryModel.title,
         subCategoryModel.categoryId,
-        subCategoryModel.questions.map { questionFromDomain(it) })
+        subCategoryModel.questions.map { questionFromDomain(it) }.toMutableList())
 
     private fun questionToDomain(faqQuestionEntity: FaqCategoryLocalModel.FaqSubCategoryLocalModel.FaqQuestionLocalModel): FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel {
         // Positional arguments; reordering the FaqQuestionModel constructor parameters would
@@ -140,7 +140,7 @@ object FaqLocalMapper {
      * userQuestionFromDomain.
      */
     fun fromDomain(dataModel: FaqModel): FaqEntity {
-        return FaqEntity(categories = dataModel.categories.map { categoryFromDomain(it) }, updatedAt = dataModel.updatedAt)
+        return FaqEntity(categories = dataModel.categories.map { categoryFromDomain(it) }.toMutableList(), updatedAt = dataModel.updatedAt)
     }
 
     /**
@@ -156,15 +156,15 @@ object FaqLocalMapper {
 
     fun faqUserAnswerStatusFromDomain(id: String, seen: Boolean,likeStatus: String): FaqUserAnswerEntity {
         return FaqUserAnswerEntity(
-            answerId = id,
+            id = id,
             seen = seen,
             likeStatus = likeStatus
         )
     }
     fun faqUserAnswerStatusToDomain(id:String,seen: Boolean,likeStatus: String): UserAnswerStatusModel {
         return UserAnswerStatusModel(
-            answerId = id,
-            likeStatus = likeStatus,
+            id = id,
+            status = likeStatus,
             seen = seen
         )
     }

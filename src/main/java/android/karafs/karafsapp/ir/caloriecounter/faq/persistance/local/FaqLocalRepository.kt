@@ -73,7 +73,7 @@ class FaqLocalRepository(
                 FaqLocalMapper.questionFromDomainEntity(
                     FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel(
                         _id = id,
-                        status = likeStatus
+                        likeStatus = likeStatus
                     )
                 )
             // New rows are stored as EDIT. Inserting replaces an existing row on conflict, so

@@ -19,12 +19,12 @@ interface IFaqLocalRepository {
 
     fun getFaqQuestionByStatus(
         status: ObjectStatus,
-        listener: NewRequestListener<MutableList<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>>
+        listener: NewRequestListener<List<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>>
     )
 
     fun getFaqQuestionById(
         questionId: String,
-        listener: NewRequestListener<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel?>
+        listener: NewRequestListener<FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel>
     )
 
     fun updateFaqQuestion(faqQuestionModel: FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel)
@@ -41,31 +41,31 @@ interface IFaqLocalRepository {
 
     fun insertFaqUSerQuestion(userQuestionModel: FaqModel.UserQuestionModel)
 
-    fun getFaqUserQuestion(listener: NewRequestListener<FaqModel.UserQuestionModel?>)
+    fun getFaqUserQuestion(listener: NewRequestListener<FaqModel.UserQuestionModel>)
 
     /**
      * The id is the Int key of the single user-question row, not a question id.
      */
     fun updateFaqUserQuestionList(
         id: Int,
-        faqUserQuestionList: MutableList<FaqModel.UserQuestionModel.FaqUserQuestionModel>,
+        faqUserQuestionList: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>,
         listener: NewRequestListener<Unit>
     )
 
     //FaqUserAnswer Section
 
-    fun insertFaqUserAnswerList(list: MutableList<FaqModel.UserQuestionModel.FaqUserQuestionModel>)
+    fun insertFaqUserAnswerList(list: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>)
 
     fun getFaqUserAnswerListByStatus(
         status: ObjectStatus,
-        listener: NewRequestListener<MutableList<UserAnswerStatusModel>>
+        listener: NewRequestListener<List<UserAnswerStatusModel>>
     )
 
     /**
      * Each emitted pair carries an Int next to the answer status. The count parameter is passed in
      * alongside id.
      */
-    suspend fun getFaqUserAnswerStatus(id: String, count: Int): Flow<Pair<Int, UserAnswerStatusModel>>
+    suspend fun getFaqUserAnswerStatus(id: String, count: Int): Flow<Pair<Int, UserAnswerStatusModel>>?
 
     fun updateFaqUserAnswerSeen(id: String)
 

@@ -18,7 +18,7 @@ object FaqRemoteMapper {
             categoryToDomain(category)
         },
         updatedAt = faqResponseModel.updatedAt,
-        userQuestionModel = userQuestionToDomain(faqResponseModel.userQuestions)
+        userQuestions = userQuestionToDomain(faqResponseModel.userQuestions)
     )
 
     /**
@@ -92,16 +92,16 @@ object FaqRemoteMapper {
         )
 
     /**
-     * The response's body becomes the domain answer and subcategoryId becomes subCategoryId;
+     * Each field is copied under its own name;
      * likeStatus is passed through with no default, unlike an answer's status.
      */
     private fun questionToDomain(question: FaqResponseModel.FaqCategoryResponseModel.FaqSubCategoryResponseModel.FaqQuestionResponseModel) =
         FaqModel.FaqCategoryModel.FaqSubCategoryModel.FaqQuestionModel(
             _id = question._id,
             views = question.views,
-            subCategoryId = question.subcategoryId,
+            subcategoryId = question.subcategoryId,
             subject = question.subject,
-            answer = question.body ,
+            body = question.body ,
             likeStatus = question.likeStatus
         )
 

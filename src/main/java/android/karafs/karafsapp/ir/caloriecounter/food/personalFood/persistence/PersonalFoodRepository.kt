@@ -138,7 +138,7 @@ class PersonalFoodRepository constructor(val remoteRepo: PersonalFoodRemoteRepos
                     remoteRepo.getAllPersonalFood(it, object : RequestListener<List<PersonalFood>> {
                         override fun onSuccess(response: List<PersonalFood>?) {
                             response?.let { list ->
-                                val personalFoods = toArrayList(list)
+                                val personalFoods = list.toArrayList()
                                 // A null server list, or a null result from toArrayList, also
                                 // leaves requestListener uncalled.
                                 personalFoods?.let { personalFood ->
@@ -172,7 +172,7 @@ class PersonalFoodRepository constructor(val remoteRepo: PersonalFoodRemoteRepos
                     for (personalFood in foods) {
                         // A null local response makes find return null, so every server food is
                         // kept. The check scans the local list once per server food.
-                        if (response?.find { it.getObjectId() == personalFood.getObjectId() } == null)
+                        if (response?.find { it.objectId == personalFood.objectId } == null)
                             arrivingArray.add(personalFood)
                     }
                     arrivingArray

@@ -16,7 +16,7 @@ class GetVerificationCode(private val mAccountRepository: IVerificationCodeRepos
 
     override fun executeUseCase(requestValues: RequestValues) {
         mAccountRepository.getVerificationCode(object :
-            NewRequestListener<VerificationCodeResponse>() {
+            NewRequestListener<VerificationCodeResponse> {
             override fun onSuccess(response: VerificationCodeResponse) {
                 getUseCaseCallback().onSuccess(
                     ResponseValues(
@@ -29,7 +29,7 @@ class GetVerificationCode(private val mAccountRepository: IVerificationCodeRepos
                 // message is already a String, so toString() returns it unchanged.
                 getUseCaseCallback().onError(message.toString())
             }
-        }, requestValues.phoneNumber, mktId = requestValues.market)
+        }, requestValues.phoneNumber, market = requestValues.market)
     }
 
     /**

@@ -138,7 +138,7 @@ class LoginRemoteRepository(
 
                         // Each goal is stored only when the response carries it.
                         response.weightGoal?.let {
-                            weightGoalRepository.createWeightGoalSynced(WeightGoalRemoteMapper.mapToDomain(it , ObjectStatus.SYNC))
+                            WeightGoalRemoteMapper.mapToDomain(it , ObjectStatus.SYNC)?.let(weightGoalRepository::createWeightGoalSynced)
                         }
 
                         response.changeWeightGoal?.let {

@@ -55,11 +55,11 @@ class GetUserCompleteSignUp(private val mSignUpRepository: ISignUpRepository) :
                 name = requestValues.name,
                 userLog = UserLogRemoteMapper.mapFromDomain(requestValues.userLog),
                 weightLog = WeightLogRemoteMapper.mapFromDomain(requestValues.weightLog),
-                acquaintanceResponseModel = AcquaintanceResponseModel(
-                    acquaintanceKey = requestValues.acquaintanceId,
-                    acquaintanceExplanation = requestValues.acquaintanceExplanation
+                getToKnow = AcquaintanceResponseModel(
+                    id = requestValues.acquaintanceId,
+                    explanation = requestValues.acquaintanceExplanation
                 ),
-                code = requestValues.code
+                referralCode = requestValues.code
             ),
             requestValues.phoneNumber
         )

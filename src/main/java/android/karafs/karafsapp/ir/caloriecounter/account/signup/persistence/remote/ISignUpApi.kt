@@ -14,5 +14,5 @@ interface ISignUpApi {
      * it.
      */
     @POST("completeSignup")
-    fun userCompleteSignUp(@Header("Authorization") authorization: String, @Body model: SignUpRequestDataModel): Call<ApiResponse<SignUpResponseDataModel>>
+    fun userCompleteSignUp(@Header("Authorization") authorization: String?, @Body model: SignUpRequestDataModel): Call<ApiResponse<SignUpResponseDataModel>>
 }

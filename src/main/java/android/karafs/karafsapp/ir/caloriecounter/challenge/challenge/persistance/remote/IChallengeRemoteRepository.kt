@@ -7,26 +7,26 @@ import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.EmptyResponseModel
 
 interface IChallengeRemoteRepository {
-    fun getChallengeList(listener: RequestListener<List<Challenge>?>?)
+    fun getChallengeList(listener: RequestListener<List<Challenge>>)
     /**
      * Unlike the other calls, this one reports through NewRequestListener rather than
      * RequestListener.
      */
-    fun getChallengeById(id:String,listener: NewRequestListener<Challenge?>?)
-    fun getChallengeBannerList(listener: RequestListener<List<ChallengeBanner>?>?)
+    fun getChallengeById(id:String,listener: NewRequestListener<Challenge>)
+    fun getChallengeBannerList(listener: RequestListener<List<ChallengeBanner>>)
 
-    fun getUserChallenge(listener: RequestListener<List<Challenge>?>?)
+    fun getUserChallenge(listener: RequestListener<List<Challenge>>)
     /**
      * The listener comes before the challenge id here, the reverse of getChallengeById.
      */
-    fun postUserChallenge(listener: RequestListener<Void?>?, challengeId: String?)
-    fun leaveUserChallenge(listener: RequestListener<Void?>?, challengeId: String?)
+    fun postUserChallenge(listener: RequestListener<Void>, challengeId: String)
+    fun leaveUserChallenge(listener: RequestListener<Void>, challengeId: String)
     /**
      * Minutes come before hours, and both are Int, so swapped arguments still compile.
      */
     fun postUserFasting(
-        listener: RequestListener<EmptyResponseModel>?,
-        challengeId: String?,
+        listener: RequestListener<EmptyResponseModel>,
+        challengeId: String,
         min: Int,
         hours: Int
     )

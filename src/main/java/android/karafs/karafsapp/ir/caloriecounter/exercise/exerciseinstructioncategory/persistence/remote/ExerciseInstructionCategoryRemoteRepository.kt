@@ -45,7 +45,7 @@ class ExerciseInstructionCategoryRemoteRepository
                             exerciseSharePrefManager.setExerciseInstructionCategoryLogUpdateAt(updatedAt)
                         }
 
-                        listener.onSuccess(ExerciseInstructionCategoryRemoteMapper.mapToDomainList(response!!.exerciseInstructionCategories))
+                        listener.onSuccess(ExerciseInstructionCategoryRemoteMapper.mapToDomainList(response!!.ExerciseInstructionCategories))
                     }
                 })
             }

@@ -41,7 +41,7 @@ class ExerciseCategoryRemoteRepository() : BaseRepository(),
                         response?.auth,
                         ExerciseSharePrefManager(AppController.mContext).getExerciseCategoryUpdatedAt()
                 )
-                executeCall(call, object : RequestListener<ExerciseCategoryResponseDataModel?> {
+                executeCall(call, object : RequestListener<ExerciseCategoryResponseDataModel> {
                     override fun onError(message: String?) {
                         listener.onError(message)
                     }

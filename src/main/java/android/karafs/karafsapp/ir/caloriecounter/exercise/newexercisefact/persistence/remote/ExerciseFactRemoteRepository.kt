@@ -36,7 +36,7 @@ class ExerciseFactRemoteRepository() : BaseRepository(),
                         response?.auth,
                         ExerciseSharePrefManager(AppController.mContext).getExerciseFactUpdatedAt()
                 )
-                executeCall(call, object : RequestListener<ExerciseFactResponseDataModel?> {
+                executeCall(call, object : RequestListener<ExerciseFactResponseDataModel> {
                     override fun onError(message: String?) {
                         listener.onError(message)
                     }
@@ -44,8 +44,8 @@ class ExerciseFactRemoteRepository() : BaseRepository(),
                     override fun onSuccess(response: ExerciseFactResponseDataModel?) {
                         // Written before notifying the listener, so later calls send this value as
                         // updatedAt.
-                        ExerciseSharePrefManager(AppController.mContext).getExerciseFactUpdatedAt() =
-                                response?.updatedAt!!
+                        ExerciseSharePrefManager(AppController.mContext).setExerciseFactUpdatedAt(
+                                response?.updatedAt!!)
                         listener.onSuccess(ExerciseFactRemoteMapper.mapToDomainList(response.exerciseFacts))
                     }
 

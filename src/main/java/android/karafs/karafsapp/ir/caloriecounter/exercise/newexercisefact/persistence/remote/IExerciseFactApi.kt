@@ -16,5 +16,5 @@ interface IExerciseFactApi {
     fun getAllExercieFacts(
         @Header("Authorization") auth: String?,
         @Query("updatedAt") lastUpdatedAt: Long
-    ): Call<ApiResponse<ExerciseFactResponseDataModel?>?>
+    ): Call<ApiResponse<ExerciseFactResponseDataModel>>
 }

@@ -36,15 +36,15 @@ class ExerciseUnitRemoteRepository : BaseRepository(), IExerciseUnitRemoteReposi
                 )
                 executeCall(
                     allExerciseUnitList,
-                    object : RequestListener<ExerciseUnitResponseDataModel?> {
+                    object : RequestListener<ExerciseUnitResponseDataModel> {
                         override fun onError(message: String?) {
                             listener.onError(message)
                         }
 
                         override fun onSuccess(response: ExerciseUnitResponseDataModel?) {
                             // Stored timestamp is sent as "updatedAt" on the next request
-                            ExerciseSharePrefManager(AppController.Companion.mContext).getExerciseUnitUpdatedAt() =
-                                response?.updatedAt!!
+                            ExerciseSharePrefManager(AppController.Companion.mContext).setExerciseUnitUpdatedAt(
+                                response?.updatedAt!!)
                             // The new timestamp is stored before mapping and before the listener
                             // is notified, so it is kept even if either of them throws.
                             listener.onSuccess(

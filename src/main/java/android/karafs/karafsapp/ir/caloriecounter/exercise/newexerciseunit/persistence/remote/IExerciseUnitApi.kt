@@ -17,5 +17,5 @@ interface IExerciseUnitApi {
     fun getAllExerciseUnitList(
         @Header("Authorization") auth: String?,
         @Query("updatedAt") updatedAt: Long
-    ): Call<ApiResponse<ExerciseUnitResponseDataModel?>?>?
+    ): Call<ApiResponse<ExerciseUnitResponseDataModel>>
 }

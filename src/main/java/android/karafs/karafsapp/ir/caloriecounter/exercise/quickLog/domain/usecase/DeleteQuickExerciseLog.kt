@@ -12,7 +12,7 @@ class DeleteQuickExerciseLog(private val mQuickExerciseLogRepository: IQuickExer
     UseCase<DeleteQuickExerciseLog.RequestValues, DeleteQuickExerciseLog.ResponseValues>() {
     override fun executeUseCase(requestValues: RequestValues) {
         mQuickExerciseLogRepository.deleteQuickExerciseLog(
-            android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog,
+            requestValues.QuickExerciseLog,
             object : RequestListener<Boolean> {
                 override fun onError(message: String?) {
                     // A null message makes !! throw NullPointerException, so no error is passed on

@@ -14,7 +14,7 @@ class EditQuickExerciseLog(private val mQuickExerciseLogRepository: IQuickExerci
     override fun executeUseCase(requestValues: RequestValues) {
 
         mQuickExerciseLogRepository.editQuickExerciseLog(
-            android.karafs.karafsapp.ir.caloriecounter.exercise.quickLog.domain.model.QuickExerciseLog,
+            requestValues.QuickExerciseLog,
             object : RequestListener<Boolean> {
                 override fun onError(message: String?) {
                     // A null message makes !! throw NullPointerException, so no error is passed on

@@ -22,7 +22,7 @@ interface IQuickExerciseLogApi {
      */
     @GET("user/quick-add-exercise")
     fun getAllExerciseLog(
-            @Header("Authorization") auth: String,
+            @Header("Authorization") auth: String?,
             @Query("updatedAt") updatedAt: Long?
     ): Call<ApiResponse<QuickExerciseLogResponseDataModel>>
 

@@ -45,8 +45,8 @@ class FoodRemoteRepository : BaseRepository(), IFoodRemoteRepository {
                     override fun onSuccess(response: FoodResponseDataModel) {
 
                         //save updated time to sharedPreferences
-                        FoodSharePrefManager(AppController.mContext).getFoodUpdatedAt() =
-                             response.updatedAt
+                        FoodSharePrefManager(AppController.mContext).setFoodUpdatedAt(
+                             response.updatedAt)
 
                         //map food response data model to domain list
                         listener.onSuccess(FoodRemoteMapper.mapToDomainList(response.foods))

@@ -37,7 +37,7 @@ class FoodUnitRemoteRepository : BaseRepository(), IFoodUnitRemoteRepository {
                     FoodSharePrefManager(AppController.mContext).getFoodUnitUpdatedAt())
                 //call api
                 this@FoodUnitRemoteRepository.executeCall(response, object :
-                    RequestListener<FoodUnitResponseDataModel?> {
+                    RequestListener<FoodUnitResponseDataModel> {
                     override fun onError(message: String?) {
                         listener.onError(message)
                     }

@@ -35,7 +35,7 @@ class FoodRecipeRemoteRepository : BaseRepository(), IFoodRecipeRemoteRepository
                     response?.auth,
                     FoodSharePrefManager(AppController.Companion.mContext).getFoodRecipeUpdatedAt()
                 )
-                executeCall(call, object : RequestListener<FoodRecipeResponseDataModel?> {
+                executeCall(call, object : RequestListener<FoodRecipeResponseDataModel> {
                     override fun onError(message: String?) {
                         requestListener.onError(message)
                     }

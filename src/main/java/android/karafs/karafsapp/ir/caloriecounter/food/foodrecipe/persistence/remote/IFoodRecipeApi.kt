@@ -15,5 +15,5 @@ interface IFoodRecipeApi {
     fun getFoodRecipeList(
         @Header("Authorization") token: String?,
         @Query("updatedAt") updatedAt: Long
-    ): Call<ApiResponse<FoodRecipeResponseDataModel?>?>?
+    ): Call<ApiResponse<FoodRecipeResponseDataModel>>
 }

@@ -41,12 +41,12 @@ class FoodRecipeCategoryRemoteRepository : BaseRepository(),
                         override fun onSuccess(response: FoodRecipeCategoryResponseDataModel?) {
                             // The stored timestamp is overwritten only when the response carries a
                             // non-null updatedAt; otherwise the previous value stays.
-                            response?.getUpdatedAt()?.let {
-                                FoodSharePrefManager(AppController.mContext).foodRecipeCategoryUpdateAt =
-                                    it
+                            response?.updatedAt?.let {
+                                FoodSharePrefManager(AppController.mContext).setFoodRecipeCategoryUpdateAt(
+                                    it)
                             }
                             Log.i("DEVTAG", response.toString())
-                            listener.onSuccess(FoodRecipeCategoryRemoteMapper.mapToDomainList(response!!.getFoodRecipeCategories()))
+                            listener.onSuccess(FoodRecipeCategoryRemoteMapper.mapToDomainList(response!!.foodRecipeCategories))
                         }
 
                         override fun onError(message: String?) {

@@ -13,7 +13,7 @@ class DeleteUseCase(private val repository: IPersonalFoodRepository) :
      */
     override fun executeUseCase(requestValues: PersonalFood) {
 
-        repository.deletePersonalFood(requestValues, object : RequestListener<Unit> {
+        repository.deletePersonalFood(requestValues.objectId, object : RequestListener<Unit> {
             override fun onError(message: String?) {
                 // A null message throws NullPointerException here instead of reaching the
                 // callback.

@@ -14,7 +14,7 @@ class SingleThreadUseCaseHandler(private val mUseCaseScheduler: UseCaseThreadPoo
                                                                       callback: UseCaseCallback<in P>) {
         // Request values and callback must be set before executeUseCase runs, because the use case
         // reports only through useCaseCallback.
-        useCase.requestValues = requestValues
+        useCase.setRequestValues(requestValues)
         useCase.useCaseCallback = callback
 
             useCase.executeUseCase(requestValues)

@@ -3,8 +3,7 @@ package android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model.PersonalFood
 
 /**
- * Maps a domain food to the upload model. Minerals go into fields named by element symbol
- * (magnesium to Mg, potassium to K, and so on), and cholesterol goes into ClstrlVal.
+ * Maps a domain food to the upload model, field by field under the same names.
  */
 fun PersonalFood.toRemoteModel(): PersonalRemoteFoodTempModel {
     return PersonalRemoteFoodTempModel(
@@ -15,16 +14,16 @@ fun PersonalFood.toRemoteModel(): PersonalRemoteFoodTempModel {
             calorie = calorie,
             protein = protein,
             fiber = fiber,
-            Mg = magnesium,
-            K = potassium,
-            P = phosphorus,
-            Fe = iron,
-            Ca = calcium,
-            Na = sodium,
-            Sugar = sugar,
+            magnesium = magnesium,
+            potassium = potassium,
+            phosphorus = phosphorus,
+            iron = iron,
+            calcium = calcium,
+            sodium = sodium,
+            sugar = sugar,
             fat = fat,
-            ClstrlVal = cholesterol,
-            carboHydrate = carbohydrate,
+            cholesterol = cholesterol,
+            carbohydrate = carbohydrate,
             transFat = transFat,
             saturatedFat = saturatedFat,
             monoUnsaturatedFat = monoUnsaturatedFat,

@@ -24,7 +24,7 @@ class PersonalFoodRemoteRepoImplementation : BaseRepository(), PersonalFoodRemot
     override fun getAllPersonalFood(authModel: AuthModel, requestListener: RequestListener<List<PersonalFood>>) {
         // The request carries the updatedAt stamp saved by the last successful fetch.
         executeCall(personalFoodApi.getListOfPersonalFoodFromServer(
-                updatedAt = FoodSharePrefManager(AppController.mContext).personalFoodUpdatedAt,
+                updatedAt = FoodSharePrefManager(AppController.mContext).getPersonalFoodUpdatedAt(),
                 auth = authModel.auth ?: ""
         ), object : RequestListener<PersonalFoodResponse> {
             override fun onError(message: String?) {
@@ -35,7 +35,7 @@ class PersonalFoodRemoteRepoImplementation : BaseRepository(), PersonalFoodRemot
                 // The stamp is saved before the listener runs, and only when the reply has one. A
                 // null response or a null updatedAt keeps the old stamp.
                 response?.updatedAt?.let {
-                    FoodSharePrefManager(AppController.mContext).personalFoodUpdatedAt = it
+                    FoodSharePrefManager(AppController.mContext).setPersonalFoodUpdatedAt(it)
                 }
                 // A null response reaches the listener as a null list, not an empty one.
                 requestListener.onSuccess(response?.personalFoods)

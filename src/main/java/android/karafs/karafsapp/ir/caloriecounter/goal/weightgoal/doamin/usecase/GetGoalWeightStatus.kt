@@ -238,8 +238,8 @@ class GetGoalWeightStatus(val mGoalWeightRepository: IWeightGoalRepository,
                 getUseCaseCallback().onError("" + message)
             }
 
-            override fun onSuccess(response: WeightGoal) {
-                calculateGoalStatus(response, object : RequestListener<GoalState> {
+            override fun onSuccess(response: WeightGoal?) {
+                calculateGoalStatus(response ?: return, object : RequestListener<GoalState> {
                     override fun onError(message: String?) {
 
                         getUseCaseCallback().onError("$message")

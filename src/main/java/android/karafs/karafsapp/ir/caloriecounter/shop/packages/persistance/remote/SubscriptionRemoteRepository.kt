@@ -33,9 +33,9 @@ class SubscriptionRemoteRepository constructor() : BaseRepository(), ISubscripti
                 // Only market, version and code go in the body. The tracking ids are sent
                 // separately as query parameters.
                 val requestModel = SubscriptionRequestModel(
-                        request.getMarket(),
-                        request.getVersion(),
-                        request.getCode()
+                        request.market,
+                        request.version,
+                        request.code
                 )
 
                 // If the stored model is null, the Authorization value is null and Retrofit sends

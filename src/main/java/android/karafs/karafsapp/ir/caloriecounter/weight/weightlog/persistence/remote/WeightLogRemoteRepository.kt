@@ -24,10 +24,10 @@ class WeightLogRemoteRepository : BaseRepository(), IWeightLogRemoteRepository {
             override fun onSuccess(response: AuthModel?) {
                 // A null token response is passed on as a null Authorization value.
                 val call = iWeightLogApi.putWeightLog(response?.auth, WeightLogRequestModel(
-                        date = day,
-                        weightAmount = weightLog.weightAmount,
+                        relatedDate = day,
+                        weight = weightLog.weightAmount,
                         isDeleted = weightLog.isDeleted,
-                        weightNote = weightLog.weightNote,
+                        note = weightLog.weightNote,
                         imageId = weightLog.imageId))
                 executeCall(call, object : RequestListener<EmptyResponseModel> {
                     override fun onSuccess(emptyResponse: EmptyResponseModel?) {

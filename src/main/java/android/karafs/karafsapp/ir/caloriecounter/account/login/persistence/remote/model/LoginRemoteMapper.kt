@@ -37,9 +37,9 @@ class LoginRemoteMapper {
                 Login(
                     userType = it.userType,
                     userScenario = it.userScenario,
-                    acquaintances = it.acquaintances,
-                    campaignCode = it.campaignCode,
-                    _campaignCode = it._campaignCode.map { mapCampaignDomain(it) },
+                    acquaintance = it.acquaintances,
+                    campaign = it.campaignCode,
+                    campaignList = it._campaignCode.map { mapCampaignDomain(it) },
                     referralCode = it.referralCode
                 )
             }

@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName
 data class LoginResponseDataModel(
     var user: ProfileRemoteModel,
     var userType: String,
-    var Authorization: String,
+    @SerializedName("Authorization") var authorization: String,
     var refreshToken: String,
     var weightLog: WeightLogDetailResponseDataModel,
     var userLog: UserLogRemoteModel,

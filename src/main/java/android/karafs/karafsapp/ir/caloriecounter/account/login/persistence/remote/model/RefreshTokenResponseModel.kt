@@ -4,6 +4,6 @@ package android.karafs.karafsapp.ir.caloriecounter.account.login.persistence.rem
  * Holds the same two token fields, with the same names as in LoginResponseDataModel.
  */
 data class RefreshTokenResponseModel(
-    var Authorization: String,
+    @com.google.gson.annotations.SerializedName("Authorization") var authorization: String,
     var refreshToken: String
 )

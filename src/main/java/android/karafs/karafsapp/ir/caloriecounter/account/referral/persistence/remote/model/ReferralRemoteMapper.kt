@@ -9,7 +9,7 @@ object ReferralRemoteMapper {
      * Pairs the code with whether creating it succeeded.
      */
     fun toDomain(code: String, succeed: Boolean) =
-        ReferralModel(code = code, creationSucceed = succeed)
+        ReferralModel(code = code, succeed = succeed)
 
     /**
      * Maps by position: code, count, score must stay in UserReferralModel's constructor order.

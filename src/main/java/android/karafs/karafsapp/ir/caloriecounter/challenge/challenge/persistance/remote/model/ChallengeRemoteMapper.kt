@@ -17,7 +17,7 @@ class ChallengeRemoteMapper {
                 type = remoteModel.type,
                 startDate = remoteModel.startDate,
                 endDate = remoteModel.endDate,
-                imageId = remoteModel.imageId,
+                image = remoteModel.imageId,
                 description = remoteModel.description,
                 challengeCategories = remoteModel.challengeCategories,
                 order = remoteModel.order,

@@ -14,7 +14,7 @@ class ChallengeCategoryRemoteMapper {
                isDeleted = remoteModel.isDeleted,
                isPremium = remoteModel.isPremium,
                name = remoteModel.name,
-               order = remoteModel.order
+               challengeCategoryOrder = remoteModel.order
            )
        }
 
