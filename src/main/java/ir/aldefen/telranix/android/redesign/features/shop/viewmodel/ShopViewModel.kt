@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import util.TimeUtils
+import app.koin.registry.CommonUtils
 
 class ShopViewModel(
     private val getSubscriptionPaymentType: GetSubscriptionPaymentType,
@@ -293,8 +293,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -311,8 +311,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -331,8 +331,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -349,8 +349,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -368,8 +368,8 @@ class ShopViewModel(
             insertTrackingLog.executeUseCase(
                 InsertTrackingLog.RequestValues(
                     TrackingLog(
-                        createdAt = TimeUtils.currentTimeMillis(),
-                        trackingParams = JSONObject(trackingParams.toMap()).toString()
+                        date = CommonUtils.currentTimeMillis(),
+                        data = JSONObject(trackingParams.toMap()).toString()
                     )
                 )
             )
@@ -415,7 +415,7 @@ class ShopViewModel(
     fun verifyClientDiscount(code: String, market: String) {
         viewModelScope.launch(coroutineExceptionHandler) {
             when (val result = verifyClientDiscount.executeUseCase(VerifyClientDiscount.RequestValues(code, market))) {
-                is BaseResult.Success -> verifyDiscountResponse.value = result.data
+                is BaseResult.Success -> verifyDiscountResponse.value = result.data?.filterNotNull()
                 is BaseResult.Error -> verifyDiscountError.value = "کد تخفیف معتبر نیست"
             }
         }
