@@ -659,12 +659,12 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         initStepLogView()
         try {
             val context = requireContext()
-            mDashboardViewModelNew.setStepCounterState(stepCounterPrefsHelper?.isStepCounterEnabled == true)
+            mDashboardViewModelNew.setStepCounterState(stepCounterPrefsHelper?.isStepCounterEnabled() == true)
             // The receiver exists only when the step counter is enabled, so both onStart
             // registration and the subscribeViews observer depend on this branch.
-            if (stepCounterPrefsHelper?.isStepCounterEnabled == true) {
+            if (stepCounterPrefsHelper?.isStepCounterEnabled() == true) {
                 stepCounterDataReceiver = StepCounterDataReceiver()
-                if (!Extension.isServiceRunning(context, StepCounterService::class.java)) {
+                if (!with(Extension) { context.isServiceRunning(StepCounterService::class.java) }) {
                     val intent = Intent(context, StepCounterService::class.java)
                     // From Android O onward a service started while the app may be in the
                     // background must be started as a foreground service.

@@ -197,14 +197,14 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun handleIntent(mIntent: Intent?) {
-        val currentPopUpId = appOpenSharedPreferences.currentPopUpId
+        val currentPopUpId = appOpenSharedPreferences.getCurrentPopUpId()
         if (currentPopUpId != null) {
             mainViewModel.getCurrentPopUpData(currentPopUpId)
         } else {
             showGoalPopUp()
         }
         if (mIntent != null) {
-            appOpenSharedPreferences.currentPopUpId?.let {
+            appOpenSharedPreferences.getCurrentPopUpId()?.let {
                 mainViewModel.getCurrentPopUpData(it)
             } ?: showGoalPopUp()
             val openWeightFixPopup = mIntent.getBooleanExtra(
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun showShopFragment(trackingSource: TrackingSource) {
         // A null remaining-days value becomes 0, which the sheet then displays as 1 day.
-        if (mAuthViewModel.subscriptionExistence && BillingHelper.shouldUseRevenueCat()) {
+        if (mAuthViewModel.subscriptionExistence.value == true && BillingHelper.shouldUseRevenueCat()) {
             openSuccessActiveSubscriptionBottomSheet(mAuthViewModel.mResponseRemainSubscriptionDays.value ?: 0L)
         } else controller.safeNavigate(
             MainGraphDirections.actionMainToShopActivity(trackingSource)
@@ -532,7 +532,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // and Sentry always receive a non-null id.
             val userId = profile.phoneNumber ?: profile.email ?: "number is null"
             // Crashlytics gets the id only behind the Firebase gate; Sentry always gets it.
-            if (FirebaseGate.isEnabled) {
+            if (FirebaseGate.isEnabled()) {
                 FirebaseCrashlytics.getInstance().setUserId(userId)
             }
             val user = User()
@@ -582,7 +582,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     // Clearing the stored id stops the next handleIntent from fetching the same
                     // pop-up again; unsupported types skip the post and leave the id stored.
-                    appOpenSharedPreferences.currentPopUpId = null
+                    appOpenSharedPreferences.setCurrentPopUpId(null)
                     popUpHandler.removeCallbacksAndMessages(null)
                 }, 2000)
             }
@@ -636,16 +636,16 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // completed bar with a restart action.
             if (it == false) {
                 TelranixSnackbar.make(
-                    act = this,
-                    msgId = R.string.update_in_progress,
-                    len = Snackbar.LENGTH_INDEFINITE
+                    activity = this,
+                    content = R.string.update_in_progress,
+                    duration = Snackbar.LENGTH_INDEFINITE
                 ).show()
             } else TelranixSnackbar.make(
-                act = this,
-                msgId = R.string.update_is_completed,
-                actionTextId = R.string.restart,
-                len = Snackbar.LENGTH_INDEFINITE,
-                clickAction = { appUpdateHelper.updateCompleted() }
+                activity = this,
+                content = R.string.update_is_completed,
+                actionText = R.string.restart,
+                duration = Snackbar.LENGTH_INDEFINITE,
+                action = { appUpdateHelper.updateCompleted() }
             ).show()
         }
         mAuthViewModel.mResponseUnauthorized.observe(this) { isError ->
@@ -668,7 +668,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun initialView() {
-        if (appOpenSharedPreferences.isMigrationNeeded) {
+        if (appOpenSharedPreferences.isMigrationNeeded()) {
             showMigrationPopup()
         }
         binding.bottomMenu.run {
@@ -770,7 +770,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        SubscriptionKeeper.showSubscription = true
+        SubscriptionKeeper.setShowSubscription(true)
         WorkerHelper.fireSyncToServerWorker(this)
         // Removing callbacks drops anything still posted on this handler, so it cannot run after
         // destruction.
@@ -811,7 +811,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         ) {
             return
         }
-        if (Extension.isServiceRunning(this, StepCounterService::class.java))
+        if (with(Extension) { isServiceRunning(StepCounterService::class.java) })
             disableStepCounter()
     }
 }
