@@ -24,7 +24,7 @@ class RulesFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id) {
             // Only the toolbar's right image button is handled. Other ids are ignored.
-            R.id.action_bar_right_imgbtn -> findNavController().u()
+            R.id.action_bar_right_imgbtn -> findNavController().navigateUp()
         }
     }
 

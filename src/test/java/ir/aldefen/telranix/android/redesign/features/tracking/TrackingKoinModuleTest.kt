@@ -26,19 +26,22 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import stub.backend.Server
+import java.nio.file.Path
 
 /** The tracking module's use cases over the Room table and the backend stand-in, as Koin wires them. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingKoinModuleTest {
 
-    private val server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
+    // The stand-in (stubs/backend, Java) is compiled after the Kotlin tests, so it is reached by reflection.
+    private val backend = Class.forName("stub.backend.Server")
+    private val server = backend.getMethod("start", Int::class.java, Path::class.java, PrintStream::class.java)
+        .invoke(null, 0, backend.getMethod("defaultDataDir").invoke(null), PrintStream(OutputStream.nullOutputStream()))
     private val db = Room.inMemoryDatabaseBuilder(
         ApplicationProvider.getApplicationContext(), ApplicationDatabase::class.java
     ).allowMainThreadQueries().build()
 
     init {
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/")
+        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${backend.getMethod("port").invoke(server)}/")
             .addConverterFactory(GsonConverterFactory.create()).build()
         startKoin {
             modules(trackingKoinModule, module {
@@ -56,7 +59,7 @@ class TrackingKoinModuleTest {
     fun close() {
         stopKoin()
         db.close()
-        if (serverUp) server.stop()
+        if (serverUp) backend.getMethod("stop").invoke(server)
     }
 
     @Test
@@ -77,7 +80,7 @@ class TrackingKoinModuleTest {
 
     @Test
     fun aServerThatIsGoneGivesAnError() = runBlocking {
-        server.stop()
+        backend.getMethod("stop").invoke(server)
         serverUp = false
 
         val sent = get<SyncTrackingLogs>()
