@@ -37,7 +37,7 @@ class EmojiBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClic
      * icon. All snack variants share one icon.
      */
     private fun getMealIcon(): Int {
-        return when (mFoodShareViewModel.meal) {
+        return when (mFoodShareViewModel.getMeal()) {
             Meal.BREAKFAST -> R.drawable.ic_breakfast_row
             Meal.LUNCH -> R.drawable.ic_lunch_row
             Meal.DINNER -> R.drawable.ic_dinner_row

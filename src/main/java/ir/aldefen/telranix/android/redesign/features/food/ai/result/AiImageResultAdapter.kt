@@ -157,7 +157,7 @@ class AiImageResultAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(foodLog: FoodLogWithFoodData) {
-            binding.food = foodLog
+            binding.setFood(foodLog)
             binding.executePendingBindings()
             binding.tvCalory.blockingClickListener {
                 // Taps are ignored while the tutorial is showing; the same rule applies to every
@@ -174,13 +174,13 @@ class AiImageResultAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(foodLog: FoodLogWithFoodData, showDivider: Boolean) {
-            binding.name = foodLog.foodName
-            binding.unit = foodLog.unitName
-            binding.amount = foodLog.amountRealValue
+            binding.setName(foodLog.foodName)
+            binding.setUnit(foodLog.unitName)
+            binding.setAmount(foodLog.amountRealValue)
             // Calories are rounded to the nearest whole number, so 152.5 shows as "153".
-            binding.calorieAmount = foodLog.foodFact.calorie.roundToInt().toString()
-            binding.showDivider = showDivider
-            binding.foodLogType = FoodLogType.FOOD_LOG
+            binding.setCalorieAmount(foodLog.foodFact.calorie.roundToInt().toString())
+            binding.setShowDivider(showDivider)
+            binding.setFoodLogType(FoodLogType.FOOD_LOG)
             binding.executePendingBindings()
             binding.imgActions.blockingClickListener {
                 if (!isTutorialShowing) {

@@ -62,8 +62,8 @@ class EditAiFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setOnSingleClickListener(binding.imgCollapse) { onCollapseClicked() }
-        setOnSingleClickListener(binding.btnSubmit) { onSubmitClicked() }
+        binding.imgCollapse.setOnSingleClickListener { onCollapseClicked() }
+        binding.btnSubmit.setOnSingleClickListener { onSubmitClicked() }
 
         // Observers must be attached before loading, so that a blank id's error reaches the
         // onError observer, which shows a toast and dismisses.
@@ -99,7 +99,7 @@ class EditAiFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment() {
     }
 
     private fun submit() {
-        val newAmount = changeDigits(binding.editTextFoodLogAmount.text.toString())
+        val newAmount = binding.editTextFoodLogAmount.text.toString().changeDigits()
             .toDoubleOrNull() ?: return
         // Zero, negative or unparseable input is ignored with no feedback. Otherwise ratioFor
         // would fall back to 1 and save the old nutrients under the new amount.
@@ -142,7 +142,7 @@ class EditAiFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment() {
 
             // The text is set before the watcher is attached, so filling in the loaded amount does
             // not trigger a recalculation.
-            binding.editTextFoodLogAmount.setText(getActualAmount(baselineAmount))
+            binding.editTextFoodLogAmount.setText(baselineAmount.getActualAmount())
             watchAmountChanges()
         }
 
@@ -187,7 +187,7 @@ class EditAiFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment() {
             override fun afterTextChanged(editable: Editable?) {
                 // Empty or unparseable text gives a ratio of 1, so the preview falls back to the
                 // loaded calories.
-                val ratio = ratioFor(changeDigits(editable?.toString()).toFloatOrNull())
+                val ratio = ratioFor(editable?.toString().changeDigits().toFloatOrNull())
                 binding.tvFoodCalorie.text = getString(
                     R.string.calorie_amount_int,
                     (baselineCalorie * ratio).roundToInt()

@@ -50,8 +50,8 @@ class TooltipQueue private constructor(
 
         current = next
         // Callbacks are set just before prepare, so every handler reports back to this queue.
-        next.setOnNext(::advanceQueue)
-        next.setOnSkip(::finishQueue)
+        next.onNext = ::advanceQueue
+        next.onSkip = ::finishQueue
 
         next.prepare { scrollToHandlerAnchor(next) }
     }

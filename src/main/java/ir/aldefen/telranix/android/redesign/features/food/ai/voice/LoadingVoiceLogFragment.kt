@@ -99,7 +99,7 @@ class LoadingVoiceLogFragment : TelranixFragment() {
                         // with a transcript but no analyzed foods therefore goes to the transcript
                         // screen, not to the result.
                         request.needsTranscriptConfirmation() ||
-                            (request.isCompleted && request.transcript != null && request.analyzedFoods.isEmpty()) -> {
+                            (request.isCompleted() && request.transcript != null && request.analyzedFoods.isEmpty()) -> {
                             binding.tvDescription.text = getString(R.string.voice_transcript_ready)
                             updateProgress(100)
                             navigateToTranscript(
@@ -108,12 +108,12 @@ class LoadingVoiceLogFragment : TelranixFragment() {
                             )
                         }
 
-                        request.isFailed -> {
+                        request.isFailed() -> {
                             binding.tvDescription.text =
                                 request.errorMessage ?: getString(R.string.problem_occurred)
                         }
 
-                        request.isCompleted -> {
+                        request.isCompleted() -> {
                             binding.tvDescription.text =
                                 getString(R.string.voice_analysis_complete)
                             updateProgress(100)

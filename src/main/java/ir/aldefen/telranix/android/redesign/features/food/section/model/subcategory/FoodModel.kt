@@ -7,8 +7,8 @@ import ir.aldefen.telranix.android.redesign.features.base.model.ItemModel
  * construction.
  */
 class FoodModel(
-    override val objectId: String?,
-    override val name: String?,
+    override val objectId: String,
+    override val name: String,
     val categories: List<String>?,
     private val isDeleted: Boolean?,
     override var isStar:Boolean
