@@ -39,7 +39,7 @@ class DashboardActivityView(context: Context, attrs: AttributeSet) : ConstraintL
         val inflater = LayoutInflater.from(context)
         _binding =
             DataBindingUtil.inflate(inflater, R.layout.view_dashboard_activity, this, true)
-        binding.listener = this
+        binding.setListener(this)
 
         initialView()
     }
@@ -68,17 +68,17 @@ class DashboardActivityView(context: Context, attrs: AttributeSet) : ConstraintL
             totalCal += it.calorie
         }
 
-        binding.totalCalorie = totalCal
+        binding.setTotalCalorie(totalCal)
         adapter.clearItems()
         adapter.addItems(logs)
     }
 
     fun setActivityGoal(goal: Int?) {
-        binding.activityGoal = goal
+        binding.setActivityGoal(goal)
     }
 
     fun setShowAddView(show: Boolean) {
-        binding.showAddView = show
+        binding.setShowAddView(show)
     }
 
     fun setActivityViewCallbackListener(listener: ActivityViewCallbackListener) {
@@ -103,7 +103,7 @@ class DashboardActivityView(context: Context, attrs: AttributeSet) : ConstraintL
     /**
      * data must be an ExerciseLogWithDataModel, or the cast throws ClassCastException.
      */
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         val activityItem = data as ExerciseLogWithDataModel
         viewCallback?.onActivityLogClicked(activityItem)
     }

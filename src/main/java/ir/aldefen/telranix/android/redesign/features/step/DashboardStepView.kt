@@ -47,7 +47,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
             R.layout.view_dashboard_step, this, true
         )
         // The layout routes its clicks to onClick through this listener.
-        binding.listener = this
+        binding.setListener(this)
         initialView()
     }
 
@@ -89,7 +89,7 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         viewCallback = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         // The cast throws ClassCastException when data is not a String.
         data as String
     }
@@ -99,8 +99,8 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
     }
 
     fun setStepsData(stepData: DashboardStepModel){
-        binding.steps = stepData.stepCount
-        binding.stepGoal = stepData.stepGoal
+        binding.setSteps(stepData.stepCount)
+        binding.setStepGoal(stepData.stepGoal)
     }
 
     interface StepViewCallbackListener {

@@ -117,8 +117,8 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
     ): View {
         _binding = FragmentStepReportBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.viewModel = viewModel
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -557,7 +557,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
             },
             R.string.not_now,
             getString(R.string.need_activity_recognition_permission),
-            callback = {
+            onPrimary = {
                 if (!needSettings) {
                     permissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
                 } else {
@@ -566,7 +566,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
                     goToSetting = true
                 }
             },
-            onDismiss = { viewModel.setStepCounterStatus(false) }
+            onSecondary = { viewModel.setStepCounterStatus(false) }
         ).show(parentFragmentManager, "dialog_tag")
     }
 

@@ -39,7 +39,7 @@ class DashboardWaterView(context: Context, attrs: AttributeSet) :
             LayoutInflater.from(context),
             R.layout.view_dashboard_water, this, true
         )
-        _binding?.listener = this
+        _binding?.setListener(this)
 
         initialView()
     }
@@ -115,7 +115,7 @@ class DashboardWaterView(context: Context, attrs: AttributeSet) :
         waterViewCallback = null
     }
 
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         val model = data as WaterGlassModel
         // Tapping the first glass when exactly one is logged toggles the count to 0. Any other tap
         // sets the count to the tapped glass, lowering it too: tapping 3 with 5 logged gives 3.
@@ -131,11 +131,11 @@ class DashboardWaterView(context: Context, attrs: AttributeSet) :
     }
 
     fun setShowAddView(show: Boolean) {
-        _binding?.showAddView = show
+        _binding?.setShowAddView(show)
     }
 
     fun setWaterGoal(waterGoal: Int?) {
-        _binding?.waterGoal = waterGoal
+        _binding?.setWaterGoal(waterGoal)
     }
 
     fun setWaterLogAmount(waterLogAmount: Int) {
@@ -143,7 +143,7 @@ class DashboardWaterView(context: Context, attrs: AttributeSet) :
     }
 
     fun setWaterSuggestion(suggestion: Int) {
-        _binding?.waterSuggestionCount = suggestion
+        _binding?.setWaterSuggestionCount(suggestion)
     }
 
     fun setWaterViewCallbackListener(listener: WaterViewCallbackListener) {

@@ -402,8 +402,8 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentObsaVexBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.viewModel = viewModel
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

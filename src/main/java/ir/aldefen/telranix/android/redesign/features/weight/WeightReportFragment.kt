@@ -302,8 +302,8 @@ class WeightReportFragment : TelranixFragment(), View.OnClickListener {
         // LiveData used by the layout follows the view lifecycle, so it stops updating once the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.viewModel = viewModel
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

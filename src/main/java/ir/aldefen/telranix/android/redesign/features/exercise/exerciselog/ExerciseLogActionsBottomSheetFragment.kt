@@ -113,10 +113,10 @@ class ExerciseLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment()
             binding.clDelete.id -> {
                 // Ask for confirmation before deleting the log
                 BaseDualOptionsBottomSheetFragment.newInstance(
-                        message = getString(R.string.text_confirm_decide),
-                        positiveBtnTextRes = R.string.delete_food_log,
-                        negativeBtnIconRes = R.drawable.ic_delete,
-                        onButtonClicked = {
+                        title = getString(R.string.text_confirm_decide),
+                        bottomSheetTitle = R.string.delete_food_log,
+                        bottomSheetIcon = R.drawable.ic_delete,
+                        onSecondary = {
                             viewModel.deleteLog(args.exerciseLogId, args.exerciseLogType)
                         }
                 ).show(parentFragmentManager, "dialog_tag")

@@ -66,11 +66,11 @@ class ActivityGoalFragment : TelranixFragment() {
             viewModel.saveProfile(activityGoalNumberValue = null)
         }
         val orderBottomSheet = BaseDualOptionsBottomSheetFragment.newInstance(
-            negativeButtonText = R.string.cancel_goal_text,
-            descriptionText = getString(R.string.dialog_cancel_activity_goal),
-            positiveButtonText = R.string.text_setting,
-            positiveButtonImage = R.drawable.settings,
-            negativeButtonCallback = negativeCallback
+            secondaryText = R.string.cancel_goal_text,
+            title = getString(R.string.dialog_cancel_activity_goal),
+            bottomSheetTitle = R.string.text_setting,
+            bottomSheetIcon = R.drawable.settings,
+            onSecondary = negativeCallback
         )
         orderBottomSheet.show(parentFragmentManager, "dialog_tag")
     }
@@ -112,7 +112,7 @@ class ActivityGoalFragment : TelranixFragment() {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view lifecycle owner stops binding observers when the view is destroyed, not when
         // the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner

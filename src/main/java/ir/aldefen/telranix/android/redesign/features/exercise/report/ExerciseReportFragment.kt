@@ -410,7 +410,7 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
         binding.setOnClickListener(this)
         navController = findNavController()
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onClick(v: View?) {
@@ -482,7 +482,7 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
         super.onDestroyView()
     }
 
-    override fun onHolderClicked(viewId: Int, data: Any) {
+    override fun onHolderClicked(viewId: Int, data: Any?) {
         // The adapter holds only ExerciseLogWithDataModel items, so the cast matches what it was
         // given.
         with(data as ExerciseLogWithDataModel) {

@@ -48,7 +48,7 @@ class ExerciseReportViewModel(
     private val mEndDate = MutableLiveData<Date>()
     private val mMaximumCalorie = SingleLiveEvent<Float>()
     val currentDateTime = MutableLiveData<Date>()
-    private val mWeightLogList = MutableLiveData<List<WeightLog>>()
+    private val mWeightLogList = MutableLiveData<MutableList<WeightLog>>()
 
     private var allActivityLogs = SingleLiveEvent<List<ExerciseLogWithDataModel>>()
     var currentActivityLogs = SingleLiveEvent<List<ExerciseLogWithDataModel>>()

@@ -356,11 +356,11 @@ class StepGoalFragment : TelranixFragment() {
     private fun setUpBottomSheet() {
         val text = getString(R.string.dialog_cancel_step_goal)
         BaseDualOptionsBottomSheetFragment.newInstance(
-            optionTwoText = R.string.cancel_goal_text,
-            description = text,
-            title = R.string.text_setting,
-            topIcon = R.drawable.settings,
-            dualOptionCancelListener = { mStepGoalViewModel.saveProfile(null) }
+            secondaryText = R.string.cancel_goal_text,
+            title = text,
+            bottomSheetTitle = R.string.text_setting,
+            bottomSheetIcon = R.drawable.settings,
+            onSecondary = { mStepGoalViewModel.saveProfile(null) }
         ).show(
             parentFragmentManager,
             "dialog_tag"
@@ -370,14 +370,14 @@ class StepGoalFragment : TelranixFragment() {
     private fun showDualOptionBottomSheet(needSettings: Boolean) {
         val text = getString(R.string.need_activity_recognition_permission)
         BaseDualOptionsBottomSheetFragment.newInstance(
-            description = text,
-            optionOneText = if (needSettings) {
+            title = text,
+            primaryText = if (needSettings) {
                 R.string.go_to_settings
             } else {
                 R.string.grant_permission
             },
-            optionTwoText = R.string.not_now,
-            dualOptionListener = {
+            secondaryText = R.string.not_now,
+            onPrimary = {
                 if (!needSettings) {
                     // Ask for permission again
                     permissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
@@ -388,7 +388,7 @@ class StepGoalFragment : TelranixFragment() {
                     goToSetting = true
                 }
             },
-            dualOptionCancelListener = {
+            onSecondary = {
                 binding.stepCounterSwitch.setChecked(false)
             }
         ).show(parentFragmentManager, "dialog_tag")

@@ -318,7 +318,7 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
 
         // Needed so LiveData bound in the layout updates with this view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -331,7 +331,7 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
      * The tag is the sending adapter's class name; a data[0] of another type is ignored by the
      * safe cast.
      */
-    override fun onItemHolderClicked(tag: String, vararg data: Any) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             RecipeCategoryAdapter::class.java.name -> {
                 (data[0] as? CategoryModel)?.let {

@@ -76,7 +76,7 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
      * The tag is the clicked holder's class name. data must hold at least one element, and a first
      * element of the wrong type is ignored without navigating.
      */
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             WorkoutBannerViewHolder::class.java.name -> {
                 val workout = data[0] as? ExerciseInstruction
@@ -311,7 +311,7 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
             viewLifecycleOwner,
             Observer {
                 // Reset on every success signal, not just the first.
-                splashPrefManager.splashCheckIn = false
+                splashPrefManager.setSplashCheckIn(false)
                 initialData()
             })
 
@@ -383,11 +383,11 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
     private fun showErrorView() {
         // Routes the retry button to onClick, which hides the error, restarts the shimmer and
         // fetches again.
-        binding.errorView.onClickButton = this
-        binding.errorView.showButton = true
-        binding.errorView.message = getString(R.string.problem_occurred)
-        binding.errorView.hint = getString(R.string.text_error_check_internet_connection)
-        binding.errorView.retryButtonText = R.string.try_again_message
+        binding.errorView.setOnClickButton(this)
+        binding.errorView.setShowButton(true)
+        binding.errorView.setMessage(getString(R.string.problem_occurred))
+        binding.errorView.setHint(getString(R.string.text_error_check_internet_connection))
+        binding.errorView.setRetryButtonText(R.string.try_again_message)
         binding.errorView.buttonColor =
             ContextCompat.getColor(requireContext(), R.color.primary_white)
         binding.errorView.root.visibility = View.VISIBLE

@@ -146,11 +146,11 @@ class WaterGoalFragment : TelranixFragment() {
     private fun setUpBottomSheet() {
         val secondaryText = getString(R.string.dialog_cancel_water_goal)
         val bottomSheetFragment = BaseDualOptionsBottomSheetFragment.newInstance(
-            messageResId = R.string.cancel_goal_text,
-            messageText = secondaryText,
-            secondOptionLabelResId = R.string.text_setting,
-            secondOptionIconResId = R.drawable.settings,
-            secondOptionCallback = ::onCancelGoalConfirmed
+            secondaryText = R.string.cancel_goal_text,
+            title = secondaryText,
+            bottomSheetTitle = R.string.text_setting,
+            bottomSheetIcon = R.drawable.settings,
+            onSecondary = ::onCancelGoalConfirmed
         )
         bottomSheetFragment.show(
             parentFragmentManager,

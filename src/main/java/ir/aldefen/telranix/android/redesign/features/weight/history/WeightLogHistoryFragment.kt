@@ -36,7 +36,7 @@ class WeightLogHistoryFragment : TelranixFragment(), View.OnClickListener,
 
     private fun initViews() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
+        binding.setOnClickListener(this)
         setAdapter()
     }
 
@@ -82,18 +82,18 @@ class WeightLogHistoryFragment : TelranixFragment(), View.OnClickListener,
      * Only the delete icon asks for confirmation. Any other id opens the add-weight screen for
      * that log. The cast throws if the adapter hands over anything other than a WeightLog.
      */
-    override fun onHolderClicked(id: Int, data: Any) {
+    override fun onHolderClicked(id: Int, data: Any?) {
         val weightLog = data as WeightLog
         if (id == R.id.imgDelete) {
             // On yes, the row leaves the adapter at once, before the delete has finished. The view
             // model's list drops it only if the delete use case returns a result.
             BaseDualOptionsBottomSheetFragment.newInstance(
-                no = R.string.no,
-                yes = R.string.yes,
+                primaryText = R.string.no,
+                secondaryText = R.string.yes,
                 getString(R.string.text_confirm_decide),
                 R.string.delete_food_log,
                 R.drawable.ic_delete,
-                yesClickListener = {
+                onSecondary = {
                     adapterLogs.removeItem(weightLog)
                     viewModel.deleteWeightLogList(weightLog)
                 }).show(parentFragmentManager, "dialog_tag")

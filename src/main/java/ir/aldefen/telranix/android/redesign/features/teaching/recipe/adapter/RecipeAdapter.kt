@@ -34,8 +34,8 @@ class RecipeAdapter(private var items: List<RecipeModel>, private var hasSubscri
 
 
         fun bindRow(model: RecipeModel) {
-            rowBinding.recipe = model
-            rowBinding.hasSubscription = hasSubscription
+            rowBinding.setRecipe(model)
+            rowBinding.setHasSubscription(hasSubscription)
             // Binds at once so the row is laid out with the new values before it is measured.
             rowBinding.executePendingBindings()
         }

@@ -48,8 +48,8 @@ class RecipeCategoryAdapter(private var onItemClickListener: GeneralClickListene
         }
 
         fun bindRow(model: CategoryModel) {
-            rowBinding.model = model
-            rowBinding.selected = selected == model._id
+            rowBinding.setModel(model)
+            rowBinding.setSelected(selected == model._id)
             rowBinding.executePendingBindings()
         }
 

@@ -43,9 +43,9 @@ class RecipeCategoryTypeAdapter(private var onItemClickListener: GeneralClickLis
 
 
         fun bindRow(model: CategoryRecipeModel) {
-            rowBinding.name = model.name
+            rowBinding.setName(model.name)
             // Show-all appears only for more than 9 recipes: 10 shows it, 9 does not.
-            rowBinding.showAllView = model.recipes.size > 9
+            rowBinding.setShowAllView(model.recipes.size > 9)
             // A new inner adapter and layout manager are made on each bind, so each row picks up
             // the current hasSubscription.
             val itemAdapter = RecipeAdapter(model.recipes,hasSubscription,onItemClickListener)

@@ -36,8 +36,8 @@ class RecipeGridAdapter(private var items: MutableList<RecipeModel>, private var
 
 
         fun bindRow(model: RecipeModel) {
-            rowBinding.recipe = model
-            rowBinding.hasSubscription = hasSubscription
+            rowBinding.setRecipe(model)
+            rowBinding.setHasSubscription(hasSubscription)
             rowBinding.executePendingBindings()
         }
 

@@ -66,7 +66,7 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
             inflater, R.layout.fragment_recipe_category_type, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -171,7 +171,7 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
         endlessRecyclerViewScrollListener = null
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             RecipeGridAdapter::class.java.name -> {
                 val recipe = data[0] as? RecipeModel

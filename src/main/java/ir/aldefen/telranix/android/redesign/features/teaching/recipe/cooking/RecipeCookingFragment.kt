@@ -58,7 +58,7 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
         _binding = DataBindingUtil.inflate(inflater, R.layout.recipe_cooking_fragment, container, false)
         // Lets LiveData expressions in the layout update while this fragment is alive.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         with(binding) {
             return root
         }

@@ -335,8 +335,8 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recipe_detail2, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.viewOnClick = this
+        binding.setViewModel(viewModel)
+        binding.setViewOnClick(this)
         return binding.root
     }
 
@@ -632,7 +632,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
                     if (it is Float) viewModel.previewFoodAmount = it
                 }
                 result.getString("edit_recipe_fact_amount_unit_key")?.let {
-                    viewModel.previewUnitId = it
+                    viewModel.setPreviewUnitId(it)
                 }
                 viewModel.calcFoodFacts()
                 requireActivity().supportFragmentManager.clearFragmentResultListener(

@@ -344,11 +344,11 @@ class RecipeDetailViewModel(
     fun convertIngredientsModelToShoppingListModel(): List<ShoppingListModel> {
         val shoppingList = mutableListOf<ShoppingListModel>()
         // The date is computed once, so every entry gets the same created and updated date.
-        val date = changeDigits(
+        val date = (
             DateHelper.convertTimeStampToToDateTime(
-                time = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
-        )
+        ).changeDigits()
         // One entry is made per currently scaled ingredient, each with a new random id. Calling
         // this twice yields distinct ids. Before ingredients are computed, the result is empty.
         ingredients.value?.forEach {

@@ -139,7 +139,7 @@ class RecipeFavFragment : TelranixFragment(), GeneralClickListener, View.OnClick
 
         // Lets LiveData expressions in the layout follow the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }
@@ -164,7 +164,7 @@ class RecipeFavFragment : TelranixFragment(), GeneralClickListener, View.OnClick
         }
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             // The adapter tags its clicks with its class name and passes the RecipeModel as the
             // first data item. Other types are ignored.

@@ -163,7 +163,7 @@ class RecipeVideoPlayerFragment : TelranixFragment(), View.OnClickListener {
         _binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_recipe_video_player, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

@@ -73,7 +73,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recipe_search, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -206,7 +206,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
         coroutineScope = null
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         if (tag == RecipeGridAdapter::class.java.name) {
             val recipeModel = data[0] as? RecipeModel ?: return
             // Locked recipes open the shop instead, and the return keeps them from opening the

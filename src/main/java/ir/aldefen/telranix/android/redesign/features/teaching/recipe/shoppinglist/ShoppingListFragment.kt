@@ -171,7 +171,7 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
         super.onDestroyView()
     }
 
-    override fun onHolderClicked(position: Int, item: Any) {
+    override fun onHolderClicked(position: Int, item: Any?) {
         // Only historyItemsAdapter reports holder clicks here, since the header adapter gets a
         // null listener, so the item is always a ShoppingListModel.
         val model = item as ShoppingListModel

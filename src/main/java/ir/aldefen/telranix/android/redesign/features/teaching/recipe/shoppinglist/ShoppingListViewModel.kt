@@ -99,7 +99,7 @@ class ShoppingListViewModel(
     ) {
         val localTime = System.currentTimeMillis()
         val today =
-            DateHelper.convertTimeStampToToDateTime(timeStamp = localTime).changeDigits()
+            DateHelper.convertTimeStampToToDateTime(timestamp = localTime).changeDigits()
         // A null foodId marks a quick-add entry. Its typed name goes to quickAddFood and foodName
         // stays null, so only one of the two is ever set.
         val localName = if (foodId != null) foodName else null
@@ -133,7 +133,7 @@ class ShoppingListViewModel(
                 for (item in shoppingItems) {
                     val localTime = System.currentTimeMillis()
                     val today =
-                        DateHelper.convertTimeStampToToDateTime(timeStamp = localTime).changeDigits()
+                        DateHelper.convertTimeStampToToDateTime(timestamp = localTime).changeDigits()
                     // The items are changed in place, so the same objects handed to the delete
                     // request carry the new time.
                     item.updatedAt = today

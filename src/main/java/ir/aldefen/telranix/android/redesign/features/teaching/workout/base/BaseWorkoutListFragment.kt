@@ -81,7 +81,7 @@ class BaseWorkoutListFragment : TelranixFragment(), GeneralClickListener {
         super.onDestroyView()
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             WorkoutBaseRectangleViewHolder::class.java.name -> {
                 // A first argument of another type gives null, and the click is ignored.

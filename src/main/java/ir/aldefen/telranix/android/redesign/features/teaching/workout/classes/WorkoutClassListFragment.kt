@@ -133,7 +133,7 @@ class WorkoutClassListFragment : TelranixFragment(), GeneralClickListener {
         }
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             WorkoutClassRectangleViewHolder::class.java.name -> {
                 val instruction = data[0] as? ExerciseInstruction

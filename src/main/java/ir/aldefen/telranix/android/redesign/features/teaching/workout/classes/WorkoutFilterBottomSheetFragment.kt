@@ -149,7 +149,7 @@ class WorkoutFilterBottomSheetFragment : RoundedBottomSheetDialogFragment(), Gen
         }
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             WorkoutFilterItemViewHolder::class.java.name -> {
                 val item = (data[0] as? ExerciseInstructionTag)

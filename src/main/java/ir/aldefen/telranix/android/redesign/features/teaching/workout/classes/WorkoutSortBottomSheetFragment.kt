@@ -55,7 +55,7 @@ class WorkoutSortBottomSheetFragment : BaseRecyclerBottomSheetComponent(), Gener
             MainActionViewModel.BottomNavigationStatus.HIDE
     }
 
-    override fun onItemHolderClicked(tag: String, vararg data: Any) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             WorkoutSortOptionViewHolder::class.java.name -> {
                 (data[0] as? Pair<SortOption, Boolean>)?.let { pair ->

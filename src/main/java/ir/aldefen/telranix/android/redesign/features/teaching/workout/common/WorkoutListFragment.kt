@@ -143,7 +143,7 @@ class WorkoutListFragment : TelranixFragment(), GeneralClickListener {
      * The tag is the clicking holder's class name. data must hold at least one element. A payload
      * of the wrong type fails the safe cast and the click is ignored.
      */
-    override fun onItemHolderClicked(tag: String, vararg data: Any) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         if (tag == WorkoutSquare_1_2_ViewHolder::class.java.name) {
             val item = data[0] as? ExerciseInstructionCategoryRelationModel
             item?.let {

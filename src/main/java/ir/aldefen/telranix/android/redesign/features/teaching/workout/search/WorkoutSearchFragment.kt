@@ -162,7 +162,7 @@ class WorkoutSearchFragment : Fragment(), GeneralClickListener, View.OnClickList
      * The tag is the clicking holder's class name. If data[0] is not an ExerciseInstruction, the
      * click is ignored.
      */
-    override fun onItemHolderClicked(tag: String, vararg data: Any?) {
+    override fun onItemHolderClicked(tag: String?, vararg data: Any?) {
         when (tag) {
             WorkoutClassRectangleViewHolder::class.java.name -> {
                 (data[0] as? ExerciseInstruction)?.let {

@@ -52,7 +52,7 @@ class RecipeCookingStepsFragment : TelranixFragment(), View.OnClickListener {
 
         _binding = DataBindingUtil.inflate(inflater, R.layout.recipe_cooking_steps_fragment, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 

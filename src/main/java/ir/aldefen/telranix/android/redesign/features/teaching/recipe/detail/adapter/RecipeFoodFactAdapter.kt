@@ -43,8 +43,8 @@ class RecipeFoodFactAdapter : RecyclerView.Adapter<RecipeFoodFactAdapter.ViewHol
         RecyclerView.ViewHolder(rowBinding.root) {
 
         fun bindRow(model: FoodFactNameAmountModel) {
-            rowBinding.model = model
-            rowBinding.amountAndUnit = DietHelper.getAmount(model.factAmount)+ " "+ model.unitName
+            rowBinding.setModel(model)
+            rowBinding.setAmountAndUnit(DietHelper.getAmount(model.factAmount)+ " "+ model.unitName)
         }
     }
 }

@@ -43,8 +43,8 @@ class RecipeIngredientAdapter : RecyclerView.Adapter<RecipeIngredientAdapter.Vie
         RecyclerView.ViewHolder(rowBinding.root) {
 
         fun bindRow(model: IngredientModel) {
-            rowBinding.amountAndUnit = DietHelper.getAmount(model.amount)+ " "+ model.unit.name
-            rowBinding.model = model
+            rowBinding.setAmountAndUnit(DietHelper.getAmount(model.amount)+ " "+ model.unit.name)
+            rowBinding.setModel(model)
         }
     }
 }

@@ -47,9 +47,9 @@ class RecipeInstructionAdapter : RecyclerView.Adapter<RecipeInstructionAdapter.V
 
         fun bindRow(model: InstructionModel) {
             val hasNext = layoutPosition < itemCount - 1
-            rowBinding.showDivider = hasNext
-            rowBinding.row = (layoutPosition + 1).toString()
-            rowBinding.instruction = model.text
+            rowBinding.setShowDivider(hasNext)
+            rowBinding.setRow((layoutPosition + 1).toString())
+            rowBinding.setInstruction(model.text)
         }
     }
 }

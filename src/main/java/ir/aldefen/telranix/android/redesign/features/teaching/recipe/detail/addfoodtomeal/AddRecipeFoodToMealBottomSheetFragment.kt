@@ -85,9 +85,9 @@ class AddRecipeFoodToMealBottomSheetFragment : RoundedBottomSheetDialogFragment(
      */
     private fun initialView() {
         binding.run {
-            listener = this@AddRecipeFoodToMealBottomSheetFragment
+            setListener(this@AddRecipeFoodToMealBottomSheetFragment)
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AddRecipeFoodToMealBottomSheetFragment.viewModel
+            setViewModel(this@AddRecipeFoodToMealBottomSheetFragment.viewModel)
         }
     }
 
@@ -96,11 +96,10 @@ class AddRecipeFoodToMealBottomSheetFragment : RoundedBottomSheetDialogFragment(
      */
     private fun navigateToChangeFactAmount() {
         setFragmentResultListener()
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             AddRecipeFoodToMealBottomSheetFragmentDirections.actionAddRecipeFoodToMealBottomSheetFragmentToRecipeUnitListBottomSheetFragment(
-                viewModel.unitsArray.toTypedArray(),
-                viewModel.previewUnitId
+                viewModel.getUnitsArray().toTypedArray(),
+                viewModel.getPreviewUnitId()
             )
         )
     }
@@ -135,7 +134,7 @@ class AddRecipeFoodToMealBottomSheetFragment : RoundedBottomSheetDialogFragment(
         when (requestKey) {
             "edit_recipe_unit_request" -> {
                 result.getString("edit_recipe_fact_amount_unit_key")?.let {
-                    viewModel.previewUnitId = it
+                    viewModel.setPreviewUnitId(it)
                     viewModel.calcCalorie()
                 }
             }

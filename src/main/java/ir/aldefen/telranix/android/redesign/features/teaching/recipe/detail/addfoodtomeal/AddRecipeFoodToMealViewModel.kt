@@ -91,18 +91,18 @@ class AddRecipeFoodToMealViewModel(private val createFoodLog: CreateFoodLog) : B
             )
 
             val foodLog = FoodLog(
-                _id = UUID.randomUUID().toString(),
-                eaten = false,
-                loggedAt = Date(),
-                createdAt = Date(),
+                objectId = UUID.randomUUID().toString(),
+                isDeleted = false,
+                addDate = Date(),
+                relatedDate = Date(),
                 meal = getSelectedMeal(),
+                foodFactId = getFoodId(),
+                size = getPreviewFoodAmount(),
                 foodId = getFoodId(),
-                amount = getPreviewFoodAmount(),
-                originFoodId = getFoodId(),
                 unitId =  getPreviewUnitId()
             )
             createFoodLog.executeUseCase(CreateFoodLog.RequestValues(foodLog))
-            FoodLogAnalytics.logged(scenario = "recipe", meal = getSelectedMeal(), foodType = "recipe")
+            FoodLogAnalytics.logged(inputMethod = "recipe", meal = getSelectedMeal(), source = "recipe")
             // Set only after executeUseCase returns; a thrown error goes to the coroutine
             // exception handler and leaves this unset.
             onSuccessInsertFoodLog.value = true

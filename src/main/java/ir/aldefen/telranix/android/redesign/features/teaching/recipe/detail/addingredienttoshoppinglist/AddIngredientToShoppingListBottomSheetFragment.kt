@@ -48,7 +48,7 @@ class AddIngredientToShoppingListBottomSheetFragment : RoundedBottomSheetDialogF
     )
 
     private fun initialView() {
-        binding.listener = this
+        binding.setListener(this)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
@@ -100,7 +100,7 @@ class AddIngredientToShoppingListBottomSheetFragment : RoundedBottomSheetDialogF
             R.id.btnSubmitShoppingLog -> {
                 // Only selected rows are sent; with none selected the view model is not called and
                 // a hint is shown instead.
-                val list = adapter.items.filter {
+                val list = adapter.getItems().filter {
                     it.isSelected
                 }.toMutableList()
                 if (list.isNotEmpty()) {
@@ -137,7 +137,7 @@ class AddIngredientToShoppingListBottomSheetFragment : RoundedBottomSheetDialogF
         _binding = null
     }
 
-    override fun onHolderClicked(type: Int, item: Any) {
+    override fun onHolderClicked(type: Int, item: Any?) {
         val shoppingListItem = item as ShoppingListModel
         when (type) {
             R.id.clShoppingListItem -> {

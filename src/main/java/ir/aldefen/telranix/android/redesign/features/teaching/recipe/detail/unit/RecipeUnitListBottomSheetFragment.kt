@@ -91,12 +91,12 @@ class RecipeUnitListBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
         args.units.toMutableList().forEach {
             // Flags only units whose _id equals the passed id. If none match, including for the
             // "-" default, no unit shows as selected.
-            it.isSelected = it._id == selectedUnitId
+            it.selected = it._id == selectedUnitId
         }
         adapter.addItems(args.units.toMutableList())
     }
 
-    override fun onHolderClicked(holderLayoutId: Int, data: Any) {
+    override fun onHolderClicked(holderLayoutId: Int, data: Any?) {
         val item = data as RecipeFoodUnitRatioUnitModel
         setResultCallback(item._id)
     }

@@ -93,7 +93,7 @@ class ShoppingListHeaderAndItemsAdapter(
             // layoutPosition, not the item's index inside the inner list.
             val adapter = GeneralBindingAdapter(R.layout.row_shopping_list, object :
                 GeneralBindingListener {
-                override fun onHolderClicked(id: Int, item: Any) {
+                override fun onHolderClicked(id: Int, item: Any?) {
                     item as ShoppingListModel
                     when (id) {
                         // Taps on the row or its checkbox go to onItemClick. Any other clicked
@@ -116,7 +116,7 @@ class ShoppingListHeaderAndItemsAdapter(
             binding.itemsList.baseConfig()
             // All inner lists share one pool, so item views can be reused across header rows.
             binding.itemsList.setRecycledViewPool(viewPool);
-            binding.dataModel = model.header
+            binding.setDataModel(model.header)
 
             binding.itemsList.adapter = adapter
                 adapter.addItems(model.items)
