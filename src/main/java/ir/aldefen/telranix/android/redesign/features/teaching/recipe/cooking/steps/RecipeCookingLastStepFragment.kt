@@ -83,7 +83,7 @@ class RecipeCookingLastStepFragment : TelranixFragment(), View.OnClickListener {
         return binding.run {
             // Needed so LiveData bound in the layout refreshes with the view lifecycle.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@RecipeCookingLastStepFragment.viewModel
+            setViewModel(this@RecipeCookingLastStepFragment.viewModel)
             root
         }
     }
