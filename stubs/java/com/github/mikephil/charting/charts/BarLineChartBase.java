@@ -10,6 +10,10 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import android.graphics.Typeface;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -23,9 +27,15 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     private OnChartGestureListener mGestureListener;
     private OnChartValueSelectedListener mSelectionListener;
     private boolean mTouchEnabled = true, mHighlightPerTap = true, mHighlightPerDrag = true, mScrollEnabled = true;
-    private float mExtraBottomOffset, mExtraLeftOffset;
+    private float mExtraBottomOffset, mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset;
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
     private float mLowestVisibleX;
+    private final ViewPortHandler mViewPortHandler = new ViewPortHandler();
+    private Highlight[] mHighlighted;
+    private boolean mDragEnabled = true, mDoubleTapToZoom = true;
+    private String mNoDataText = "No chart data available.";
+    private int mNoDataTextColor;
+    private Typeface mNoDataTypeface;
 
     public BarLineChartBase(Context context) { super(context); }
     public BarLineChartBase(Context context, AttributeSet attrs) { super(context, attrs); }
@@ -83,10 +93,34 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     public void disableScroll() { mScrollEnabled = false; }
     public void setPinchZoom(boolean enabled) { }
     public void setScaleEnabled(boolean enabled) { }
-    public void setDoubleTapToZoomEnabled(boolean enabled) { }
+    public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoom = enabled; }
+    public boolean isDoubleTapToZoomEnabled() { return mDoubleTapToZoom; }
+    public boolean isDragEnabled() { return mDragEnabled; }
+    public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
+    public void setNoDataText(String text) { mNoDataText = text; }
+    public void setNoDataTextColor(int color) { mNoDataTextColor = color; }
+    public void setNoDataTextTypeface(Typeface tf) { mNoDataTypeface = tf; }
+    /** Drops the data and the selection. */
+    public void clear() { mData = null; mHighlighted = null; invalidate(); }
+    /** Selects the value (null: none), without calling the selection listener. */
+    public void highlightValue(Highlight high) { mHighlighted = high == null ? null : new Highlight[] { high }; invalidate(); }
+    public Highlight[] getHighlighted() { return mHighlighted; }
+    public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
+    public Transformer getTransformer(YAxis.AxisDependency which) {
+        return new Transformer(this, which == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight);
+    }
+
+    /** The content rectangle: the view less the extra offsets. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mViewPortHandler.setContent(mExtraLeftOffset, mExtraTopOffset, w - mExtraRightOffset, h - mExtraBottomOffset);
+    }
     public void setDrawGridBackground(boolean enabled) { }
     public void setViewPortOffsets(float left, float top, float right, float bottom) { }
-    public void setExtraOffsets(float left, float top, float right, float bottom) { mExtraLeftOffset = left; mExtraBottomOffset = bottom; }
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        mExtraLeftOffset = left; mExtraTopOffset = top; mExtraRightOffset = right; mExtraBottomOffset = bottom;
+    }
     public float getExtraBottomOffset() { return mExtraBottomOffset; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; }
     public float getExtraLeftOffset() { return mExtraLeftOffset; }

@@ -13,6 +13,9 @@ public abstract class AxisBase extends ComponentBase {
     private float mGranularity = 1f;
     private boolean mGranularityEnabled, mDrawLimitLinesBehindData, mDrawGridLines = true, mDrawLabels = true, mDrawAxisLine = true;
     private int mAxisLineColor = 0xFF808080;
+    private int mGridColor = 0xFF808080;
+    private float mGridLineWidth = 1f;
+    private float[] mGridDash;
     private int mLabelCount = 6;
     private boolean mForceLabels;
 
@@ -43,6 +46,11 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawLabels(boolean b) { mDrawLabels = b; }
     public void setDrawAxisLine(boolean b) { mDrawAxisLine = b; }
     public void disableAxisLineDashedLine() { }
+    public int getGridColor() { return mGridColor; }
+    public void setGridColor(int color) { mGridColor = color; }
+    public float getGridLineWidth() { return mGridLineWidth; }
+    public void setGridLineWidth(float width) { mGridLineWidth = width; }
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) { mGridDash = new float[] { lineLength, spaceLength, phase }; }
     public int getAxisLineColor() { return mAxisLineColor; }
     public void setAxisLineColor(int color) { mAxisLineColor = color; }
     public void setLabelCount(int count, boolean force) { mLabelCount = count; mForceLabels = force; }

@@ -12,4 +12,5 @@ public interface IDataSet<T extends Entry> {
     float getXMax();
     float getYMin();
     float getYMax();
+    int getColor();
 }
