@@ -15,8 +15,8 @@ object RudderEventLogger {
         Log.d(TAG, "init ${context.packageName}")
     }
 
-    fun log(event: String, properties: Map<String, Any?> = emptyMap()) {
-        Log.d(TAG, "track $event ${properties.toRudderJson()} user=$userId")
+    fun log(name: String, properties: Map<String, Any?> = emptyMap()) {
+        Log.d(TAG, "track $name ${properties.toRudderJson()} user=$userId")
     }
 
     fun screen(name: String, properties: Map<String, Any?> = emptyMap()) {

@@ -1,6 +1,5 @@
 package ir.aldefen.telranix.android.redesign.helper
 
-import app.messages.MiscHelpers
 import ir.aldefen.telranix.android.domain.diet.model.DayDomain
 import ir.aldefen.telranix.android.domain.diet.model.DietActivityLevel
 import ir.aldefen.telranix.android.domain.diet.model.DietDifficulty
@@ -100,37 +99,37 @@ abstract class DietHelper {
         }
 
         /**
-         * startDay is an offset in days from today, 0 through 3, matching the order of the titles.
+         * day is an offset in days from today, 0 through 3, matching the order of the titles.
          */
         fun generateDaysData(): MutableList<TortaTorDayModel> {
             return mutableListOf(
                 TortaTorDayModel(
                     title = R.string.today_name,
-                    hint = R.string.best_time_to_start,
-                    icon = R.drawable.ic_emoji_4,
-                    startDay = 0,
-                    isSelected = false,
+                    description = R.string.best_time_to_start,
+                    imageRecourseID = R.drawable.ic_emoji_4,
+                    day = 0,
+                    selected = false,
                 ),
                 TortaTorDayModel(
                     title = R.string.tomorrow,
-                    hint = R.string.tomorrow_hint,
-                    icon = R.drawable.ic_emoji_3,
-                    startDay = 1,
-                    isSelected = false,
+                    description = R.string.tomorrow_hint,
+                    imageRecourseID = R.drawable.ic_emoji_3,
+                    day = 1,
+                    selected = false,
                 ),
                 TortaTorDayModel(
                     title = R.string.day_after_tomorrow,
-                    hint = R.string.day_after_tomorrow_hint,
-                    icon = R.drawable.ic_emoji_2,
-                    startDay = 2,
-                    isSelected = false,
+                    description = R.string.day_after_tomorrow_hint,
+                    imageRecourseID = R.drawable.ic_emoji_2,
+                    day = 2,
+                    selected = false,
                 ),
                 TortaTorDayModel(
                     title = R.string.three_more_day,
-                    hint = R.string.three_more_day_hint,
-                    icon = R.drawable.ic_emoji_1,
-                    startDay = 3,
-                    isSelected = false,
+                    description = R.string.three_more_day_hint,
+                    imageRecourseID = R.drawable.ic_emoji_1,
+                    day = 3,
+                    selected = false,
                 )
 
             )
@@ -450,7 +449,7 @@ abstract class DietHelper {
                 isAutoSelected = false,
                 pregnancyTime = DateHelper.convertDateTimeToTimeStamp(profileModel?.pregnancyDate)
                     ?: 0L,
-                startTime = MiscHelpers.getStartOfDayMillis(DateHelper),
+                startTime = DateHelper.getStartOfDayMillis(),
                 initialWeight = weight,
                 startTimeStamp = DateHelper.convertTimeStampToToDateTime(timeStamp = System.currentTimeMillis())
                     ?: "2023-12-23T09:23:49.055Z",

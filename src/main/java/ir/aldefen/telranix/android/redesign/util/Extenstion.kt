@@ -185,6 +185,9 @@ fun Number?.getActualAmount(): String {
     return if (this?.toFloat()!! > this?.toInt()!!) this.toString() else this.toInt().toString()
 }
 
+@JvmName("actualAmountOf")
+fun getActualAmount(amount: Number?): String = amount.getActualAmount()
+
 fun Context.getLayoutViewById(resId: Int, parent: ViewGroup): View {
     return if (this is AppCompatActivity) layoutInflater.inflate(resId, parent, false)
     else LayoutInflater.from(this).inflate(resId, parent, false)

@@ -824,9 +824,9 @@ class GoalChartView(context: Context, attrs: AttributeSet) : View(context, attrs
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        val startMargin = SizeHelper.dpToPx(46)
-        val topMargin = SizeHelper.dpToPx(32)
-        val height = SizeHelper.dpToPx(100)
+        val startMargin = SizeHelper.dpToPx(46).toFloat()
+        val topMargin = SizeHelper.dpToPx(32).toFloat()
+        val height = SizeHelper.dpToPx(100).toFloat()
 
         // mWidth is the x of the right-hand endpoint, not a width. The margin is taken only once
         // here, so most right-hand points sit startMargin in from the right edge. For example, if

@@ -96,13 +96,13 @@ class DashboardGaugeComponent @JvmOverloads constructor(
             // so the style does not reset it.
             TextViewCompat.setTextAppearance(this, R.style.TextStyleBold16Primary)
             text = context.getString(R.string.end_of_subscription)
-            applyDesiredMargin(desiredMargin = 12f, direction = MarginDirection.TOP)
+            applyDesiredMargin(dpi = 12f, direction = MarginDirection.TOP)
         }
 
         tvTotalCalorieTitle.apply {
             TextViewCompat.setTextAppearance(this, R.style.TextStyleReg12)
             text = context.getString(R.string.active_calorie_graph_message)
-            applyDesiredMargin(desiredMargin = 6f, direction = MarginDirection.TOP)
+            applyDesiredMargin(dpi = 6f, direction = MarginDirection.TOP)
         }
     }
 

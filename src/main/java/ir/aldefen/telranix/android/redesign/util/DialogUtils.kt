@@ -1,0 +1,19 @@
+package ir.aldefen.telranix.android.redesign.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.widget.Toast
+
+/** Short messages to the user, and whether another app (a store) is installed. */
+object DialogUtils {
+    fun showMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+}
