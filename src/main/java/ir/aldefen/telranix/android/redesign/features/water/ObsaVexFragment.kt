@@ -402,8 +402,8 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentObsaVexBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.viewModel = viewModel
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -434,15 +434,15 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
                 NotificationHelper.sendCloseOrReachToGoalsNotification(
                     requireContext(),
                     waterAmount,
-                    waterSharePrefManager?.closeToGoalLastShowingDate ?: 0L,
-                    waterSharePrefManager?.reachToGoalLastShowingDate ?: 0L,
+                    waterSharePrefManager?.getCloseToGoalLastShowingDate() ?: 0L,
+                    waterSharePrefManager?.getReachToGoalLastShowingDate() ?: 0L,
                     "1001",
                     requireContext().getString(R.string.water),
                     {
-                        waterSharePrefManager?.closeToGoalLastShowingDate = Date().time
+                        waterSharePrefManager?.setCloseToGoalLastShowingDate(Date().time)
                     },
                     {
-                        waterSharePrefManager?.reachToGoalLastShowingDate = Date().time
+                        waterSharePrefManager?.setReachToGoalLastShowingDate(Date().time)
                     }
                 )
             } catch (e: IllegalStateException) {
