@@ -115,9 +115,9 @@ class RecipeDetailViewModel(
             useCaseLikeRecipe.execute(
                 {
                     RecipeAnalytics.bookmarkChanged(
-                        isBookmarked = _bookmarked.value == true,
-                        name = recipeTitle.value,
-                        id = recipeId.value
+                        bookmarked = _bookmarked.value == true,
+                        recipeName = recipeTitle.value,
+                        recipeId = recipeId.value
                     )
                     successBookmark.value = _bookmarked.value
                 },
@@ -344,11 +344,11 @@ class RecipeDetailViewModel(
     fun convertIngredientsModelToShoppingListModel(): List<ShoppingListModel> {
         val shoppingList = mutableListOf<ShoppingListModel>()
         // The date is computed once, so every entry gets the same created and updated date.
-        val date = changeDigits(
+        val date = (
             DateHelper.convertTimeStampToToDateTime(
-                time = System.currentTimeMillis()
+                timestamp = System.currentTimeMillis()
             )
-        )
+        ).changeDigits()
         // One entry is made per currently scaled ingredient, each with a new random id. Calling
         // this twice yields distinct ids. Before ingredients are computed, the result is empty.
         ingredients.value?.forEach {
