@@ -230,9 +230,9 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         _binding = FragmentDashboard2Binding.inflate(inflater, container, false)
         // Lets LiveData expressions in the layout follow the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onClickListener = this
-        binding.viewModel = mDashboardViewModelNew
-        binding.mDietHelper = DietHelper
+        binding.setOnClickListener(this)
+        binding.setViewModel(mDashboardViewModelNew)
+        binding.setMDietHelper(DietHelper)
         return binding.root
     }
 
@@ -583,7 +583,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         ) {}.show(childFragmentManager, "dialog_tag")
     }
 
-    override fun onHolderClicked(pos: Int, data: Any) {
+    override fun onHolderClicked(pos: Int, data: Any?) {
         // This cast throws ClassCastException for any other item type. Only DashboardItemModel is
         // bound by adapterCampaigns.
         data as DashboardDataGenerator.DashboardItemModel
@@ -659,12 +659,12 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         initStepLogView()
         try {
             val context = requireContext()
-            mDashboardViewModelNew.setStepCounterState(stepCounterPrefsHelper?.isStepCounterEnabled == true)
+            mDashboardViewModelNew.setStepCounterState(stepCounterPrefsHelper?.isStepCounterEnabled() == true)
             // The receiver exists only when the step counter is enabled, so both onStart
             // registration and the subscribeViews observer depend on this branch.
-            if (stepCounterPrefsHelper?.isStepCounterEnabled == true) {
+            if (stepCounterPrefsHelper?.isStepCounterEnabled() == true) {
                 stepCounterDataReceiver = StepCounterDataReceiver()
-                if (!Extension.isServiceRunning(context, StepCounterService::class.java)) {
+                if (!with(Extension) { context.isServiceRunning(StepCounterService::class.java) }) {
                     val intent = Intent(context, StepCounterService::class.java)
                     // From Android O onward a service started while the app may be in the
                     // background must be started as a foreground service.
