@@ -1,11 +1,12 @@
 package ir.norrenix.caloriemeter.blog.network;
 
-import j.b.n;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface BlogClient {
     /**
      * Request for /blog/mobile. The response body maps onto BlogResponse.
      */
-    @n("/blog/mobile")
-    j.b_2<BlogResponse> getBlog();
+    @GET("/blog/mobile")
+    Call<BlogResponse> getBlog();
 }
