@@ -263,7 +263,8 @@ final class Api {
         String userId = user.get("userId").getAsString();
         String[] tokens = store.issueTokens(userId);
         JsonObject r = new JsonObject();
-        r.add("user", profile(user));
+        // a user who has not signed up yet has no profile (ProfileResponseModel needs birthDate and sex)
+        r.add("user", user.has("birthDate") && user.has("sex") ? profile(user) : JsonNull.INSTANCE);
         r.addProperty("userType", userType(user));
         r.addProperty("Authorization", tokens[0]);
         r.addProperty("refreshToken", tokens[1]);
@@ -410,12 +411,40 @@ final class Api {
         JsonArray popup = new JsonArray();
         for (JsonElement p : catalog.items("shop-packages.json")) {
             JsonObject o = p.getAsJsonObject();
-            if (o.has("popup") && o.get("popup").getAsBoolean()) popup.add(o);
+            if (o.has("popup") && o.get("popup").getAsBoolean()) popup.add(packageDetail(o));
         }
         JsonObject s = new JsonObject();
         s.addProperty("isActive", !popup.isEmpty());
         s.add("data", popup);
         return s;
+    }
+
+    /** A shop package in the shape the popup's entries take (PackageDetailResponseModel). */
+    private static JsonObject packageDetail(JsonObject o) {
+        JsonObject price = new JsonObject();
+        price.addProperty("skuId", o.get("skuId").getAsString());
+        price.addProperty("price", o.get("payablePrice").getAsInt());
+        price.addProperty("planAmount", o.get("packagePrice").getAsInt());
+        price.addProperty("monthlyPrice", (int) o.get("monthlyPrice").getAsDouble());
+        price.addProperty("currency", "IRR");
+        price.addProperty("nonDiscountPrice", o.get("packagePrice").getAsInt());
+        price.addProperty("totalPercentageDiscount", o.get("discountPercentage").getAsInt());
+        price.addProperty("promotionPercentageDiscount", 0);
+        JsonObject theme = new JsonObject();
+        for (String k : new String[] {"planName", "title", "subTitle", "description"}) theme.addProperty(k, o.get("name").getAsString());
+        theme.addProperty("isSpecial", o.get("isDefault").getAsBoolean());
+        theme.addProperty("hasBadge", o.get("isDefault").getAsBoolean());
+        theme.addProperty("image", "");
+        JsonObject d = new JsonObject();
+        d.addProperty("id", o.get("id").getAsString());
+        d.addProperty("shopPackageName", o.get("name").getAsString());
+        d.addProperty("order", o.get("priority").getAsInt());
+        d.addProperty("canApplyDiscount", true);
+        d.addProperty("transactionToken", o.get("shopPackageToken").getAsString());
+        d.addProperty("shopPackageSubscriptionType", "regular");
+        d.add("priceInfo", price);
+        d.add("theme", theme);
+        return d;
     }
 
     private Reply appOpened(Request req) {

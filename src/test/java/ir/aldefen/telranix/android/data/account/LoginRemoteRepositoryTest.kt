@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +53,9 @@ class LoginRemoteRepositoryTest {
 
         val code = lastCode("09121234567")
 
-        assertTrue(login.getUserType(params(code), null, null, null, null, null, null) is BaseResult.Success)
+        val signedIn = login.getUserType(params(code), null, null, null, null, null, null) as BaseResult.Success
+        // the user comes back whole, shop popup included
+        assertNotNull(signedIn.data)
         // the code is spent by the first sign-in
         assertEquals(400, (login.getUserType(params(code), null, null, null, null, null, null) as BaseResult.Error).code)
     }
