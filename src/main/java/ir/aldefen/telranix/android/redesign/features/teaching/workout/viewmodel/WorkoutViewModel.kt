@@ -3,7 +3,6 @@ package ir.aldefen.telranix.android.redesign.features.teaching.workout.viewmodel
 import androidx.lifecycle.viewModelScope
 import ir.aldefen.telranix.android.domain.common.BaseResult
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseInstruction
-import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.WatchExerciseInstructionRequestModel
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.usecase.DeleteBookmarkExerciseInstruction
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.usecase.GetAllExerciseInstructionsFromServer
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.usecase.GetBookmarkExerciseInstructionIdListFromServer
@@ -338,7 +337,7 @@ class WorkoutViewModel(
                 )?.let {
                     // A null result raises the general error and leaves any cached value
                     // unchanged.
-                    responseExerciseInstructionCategoryWithInstructions.value = it
+                    responseExerciseInstructionCategoryWithInstructions.value = it.toMutableList()
                 } ?: mGeneralError.call()
             }
         } else {
@@ -363,7 +362,7 @@ class WorkoutViewModel(
             )?.let {
                 // A failure here raises the same error event as the tag list load, so observers
                 // cannot tell which of the two failed.
-                exerciseInstructionTagCategoryLocalResponse.value = it
+                exerciseInstructionTagCategoryLocalResponse.value = it.toMutableList()
             } ?: exerciseInstructionTagLocalError.call()
         }
     }
@@ -373,7 +372,7 @@ class WorkoutViewModel(
             getAllExerciseInstructionTagListFromLocal.executeUseCase(
                 GetAllExerciseInstructionTagListFromLocal.RequestValues()
             )?.let {
-                exerciseInstructionTagLocalResponse.value = it
+                exerciseInstructionTagLocalResponse.value = it.toMutableList()
             } ?: exerciseInstructionTagLocalError.call()
         }
     }
@@ -383,7 +382,7 @@ class WorkoutViewModel(
             getBookmarkedExerciseInstructionsFromLocal.executeUseCase(
                 GetBookmarkedExerciseInstructionsFromLocal.RequestValues()
             )?.let {
-                bookmarkExerciseInstructionLocalResponse.value = it
+                bookmarkExerciseInstructionLocalResponse.value = it.toMutableList()
             } ?: bookmarkExerciseInstructionLocalError.call()
         }
     }
@@ -431,7 +430,7 @@ class WorkoutViewModel(
                     GetExerciseRatiosByExerciseIdUseCase.RequestValues(
                         id
                     )
-                )
+                )?.firstOrNull { it.unit.title == "دقیقه" }
             }
     }
 
@@ -442,7 +441,7 @@ class WorkoutViewModel(
                     // An empty list is not emitted, so observers keep whatever value they last
                     // received.
                     if (it.isNotEmpty())
-                        responseSeenExerciseInstructionList.value = it
+                        responseSeenExerciseInstructionList.value = it.toMutableList()
                 }
         }
     }
@@ -460,10 +459,10 @@ class WorkoutViewModel(
     // Stores the watched position locally only. The result is not checked and no event is raised.
     fun saveSeenExerciseInstruction(instructionId: String, time: Long) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            upsertSeenExerciseInstruction.executeUseCase(UpsertSeenExerciseInstruction.RequestValues(SeenExerciseInstructionModel(
+            upsertSeenExerciseInstruction.executeUseCase(UpsertSeenExerciseInstruction.RequestValues(
                 instructionId,
                 time
-            )))
+            ))
         }
     }
 
@@ -474,7 +473,7 @@ class WorkoutViewModel(
             when (exerciseInstruction.isBookmarked) {
                 true -> {
                     deleteBookmarkExerciseInstruction.executeUseCase(DeleteBookmarkExerciseInstruction.RequestValues(
-                        exerciseInstruction.id
+                        exerciseInstruction.objectId
                     ))?.let {
                         bookmarkServerOperationResponse.call()
                         // This mutates the caller's object rather than a copy, and the server
@@ -485,7 +484,7 @@ class WorkoutViewModel(
                 }
                 else -> {
                     postBookmarkExerciseInstruction.executeUseCase(PostBookmarkExerciseInstruction.RequestValues(
-                        exerciseInstruction.id
+                        exerciseInstruction.objectId
                     ))?.let {
                         bookmarkServerOperationResponse.call()
                         exerciseInstruction.isBookmarked = !exerciseInstruction.isBookmarked
@@ -500,17 +499,14 @@ class WorkoutViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             // A null update result raises the general error and skips reporting the watch to the
             // server.
-            val instruction = updateExerciseInstruction.executeUseCase(UpdateExerciseInstruction.RequestValues(exerciseInstruction)) ?: run {
+            updateExerciseInstruction.executeUseCase(UpdateExerciseInstruction.RequestValues(exerciseInstruction)) ?: run {
                 mGeneralError.call()
                 return@launch
             }
-            exerciseInstructionUpdateDurationResponse.value = instruction
+            exerciseInstructionUpdateDurationResponse.value = exerciseInstruction
 
             watchExerciseInstruction.executeUseCase(WatchExerciseInstruction.RequestValues(
-                WatchExerciseInstructionRequestModel(
-                    durationWatched = instruction.resumeTime ?: 0,
-                    exerciseInstruction = instruction.id
-                )
+                exerciseInstruction.objectId
             ))
         }
     }
@@ -519,10 +515,7 @@ class WorkoutViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             // Marks the instruction as watched with a watched duration of 0.
             watchExerciseInstruction.executeUseCase(WatchExerciseInstruction.RequestValues(
-                WatchExerciseInstructionRequestModel(
-                    durationWatched = 0,
-                    exerciseInstruction = instructionId
-                )
+                instructionId
             ))
         }
     }
