@@ -51,7 +51,7 @@ class EditHatedFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
     private fun initialView() {
         binding.apply {
             setListener(this@EditHatedFoodsBottomSheetFragment)
-            viewModel = this@EditHatedFoodsBottomSheetFragment.viewModel
+            setViewModel(this@EditHatedFoodsBottomSheetFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // Replaces the initial empty list with a mutable copy of the navigation argument. This

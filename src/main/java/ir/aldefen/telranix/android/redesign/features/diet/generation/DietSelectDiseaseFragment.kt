@@ -49,7 +49,7 @@ class DietSelectDiseaseFragment :
     private val adapter by lazy {
         GeneralBindingAdapter<DiseaseDomain>(
             layoutId = R.layout.item_disease,
-            bindingListener = this,
+            listener = this,
         )
     }
 
@@ -169,7 +169,7 @@ class DietSelectDiseaseFragment :
         observeData()
         // Seeding the selection from the shared view model before loading the list means reopening
         // this screen keeps earlier choices.
-        viewModel.setSelectedDisease(shareViewModel.selectedDiseases.value)
+        viewModel.setSelectedDisease(shareViewModel.selectedDiseases.value?.toMutableList())
         viewModel.getDiseaseLocal()
     }
 }

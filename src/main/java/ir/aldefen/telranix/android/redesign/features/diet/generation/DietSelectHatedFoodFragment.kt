@@ -97,7 +97,7 @@ class DietSelectHatedFoodFragment : TelranixFragment(),
             DataBindingUtil.inflate(inflater, R.layout.diet_select_hated_food_fragment, container, false)
         binding.run {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DietSelectHatedFoodFragment.viewModel
+            setViewModel(this@DietSelectHatedFoodFragment.viewModel)
             setOnClickListener(this@DietSelectHatedFoodFragment)
         }
         return binding.root
@@ -135,7 +135,7 @@ class DietSelectHatedFoodFragment : TelranixFragment(),
         observeData()
         // Seeds this screen's selection from the shared state before the foods are requested
         // below.
-        viewModel.selectedHatedFoods = shareViewModel.selectedHatedFoods.value
+        viewModel.setSelectedHatedFoods(shareViewModel.selectedHatedFoods.value?.toMutableList())
         viewModel.getHatedFoodLocal()
         ButtonRegistrationHelper.setStatusButton(binding.submit, true)
     }

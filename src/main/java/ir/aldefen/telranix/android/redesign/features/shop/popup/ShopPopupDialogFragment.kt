@@ -220,7 +220,7 @@ class ShopPopupDialogFragment : Fragment(), View.OnClickListener {
                 // currently shown.
                 shopViewModel.transactionToken = data.shopPackageToken
                 shopViewModel.skuId = data.skuId
-                shopViewModel.totalPrice = data.payablePrice
+                shopViewModel.totalPrice = data.payablePrice.toDouble()
                 shopViewModel.packageConsumable = true
             }
         }
