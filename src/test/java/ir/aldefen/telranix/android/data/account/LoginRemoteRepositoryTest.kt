@@ -16,23 +16,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stub.backend.Server
 import java.io.OutputStream
 import java.io.PrintStream
-import java.nio.file.Path
 
 /** Sign-in as the app does it: a code is requested, then login takes it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRemoteRepositoryTest {
 
-    // The stand-in (stubs/backend, Java) is compiled after the Kotlin tests, so it is reached by reflection.
-    private val backend = Class.forName("stub.backend.Server")
-    private val server = backend.getMethod("start", Int::class.java, Path::class.java, PrintStream::class.java)
-        .invoke(null, 0, backend.getMethod("defaultDataDir").invoke(null), PrintStream(OutputStream.nullOutputStream()))
-
-    private fun lastCode(phone: String) = backend.getMethod("lastCode", String::class.java).invoke(server, phone) as String
+    private val server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
 
     private val retrofit = run {
-        System.setProperty("telranix.api.url", "http://127.0.0.1:${backend.getMethod("port").invoke(server)}/")
+        System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
         ApiClient.provideNew(ApplicationProvider.getApplicationContext(), "MYKET", 7)
     }
     private val login = LoginRemoteRepository(retrofit.create(ILoginApi::class.java), Dispatchers.Unconfined)
@@ -40,7 +35,7 @@ class LoginRemoteRepositoryTest {
     @After
     fun stop() {
         System.clearProperty("telranix.api.url")
-        backend.getMethod("stop").invoke(server)
+        server.stop()
     }
 
     private fun params(code: String?) = LoginParamsModel("09121234567", code, null, "MYKET", "7", "7")
@@ -50,7 +45,7 @@ class LoginRemoteRepositoryTest {
         val codes = VerificationCodeRemoteRepository(retrofit.create(IVerificationCodeApi::class.java), Dispatchers.Unconfined)
         assertTrue(codes.getVerificationCode("09121234567", "MYKET") is BaseResult.Success)
 
-        val code = lastCode("09121234567")
+        val code = server.lastCode("09121234567")
 
         assertTrue(login.getUserType(params(code), null, null, null, null, null, null) is BaseResult.Success)
         // the code is spent by the first sign-in
