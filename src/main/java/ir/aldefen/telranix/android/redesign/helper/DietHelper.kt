@@ -66,33 +66,33 @@ abstract class DietHelper {
             return mutableListOf(
                 DietActivityModel(
                     title = R.string.text_view_activity_level_low_title,
-                    detail = R.string.text_view_activity_level_low_detail,
-                    activityLevel = DietActivityLevel.SEDENTARY,
-                    isSelected = false,
+                    description = R.string.text_view_activity_level_low_detail,
+                    level = DietActivityLevel.SEDENTARY,
+                    selected = false,
                 ),
                 DietActivityModel(
                     title = R.string.text_view_activity_level_light_title,
-                    detail = R.string.text_view_activity_level_light_detail,
-                    activityLevel = DietActivityLevel.LIGHT,
-                    isSelected = false,
+                    description = R.string.text_view_activity_level_light_detail,
+                    level = DietActivityLevel.LIGHT,
+                    selected = false,
                 ),
                 DietActivityModel(
                     title = R.string.text_view_activity_level_normal_title,
-                    detail = R.string.text_view_activity_level_normal_detail,
-                    activityLevel = DietActivityLevel.MODERATE,
-                    isSelected = false,
+                    description = R.string.text_view_activity_level_normal_detail,
+                    level = DietActivityLevel.MODERATE,
+                    selected = false,
                 ),
                 DietActivityModel(
                     title = R.string.text_view_activity_level_high_title,
-                    detail = R.string.text_view_activity_level_high_detail,
-                    activityLevel = DietActivityLevel.ACTIVE,
-                    isSelected = false,
+                    description = R.string.text_view_activity_level_high_detail,
+                    level = DietActivityLevel.ACTIVE,
+                    selected = false,
                 ),
                 DietActivityModel(
                     title = R.string.text_view_activity_level_very_high_title,
-                    detail = R.string.text_view_activity_level_very_high_detail,
-                    activityLevel = DietActivityLevel.EXTREME,
-                    isSelected = false,
+                    description = R.string.text_view_activity_level_very_high_detail,
+                    level = DietActivityLevel.EXTREME,
+                    selected = false,
                 )
 
             )
@@ -140,16 +140,16 @@ abstract class DietHelper {
                 DietMethodModel(
                     method = DietMethod.DIET,
                     title = R.string.diet,
-                    hint = R.string.diet_hint,
-                    what = R.string.what_is_diet,
-                    icon = R.drawable.ic_diet_gole_weight_fix,
+                    description = R.string.diet_hint,
+                    whatIsIt = R.string.what_is_diet,
+                    imageRecourseID = R.drawable.ic_diet_gole_weight_fix,
                 ),
                 DietMethodModel(
                     method = DietMethod.CALORIE_METER,
                     title = R.string.calorie_meter,
-                    hint = R.string.calorie_meter_hint,
-                    what = R.string.what_is_calorie_meter,
-                    icon = R.drawable.ic_diet_gole_weight_loss,
+                    description = R.string.calorie_meter_hint,
+                    whatIsIt = R.string.what_is_calorie_meter,
+                    imageRecourseID = R.drawable.ic_diet_gole_weight_loss,
                 )
             )
         }
@@ -269,7 +269,7 @@ abstract class DietHelper {
 
 
         /**
-         * Builds an inactive default diet from the BMR-based calorie with six meal ratios and 30
+         * Builds a default diet, not canceled, from the BMR-based calorie with six meal ratios and 30
          * empty days. Every id is a fresh random UUID, so two calls never share ids.
          */
         fun generateLocalDiet(weight: Float, profileModel: ProfileModel?): DietDomain {
@@ -283,54 +283,54 @@ abstract class DietHelper {
             val local = "normal"
 
 
-            // Each meal's dietTypeId is the diet's own id. Its min and max are 5% either side of
+            // Each meal's dietId is the diet's own id. Its min and max are 5% either side of
             // ratio percent of dietCalorie.
             val breakfastRatio = DietMealRatioDomain(
-                id = UUID.randomUUID().toString(),
+                _id = UUID.randomUUID().toString(),
                 meal = MealType.BREAKFAST,
                 ratio = getMealRatio(MealType.BREAKFAST),
-                dietTypeId = dietId,
+                dietId = dietId,
                 type = local,
-                title = "صبحانه",
-                minCalorie = getMealMinCalorie(
+                meal_txt = "صبحانه",
+                min = getMealMinCalorie(
                     getMealRatio(MealType.BREAKFAST),
                     dietCalorie = dietCalorie
                 ),
-                maxCalorie = getMealMaxCalorie(
+                max = getMealMaxCalorie(
                     getMealRatio(MealType.BREAKFAST),
                     dietCalorie = dietCalorie
                 ),
             )
 
             val snackRatio1 = DietMealRatioDomain(
-                id = UUID.randomUUID().toString(),
+                _id = UUID.randomUUID().toString(),
                 meal = MealType.SNACK1,
                 ratio = getMealRatio(MealType.SNACK1),
-                dietTypeId = dietId,
+                dietId = dietId,
                 type = local,
-                title = "میان\u200cوعده اول",
-                minCalorie = getMealMinCalorie(
+                meal_txt = "میان\u200cوعده اول",
+                min = getMealMinCalorie(
                     getMealRatio(MealType.SNACK1),
                     dietCalorie = dietCalorie
                 ),
-                maxCalorie = getMealMaxCalorie(
+                max = getMealMaxCalorie(
                     getMealRatio(MealType.SNACK1),
                     dietCalorie = dietCalorie
                 ),
 
                 )
             val lunchRatio = DietMealRatioDomain(
-                id = UUID.randomUUID().toString(),
+                _id = UUID.randomUUID().toString(),
                 meal = MealType.LUNCH,
                 ratio = getMealRatio(MealType.LUNCH),
-                dietTypeId = dietId,
+                dietId = dietId,
                 type = local,
-                title = "ناهار",
-                minCalorie = getMealMinCalorie(
+                meal_txt = "ناهار",
+                min = getMealMinCalorie(
                     getMealRatio(MealType.LUNCH),
                     dietCalorie = dietCalorie
                 ),
-                maxCalorie = getMealMaxCalorie(
+                max = getMealMaxCalorie(
                     getMealRatio(MealType.LUNCH),
                     dietCalorie = dietCalorie
                 ),
@@ -338,34 +338,34 @@ abstract class DietHelper {
 
 
             val snackRatio2 = DietMealRatioDomain(
-                id = UUID.randomUUID().toString(),
+                _id = UUID.randomUUID().toString(),
                 meal = MealType.SNACK2,
                 ratio = getMealRatio(MealType.SNACK2),
-                dietTypeId = dietId,
+                dietId = dietId,
                 type = local,
-                title = "میان\u200cوعده دوم",
-                minCalorie = getMealMinCalorie(
+                meal_txt = "میان\u200cوعده دوم",
+                min = getMealMinCalorie(
                     getMealRatio(MealType.SNACK2),
                     dietCalorie = dietCalorie
                 ),
-                maxCalorie = getMealMaxCalorie(
+                max = getMealMaxCalorie(
                     getMealRatio(MealType.SNACK2),
                     dietCalorie = dietCalorie
                 ),
             )
 
             val dinnerRatio = DietMealRatioDomain(
-                id = UUID.randomUUID().toString(),
+                _id = UUID.randomUUID().toString(),
                 meal = MealType.DINNER,
                 ratio = getMealRatio(MealType.DINNER),
-                dietTypeId = dietId,
+                dietId = dietId,
                 type = local,
-                title = "شام",
-                minCalorie = getMealMinCalorie(
+                meal_txt = "شام",
+                min = getMealMinCalorie(
                     getMealRatio(MealType.DINNER),
                     dietCalorie = dietCalorie
                 ),
-                maxCalorie = getMealMaxCalorie(
+                max = getMealMaxCalorie(
                     getMealRatio(MealType.DINNER),
                     dietCalorie = dietCalorie
                 ),
@@ -374,17 +374,17 @@ abstract class DietHelper {
 
             // SNACK3 takes the 5% fallback ratio, completing the 100% split.
             val snackRatio3 = DietMealRatioDomain(
-                id = UUID.randomUUID().toString(),
+                _id = UUID.randomUUID().toString(),
                 meal = MealType.SNACK3,
                 ratio = getMealRatio(MealType.SNACK3),
-                dietTypeId = dietId,
+                dietId = dietId,
                 type = local,
-                title = "میان\u200cوعده سوم",
-                minCalorie = getMealMinCalorie(
+                meal_txt = "میان\u200cوعده سوم",
+                min = getMealMinCalorie(
                     getMealRatio(MealType.SNACK3),
                     dietCalorie = dietCalorie
                 ),
-                maxCalorie = getMealMaxCalorie(
+                max = getMealMaxCalorie(
                     getMealRatio(MealType.SNACK3),
                     dietCalorie = dietCalorie
                 ),
@@ -395,13 +395,13 @@ abstract class DietHelper {
 
             // Meals are listed in the order of the day, with SNACK3 last.
             val picker = DietTypeDomain(
-                title = "رژیم شخصی\u200cسازی شده",
-                isCustom = true,
-                ratios = mutableListOf(
+                name = "رژیم شخصی\u200cسازی شده",
+                isPersonal = true,
+                mealRatioArray = mutableListOf(
                     DietMealRatioTypeDomain(
-                        id = dietRatioTypeId,
+                        _id = dietRatioTypeId,
                         type = local,
-                        meals = mutableListOf(
+                        mealRatios = mutableListOf(
                             breakfastRatio,
                             snackRatio1,
                             lunchRatio,
@@ -422,43 +422,43 @@ abstract class DietHelper {
                 days.add(
                     DayDomain(
                         id = UUID.randomUUID().toString(),
-                        number = (it + 1).toString(),
-                        isCompleted = false,
+                        day = (it + 1).toString(),
+                        isCheatDay = false,
                         dietId = dietId,
                         meals = arrayListOf()
                     )
                 )
             }
 
-            // time and pregnancyTime become 0 when there is no profile or the date does not
-            // convert. startTimeStamp falls back to a fixed literal.
+            // breastFeedingDate and pregnancyDate become 0 when there is no profile or the date does not
+            // convert. updatedAt falls back to a fixed literal.
             return DietDomain(
-                activityLevel = DietActivityLevel.LIGHT,
-                time = DateHelper.convertDateTimeToTimeStamp(profileModel?.breastFeedingDate)
+                activity = DietActivityLevel.LIGHT,
+                breastFeedingDate = DateHelper.convertDateTimeToTimeStamp(profileModel?.breastFeedingDate)
                     ?: 0L,
                 calorie = dietCalorie,
-                date = Date().toString(),
+                createdAt = Date().toString(),
                 days = days,
                 difficulty = DietDifficulty.EASY,
-                exclusions = emptyList(),
+                hatedFoods = emptyList(),
                 goal = DietGoal.WEIGHT_FIX,
-                foodLikes = emptyList(),
-                healthIssues = emptyList(),
-                dietId = dietId,
-                isActive = false,
-                isAutoSelected = false,
-                pregnancyTime = DateHelper.convertDateTimeToTimeStamp(profileModel?.pregnancyDate)
+                specialTypes = emptyList(),
+                diseases = emptyList(),
+                id = dietId,
+                isCanceled = false,
+                deleted = false,
+                pregnancyDate = DateHelper.convertDateTimeToTimeStamp(profileModel?.pregnancyDate)
                     ?: 0L,
-                startTime = DateHelper.getStartOfDayMillis(),
-                initialWeight = weight,
-                startTimeStamp = DateHelper.convertTimeStampToToDateTime(timeStamp = System.currentTimeMillis())
+                startDate = DateHelper.getStartOfDayMillis(),
+                startWeight = weight,
+                updatedAt = DateHelper.convertTimeStampToToDateTime(timestamp = System.currentTimeMillis())
                     ?: "2023-12-23T09:23:49.055Z",
-                endTime = DateHelper.getEndOfDayDateTime(DateHelper.customDay(Date(), 29)).time,
-                dietRatio = picker,
-                predefinedDietId = null,
+                endDate = DateHelper.getEndOfDayDateTime(DateHelper.customDay(Date(), 29)).time,
+                type = picker,
+                fasting = null,
                 method = DietMethod.CALORIE_METER,
-                weight = weight,
-                isPredefined = true
+                goalWeight = weight,
+                generateLocally = true
             )
         }
     }
