@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 import io.socket.client.Ack;
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.engineio.client.transports.WebSocket;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.URI;
@@ -83,6 +84,8 @@ public class SocialTest {
     private Socket connect(String[] user) throws Exception {
         IO.Options options = new IO.Options();
         options.forceNew = true;
+        // straight on the websocket: an event emitted while polling upgrades to it was seen to go unanswered under load
+        options.transports = new String[]{WebSocket.NAME};
         options.query = "x-access-token=" + URLEncoder.encode(user[1], StandardCharsets.UTF_8) + "&id=" + user[0];
         Socket socket = IO.socket("http://127.0.0.1:" + server.socketPort(), options);
         CountDownLatch connected = new CountDownLatch(1);
