@@ -1,7 +1,6 @@
 package ir.aldefen.telranix.android.redesign.util
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.widget.Toast
 
 /** Short messages to the user, and whether another app (a store) is installed. */
@@ -10,10 +9,5 @@ object DialogUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    fun isAppInstalled(context: Context, packageName: String): Boolean = try {
-        context.packageManager.getPackageInfo(packageName, 0)
-        true
-    } catch (e: PackageManager.NameNotFoundException) {
-        false
-    }
+    fun isAppInstalled(context: Context, packageName: String): Boolean = context.isApplicationInstalled(packageName)
 }
