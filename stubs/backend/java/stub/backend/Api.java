@@ -63,7 +63,8 @@ final class Api {
         on("GET", "authentication/validate_token", r -> Reply.ok(new JsonObject()));
         on("POST", "completeSignup", this::completeSignup);
         on("POST", "referralCode/validate", this::validateReferral);
-        on("GET", "referralCode", r -> Reply.ok(referral(user(r))));
+        on("GET", "referralCode", r -> Reply.ok(invites(user(r))));
+        on("POST", "userScore/activeSubscription/{subscriptionId}", this::activeRewardSubscription);
         on("POST", "user/fcm/token/refresh", r -> updateUser(r, r.object()));
         on("GET", "api/user/profile", r -> Reply.ok(profile(user(r))));
         on("PUT", "user/profile", r -> updateUser(r, r.object()));
@@ -352,6 +353,59 @@ final class Api {
             }
         }
         return Reply.fail(400, "INVALID_REFERRAL_CODE", "کد معرف معتبر نیست");
+    }
+
+    /**
+     * The invite page (InviteFriendResponseModel, UserReferralResponse): the user's code, how many
+     * users signed up with it, the score they earned less what was spent, the rewards and their history.
+     */
+    private JsonObject invites(JsonObject user) {
+        JsonObject r = referral(user);
+        String code = r.get("referralCode").getAsString();
+        JsonObject rules = catalog.first("invite.json");
+        int count = 0;
+        synchronized (store) {
+            for (String id : store.userIds()) {
+                JsonElement by = store.user(id).get("referredBy");
+                if (!code.isEmpty() && by != null && by.isJsonPrimitive() && code.equalsIgnoreCase(by.getAsString())) count++;
+            }
+            JsonArray history = user != null && user.has("scoreHistory") ? user.getAsJsonArray("scoreHistory") : new JsonArray();
+            int spent = 0;
+            for (JsonElement h : history) spent += h.getAsJsonObject().get("score").getAsInt();
+            r.addProperty("code", code);
+            r.addProperty("count", count);
+            r.addProperty("score", count * rules.get("scorePerInvite").getAsInt() - spent);
+            r.add("scoreSubscriptions", rules.get("scoreSubscriptions"));
+            r.add("history", history.deepCopy());
+        }
+        return r;
+    }
+
+    /** Spends score on a reward, when the user has enough; the answer is ActiveSubscriptionResponseModel. */
+    private Reply activeRewardSubscription(Request req) {
+        JsonObject user = user(req);
+        if (user == null) return Reply.fail(401, "UNAUTHORIZED", "ابتدا وارد شوید");
+        for (JsonElement e : catalog.first("invite.json").getAsJsonArray("scoreSubscriptions")) {
+            JsonObject reward = e.getAsJsonObject();
+            if (!reward.get("_id").getAsString().equals(req.params.get("subscriptionId"))) continue;
+            synchronized (store) {
+                if (invites(user).get("score").getAsInt() < reward.get("score").getAsInt()) {
+                    return Reply.fail(400, "NOT_ENOUGH_SCORE", "امتیاز کافی نیست");
+                }
+                JsonObject entry = new JsonObject();
+                entry.add("score", reward.get("score"));
+                entry.add("name", reward.get("name"));
+                entry.addProperty("date", store.now());
+                if (!user.has("scoreHistory")) user.add("scoreHistory", new JsonArray());
+                user.getAsJsonArray("scoreHistory").add(entry);
+                JsonObject r = invites(user);
+                r.remove("referralCode");
+                r.remove("code");
+                r.remove("count");
+                return Reply.ok(r);
+            }
+        }
+        return Reply.fail(404, "NOT_FOUND", "موردی پیدا نشد");
     }
 
     /** A user's own referral code, taken from the user id. */

@@ -46,6 +46,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,6 +94,12 @@ public class Phone {
     private ShadowActivity.PermissionsRequest answered;
     private Toast toast;
     private int shots, serviceStarts;
+
+    /** Before Robolectric creates the application: its encrypted preferences need the key store. */
+    @BeforeClass
+    public static void keyStore() {
+        AndroidKeyStoreStandIn.install();
+    }
 
     @Test
     public void run() throws Exception {
