@@ -8,15 +8,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.play_billing.zzep
 import com.google.protobuf.CodedOutputStream
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.ui.revenuecatui.components.properties.ColorStyle
-import ir.aldefen.telranix.android.redesign.features.account.loadData.LoadDataViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
-import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 import java.util.Arrays
 import java.util.Date
 import kotlin.jvm.internal.MutablePropertyReference1Impl
@@ -189,15 +186,6 @@ fun getStartOfDayMillis(companion: DateHelper.Companion): Long {
 // DateHelper and its callers read it as DateHelper.getStartOfDayMillis()
 @JvmName("startOfDayMillis")
 fun DateHelper.Companion.getStartOfDayMillis(): Long = getStartOfDayMillis(this)
-
-fun setFlagAndGetErrorMessage(
-    showError: Boolean,
-    isErrorVisible: SingleLiveEvent<Boolean>,
-    viewModel: LoadDataViewModel,
-): MutableLiveData<String> {
-    isErrorVisible.value = showError
-    return viewModel.errorMessage
-}
 
 fun computeTagSize3(fieldNumber: Int, size: Int, messageSize: Int): Int {
     return zzep.zzC(fieldNumber) + size + messageSize
