@@ -24,7 +24,7 @@ abstract class IntentHelper {
             var intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Chrome is pinned only when installed. Otherwise any handler of ACTION_VIEW may open
             // the URL.
-            if (isApplicationInstalled(context, "com.android.chrome")) {
+            if (context.isApplicationInstalled("com.android.chrome")) {
                 intent.`package` = "com.android.chrome"
             }
             // An empty result means nothing can handle the URL, for example Chrome pinned but
@@ -105,7 +105,7 @@ abstract class IntentHelper {
         fun sendEmail(context: Context) {
             // the stored support address is used only when it is a valid e-mail, else the default one
             val mailTo = arrayOf(SharedPrefs.initialWith(context.applicationContext) {
-                val remoteEmail = supportEmail
+                val remoteEmail = it.supportEmail
                 if (remoteEmail != null) {
                     if (Patterns.EMAIL_ADDRESS.matcher(remoteEmail).matches()) {
                         remoteEmail

@@ -280,7 +280,7 @@ abstract class SyncDataFromServerHelper {
             if (foodUnitsV2.size > 0) {
                 useCaseInsertV2FoodUnitsInLocal.executeUseCase(
                     UseCaseInsertV2FoodUnitsInLocal.RequestValues(
-                        foodUnitsV2
+                        foodUnitsV2.toMutableList()
                     )
                 )
             }
@@ -324,7 +324,7 @@ abstract class SyncDataFromServerHelper {
                 foodV2.categories.forEach { categoryId ->
                     foodCategoryCrossRefs.add(
                         FoodCategoryCrossRefDomain(
-                            foodCategoryId = categoryId,
+                            categoryId = categoryId,
                             foodId = foodId
                         )
                     )
@@ -558,8 +558,8 @@ abstract class SyncDataFromServerHelper {
                 ) }?.stepAmount ?: 0
                 // The local counter is only ever raised, never lowered by server data. A missing
                 // entry gives 0, which leaves a non-negative stored count unchanged.
-                if (step > stepCounterPrefsHelper.getStepAmount()) {
-                    stepCounterPrefsHelper.setStepAmount(step)
+                if (step > stepCounterPrefsHelper.stepAmount) {
+                    stepCounterPrefsHelper.stepAmount = step
                 }
             }
 

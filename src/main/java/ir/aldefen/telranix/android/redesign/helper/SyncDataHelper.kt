@@ -90,7 +90,7 @@ abstract class SyncDataHelper {
                 // preferences.
                 val exerciseCategories =
                         getRemoteExerciseCategoryUseCase.executeUseCase(
-                            GetRemoteExerciseCategoryUseCase.RequestValues(exercisePrefManager.exerciseCategoryUpdatedAt)
+                            GetRemoteExerciseCategoryUseCase.RequestValues(exercisePrefManager.getExerciseCategoryUpdatedAt())
                         )
                 if (exerciseCategories is BaseResult.Success)
                     exerciseCategories.data?.let {
@@ -99,7 +99,7 @@ abstract class SyncDataHelper {
 
                 val exercises =
                         getRemoteExercisesUseCase.executeUseCase(
-                            GetRemoteExercisesUseCase.RequestValues(exercisePrefManager.exerciseUpdatedAt)
+                            GetRemoteExercisesUseCase.RequestValues(exercisePrefManager.getExerciseUpdatedAt())
                         )
                 if (exercises is BaseResult.Success)
                     exercises.data?.let {

@@ -296,7 +296,7 @@ abstract class SyncDataToServerHelper {
         }
 
         private suspend fun syncFaq() {
-            val editedQuestions = getGetFaqQuestionByStatus().executeUseCase(
+            val editedQuestions = getFaqQuestionByStatus.executeUseCase(
                 GetFaqQuestionByStatus.RequestValues(
                     ObjectStatus.EDIT
                 )
@@ -304,7 +304,7 @@ abstract class SyncDataToServerHelper {
             // A null list skips this pass, and an empty list does nothing.
             editedQuestions?.run {
                 for (item in this) {
-                    var models = getReactToFaqQuestion().executeUseCase(
+                    var models = reactToFaqQuestion.executeUseCase(
                         ReactToFaqQuestion.RequestValues(
                             item.likeStatus,
                             item._id
@@ -314,25 +314,25 @@ abstract class SyncDataToServerHelper {
                     // gets no local write and keeps its stored state, and the loop moves on to the
                     // next item.
                     if (models is BaseResult.Success) {
-                        getUpdateFaqQuestion().executeUseCase(
+                        updateFaqQuestion.executeUseCase(
                             UpdateFaqQuestion.RequestValues(item)
                         )
                     }
                 }
             }
 
-            val editedAnswers = getGetFaqUserAnswerListByStatus().executeUseCase(
+            val editedAnswers = getFaqUserAnswerListByStatus.executeUseCase(
                 GetFaqUserAnswerListByStatus.RequestValues(ObjectStatus.EDIT)
             )
             editedAnswers?.run {
                 for (item in this) {
-                    var model = getReactToFaqUserAnswer().executeUseCase(
+                    var model = reactToFaqUserAnswer.executeUseCase(
                         ReactToFaqUserAnswerRemote.RequestValues(item.id, item.status)
                     )
                     // Same rule as for questions: the local answer is updated only after the
                     // server accepts the reaction.
                     if (model is BaseResult.Success) {
-                        getUpdateFaqUserAnswer().executeUseCase(
+                        updateFaqUserAnswer.executeUseCase(
                             UpdateFaqUserAnswer.RequestValues(item)
                         )
                     }
@@ -345,7 +345,7 @@ abstract class SyncDataToServerHelper {
          * only after its server call succeeds.
          */
         private suspend fun syncExerciseLog() {
-            val newExerciseLogsItems = getGetExerciseLogByStatus().executeUseCase(
+            val newExerciseLogsItems = getExerciseLogByStatus.executeUseCase(
                 GetExerciseLogByStatus.RequestValues(
                     ObjectStatus.NEW
                 )
@@ -356,7 +356,7 @@ abstract class SyncDataToServerHelper {
                     // Deleted new logs are neither sent nor written back locally, so they stay as
                     // they are.
                     if (!item.isDeleted) {
-                        val result = getSyncNewExerciseLog().executeUseCase(
+                        val result = syncNewExerciseLog.executeUseCase(
                             SyncNewExerciseLog.RequestValues(
                                 item
                             )
@@ -364,7 +364,7 @@ abstract class SyncDataToServerHelper {
                         // Any non-success result skips the upsert for this item only. A thrown
                         // exception stops the whole sync.
                         if (result is BaseResult.Success) {
-                            getUpsertExerciseLog().executeUseCase(
+                            upsertExerciseLog.executeUseCase(
                                 UpsertExerciseLog.RequestValues(
                                     item
                                 )
@@ -375,20 +375,20 @@ abstract class SyncDataToServerHelper {
             }
             // Edited logs are fetched only after the new-log pass ends, so this query sees any
             // local writes that pass made.
-            val editedExerciseLogsItems = getGetExerciseLogByStatus().executeUseCase(
+            val editedExerciseLogsItems = getExerciseLogByStatus.executeUseCase(
                 GetExerciseLogByStatus.RequestValues(
                     ObjectStatus.EDIT
                 )
             )
             editedExerciseLogsItems?.run {
                 for (item in this) {
-                    val result = getSyncEditedExerciseLog().executeUseCase(
+                    val result = syncEditedExerciseLog.executeUseCase(
                         SyncEditedExerciseLog.RequestValues(
                             item
                         )
                     )
                     if (result is BaseResult.Success) {
-                        getUpsertExerciseLog().executeUseCase(
+                        upsertExerciseLog.executeUseCase(
                             UpsertExerciseLog.RequestValues(
                                 item
                             )
@@ -482,7 +482,7 @@ abstract class SyncDataToServerHelper {
 
                     // Deleted NEW logs are never sent and their status is not updated here, so the
                     // same query returns them again on every pass.
-                    if (!it.isDeleted()) {
+                    if (!it.isDeleted) {
                         val result = syncNewFoodLog.executeUseCase(
                             SyncNewFoodLog.RequestValues(it)
                         )
@@ -530,7 +530,7 @@ abstract class SyncDataToServerHelper {
 
                 // Same rule as food logs: deleted NEW images are skipped, and an image is updated
                 // locally only after a successful upload.
-                if (!it.isDeleted()) {
+                if (!it.isDeleted) {
                     val result = syncImageToServer.executeUseCase(
                         SyncImageToServer.RequestValues(it)
                     )
@@ -944,16 +944,16 @@ abstract class SyncDataToServerHelper {
             try {
                 val adIdCoroutines = getAdIdCoroutines(AppController.mContext())
                 // A stored value of "0" means nothing was saved, so the SDK's own value is used
-                val adTraceDataAttributionAdTraceId = if (UserTrackerHelper.getAdTraceId() != "0") UserTrackerHelper.getAdTraceId() else AdTrace.getAdid()
+                val adTraceDataAttributionAdTraceId = if (UserTrackerHelper.adTraceId != "0") UserTrackerHelper.adTraceId else AdTrace.getAdid()
                 // With no stored or SDK value, nothing is sent.
                 if (adTraceDataAttributionAdTraceId != null) {
                     // The tracker token and network use the same "0" fallback. If either is still
                     // null, `!!` throws and the catch below drops the whole send.
-                    useCaseSendMetrixData.execute(requestValues = UseCaseSendMetrixData.RequestValues(
+                    useCaseSendMetrixData.execute(requestValue = UseCaseSendMetrixData.RequestValues(
                         adIdCoroutines ?: "0",
                         adTraceDataAttributionAdTraceId,
-                        (if (UserTrackerHelper.getAdTraceTrackerToken() != "0") UserTrackerHelper.getAdTraceTrackerToken() else AdTrace.getAttribution().trackerToken)!!,
-                        (if (UserTrackerHelper.getAdTraceNetwork() != "0") UserTrackerHelper.getAdTraceNetwork() else AdTrace.getAttribution().network)!!
+                        (if (UserTrackerHelper.adTraceTrackerToken != "0") UserTrackerHelper.adTraceTrackerToken else AdTrace.getAttribution().trackerToken)!!,
+                        (if (UserTrackerHelper.adTraceNetwork != "0") UserTrackerHelper.adTraceNetwork else AdTrace.getAttribution().network)!!
                     ))
                 }
             } catch (e: Exception) {

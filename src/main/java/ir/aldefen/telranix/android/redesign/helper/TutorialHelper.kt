@@ -27,7 +27,7 @@ class TutorialHelper(
     private val sharedPref = SharePrefManager.getEncryptedSharePref(
         tutorialSharedPref,
         context,
-        isDebugMode = false
+        requiredEncryption = false
     )
 
     fun getAiImageResultTutorialShown():Boolean

@@ -106,7 +106,7 @@ class CheckUserGoalsReachAndStreakWorker(private val context: Context, param: Wo
                 it.recordedDate = DateHelper.getStartOfDayDateTime(Date())
             }
         } else {
-            user.progressTracker.add(
+            user.progressTracker += (
                 ProgressTrackerModel(streak, goalReachCount, DateHelper.getStartOfDayDateTime(Date()), ProgressTrackerName.activity)
             )
         }
@@ -183,7 +183,7 @@ class CheckUserGoalsReachAndStreakWorker(private val context: Context, param: Wo
                 it.recordedDate = DateHelper.getStartOfDayDateTime(Date())
             }
         } else {
-            user.progressTracker.add(
+            user.progressTracker += (
                 ProgressTrackerModel(streak, goalReachCount, DateHelper.getStartOfDayDateTime(Date()), ProgressTrackerName.step)
             )
         }
@@ -230,7 +230,7 @@ class CheckUserGoalsReachAndStreakWorker(private val context: Context, param: Wo
                 it.recordedDate = DateHelper.getStartOfDayDateTime(Date())
             }
         } else {
-            user.progressTracker.add(
+            user.progressTracker += (
                 ProgressTrackerModel(streak, goalReachCount, DateHelper.getStartOfDayDateTime(Date()), ProgressTrackerName.water)
             )
         }

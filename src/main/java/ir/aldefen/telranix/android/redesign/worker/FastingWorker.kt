@@ -34,13 +34,13 @@ class FastingWorker(
             "notificationMessage" to notificationMessage
         )
         val calendar: Calendar = Calendar.getInstance()
-        Log.e("DevLog","hi2 "+challengePrefManager.fastingHour.toString())
-        Log.e("DevLog","hi3 "+challengePrefManager.fastingMinute.toString())
+        Log.e("DevLog","hi2 "+challengePrefManager.getFastingHour().toString())
+        Log.e("DevLog","hi3 "+challengePrefManager.getFastingMinute().toString())
         // Starting a fast (cancelJob false) waits until the stored hour and minute. Ending one
         // waits fastingHours, e.g. 16 gives 57,600,000 ms.
         val timeDiffInMilliSeconds: Long =  if (!cancelJob) DateHelper.getDueDate(
-            challengePrefManager.fastingHour,
-            challengePrefManager.fastingMinute
+            challengePrefManager.getFastingHour(),
+            challengePrefManager.getFastingMinute()
         ).timeInMillis - calendar.timeInMillis else (fastingHours * 3600000).toLong()
 
         val work = OneTimeWorkRequestBuilder<FastingWorker>()
@@ -65,7 +65,7 @@ class FastingWorker(
                 notificationMessage,
                 ctx,
                 SplashActivity::class.java,
-                needActionButton = true
+                isFasting = true
             )
             // cancelJob false means this run began the fast, so the end is scheduled next; true
             // schedules the next start.

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
+@OptIn(org.koin.core.annotation.KoinInternal::class)
 class SyncProfileAndLogsWorker(private val context: Context, param: WorkerParameters) :
     CoroutineWorker(context, param), KoinComponent {
 

@@ -22,10 +22,10 @@ class WaterHourWorker(private val ctx: Context, params: WorkerParameters) :
             NotificationHelper.sendNotification(title, ctx.getString(R.string.no_water_logged), ctx, SplashActivity::class.java)
 
             val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-            val from = reminderSharedPreferences.reminderWaterFromHour
-            val to = reminderSharedPreferences.reminderWaterToHour
+            val from = reminderSharedPreferences.getReminderWaterFromHour()
+            val to = reminderSharedPreferences.getReminderWaterToHour()
             val interval =
-                reminderSharedPreferences.reminderWaterPeriodHour
+                reminderSharedPreferences.getReminderWaterPeriodHour()
             // Each run enqueues the next, forming a chain that can be cancelled by the "water"
             // tag. With from 8, to 22 and interval 2, a run at hour 20 schedules the next for 22.
             // A run at 22 waits 24 - (22 - 8) = 10 hours, so the next one is at 8.

@@ -15,6 +15,6 @@ class DropShoppingListUseCase (val repository: IShoppingListRepository) :
         repository.dropUserShoppingList(requestValues.items)
     }
 
-    data class RequestValues(val items: MutableList<ShoppingListModel>) :
+    data class RequestValues(val items: List<ShoppingListModel>) :
         RequestValue
 }
