@@ -5,9 +5,9 @@ package ir.aldefen.telranix.android.redesign.features.base.model
  */
 abstract class ItemCategoryModel(
     private val objectId: String?,
-    private val name: String?,
+    name: String?,
     private val isDeleted: Boolean?,
 ) {
 
-    abstract fun getName(): String
+    abstract val name: String?
 }

@@ -63,7 +63,7 @@ class CalorieNetViewModel2(
 
     private val activeDietDashboardModel = MutableLiveData<ActiveDietDashboardModel?>()
     private val mWeightLogList = MutableLiveData<MutableList<WeightLog>?>()
-    private val foodLogs = MutableLiveData<MutableList<FoodLogWithFoodData>?>()
+    private val foodLogs = MutableLiveData<List<FoodLogWithFoodData>?>()
     private var activityLogs = SingleLiveEvent<List<ExerciseLogWithDataModel>?>()
     private var stepLogs = SingleLiveEvent<List<StepLog>?>()
 
@@ -191,7 +191,7 @@ class CalorieNetViewModel2(
             val d =
                 LineGraphModel(
                     date = date,
-                    total = getDateTotalCaloriesK(date, calorieAllowance)
+                    amount = getDateTotalCaloriesK(date, calorieAllowance)
                 )
             chartData.add(d)
         }
@@ -205,18 +205,18 @@ class CalorieNetViewModel2(
         // values are skipped rather than counted as zero.
         val caloriModel =
             CalorieNetFoodFactModel(
-                icon = R.drawable.ic_calorie_2,
-                label = R.string.calorie,
-                total = logs.map { it.foodFact.calorie }.sum().roundToInt(),
+                image = R.drawable.ic_calorie_2,
+                title = R.string.calorie,
+                amount = logs.map { it.foodFact.calorie }.sum().roundToInt(),
                 unit = R.string.calorie,
                 hasSubscription = true
             )
 
         val proteinModel =
             CalorieNetFoodFactModel(
-                icon = R.drawable.protein_main_24,
-                label = R.string.protein,
-                total = logs.mapNotNull { it.foodFact.protein }.sum().roundToInt(),
+                image = R.drawable.protein_main_24,
+                title = R.string.protein,
+                amount = logs.mapNotNull { it.foodFact.protein }.sum().roundToInt(),
                 unit = R.string.unit_grams,
                 hasSubscription = true
             )
@@ -225,18 +225,18 @@ class CalorieNetViewModel2(
         // flag, which counts as false until notifySubscription sets it.
         val fatModel =
             CalorieNetFoodFactModel(
-                icon = R.drawable.fat,
-                label = R.string.fat,
-                total = logs.mapNotNull { it.foodFact.fat }.sum().roundToInt(),
+                image = R.drawable.fat,
+                title = R.string.fat,
+                amount = logs.mapNotNull { it.foodFact.fat }.sum().roundToInt(),
                 unit = R.string.unit_grams,
                 hasSubscription = hasSubscription.value ?: false
             )
 
         val carbohydrateModel =
             CalorieNetFoodFactModel(
-                icon = R.drawable.carbohydrate,
-                label = R.string.carbohydrate,
-                total = logs.mapNotNull { it.foodFact.carbohydrate }.sum().roundToInt(),
+                image = R.drawable.carbohydrate,
+                title = R.string.carbohydrate,
+                amount = logs.mapNotNull { it.foodFact.carbohydrate }.sum().roundToInt(),
                 unit = R.string.unit_grams,
                 hasSubscription = hasSubscription.value ?: false
             )
@@ -266,7 +266,7 @@ class CalorieNetViewModel2(
         viewModelScope.launch(coroutineExceptionHandler) {
             val values =
                 UseCaseGetActiveDietFromLocal.RequestValues(
-                    lastYesterdayDate = DateHelper.getStartOfDayMillis())
+                    date = DateHelper.getStartOfDayMillis())
 
             val response = useCaseGetActiveDietFromLocal.executeUseCase(values)
 
@@ -327,12 +327,12 @@ class CalorieNetViewModel2(
             val values =
                 UseCaseGetDietCalorieAndMeals.RequestValues(
                     diet = diet,
-                    dietCurrentSelectedDateNumber = currentDietDay,
-                    currentDietDay = currentDietDay,
-                    currentDateCalendar = currentDateCalendar,
+                    dietSelectedDay = currentDietDay,
+                    dietCurrentDay = currentDietDay,
+                    currentDayOfWeek = currentDateCalendar,
                     dietDayToStart = dietDayToStart,
-                    dayIndex = 0,
-                    dietWeightFixCalorie = dietWeightFixCalorie,
+                    dietDayToStartIndex = 0,
+                    weightFixCalorie = dietWeightFixCalorie,
                 )
 
             val model = useCaseGetDietCalorieAndMeals.executeUseCase(values)
@@ -343,7 +343,7 @@ class CalorieNetViewModel2(
 
     private fun getDateTotalCalories(date: Date): Float {
         val calorieTotal =
-            fetchDayCalorieData(date).pureCalorie
+            fetchDayCalorieData(date).getPureCalorie()
 
         return calorieTotal
     }
@@ -430,8 +430,8 @@ class CalorieNetViewModel2(
 
             val values =
                 GetAllExerciseLogsWithDataByDate.RequestValues(
-                    fromDate = startDate,
-                    toDate = endDate,
+                    startDate = startDate,
+                    endDate = endDate,
                     weightLogs = mWeightLogList.value
                 )
 
@@ -474,7 +474,7 @@ class CalorieNetViewModel2(
 
         return FoodFactSuggestionHelper.getSuggestions(
             logs,
-            activeDietDashboardModel.value?.calorie ?: 1200,
+            activeDietDashboardModel.value?.calorie?.toFloat() ?: 1200F,
             Period(profile.value?.birthDate?.time ?: System.currentTimeMillis(),
                 System.currentTimeMillis()
             ).years,
@@ -519,7 +519,7 @@ class CalorieNetViewModel2(
         val dayCalorieData = fetchDayCalorieData(date)
 
         chartTotalAmountHolder.value =
-            Pair(dayCalorieData.pureCalorie.roundToInt(), "کالری")
+            Pair(dayCalorieData.getPureCalorie().roundToInt(), "کالری")
 
         generateMeals(date)
         this.dayCalorieData.value = dayCalorieData

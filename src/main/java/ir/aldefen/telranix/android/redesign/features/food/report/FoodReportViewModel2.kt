@@ -62,7 +62,7 @@ class FoodReportViewModel2(private val getUserProfile: GetUserProfile,
         val moths = DateTime(Date()).minusMonths(1).toDate()
 
         // Without a diet model the chart divides by 1000 so the ratio is never a division by zero.
-        val dietCalorieCount = activeDietDashboardModel.value?.calorie ?: 1000f
+        val dietCalorieCount = activeDietDashboardModel.value?.calorie?.toFloat() ?: 1000f
 
         DateHelper.getDateListByStartOfDay(Date(), moths).forEach {
             chartList.add(LineGraphModel(it, getDateTotalCaloriesK(it, dietCalorieCount)))

@@ -128,7 +128,7 @@ class AiImageResultViewModel(
                         }
                         FoodLogWithFoodData(
                             foodLogId = logId,
-                            foodLog = null,
+                            packageId = null,
                             foodLogAmount = grams.toFloat(),
                             relatedDate = date,
                             meal = meal,
@@ -136,7 +136,7 @@ class AiImageResultViewModel(
                             foodName = item.name,
                             unitName = "گرم",
                             isGram = true,
-                            foodAmount = grams.toFloat(),
+                            gram = grams.toFloat(),
                             foodFact = item.toFoodFact(logId),
                             foodLogType = FoodLogType.AI_FOOD_LOG,
                             source = FoodLogSource.AI_IMAGE
@@ -278,11 +278,11 @@ class AiImageResultViewModel(
                 val foods = aiFoods + regularFoods
                 val params = foods.map { food ->
                     CreateAiFoodLogParams(
-                        analysisType = AiFoodLogType.IMAGE,
+                        type = AiFoodLogType.IMAGE,
                         relatedDate = food.relatedDate.time,
-                        name = food.foodName,
+                        foodName = food.foodName,
                         calories = food.foodFact.calorie,
-                        mealName = meal.name,
+                        meal = meal.name,
                         protein = food.foodFact.protein ?: 0f,
                         fat = food.foodFact.fat ?: 0f,
                         carbs = food.foodFact.carbohydrate ?: 0f,
@@ -295,14 +295,14 @@ class AiImageResultViewModel(
                         iron = food.foodFact.iron ?: 0f,
                         cholesterol = food.foodFact.cholesterol ?: 0f,
                         phosphorus = food.foodFact.phosphorus ?: 0f,
-                        satureatedFat = food.foodFact.saturatedFat ?: 0f,
-                        polyUnSaturatedFat = food.foodFact.polyunsaturatedFat ?: 0f,
+                        saturatedFat = food.foodFact.saturatedFat ?: 0f,
+                        polyunsaturatedFat = food.foodFact.polyunsaturatedFat ?: 0f,
                         transFat = food.foodFact.transFat ?: 0f,
-                        monoUnSaturatedFat = food.foodFact.monounsaturatedFat ?: 0f,
+                        monounsaturatedFat = food.foodFact.monounsaturatedFat ?: 0f,
                         foodImage = imageUrl ?: "",
-                        quantity = food.gram.coerceAtLeast(1.0),
+                        amount = food.gram.toDouble().coerceAtLeast(1.0),
                         // Search items register in their own unit; image items stay in grams.
-                        unitType = if (food.source == FoodLogSource.SEARCH) {
+                        unit = if (food.source == FoodLogSource.SEARCH) {
                             food.unitName
                         } else {
                             "gram"
@@ -310,8 +310,8 @@ class AiImageResultViewModel(
                         // Standard-food references are sent only for search items.
                         standardFoodId = if (food.source == FoodLogSource.SEARCH) food.foodId else null,
                         standardFoodFactId = if (food.source == FoodLogSource.SEARCH) food.foodFact.objectId else null,
-                        standardFoodUnitId = if (food.source == FoodLogSource.SEARCH) food.foodFact.foodUnitId else null,
-                        standardFoodAmount = if (food.source == FoodLogSource.SEARCH) {
+                        standardUnitId = if (food.source == FoodLogSource.SEARCH) food.foodFact.foodUnitId else null,
+                        standardSize = if (food.source == FoodLogSource.SEARCH) {
                             food.foodLogAmount
                         } else null
                     )
@@ -339,7 +339,7 @@ class AiImageResultViewModel(
                         if (serverAnalysisId == null) {
                             currentAnalysisId?.let { localId ->
                                 deleteAiFoodLogUseCase.executeUseCase(
-                                    DeleteAiFoodLogUseCase.RequestValues(localId, compensateServer = false)
+                                    DeleteAiFoodLogUseCase.RequestValues(localId, deleteRemoteAnalysis = false)
                                 )
                             }
                         }
@@ -399,7 +399,7 @@ class AiImageResultViewModel(
             }
             currentAnalysisId?.takeIf { serverAnalysisId == null }?.let { analysisId ->
                 deleteAiFoodLogUseCase.executeUseCase(
-                    DeleteAiFoodLogUseCase.RequestValues(analysisId, compensateServer = false)
+                    DeleteAiFoodLogUseCase.RequestValues(analysisId, deleteRemoteAnalysis = false)
                 )
             }
             currentAnalysisId = null
@@ -449,9 +449,9 @@ class AiImageResultViewModel(
     private suspend fun getRegularFood(ref: RegularFoodRef): FoodLogWithFoodData? {
         return getAllFoodLogByDateAndMeal.executeUseCase(
             GetAllFoodLogByDateAndMeal.RequestValues(
-                afterDate = DateHelper.getEndOfDayDateTime(ref.relatedDate),
-                beforeDate = DateHelper.getStartOfDayDateTime(ref.relatedDate),
-                mealName = ref.meal
+                endDate = DateHelper.getEndOfDayDateTime(ref.relatedDate),
+                startDate = DateHelper.getStartOfDayDateTime(ref.relatedDate),
+                meal = ref.meal
             )
         ).find { it.foodLogId == ref.foodLogId && it.foodLogType == FoodLogType.FOOD_LOG }
     }
@@ -468,7 +468,7 @@ class AiImageResultViewModel(
     private fun AiFoodLogItem.toFoodLogWithData(): FoodLogWithFoodData {
         return FoodLogWithFoodData(
             foodLogId = objectId,
-            foodLog = null,
+            packageId = null,
             foodLogAmount = amount.toFloat(),
             relatedDate = Date(relatedDate),
             meal = runCatching { Meal.valueOf(meal.uppercase()) }.getOrDefault(Meal.LUNCH),
@@ -476,7 +476,7 @@ class AiImageResultViewModel(
             foodName = foodName,
             unitName = unit.toDisplayUnit(),
             isGram = unit.isGramUnit(),
-            foodAmount = (weightInGrams.takeIf { it > 0.0 } ?: amount).toFloat(),
+            gram = (weightInGrams.takeIf { it > 0.0 } ?: amount).toFloat(),
             foodFact = FoodFact(
                 foodFactId.ifBlank { objectId },
                 false,
@@ -519,14 +519,14 @@ internal fun String.isMongoObjectId(): Boolean =
     length == 24 && all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }
 
 /**
- * The name and unit are left empty and isCustomFood is false. Only the nutrients come from the
+ * The food and unit ids are left empty and isDeleted is false. Only the nutrients come from the
  * recognised food.
  */
 internal fun RecognizedFood.toFoodFact(id: String) = FoodFact(
-    id = id,
-    isCustomFood = false,
-    name = "",
-    unit = "",
+    objectId = id,
+    isDeleted = false,
+    foodId = "",
+    foodUnitId = "",
     calorie = nutrientInfo.calorie,
     protein = nutrientInfo.protein,
     carbohydrate = nutrientInfo.carbohydrate,
@@ -539,7 +539,7 @@ internal fun RecognizedFood.toFoodFact(id: String) = FoodFact(
     fiber = nutrientInfo.fiber,
     transFat = nutrientInfo.transFat,
     potassium = nutrientInfo.potassium,
-    phosphor = nutrientInfo.phosphor,
+    phosphorus = nutrientInfo.phosphor,
     monounsaturatedFat = nutrientInfo.monounsaturatedFat,
     polyunsaturatedFat = nutrientInfo.polyunsaturatedFat,
     saturatedFat = nutrientInfo.saturatedFat,

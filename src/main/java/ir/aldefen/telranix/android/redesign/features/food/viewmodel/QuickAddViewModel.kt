@@ -28,8 +28,8 @@ class QuickAddViewModel(
             // the day the caller chose.
             val quickFoodLog = createQuickFoodLog.executeUseCase(CreateQuickFoodLog.RequestValues(
                 QuickFoodLog(
-                    UUID.randomUUID().toString(), isDeleted = false, record = Date(), relatedDate = date,
-                    meal = meal, title = name, calorie = calorie, protein = protein
+                    UUID.randomUUID().toString(), isDeleted = false, addDate = Date(), relatedDate = date,
+                    meal = meal, name = name, calorie = calorie, protein = protein
                 )
             ))
             // A null result from the use case counts as a failed insert.

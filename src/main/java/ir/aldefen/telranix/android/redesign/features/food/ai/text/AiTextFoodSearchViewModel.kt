@@ -78,7 +78,7 @@ class AiTextFoodSearchViewModel(
         activeQuery = normalizedQuery
         requestJob = viewModelScope.launch {
             _state.value = UiState.Loading(normalizedQuery)
-            AiAnalytics.requestSubmitted("text_ai", meal, source = "search_fallback", attachmentCount = normalizedQuery.length)
+            AiAnalytics.requestSubmitted("text_ai", meal, source = "search_fallback", queryLength = normalizedQuery.length)
             try {
                 when (val result = analyzeFoodText.executeUseCase(AnalyzeFoodTextUseCase.RequestValues(normalizedQuery, meal))) {
                     is BaseResult.Success -> {
@@ -90,7 +90,7 @@ class AiTextFoodSearchViewModel(
                         activeAnalysis = analysis
                         val candidates = analysis?.candidates.orEmpty()
                         if (analysis?.isFoodNotFound == true) AiAnalytics.requestFailed("text_ai", null, "result", "not_found")
-                        else if (candidates.isNotEmpty()) AiAnalytics.resultViewed("text_ai", foodCount = candidates.size)
+                        else if (candidates.isNotEmpty()) AiAnalytics.resultViewed("text_ai", itemCount = candidates.size)
                         else AiAnalytics.requestFailed("text_ai", null, "result", ERROR_EMPTY_RESULT)
                         this@AiTextFoodSearchViewModel._state.value = when {
                             // A blank server message becomes null so the UI can fall back to its
@@ -102,7 +102,7 @@ class AiTextFoodSearchViewModel(
                     }
                     is BaseResult.Error -> {
                         if (activeQuery == normalizedQuery) {
-                            AiAnalytics.requestFailed("text_ai", reason = result.errorCode, phase = "upload")
+                            AiAnalytics.requestFailed("text_ai", errorCode = result.errorCode, stage = "upload")
                             this@AiTextFoodSearchViewModel._state.value = UiState.Error(normalizedQuery, result.errorCode)
                         }
                     }
@@ -191,7 +191,7 @@ class AiTextFoodSearchViewModel(
         return CreateAiFoodLogParams(
             type = AiFoodLogType.TEXT,
             relatedDate = relatedDate,
-            name = name,
+            foodName = name,
             calories = scaled(foodFact.calories),
             meal = meal.name,
             protein = scaled(foodFact.protein), fat = scaled(foodFact.fat), carbs = scaled(foodFact.carbs),
@@ -200,7 +200,7 @@ class AiTextFoodSearchViewModel(
             iron = scaled(foodFact.iron), cholesterol = scaled(foodFact.cholesterol), phosphorus = scaled(foodFact.phosphorus),
             saturatedFat = scaled(foodFact.saturatedFat), polyunsaturatedFat = scaled(foodFact.polyunsaturatedFat),
             transFat = scaled(foodFact.transFat), monounsaturatedFat = scaled(foodFact.monounsaturatedFat),
-            time = "", amount = consumptionAmount.coerceAtLeast(0.0), measurementUnit = unit, grams = grams.coerceAtLeast(0.0)
+            foodImage = "", amount = consumptionAmount.coerceAtLeast(0.0), unit = unit, weightInGrams = grams.coerceAtLeast(0.0)
         )
     }
 

@@ -29,6 +29,7 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFact
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.foodlog.usecase.DeleteFoodLog
 import ir.aldefen.telranix.android.redesign.features.base.BaseViewModel
+import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 
 import java.util.Date
@@ -58,7 +59,7 @@ class VoiceLogViewModel(
     private val deleteFoodLog: DeleteFoodLog,
 ) : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * Upload, poll, submit and cancel each have their own LiveData of this type, so their states
@@ -133,7 +134,7 @@ class VoiceLogViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             getAllFoodLogByDateAndMeal.executeUseCase(
                 GetAllFoodLogByDateAndMeal.RequestValues(
-                    meal = meal, date = relatedDate
+                    DateHelper.getEndOfDayDateTime(Date(relatedDate)), DateHelper.getStartOfDayDateTime(Date(relatedDate)), meal
                 )
             ).firstOrNull { foodLogWithData -> foodLogWithData.foodLogId == foodLogId }?.let { foodLog ->
                 regularFoodLogIds.add(foodLog.foodLogId)
@@ -184,8 +185,7 @@ class VoiceLogViewModel(
             previousSaveJob?.join()
             saveAiFoodLog.executeUseCase(
                 SaveAiFoodLogUseCase.RequestValues(
-                    aiFoodLogList = foods.map { it.toAiFoodLogItem(analysisId, meal) },
-                    analysisId = analysisId,
+                    foodLogs = foods.map { it.toAiFoodLogItem(analysisId, meal) },
                 )
             )
         }
@@ -206,9 +206,9 @@ class VoiceLogViewModel(
         aiAnalysisId: String,
         meal: Meal,
     ) = AiFoodLogItem(
-        foodLogId = foodLogId,
+        objectId = foodLogId,
         relatedDate = relatedDate.time,
-        aiAnalysisId = aiAnalysisId,
+        analysisId = aiAnalysisId,
         source = source,
         foodName = foodName,
         calories = foodFact.calorie,
@@ -229,12 +229,12 @@ class VoiceLogViewModel(
         transFat = foodFact.transFat ?: 0f,
         monounsaturatedFat = foodFact.monounsaturatedFat ?: 0f,
         amount = foodLogAmount.toDouble().coerceAtLeast(0.0),
-        weightInGrams = voiceWeightInGrams(foodLogAmount, unitName, gram),
+        weightInGrams = voiceWeightInGrams(foodLogAmount.toDouble(), unitName, gram.toDouble()),
         unit = voiceDisplayUnit(unitName),
         meal = meal.name,
         isStandardFood = source == FoodLogSource.SEARCH,
         foodId = foodId.takeIf { source == FoodLogSource.SEARCH }.orEmpty(),
-        objectId = foodFact.objectId.takeIf { source == FoodLogSource.SEARCH }.orEmpty(),
+        foodFactId = foodFact.objectId.takeIf { source == FoodLogSource.SEARCH }.orEmpty(),
         unitId = foodFact.foodUnitId.takeIf { source == FoodLogSource.SEARCH }.orEmpty(),
     )
 
@@ -265,11 +265,11 @@ class VoiceLogViewModel(
             foodId = foodId,
             foodName = foodName,
             unitName = voiceDisplayUnit(unit),
-            gram = isVoiceGramUnit(unit),
-            weightInGram = weightInGrams.toFloat(),
+            isGram = isVoiceGramUnit(unit),
+            gram = weightInGrams.toFloat(),
             foodFact = FoodFact(
                 objectId = foodFactId.ifBlank { objectId },
-                isDefaultUnit = false,
+                isDeleted = false,
                 foodId = foodId,
                 foodUnitId = unitId,
                 calorie = calories,
@@ -314,7 +314,7 @@ class VoiceLogViewModel(
             val aiFoodLogItems = foods.map { it.toAiFoodLogItem(localAnalysisId ?: "", meal) }
             val result = createAiFoodLog.executeUseCase(
                 CreateAiFoodLogUseCase.RequestValues(
-                    foodLogList = foods.map { it.toCreateParams(meal) }
+                    params = foods.map { it.toCreateParams(meal) }
                 )
             )
             when (result) {
@@ -336,9 +336,9 @@ class VoiceLogViewModel(
                     // food dated 40 days back moves fromDate to that date.
                     syncAiFoodLogs.executeUseCase(
                         SyncAiFoodLogsUseCase.RequestValues(
-                            fromDate = minOf(now - 30 * 24 * 60 * 60 * 1000L, minDate),
-                            toDate = maxOf(now, maxDate),
-                            aiFoodLogList = aiFoodLogItems,
+                            startDate = minOf(now - 30 * 24 * 60 * 60 * 1000L, minDate),
+                            endDate = maxOf(now, maxDate),
+                            fallbackFoods = aiFoodLogItems,
                         )
                     )
                     // Cleared so the next local save generates a fresh analysis ID.
@@ -386,13 +386,13 @@ class VoiceLogViewModel(
             polyunsaturatedFat = foodFact.polyunsaturatedFat ?: 0f,
             transFat = foodFact.transFat ?: 0f,
             monounsaturatedFat = foodFact.monounsaturatedFat ?: 0f,
-            amount = voiceApiAmount(foodLogAmount, unitName, gram),
+            amount = voiceApiAmount(foodLogAmount.toDouble(), unitName, gram.toDouble()),
             unit = "gram",
-            weightInGrams = voiceWeightInGrams(foodLogAmount, unitName, gram),
-            foodId = foodId.takeIf { source == FoodLogSource.SEARCH },
-            foodItemId = foodFact.objectId.takeIf { source == FoodLogSource.SEARCH },
-            unitId = foodFact.foodUnitId.takeIf { source == FoodLogSource.SEARCH },
-            foodLogAmount = foodLogAmount.takeIf { source == FoodLogSource.SEARCH },
+            weightInGrams = voiceWeightInGrams(foodLogAmount.toDouble(), unitName, gram.toDouble()),
+            standardFoodId = foodId.takeIf { source == FoodLogSource.SEARCH },
+            standardFoodFactId = foodFact.objectId.takeIf { source == FoodLogSource.SEARCH },
+            standardUnitId = foodFact.foodUnitId.takeIf { source == FoodLogSource.SEARCH },
+            standardSize = foodLogAmount.takeIf { source == FoodLogSource.SEARCH },
         )
 
     fun uploadVoice(audioPath: String, meal: Meal?) {
@@ -402,7 +402,7 @@ class VoiceLogViewModel(
         viewModelScope.launch(coroutineExceptionHandler) {
             _uploadState.value = State.Loading
             val result = uploadFoodVoice.executeUseCase(
-                UploadFoodVoiceUseCase.RequestValues(audio = audioPath, meal = meal)
+                UploadFoodVoiceUseCase.RequestValues(audioPath = audioPath, meal = meal)
             )
             _uploadState.value = result.toState()
         }
@@ -438,7 +438,7 @@ class VoiceLogViewModel(
                         // unchanged. At 2 seconds per poll, 15 consecutive polls (about 30
                         // seconds) end with an error, and any poll that is not completed resets
                         // the count.
-                        if (request.isCompleted) {
+                        if (request.isCompleted()) {
                             unchangedCount++
                             if (unchangedCount >= 15) {
                                 _pollState.value = State.Error(defaultError)
@@ -511,7 +511,7 @@ class VoiceLogViewModel(
             val result = submitFoodVoiceTranscript.executeUseCase(
                 SubmitFoodVoiceTranscriptUseCase.RequestValues(
                     requestId = requestId,
-                    transcript = text,
+                    text = text,
                 )
             )
             _submitState.value = result.toState()
@@ -529,7 +529,7 @@ class VoiceLogViewModel(
     /**
      * A success without a request becomes an error. Server error codes pass through unchanged.
      */
-    private fun BaseResult<AiVoiceRequest, String>?.toState(): State {
+    private fun BaseResult<AiVoiceRequest?, String>?.toState(): State {
         return when (this) {
             is BaseResult.Success -> data?.let { State.Success(it) }
                 ?: State.Error(defaultError)
