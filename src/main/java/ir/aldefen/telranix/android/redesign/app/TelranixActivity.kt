@@ -35,7 +35,7 @@ open class TelranixActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.logoutEvent.observe(this, Observer {
+        viewModel.mResponseUserLogout.observe(this, Observer {
             SessionManager.clearSession(applicationContext)
             val intent = Intent(applicationContext, SplashActivity::class.java)
             // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to screens

@@ -1,6 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.splash.viewmodel
 
 import android.content.Context
+import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseHandler
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -103,6 +104,19 @@ class SplashViewModel(
     val onSuccessAppOpen = MutableLiveData<Unit>()
     val onFailedAppOpen = MutableLiveData<String>()
     val dietsReceived = MutableLiveData<Boolean>()
+
+    /** TelranixActivity starts when this is true: a saved session token was found on attach. */
+    val isReady = MutableLiveData<Boolean>()
+
+    /** The activity's handler runs the older module's use cases; this view model calls none of them. */
+    fun attach(useCaseHandler: UseCaseHandler) {
+        isReady.value = getTokenComplete.executeUseCase() != null
+    }
+
+    /** Validates the saved session; a refused refresh logs out and posts mResponseUserLogout. */
+    fun start(useCaseHandler: UseCaseHandler) {
+        validateToken()
+    }
 
     /**
      * The token is resolved before sending, so the app-open request carries it. An empty token is
@@ -216,8 +230,8 @@ class SplashViewModel(
 
     private fun insertPhoneAndEmail(context: Context, supportInfo: SupportInfoModel) {
         SharedPrefs.initialWith(context) {
-            setPhoneNumber(supportInfo.tel)
-            setSupportEmail(supportInfo.email)
+            SharedPrefs.phoneNumber = supportInfo.tel
+            SharedPrefs.supportEmail = supportInfo.email
         }
     }
 
