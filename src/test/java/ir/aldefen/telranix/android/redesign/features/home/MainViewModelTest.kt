@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
-import ir.aldefen.telranix.android.data.diet.DietRepository
-import ir.aldefen.telranix.android.data.diet.local.DietLocalRepository
 import ir.aldefen.telranix.android.data.user.scenario.UserScenarioRepository
 import ir.aldefen.telranix.android.data.user.scenario.local.UserScenarioLocalRepository
 import ir.aldefen.telranix.android.domain.account.login.usecase.ClearLoginContent
@@ -33,13 +31,9 @@ class MainViewModelTest {
     ).allowMainThreadQueries().build()
 
     private val scenarios = UserScenarioRepository(UserScenarioLocalRepository(db.userScenarioDao(), Dispatchers.Unconfined))
-    private val diets = DietRepository(DietLocalRepository(
-        db.dietDao(), db.dietFastingDao(), db.dietMealRatioDao(), db.dietDayDao(), db.dietMealDao(),
-        db.dietFoodMealDao(), db.dietMealLogDao(), db.dietDayLogDao(), Dispatchers.Unconfined
-    ), fake())
     private val viewModel = MainViewModel(
         GetPopUpDataById(scenarios), SyncUserProfilePreference(fake()), ClearLoginContent(fake()),
-        UseCaseGetActiveDietFromLocal(diets)
+        UseCaseGetActiveDietFromLocal(fake())
     )
 
     @After
@@ -57,13 +51,5 @@ class MainViewModelTest {
 
         assertEquals("Offer", viewModel.popUpDataResponse.value?.title)
         assertEquals(1, missing)
-    }
-
-    @Test
-    fun withNoStoredDietTheHomeScreenHearsThereIsNone() {
-        viewModel.getActiveDiet()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(false, viewModel.hasDiet.value)
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import ir.norrenix.caloriemeter.R
-import styleable.StyleableAttrs
 import android.graphics.drawable.Drawable
 
 /**
@@ -45,11 +44,11 @@ class TelranixFullToolbarComponent : Toolbar {
         // Must run before the findViewById calls below, which look up children of this inflated
         // layout.
         inflate(context, R.layout.telranix_full_toolbar, this)
-        // Indices are positions in StyleableAttrs.attrs: 0 left drawable, 1 left title, 2 middle
+        // Indices are positions in R.styleable.TelranixFullToolbarComponent: 0 left drawable, 1 left title, 2 middle
         // drawable, 3 middle title, 4 right drawable, 5 right title, 6 second-left drawable, 7
         // third-left drawable. Reordering that array shifts every read.
         val a = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.attrs
+            attrs, R.styleable.TelranixFullToolbarComponent
         )
         leftButton = findViewById(R.id.action_bar_left_imgbtn)
         leftBadge = findViewById(R.id.action_bar_left_badge)
