@@ -105,7 +105,7 @@ abstract class IntentHelper {
         fun sendEmail(context: Context) {
             // the stored support address is used only when it is a valid e-mail, else the default one
             val mailTo = arrayOf(SharedPrefs.initialWith(context.applicationContext) {
-                val remoteEmail = it.supportEmail
+                val remoteEmail = supportEmail
                 if (remoteEmail != null) {
                     if (Patterns.EMAIL_ADDRESS.matcher(remoteEmail).matches()) {
                         remoteEmail

@@ -31,7 +31,7 @@ object SharedPrefs {
 
 
     fun <R> initialWith(
-        ctx: Context, job: (SharedPrefs) -> R
+        ctx: Context, job: SharedPrefs.() -> R
     ): R {
         // Each call replaces the held preferences instance.
         sharedPref = SharePrefManager.getEncryptedSharePref(
