@@ -19,6 +19,7 @@ public class IndicatorView extends View {
     private float sliderWidth;
     private float sliderHeight;
     private int slideMode;
+    private int indicatorStyle;
     private int pageCount;
     private int currentPosition;
 
@@ -52,6 +53,18 @@ public class IndicatorView extends View {
 
     public IndicatorView setSlideMode(int slideMode) {
         this.slideMode = slideMode;
+        return this;
+    }
+
+    public IndicatorView setIndicatorStyle(int indicatorStyle) {
+        this.indicatorStyle = indicatorStyle;
+        invalidate();
+        return this;
+    }
+
+    public IndicatorView setPageSize(int pageSize) {
+        pageCount = pageSize;
+        requestLayout();
         return this;
     }
 
@@ -90,7 +103,10 @@ public class IndicatorView extends View {
         float cy = getHeight() / 2f;
         for (int i = 0; i < pageCount; i++) {
             paint.setColor(i == currentPosition ? checkedColor : normalColor);
-            canvas.drawCircle(getPaddingLeft() + sliderWidth * (2 * i + 1), cy, radius, paint);
+            float cx = getPaddingLeft() + sliderWidth * (2 * i + 1);
+            // style 0 draws round dots, any other style short bars
+            if (indicatorStyle == 0) canvas.drawCircle(cx, cy, radius, paint);
+            else canvas.drawRect(cx - sliderWidth / 2f, cy - sliderHeight / 2f, cx + sliderWidth / 2f, cy + sliderHeight / 2f, paint);
         }
     }
 }

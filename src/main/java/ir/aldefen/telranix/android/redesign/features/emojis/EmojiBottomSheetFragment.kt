@@ -170,7 +170,7 @@ class EmojiBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClic
     override fun onDestroyView() {
         // Fires on every view teardown, not only after a button click, and before the binding is
         // cleared.
-        mNewShareViewModel.dismissEmojiBottomSheetLiveData.call()
+        mNewShareViewModel.getDismissEmojiBottomSheetLiveData().call()
         super.onDestroyView()
         _binding = null
     }
@@ -178,7 +178,7 @@ class EmojiBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.OnClic
     override fun onDismiss(dialog: DialogInterface) {
 
         // Every dismissal posts the success message, whichever way the sheet was closed.
-        mNewShareViewModel.showSnackbarForBottomSheetLiveData.value =
+        mNewShareViewModel.getShowSnackbarForBottomSheetLiveData().value =
             R.string.insert_food_log_successful
 
         super.onDismiss(dialog)

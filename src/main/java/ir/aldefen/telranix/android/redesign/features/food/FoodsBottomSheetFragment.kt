@@ -460,7 +460,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
                 )
             }
         }
-        mNewFoodShareViewModel.showSnackbarForBottomSheetLiveData.observe(viewLifecycleOwner) {
+        mNewFoodShareViewModel.getShowSnackbarForBottomSheetLiveData().observe(viewLifecycleOwner) {
             showSnackBar(it)
         }
         foodSuggestionViewModel.showSnackbar.observe(viewLifecycleOwner) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.domain.food.FoodLogType
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.analytics.food.FoodLogAnalytics

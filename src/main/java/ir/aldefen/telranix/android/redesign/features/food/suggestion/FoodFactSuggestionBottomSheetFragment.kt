@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentFoodFactSuggestionBottomSheetBinding
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.SuggestionViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnit
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.databinding.FragmentFoodUnitSuggestionBottomSheetBinding
@@ -80,17 +80,17 @@ class FoodUnitSuggestionBottomSheetFragment : RoundedBottomSheetDialogFragment()
         // The first passed unit alone decides which map to use: if it is a V2 unit, the whole list
         // is treated as V2. A null or empty list falls back to the old map.
         val containsV2Results = args.foodUnitList?.isNotEmpty() == true
-                && mNewShareViewModel.mAllV2FoodUnitMap.containsValue(args.foodUnitList!![0])
+                && mNewShareViewModel.getMAllV2FoodUnitMap().containsValue(args.foodUnitList!![0])
         if (containsV2Results) {
             // The offered units exclude those already passed in args.foodUnitList, so only units
             // the food lacks can be suggested.
             unitList =
-                mNewShareViewModel.mAllV2FoodUnitMap.filter { unit ->
+                mNewShareViewModel.getMAllV2FoodUnitMap().filter { unit ->
                     args.foodUnitList?.contains(unit.value) != true
                 }.map { it.value }.toMutableList()
         } else {
             unitList =
-                mNewShareViewModel.mAllFoodUnitMap.filter { unit ->
+                mNewShareViewModel.getMAllFoodUnitMap().filter { unit ->
                     args.foodUnitList?.contains(unit.value) != true
                 }.map { it.value }.toMutableList()
         }
@@ -99,7 +99,7 @@ class FoodUnitSuggestionBottomSheetFragment : RoundedBottomSheetDialogFragment()
                 getString(R.string.text_food_unit),
                 R.drawable.ic_check_list,
                 "FOOD_UNIT_LIST",
-                selectedFoodUnit = unitList.toTypedArray()
+                foodUnitList = unitList.toTypedArray()
             )
         )
     }

@@ -35,7 +35,7 @@ class AIOnboardingFragment :
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ai_onboarding, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -123,7 +123,7 @@ class AIOnboardingFragment :
                 override fun onPageSelected(position: Int) {
                     // Analytics counts pages from 1, so position 0 is reported as 1.
                     AiAnalytics.photoGuideViewed(position + 1)
-                    viewModel.currentPage = position
+                    viewModel.setCurrentPage(position)
                     updateButtonText(position)
                 }
             },

@@ -55,7 +55,7 @@ class AiProcessedPlatesBottomSheetFragment : RoundedBottomSheetDialogFragment() 
     sheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
     BottomSheetBehavior.from(sheet).apply {
       state = BottomSheetBehavior.STATE_EXPANDED
-      isSkipCollapsed = true
+      skipCollapsed = true
     }
   }
 
@@ -63,9 +63,9 @@ class AiProcessedPlatesBottomSheetFragment : RoundedBottomSheetDialogFragment() 
     super.onViewCreated(view, savedInstanceState)
     binding.imgClose.setOnClickListener { dismiss() }
     plateAdapter = AiImageTileAdapter(
-      onProcessedClick = ::onItemSelected,
-      showAddTile = false,
-      appearance = ProcessedTileAppearance.BOTTOM_SHEET,
+      onProcessedTileClick = ::onItemSelected,
+      enableGrouping = false,
+      processedTileAppearance = ProcessedTileAppearance.BOTTOM_SHEET,
     )
     binding.rvPlates.apply {
       baseConfig()

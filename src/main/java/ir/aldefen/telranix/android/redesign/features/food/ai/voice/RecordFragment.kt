@@ -154,7 +154,7 @@ class RecordFragment : TelranixFragment(), View.OnClickListener {
         if (granted) {
             startRecording()
         } else if (isAdded) {
-            toast(requireContext(), getString(R.string.voice_record_permission_required))
+            requireContext().toast(getString(R.string.voice_record_permission_required))
             findNavController().navigateUp()
         }
     }
@@ -188,7 +188,7 @@ class RecordFragment : TelranixFragment(), View.OnClickListener {
             recorder?.release()
             recorder = null
             output.delete()
-            toast(requireContext(), getString(R.string.voice_record_failed))
+            requireContext().toast(getString(R.string.voice_record_failed))
             findNavController().navigateUp()
         }
     }
@@ -235,7 +235,7 @@ class RecordFragment : TelranixFragment(), View.OnClickListener {
             isRecording = false
             recordedFile?.delete()
             recordedFile = null
-            toast(requireContext(), getString(R.string.voice_record_failed))
+            requireContext().toast(getString(R.string.voice_record_failed))
             findNavController().navigateUp()
             return
         }
@@ -248,7 +248,7 @@ class RecordFragment : TelranixFragment(), View.OnClickListener {
         if (!isValidRecording(file, metadata)) {
             file.delete()
             recordedFile = null
-            toast(requireContext(), getString(R.string.voice_record_empty))
+            requireContext().toast(getString(R.string.voice_record_empty))
             findNavController().navigateUp()
             return
         }
@@ -347,7 +347,7 @@ class RecordFragment : TelranixFragment(), View.OnClickListener {
                         state.errorCode
                     findNavController().popBackStack(R.id.voiceOnboardingFragment, false)
                 } else {
-                    toast(requireContext(), state.message)
+                    requireContext().toast(state.message)
                     findNavController().navigateUp()
                 }
             }

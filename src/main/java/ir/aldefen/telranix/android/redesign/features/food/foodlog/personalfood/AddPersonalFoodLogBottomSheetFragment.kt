@@ -254,7 +254,7 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
         mNewShareViewModel.selectedFoodUnitId.observe(viewLifecycleOwner, Observer { onFoodUnitSelected(it) })
 
 
-        mNewShareViewModel.dismissEmojiBottomSheetLiveData.observe(viewLifecycleOwner, Observer { dismissOnSuccess(it) })
+        mNewShareViewModel.getDismissEmojiBottomSheetLiveData().observe(viewLifecycleOwner, Observer { dismissOnSuccess(it) })
 
 
     }
@@ -396,7 +396,7 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
 
         // The snackbar is posted to the shared view model so it can be shown after this sheet is
         // gone.
-        mNewShareViewModel.showSnackbarForBottomSheetLiveData.value = R.string.insert_food_log_successful
+        mNewShareViewModel.getShowSnackbarForBottomSheetLiveData().value = R.string.insert_food_log_successful
         dismissAllowingStateLoss()
     }
 

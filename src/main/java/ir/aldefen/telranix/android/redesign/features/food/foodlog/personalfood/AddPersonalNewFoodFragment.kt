@@ -349,7 +349,7 @@ class AddPersonalNewFoodFragment : BottomSheetDialogFragment() {
     /**
      * Add mode creates a fresh random id and sets createdAt to now. Edit mode reuses
      * personalFoodId, which is non-null whenever isEdit is true (both are set together in
-     * onCreate), and keeps the createdAt loaded from the stored food. serverId is the current time
+     * onCreate), and keeps the createdAt loaded from the stored food. updatedAt is the current time
      * on every save. An empty calorie value is saved as 0F, while the other nutrients stay null
      * when their text doesn't parse to a value.
      */
@@ -358,10 +358,10 @@ class AddPersonalNewFoodFragment : BottomSheetDialogFragment() {
 
         return PersonalFood(
             objectId = uuid,
-            objectState = if (!isEdit) ObjectStatus.NEW else ObjectStatus.EDIT,
-            serverId = System.currentTimeMillis(),
+            status = if (!isEdit) ObjectStatus.NEW else ObjectStatus.EDIT,
+            updatedAt = System.currentTimeMillis(),
             createdAt = if (!isEdit) System.currentTimeMillis() else foodCreatedAt,
-            isActive = false,
+            isDeleted = false,
             foodName = binding.editTextFoodName.text.toString(),
             calorie = binding.editTextCaloriesAmount.text.toDesiredString(resources).toCorrectFloat() ?: 0F,
             protein = binding.editTextProteinAmount.text.toDesiredString(resources).toCorrectFloat(),

@@ -161,7 +161,7 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         mQuickAddViewModel.insertQuickFoodLogSuccessful.observe(viewLifecycleOwner) { onInsertSucceeded(it) }
         mQuickAddViewModel.insertQuickFoodLogError.observe(viewLifecycleOwner) { onInsertFailed() }
         // Closes this sheet when the emoji sheet reports it was dismissed.
-        mNewFoodShareViewModel.dismissEmojiBottomSheetLiveData.observe(viewLifecycleOwner) { dismissAllowingStateLoss() }
+        mNewFoodShareViewModel.getDismissEmojiBottomSheetLiveData().observe(viewLifecycleOwner) { dismissAllowingStateLoss() }
     }
 
     private fun onInsertSucceeded(exerciseModel: ExerciseModel) {
@@ -263,7 +263,7 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         } else {
             // When the emoji sheet is not shown, the success message goes through the shared view
             // model as a snackbar before closing.
-            mNewFoodShareViewModel.showSnackbarForBottomSheetLiveData.value =
+            mNewFoodShareViewModel.getShowSnackbarForBottomSheetLiveData().value =
                 R.string.insert_food_log_successful
             dismissAllowingStateLoss()
         }
