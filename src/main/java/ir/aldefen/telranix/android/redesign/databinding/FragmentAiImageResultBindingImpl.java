@@ -162,7 +162,7 @@ public class FragmentAiImageResultBindingImpl extends FragmentAiImageResultBindi
 
 
                 // whole calories, or 0 when there is no value, followed by the unit
-                viewModelTotalCaloriesJavaLangObjectNullViewModelTotalCaloriesGetValueIntValueStringTSKaloriJavaLangStringViewModelTotalCaloriesGetValueNull = CommonUtils.concat(java.lang.String.valueOf(((viewModelTotalCaloriesJavaLangObjectNullViewModelTotalCaloriesGetValueInt) ? (viewModelTotalCaloriesGetValue.intValue()) : (0))), " کالری");
+                viewModelTotalCaloriesJavaLangObjectNullViewModelTotalCaloriesGetValueIntValueStringTSKaloriJavaLangStringViewModelTotalCaloriesGetValueNull = CommonUtils.concat2(java.lang.String.valueOf(((viewModelTotalCaloriesJavaLangObjectNullViewModelTotalCaloriesGetValueInt) ? (viewModelTotalCaloriesGetValue.intValue()) : (0))), " کالری");
         }
         // intValue truncates toward zero: 1234.9f shows "1234" and -0.5f shows "0". A missing view
         // model, a missing LiveData, or a null value all show "0".

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import ir.aldefen.telranix.android.redesign.R;
 import ir.aldefen.telranix.android.redesign.features.shop.util.PriceFormatter;
 
-import util.StringUtil;
+import app.koin.registry.CommonUtils;
 
 /**
  * Only packageData drives view text. Bit 0x1 marks a new packageData, and bit 0x4 marks a full
@@ -205,7 +205,7 @@ public class FragmentCheckoutBottomSheetBindingImpl extends FragmentCheckoutBott
                 tvProfitPriceJavaLangStringSavingSectionTomanPItems = tvProfitPrice.getResources().getString(R.string.toman_placeholder, tvProfitPriceJavaLangStringSavingSectionTomanPItems);
                 tvVatPriceJavaLangStringVatSectionTomanPItems = PriceFormatter.format(totalSection);
                 // the percentage label is followed by the tax caption
-                tvVatLabelJavaLangStringVatPercentagePDiYaftMItems = StringUtil.concat(tvVatLabelJavaLangStringVatPercentagePDiYaftMItems,
+                tvVatLabelJavaLangStringVatPercentagePDiYaftMItems = CommonUtils.concat2(tvVatLabelJavaLangStringVatPercentagePDiYaftMItems,
                         " \u0645\u0627\u0644\u06cc\u0627\u062a \u0628\u0631 \u0627\u0631\u0632\u0634 \u0627\u0641\u0632\u0648\u062f\u0647");
                 // This string, built from packagePrice, is what tvPackagePrice shows. tvVatPrice
                 // receives the string built from vatAmount.

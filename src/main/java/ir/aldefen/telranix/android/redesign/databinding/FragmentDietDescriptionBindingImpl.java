@@ -430,7 +430,7 @@ public class FragmentDietDescriptionBindingImpl extends FragmentDietDescriptionB
                 if ((dirtyFlags & 0x100000L) != 0) {
                     // With a non-null type, the name gets a fixed fasting prefix. With a null
                     // type, the plain name is used instead.
-                    fastingPlanName = ValueHelpers.concat("\u0641\u0633\u062a\u06cc\u0646\u06af ", viewModelDietTypeInfoModelName);
+                    fastingPlanName = ValueHelpers.concatTwoStrings("\u0641\u0633\u062a\u06cc\u0646\u06af ", viewModelDietTypeInfoModelName);
                 }
         }
         // With DIET selected, this overrides the unitWithAmount subtitle built above.

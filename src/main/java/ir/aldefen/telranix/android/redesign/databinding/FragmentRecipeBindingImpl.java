@@ -716,11 +716,11 @@ public class FragmentRecipeBindingImpl extends FragmentRecipeBinding  {
             this.errorView.setShowButton(true);
             // The included category item always shows in its selected state.
             this.mboundView5.setSelected(true);
-            MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.selectedTag, this.selectedTag.getResources().getDimension(R.dimen.dimen_0), this.selectedTag.getResources().getDimension(R.dimen.margin_24), this.selectedTag.getResources().getDimension(R.dimen.dimen_0), this.selectedTag.getResources().getDimension(R.dimen.margin_24), (java.lang.Boolean)null, (java.lang.Boolean)null);
+            MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.selectedTag, this.selectedTag.getResources().getDimension(R.dimen.dimen_0), this.selectedTag.getResources().getDimension(R.dimen.margin_24), this.selectedTag.getResources().getDimension(R.dimen.dimen_0), this.selectedTag.getResources().getDimension(R.dimen.margin_24), (java.lang.Integer)null, (java.lang.Integer)null);
             // selectedTag and selectedTag2 get the same corner dimensions. The toolbar uses its
             // own set below.
-            MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.selectedTag2, this.selectedTag2.getResources().getDimension(R.dimen.dimen_0), this.selectedTag2.getResources().getDimension(R.dimen.margin_24), this.selectedTag2.getResources().getDimension(R.dimen.dimen_0), this.selectedTag2.getResources().getDimension(R.dimen.margin_24), (java.lang.Boolean)null, (java.lang.Boolean)null);
-            MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.toolbar, this.toolbar.getResources().getDimension(R.dimen.dimen_24), this.toolbar.getResources().getDimension(R.dimen.dimen_24), this.toolbar.getResources().getDimension(R.dimen.dimen_0), this.toolbar.getResources().getDimension(R.dimen.dimen_0), (java.lang.Boolean)null, (java.lang.Boolean)null);
+            MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.selectedTag2, this.selectedTag2.getResources().getDimension(R.dimen.dimen_0), this.selectedTag2.getResources().getDimension(R.dimen.margin_24), this.selectedTag2.getResources().getDimension(R.dimen.dimen_0), this.selectedTag2.getResources().getDimension(R.dimen.margin_24), (java.lang.Integer)null, (java.lang.Integer)null);
+            MaterialCardViewBindingAdapterKt.setBottomCornersRound(this.toolbar, this.toolbar.getResources().getDimension(R.dimen.dimen_24), this.toolbar.getResources().getDimension(R.dimen.dimen_24), this.toolbar.getResources().getDimension(R.dimen.dimen_0), this.toolbar.getResources().getDimension(R.dimen.dimen_0), (java.lang.Integer)null, (java.lang.Integer)null);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 

@@ -577,7 +577,7 @@ public class FragmentRecipeDetail2BindingImpl extends FragmentRecipeDetail2Bindi
                     }
                 }
                 descriptionVisibility = descriptionEmpty ? 8 : 0;
-                recipeTimeText = ValueHelpers.concat("'", recipeTimeValue);
+                recipeTimeText = ValueHelpers.concatTwoStrings("'", recipeTimeValue);
             } else {
                 viewModelRecipeDetailModelDescription = null;
                 recipeTimeText = null;

@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.exoplayer2.R$drawable;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import ir.aldefen.telranix.android.redesign.R;

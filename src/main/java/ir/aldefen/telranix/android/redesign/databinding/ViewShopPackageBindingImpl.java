@@ -209,7 +209,7 @@ public class ViewShopPackageBindingImpl extends ViewShopPackageBinding  {
                 discountVisibility = 8;
             }
             // The badge shows the formatted percent followed by a fixed suffix.
-            discountText = CommonUtils.concat(discountPercentText, " \u062a\u062e\u0641\u06cc\u0641");
+            discountText = CommonUtils.concat2(discountPercentText, " \u062a\u062e\u0641\u06cc\u0641");
             monthlyPriceText = tvMonthlyPrice.getResources().getString(R.string.toman_placeholder, formattedMonthlyPrice);
         }
         else {
