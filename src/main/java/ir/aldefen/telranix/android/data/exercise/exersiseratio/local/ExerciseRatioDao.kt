@@ -10,24 +10,24 @@ import ir.aldefen.telranix.android.data.exercise.exersiseratio.local.model.Exerc
 @Dao
 interface ExerciseRatioDao : BaseDaoCoroutines<ExerciseRatioEntity> {
     /**
-     * Rows come back oldest lastUpdatedAt first. This is not suspend, so callers must run it off
+     * Rows come back least recently written first (a sync replaces a row). This is not suspend, so callers must run it off
      * the main thread, as the local repository does on its dispatcher.
      */
     @Transaction
     @Query(
         "SELECT * " +
-                "FROM ExerciseRatios " +
+                "FROM exercise_ratio " +
                 "WHERE exerciseId = :id " +
-        "ORDER BY lastUpdatedAt"
+        "ORDER BY rowid"
     )
     fun getExerciseRatiosByExerciseId(id: String): List<ExerciseRatioWithUnit>?
 
     @Transaction
     @Query(
         "SELECT * " +
-                "FROM ExerciseRatios " +
+                "FROM exercise_ratio " +
                 "WHERE exerciseId IN(:exerciseIds) " +
-                "ORDER BY lastUpdatedAt"
+                "ORDER BY rowid"
     )
     /**
      * Room expands the list into one bind argument per id, and an empty list matches no rows.
@@ -37,9 +37,9 @@ interface ExerciseRatioDao : BaseDaoCoroutines<ExerciseRatioEntity> {
     @Transaction
     @Query(
         "SELECT * " +
-                "FROM ExerciseRatios " +
-                "WHERE ratioId IN (:ratioIds) " +
-        "ORDER BY lastUpdatedAt"
+                "FROM exercise_ratio " +
+                "WHERE id IN (:ratioIds) " +
+        "ORDER BY rowid"
     )
     fun getExerciseRatioByRatioIds(ratioIds: List<String>): List<ExerciseRatioWithUnit>?
 }

@@ -48,12 +48,12 @@ interface ExerciseLogDao : BaseDaoCoroutines<ExerciseLogEntity> {
     fun getExerciseLogByStatus(status: ObjectStatus): List<ExerciseLogEntity>
 
     /**
-     * Gives one row per exerciseName. SQLite picks which row of each group fills the other
+     * Gives one row per exerciseFactId. SQLite picks which row of each group fills the other
      * columns, and groups are sorted by that row's relatedDate.
      */
     @Query(
         "select * from exercise_log where relatedDate BETWEEN :startDate AND :endDate " +
-                "GROUP BY exerciseName ORDER BY relatedDate ASC"
+                "GROUP BY exerciseFactId ORDER BY relatedDate ASC"
     )
     fun getFrequentExerciseList(startDate: Long, endDate: Long): List<ExerciseLogEntity>
 }

@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFactV2Domain
  */
 data class RecipeFoodModel(
     val foodFact: FoodFactV2Domain,
-    val foodUnitRatioArray: List<RecipeFoodUnitRatioModel>,
+    val foodUnitRatioArray: MutableList<RecipeFoodUnitRatioModel>,
     val _id: String,
     val name: String,
     val amount: Float?

@@ -6,11 +6,11 @@ package ir.aldefen.telranix.android.redesign.features.base.model
 abstract class ItemModel(
     private val objectIdValue: String?,
     private val nameValue: String?,
-    private val categories: List<String>?,
+    private val categories: List<String?>?,
     private val isDeletedValue: Boolean?,
     private var starValue: Boolean,
 ) {
-    abstract val name: String
+    abstract val name: String?
 
     abstract val objectId: String
 

@@ -6,20 +6,20 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * oid is the primary key, so a category maps to one row per objectId. The deleted and version
+ * objectId is the primary key, so a category maps to one row per objectId. The isDeleted and version
  * columns drive which rows the DAO returns.
  */
 @Entity(tableName = "exercise_category")
 data class ExerciseCategoryEntity(
         @NonNull
         @PrimaryKey
-        @ColumnInfo(name = "oid")
+        @ColumnInfo(name = "objectId")
         val objectId: String,
         @NonNull
         @ColumnInfo(name = "name")
         val name: String,
         @NonNull
-        @ColumnInfo(name = "deleted")
+        @ColumnInfo(name = "isDeleted")
         val isDeleted: Boolean,
         @NonNull
         @ColumnInfo(name = "version")

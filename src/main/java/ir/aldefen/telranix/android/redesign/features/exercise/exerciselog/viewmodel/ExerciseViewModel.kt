@@ -48,6 +48,7 @@ class ExerciseViewModel(
             if (query.trim().length > 0) {
                 searchExerciseRemoteUseCase.execute(
                     {
+                        it ?: return@execute
                         serverSearchCount.value = it.count
                         val products = ExerciseViewMapper.mapFromDomainListMinimal(it.data)
                         // Page 1 restarts the loaded total, while later pages add to it.

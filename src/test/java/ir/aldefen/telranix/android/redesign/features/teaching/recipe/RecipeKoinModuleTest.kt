@@ -1,0 +1,111 @@
+package ir.aldefen.telranix.android.redesign.features.teaching.recipe
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.data.base.AppController
+import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
+import ir.aldefen.telranix.android.data.food.foodlog.FoodLogRepository
+import ir.aldefen.telranix.android.data.food.foodlog.local.FoodLogLocalRepository
+import ir.aldefen.telranix.android.data.food.foodlog.remote.FoodLogRemoteRepository
+import ir.aldefen.telranix.android.domain.account.auth.IAuthRepository
+import ir.aldefen.telranix.android.domain.fake
+import ir.aldefen.telranix.android.domain.food.foodlog.IFoodLogRepository
+import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
+import ir.aldefen.telranix.android.domain.food.foodlog.usecase.CreateFoodLog
+import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.di.recipeKoinModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.Server
+import java.io.OutputStream
+import java.io.PrintStream
+import java.util.Date
+
+/** The recipe screens' view models as Koin builds them, over the backend stand-in and an in-memory Room database. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RecipeKoinModuleTest.App::class)
+class RecipeKoinModuleTest {
+
+    class App : AppController()
+
+    private val server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
+    private val db = Room.inMemoryDatabaseBuilder(
+        ApplicationProvider.getApplicationContext(), ApplicationDatabase::class.java
+    ).allowMainThreadQueries().build()
+
+    private val koin = run {
+        System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
+        val data = module {
+            // no one is signed in: the recipe routes are open (the token store needs AndroidKeyStore, which Robolectric lacks)
+            single<IAuthRepository> { fake() }
+            single<IFoodLogRepository> { FoodLogRepository(FoodLogRemoteRepository(get()), FoodLogLocalRepository(db.foodLogDao())) }
+            single { CreateFoodLog(get()) }
+        }
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(listOf(retrofitModule, recipeKoinModule, data))
+        }.koin
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        db.close()
+        server.stop()
+        System.clearProperty("telranix.api.url")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun aRecipeDetailLoadsWithTheGramUnitAddedToItsFoodUnits() {
+        val viewModel = koin.get<RecipeDetailViewModel>()
+
+        viewModel.setData("rp0000000000000000000001", "", "")
+        viewModel.getRecipeDetailInfo()
+        waitFor { viewModel.recipeDetail.value != null }
+
+        assertEquals("املت گوجه‌فرنگی", viewModel.recipeTitle.value)
+        assertEquals(
+            listOf("fu0000000000000000000001", "fu0000000000000000000002", "5e1c595d883a966e03fb4530"),
+            viewModel.getUnitsArray().map { it._id }
+        )
+        assertEquals("گرم", viewModel.getPreviewUnitName())
+    }
+
+    @Test
+    fun theRecipeFoodIsLoggedToTheChosenMeal() = runBlocking {
+        val detail = koin.get<RecipeDetailViewModel>()
+        detail.setData("rp0000000000000000000001", "", "")
+        detail.getRecipeDetailInfo()
+        waitFor { detail.recipeDetail.value != null }
+        val viewModel = koin.get<AddRecipeFoodToMealViewModel>()
+
+        viewModel.setData(detail.foodId, detail.foodName, "fu0000000000000000000002", 2f, 155, detail.getUnitRatioArray())
+        viewModel.setSelectedMeal(Meal.LUNCH)
+        viewModel.insertFoodLog()
+        waitFor { viewModel.onSuccessInsertFoodLog.value == true }
+
+        val now = Date()
+        val log = koin.get<IFoodLogRepository>().getFoodLogsByDate(Date(now.time + 60_000), Date(now.time - 60_000))!!.single()
+        assertEquals(listOf(Meal.LUNCH, 2f, "fd0000000000000000000007", "fu0000000000000000000002"), listOf(log.meal, log.size, log.foodId, log.unitId))
+    }
+}
