@@ -45,7 +45,7 @@ class DietFastingDaysViewModel : ViewModel() {
     private fun notifyDays(days: List<FastingDayModel>?) {
         days?.onEach { itemDay ->
             val isSelected = selectedDays.value?.any { itemDay.day == it.day } ?: false
-            itemDay.setSelected(isSelected)
+            itemDay.selected = isSelected
         }
         fastingDays.value = days ?: mutableListOf()
     }

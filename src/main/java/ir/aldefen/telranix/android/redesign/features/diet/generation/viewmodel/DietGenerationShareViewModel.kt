@@ -135,13 +135,13 @@ class DietGenerationShareViewModel(
             // "male". At most one special type id is sent. Fasting days are sent as their day
             // numbers in string form.
             val generateDietParams = GenerateDietParams(
-                startingWeight = selectedWeight.value?.changeDigits()?.toFloatOrNull() ?: 75f,
-                targetWeight = selectedWeightGoal.value?.changeDigits()?.toFloatOrNull()
+                startWeight = selectedWeight.value?.changeDigits()?.toFloatOrNull() ?: 75f,
+                goalWeight = selectedWeightGoal.value?.changeDigits()?.toFloatOrNull()
                     ?: 75f,
-                startDayOfDiet = selectedStartDay.value?.day ?: 0,
-                dailyCaloriesGoal = calculateSelectedCalorie(),
+                startDate = selectedStartDay.value?.day ?: 0,
+                selectedCalorie = calculateSelectedCalorie(),
                 goal = selectedDietGoal.value?.value ?: DietGoal.WEIGHT_LOSS.value,
-                activityLevel = selectedActivityLevel.value?.level?.value
+                activity = selectedActivityLevel.value?.level?.value
                     ?: DietActivityLevel.MODERATE.value,
                 difficulty = selectedDifficulty.value?.difficulty?.value,
                 pregnancyDate = selectedPregnancyDate.value,
@@ -149,10 +149,10 @@ class DietGenerationShareViewModel(
                 hatedFoods = selectedHatedFoods.value ?: arrayListOf(),
                 diseases = selectedDiseases.value ?: arrayListOf(),
                 specialTypes = listOfNotNull(selectedSpecialType.value?._id).toMutableList(),
-                dietTemplate = dietTypeInfoModel.value?.id ?: "",
+                dietTypeId = dietTypeInfoModel.value?.id ?: "",
                 fastingDays = selectedFastingDays.value?.map { it.day.toString() }?.toMutableList()
                     ?: mutableListOf(),
-                fastingStartHour = selectedFastingHour.value?.time,
+                fastingTime = selectedFastingHour.value?.time,
                 sex = gender.value?.name?.lowercase() ?: "MALE".lowercase(),
                 height = height.value ?: 170,
                 method = selectedMethodData.value
@@ -180,11 +180,11 @@ class DietGenerationShareViewModel(
     private fun generatePreDefinedDiet() {
         viewModelScope.launch(coroutineExceptionHandler) {
             val generatePreDefinedDietParams = GeneratePreDefinedDietParams(
-                startingWeight = selectedWeight.value?.changeDigits()?.toFloatOrNull() ?: 75f,
-                startDayOfDiet = selectedStartDay.value?.day ?: 0,
-                activityLevel = selectedActivityLevel.value?.level?.value
+                startWeight = selectedWeight.value?.changeDigits()?.toFloatOrNull() ?: 75f,
+                startDate = selectedStartDay.value?.day ?: 0,
+                activity = selectedActivityLevel.value?.level?.value
                     ?: DietActivityLevel.MODERATE.value,
-                dietTemplate = dietTypeInfoModel.value?.id ?: "",
+                dietTypeId = dietTypeInfoModel.value?.id ?: "",
                 method = DietMethod.DIET.value
             )
             when (val result = useCaseGeneratePreDefinedDiet.executeUseCase(
@@ -340,7 +340,7 @@ class DietGenerationShareViewModel(
                         data
                     )
                 ))
-            if (isSaved) {
+            if (isSaved == true) {
                 onSuccessSaveDiet.value = true
             } else {
                 onFailedSaveDiet.value = defaultInsertError
@@ -350,7 +350,7 @@ class DietGenerationShareViewModel(
 
     private fun syncFoods(data: DietDomain) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            SyncDataHelper.getAllDataSync(isRevenueCat = !BillingHelper.shouldUseRevenueCat())
+            SyncDataHelper.getAllDataSync(canSaveSubscription = !BillingHelper.shouldUseRevenueCat())
                 .run {
                     if (this) {
                         saveDietData(data)
@@ -369,9 +369,9 @@ class DietGenerationShareViewModel(
                 height = height.value ?: 170,
                 sex = gender.value?.name?.lowercase() ?: "MALE".lowercase(),
                 age = age.value ?: 18,
-                targetWeightGoal = selectedWeightGoal.value?.changeDigits()?.toFloatOrNull()
+                goalWeight = selectedWeightGoal.value?.changeDigits()?.toFloatOrNull()
                     ?: 75f,
-                activityLevel = selectedActivityLevel.value?.level?.value
+                activity = selectedActivityLevel.value?.level?.value
                     ?: DietActivityLevel.MODERATE.value,
                 pregnancyDate = selectedPregnancyDate.value,
                 breastFeedingDate = selectedBreastfeedingDate.value
@@ -498,7 +498,7 @@ class DietGenerationShareViewModel(
                 difficulty = DietDifficulty.EASY,
                 calorieMeter = calorieMeterWeightFixCalorie.value,
                 diet = dietWeightFixCalorie.value,
-                isHealthy = false,
+                selected = false,
                 description = "",
                 title = ""
             )
@@ -550,10 +550,10 @@ class DietGenerationShareViewModel(
                 diseases = selectedDiseases.value ?: arrayListOf()
                 hatedFoods = selectedHatedFoods.value ?: arrayListOf()
                 breastFeedingDate = DateHelper.convertTimeStampToToDateTime(
-                    timeStamp = selectedBreastfeedingDate.value
+                    timestamp = selectedBreastfeedingDate.value
                 ).changeDigits()
                 pregnancyDate = DateHelper.convertTimeStampToToDateTime(
-                    timeStamp = selectedPregnancyDate.value
+                    timestamp = selectedPregnancyDate.value
                 ).changeDigits()
                 // The active flags follow the presence of a date, the inverse of the mapping in
                 // getUserData.

@@ -21,7 +21,7 @@ class DietHourlyFastingViewModel : ViewModel() {
         // A null id leaves the current selection untouched.
         fastingHourModelId?.let { selectId ->
             fastingHours.value?.forEach { hour ->
-                hour.setSelected(hour.id == selectId)
+                hour.selected = hour.id == selectId
             }
             // Items were changed in place, so the same list is reassigned to notify observers.
             fastingHours.value = fastingHours.value

@@ -15,7 +15,7 @@ class DietSelectActivityLevelViewModel : ViewModel() {
         items.forEach {
             // A null level leaves every item unselected; each call rebuilds the list from fresh
             // data.
-            it.setSelected(selectedActivityLevel == it.level)
+            it.selected = selectedActivityLevel == it.level
         }
         activityLevels.value = items
     }

@@ -115,7 +115,7 @@ class WeightTargetViewModel(
                 age = age.value ?: 18,
                 goalWeight = selectedWeightGoal.value?.toFloatOrNull()
                     ?: 75f,
-                activityLevel = selectedActivityLevel.value?.level?.value
+                activity = selectedActivityLevel.value?.level?.value
                     ?: DietActivityLevel.MODERATE.value,
                 pregnancyDate = if (pregnancyIsActive.value == true) selectedPregnancyDate.value else null,
                 breastFeedingDate = if (breastfeedingIsActive.value == true) selectedBreastfeedingDate.value else null
