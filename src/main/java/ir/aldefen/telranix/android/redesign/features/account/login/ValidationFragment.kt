@@ -325,10 +325,10 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
         // not restart it.
         client.startSmsRetriever()
         smsListener = MySMSBroadcastReceiver(object : ISMSReceiver {
-            override fun onSmsReceived(message: String) {
+            override fun onSmsReceived(message: String?) {
                 // A message with no '>' makes substring throw. For example, "code <1234>" yields
                 // "1234".
-                binding.otpView.setOTPText(extractCode(message))
+                binding.otpView.setOTPText(extractCode(message.orEmpty()))
             }
         })
         // From API 34 a context-registered receiver needs an explicit export flag. It is exported
