@@ -14,21 +14,21 @@ interface DietEntityDao : BaseDaoCoroutines<DietEntity> {
     fun deleteAllDiets()
 
     @Transaction
-    @Query("SELECT * FROM diet WHERE is_deleted = 0 ORDER BY start_date DESC LIMIT 1")
+    @Query("SELECT * FROM diet WHERE deleted = 0 ORDER BY startDate DESC LIMIT 1")
     fun getActiveDiet(): DietWithMealRatioList?
 
     @Query("DELETE FROM diet WHERE id = :dietId")
     fun deleteDiet(dietId: String)
 
-    @Query("UPDATE diet SET start_date = :startTime, end_date = :endTime, updated_at = :updated WHERE id=:id")
+    @Query("UPDATE diet SET startDate = :startTime, endDate = :endTime, updatedAt = :updated WHERE id=:id")
     fun changeTortaTorDate(
         id: String, startTime: Long, endTime: Long, updated: String
     )
 
     /**
-     * updated_at is text, so the newest value is found by text order. Returns null on an empty
+     * updatedAt is text, so the newest value is found by text order. Returns null on an empty
      * table.
      */
-    @Query("SELECT updated_at FROM diet ORDER BY updated_at DESC LIMIT 1")
+    @Query("SELECT updatedAt FROM diet ORDER BY updatedAt DESC LIMIT 1")
     fun getDietUpdateTime(): String?
 }

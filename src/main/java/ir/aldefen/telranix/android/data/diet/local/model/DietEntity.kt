@@ -5,32 +5,32 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The list columns need a Room TypeConverter to be stored. Rows with is_deleted set are never
- * returned as the active diet. goal_weight is the only nullable column, and createdAt keeps its
- * Kotlin name as its column name.
+ * The list columns need a Room TypeConverter to be stored. Rows with deleted set are never
+ * returned as the active diet. goalWeight is the only nullable column; every column keeps its
+ * Kotlin name, as the database's schema and migrations name them.
  */
 @Entity(tableName = "diet")
 data class DietEntity(
     @PrimaryKey @ColumnInfo val id: String,
     @ColumnInfo val activity: String,
     @ColumnInfo val calorie: Int,
-    @ColumnInfo(name = "diet_difficulty") val difficulty: String,
+    @ColumnInfo val difficulty: String,
     @ColumnInfo val goal: String,
-    @ColumnInfo(name = "diet_method") val method: String,
-    @ColumnInfo(name = "goal_weight") val goalWeight: Float?,
-    @ColumnInfo(name = "start_weight") val startWeight: Float,
-    @ColumnInfo(name = "is_canceled") val isCanceled: Boolean,
-    @ColumnInfo(name = "is_deleted") val deleted: Boolean,
+    @ColumnInfo val method: String,
+    @ColumnInfo val goalWeight: Float?,
+    @ColumnInfo val startWeight: Float,
+    @ColumnInfo val isCanceled: Boolean,
+    @ColumnInfo val deleted: Boolean,
     @ColumnInfo val diseases: List<String>,
-    @ColumnInfo(name = "hated_foods") val hatedFoods: List<String>,
-    @ColumnInfo(name = "special_types") val specialTypes: List<String>,
-    @ColumnInfo(name = "breast_feeding_date_ir") val breastFeedingDate: Long,
-    @ColumnInfo(name = "pregnancy_date_ir") val pregnancyDate: Long,
-    @ColumnInfo(name = "start_date") val startDate: Long,
-    @ColumnInfo(name = "end_date") val endDate: Long,
+    @ColumnInfo val hatedFoods: List<String>,
+    @ColumnInfo val specialTypes: List<String>,
+    @ColumnInfo val breastFeedingDate: Long,
+    @ColumnInfo val pregnancyDate: Long,
+    @ColumnInfo val startDate: Long,
+    @ColumnInfo val endDate: Long,
     @ColumnInfo val createdAt: String,
-    @ColumnInfo(name = "updated_at") val updatedAt: String,
-    @ColumnInfo(name = "is_personal") val isPersonal: Boolean,
-    @ColumnInfo(name = "diet_title") val dietTitle: String,
-    @ColumnInfo(name = "generate_locally") val generateLocally: Boolean,
+    @ColumnInfo val updatedAt: String,
+    @ColumnInfo val isPersonal: Boolean,
+    @ColumnInfo val dietTitle: String,
+    @ColumnInfo val generateLocally: Boolean,
 )
