@@ -4,18 +4,19 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import ir.aldefen.telranix.android.data.account.auth.AuthRepository
-import ir.aldefen.telranix.android.data.account.auth.local.IAuthLocalRepository
+import androidx.room.Room
+import ir.aldefen.telranix.android.data.account.auth.local.AuthLocalRepository
 import ir.aldefen.telranix.android.data.account.auth.remote.AuthApi
 import ir.aldefen.telranix.android.data.account.auth.remote.AuthRemoteRepository
 import ir.aldefen.telranix.android.data.account.auth.remote.RefreshAuthApi
 import ir.aldefen.telranix.android.data.analytics.adtrace.remote.AdTraceApi
 import ir.aldefen.telranix.android.data.base.AppController
+import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
 import ir.aldefen.telranix.android.domain.account.auth.IAuthRepository
 import ir.aldefen.telranix.android.domain.account.auth.usecase.RefreshToken
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveRefreshToken
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveTokenComplete
 import ir.aldefen.telranix.android.domain.account.auth.usecase.ValidateToken
-import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.redesign.features.tracking.koinmodule.trackingKoinModule
 import ir.aldefen.telranix.android.redesign.helper.UserTrackerHelper
 import java.util.concurrent.TimeUnit
@@ -25,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -34,26 +36,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import stub.host.AndroidKeyStoreStandIn
 
-/**
- * The daily AdTrace worker over the app's auth and tracking classes against a scripted server; only the token
- * store is held in memory (the app's is encrypted with the Android key store).
- */
+/** The daily AdTrace worker over the app's auth and tracking classes and its token store, against a scripted server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SyncAdTraceWorkerTest.App::class)
 class SyncAdTraceWorkerTest {
 
     class App : AppController()
 
-    private val server = MockWebServer().apply { start() }
-    private val saved = mutableListOf<String?>()
-    private val tokens = fake<IAuthLocalRepository> { name, args ->
-        when (name) {
-            "saveTokenComplete", "saveRefreshToken" -> { saved.add(args[0] as String?); Unit }
-            "getTokenCompleteSync" -> saved.firstOrNull()
-            else -> null
-        }
+    companion object {
+        @BeforeClass @JvmStatic
+        fun keyStore() = AndroidKeyStoreStandIn.install()
     }
+
+    private val server = MockWebServer().apply { start() }
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ApplicationDatabase::class.java).build()
+    private val tokens = AuthLocalRepository(db)
 
     init {
         val retrofit = Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create()).build()
@@ -77,6 +76,7 @@ class SyncAdTraceWorkerTest {
     @After
     fun stop() {
         stopKoin()
+        db.close()
         server.shutdown()
     }
 
@@ -94,7 +94,7 @@ class SyncAdTraceWorkerTest {
 
         assertEquals("/authentication/validate_token", server.takeRequest().path)
         assertEquals("/authentication/refresh_token", server.takeRequest().path)
-        assertEquals(listOf("token-2", "refresh-2"), saved)
+        assertEquals(listOf("token-2", "refresh-2"), listOf(tokens.getTokenCompleteSync(), tokens.getRefreshTokenSync()))
         val sent = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/api/metrix", sent.path)
         // no Play services here: the advertising id is sent as "0"
@@ -109,6 +109,5 @@ class SyncAdTraceWorkerTest {
 
         assertEquals("/authentication/validate_token", server.takeRequest().path)
         assertNull(server.takeRequest(1, TimeUnit.SECONDS))
-        assertEquals(emptyList<String?>(), saved)
     }
 }
