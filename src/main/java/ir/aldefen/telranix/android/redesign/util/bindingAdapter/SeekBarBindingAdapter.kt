@@ -20,13 +20,13 @@ fun DottedSeekBar.setData(currentProgress: Float,limitProgress: Float) {
     // The dot position is floored at 7, so small values still draw the dot; for example, 3 becomes
     // 7.
     val data = SeekBarData(
-        progress = maxOf(7f, currentProgress),//min dot is [7]
-        progressDot = R.drawable.ic_progress_calorie,
-        max = limitProgress,
-        maxDot = R.drawable.line_50,
-        limitDot = limitProgress,
-        limitDotIcon = R.drawable.ic_progress_tik,
-        dotColor = R.color.secondary,
+        currentProgress = maxOf(7f, currentProgress),//min dot is [7]
+        currentProgressImage = R.drawable.ic_progress_calorie,
+        limitProgress = limitProgress,
+        limitImage = R.drawable.line_50,
+        gainedProgress = limitProgress,
+        gainedImage = R.drawable.ic_progress_tik,
+        gainedViewColor = R.color.secondary,
     )
     // Reaching or passing the limit switches to the over-limit background.
     this.progressDrawable = if(currentProgress >= limitProgress)
@@ -36,7 +36,7 @@ fun DottedSeekBar.setData(currentProgress: Float,limitProgress: Float) {
     this.max = 100
     // The bar itself shows 0 below 7, so 5 gives 0 and 42 gives 42, out of a fixed max of 100.
     this.progress = currentProgress.toInt().let { if (it < 7) 0 else it }
-    this.initData(data = data)
+    this.initData(progressData = data)
 }
 
 @BindingAdapter("trimPadding")
