@@ -142,7 +142,7 @@ class AiVoiceResultFragment : Fragment() {
         if (requestId.isBlank()) {
             showLoading(false)
             renderFoods()
-            toast(requireContext(), getString(R.string.voice_request_id_missing))
+            requireContext().toast(getString(R.string.voice_request_id_missing))
             return
         }
         viewModel.startPolling(requestId, VoicePollingTarget.ANALYZED_RESULT)
@@ -243,31 +243,31 @@ class AiVoiceResultFragment : Fragment() {
                 }
                 is VoiceLogViewModel.State.Error -> {
                     AiAnalytics.requestFailed(
-                        mode = "voice",
+                        inputMethod = "voice",
                         errorCode = state.errorCode,
-                        source = "result",
+                        stage = "result",
                     )
                     showLoading(false)
                     renderFoods()
-                    toast(requireContext(), state.message)
+                    requireContext().toast(state.message)
                 }
             }
         }
 
         viewModel.registerSuccess.observe(viewLifecycleOwner) {
             FoodLogAnalytics.logged(
-                mode = "voice",
+                inputMethod = "voice",
                 meal = meal,
-                target = "ai_result",
-                foodCount = foods.size,
+                source = "ai_result",
+                itemCount = foods.size,
             )
-            toast(requireContext(), getString(R.string.food_registration_was_done_successfully))
+            requireContext().toast(getString(R.string.food_registration_was_done_successfully))
             // Success closes the whole activity, not just this screen.
             requireActivity().finish()
         }
 
         viewModel.registerError.observe(viewLifecycleOwner) { error ->
-            toast(requireContext(), error)
+            requireContext().toast(error)
         }
 
         viewModel.discardComplete.observe(viewLifecycleOwner) {
@@ -292,7 +292,7 @@ class AiVoiceResultFragment : Fragment() {
         viewModel.savedResultError.observe(viewLifecycleOwner) { error ->
             showLoading(false)
             renderFoods()
-            toast(requireContext(), error)
+            requireContext().toast(error)
         }
 
         viewModel.isRegistering.observe(viewLifecycleOwner) { isRegistering ->
@@ -314,13 +314,13 @@ class AiVoiceResultFragment : Fragment() {
         }
 
         savedResultViewModel.registerSuccess.observe(viewLifecycleOwner) {
-            toast(requireContext(), getString(R.string.edit_food_log_successful))
+            requireContext().toast(getString(R.string.edit_food_log_successful))
             requireActivity().finish()
         }
 
         savedResultViewModel.mError.observe(viewLifecycleOwner) { error ->
             showLoading(false)
-            toast(requireContext(), error)
+            requireContext().toast(error)
         }
 
         savedResultViewModel.isRegistering.observe(viewLifecycleOwner) { isRegistering ->
@@ -367,7 +367,7 @@ class AiVoiceResultFragment : Fragment() {
             getString(R.string.dialog_discard_ai_result),
             R.string.attention,
             R.drawable.ic_danger,
-            null,
+            {},
             {
                 // Discarding leads to discardComplete, which finishes the activity.
                 viewModel.discardLocalResult()
@@ -377,13 +377,12 @@ class AiVoiceResultFragment : Fragment() {
     }
 
     fun showFoodItemActions(food: FoodLogWithFoodData) {
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             AiVoiceResultFragmentDirections.actionAiVoiceResultFragmentToFoodLogActionsGraph(
-                userFoodId = food.foodLogId,
+                foodLogId = food.foodLogId,
                 foodLogType = food.foodLogType,
-                canViewFoodFact = food.foodLogType == FoodLogType.AI_FOOD_LOG,
-                analysisId = if (analysisId.isBlank()) "" else savedResultViewModel.analysisIdForFinalItemDeletion(food.foodLogId).orEmpty(),
+                aiItemOnly = food.foodLogType == FoodLogType.AI_FOOD_LOG,
+                aiAnalysisIdOnLastItem = if (analysisId.isBlank()) "" else savedResultViewModel.analysisIdForFinalItemDeletion(food.foodLogId).orEmpty(),
             ),
         )
     }
@@ -406,10 +405,10 @@ class AiVoiceResultFragment : Fragment() {
 
     private fun showNoSpeechBottomSheet() {
         AiAnalytics.requestFailed(
-            mode = "voice",
+            inputMethod = "voice",
             errorCode = null,
-            source = "result",
-            reason = "no_speech",
+            stage = "result",
+            errorType = "no_speech",
         )
         // The failure is recorded on every call. The sheet is shown, and polling stopped, only if
         // it is not already showing.
@@ -430,50 +429,50 @@ class AiVoiceResultFragment : Fragment() {
         val foodLogId = UUID.randomUUID().toString()
         // A blank unit falls back to the default label, so the amount and gram conversion always
         // have a unit.
-        val displayUnit = unit.voiceDisplayUnit().ifBlank { "گرم" }
-        val displayAmount = amount.voiceDisplayAmount(displayUnit, estimatedGrams)
+        val displayUnit = voiceDisplayUnit(unit).ifBlank { "گرم" }
+        val displayAmount = voiceDisplayAmount(amount, displayUnit, estimatedGrams)
         // The gram size comes from the displayed amount and unit, with estimatedGrams as input, so
         // it stays consistent with what the user sees.
-        val gramSize = displayAmount.voiceWeightInGrams(displayUnit, estimatedGrams)
+        val gramSize = voiceWeightInGrams(displayAmount, displayUnit, estimatedGrams)
         // The entry is dated now and has no catalog foodId. Its foodFactId reuses the log id.
         // Nutrients not supplied by the voice result are set to 0.
         return FoodLogWithFoodData(
             foodLogId = foodLogId,
-            mainImageId = null,
-            amount = displayAmount.toFloat(),
-            eatDate = Date(),
+            packageId = null,
+            foodLogAmount = displayAmount.toFloat(),
+            relatedDate = Date(),
             meal = meal,
             foodId = "",
-            title = name,
-            unit = displayUnit,
-            isGram = displayUnit.isVoiceGramUnit(),
-            gramSize = gramSize.toFloat(),
+            foodName = name,
+            unitName = displayUnit,
+            isGram = isVoiceGramUnit(displayUnit),
+            gram = gramSize.toFloat(),
             foodFact =
                 FoodFact(
-                    foodFactId = foodLogId,
-                    hidden = false,
-                    sodiumDesc = "",
-                    desc = "",
+                    objectId = foodLogId,
+                    isDeleted = false,
+                    foodId = "",
+                    foodUnitId = "",
                     calorie = foodFact.calorie.toFloat(),
                     protein = foodFact.protein.toFloat(),
                     carbohydrate = foodFact.carbohydrate.toFloat(),
                     fat = foodFact.fat.toFloat(),
                     sugar = foodFact.sugar.toFloat(),
                     sodium = foodFact.sodium.toFloat(),
-                    calorieH = 0f,
-                    fatH = 0f,
-                    carbohydrateH = 0f,
+                    calcium = 0f,
+                    iron = 0f,
+                    transFat = 0f,
                     fiber = foodFact.fiber.toFloat(),
-                    sugarAddedPct = 0f,
-                    servingMl = 0f,
-                    water = 0f,
-                    extractionRate = 0f,
-                    vitaminA = 0f,
+                    potassium = 0f,
+                    phosphorus = 0f,
+                    monounsaturatedFat = 0f,
+                    polyunsaturatedFat = 0f,
+                    magnesium = 0f,
                     saturatedFat = foodFact.saturatedFat.toFloat(),
                     cholesterol = 0f,
                 ),
             foodLogType = FoodLogType.AI_FOOD_LOG,
-            foodLogSource = FoodLogSource.VOICE,
+            source = FoodLogSource.VOICE,
         )
     }
 
