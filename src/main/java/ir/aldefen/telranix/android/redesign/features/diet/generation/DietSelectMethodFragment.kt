@@ -357,7 +357,7 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
             // The first category is left out of the list because its goal is read separately for
             // the personal diet card. With an empty category list, subList(1, 0) throws, so at
             // least one category is expected.
-            adapter.fillData(it.categories.subList(1, it.categories.size))
+            adapter.fillData(it.categories.subList(1, it.categories.size).toMutableList())
         }
     }
 

@@ -258,7 +258,7 @@ class UserProfileViewModel(
 
     fun updateBreastfeedingDate(time: Long?, isActive: Boolean) {
         selectedBreastfeedingDate.value = time
-        userProfile.value?.breastFeedingDate = DateHelper.convertTimeStampToToDateTime(timeStamp = time).changeDigits()
+        userProfile.value?.breastFeedingDate = DateHelper.convertTimeStampToToDateTime(timestamp = time).changeDigits()
         userProfile.value?.breastFeedingActive = isActive
         breastfeedingIsActive.value = isActive
         // Pregnancy and breastfeeding are mutually exclusive. Activating one turns the other off,
@@ -314,7 +314,7 @@ class UserProfileViewModel(
 
     fun updatePregnancyDate(time: Long?, isActive: Boolean) {
         selectedPregnancyDate.value = time
-        userProfile.value?.pregnancyDate = DateHelper.convertTimeStampToToDateTime(timeStamp = time).changeDigits()
+        userProfile.value?.pregnancyDate = DateHelper.convertTimeStampToToDateTime(timestamp = time).changeDigits()
         userProfile.value?.pregnancyActive = isActive
         pregnancyIsActive.value = isActive
         // Mirrors updateBreastfeedingDate: activating pregnancy turns breastfeeding off.

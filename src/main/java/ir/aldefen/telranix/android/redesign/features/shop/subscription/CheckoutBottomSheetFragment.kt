@@ -72,12 +72,12 @@ class CheckoutBottomSheetFragment : RoundedBottomSheetDialogFragment() {
         shopViewModel.packageConsumable = true
 
         PaywallAnalytics.paymentInitiated(
-          packageName = pkg.skuId,
-          packageType = pkg.name,
+          planId = pkg.skuId,
+          planName = pkg.name,
           price = pkg.payablePrice,
-          paymentStore = "store",
-          paymentGate = terminal.id,
-          paymentGateName = terminal.name,
+          paymentType = "store",
+          terminalId = terminal.id,
+          terminalName = terminal.name,
         )
 
         // The view model fields are assigned first, so they already hold this package when
