@@ -9,12 +9,19 @@ import ir.aldefen.telranix.android.data.account.login.remote.LoginRemoteReposito
 import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
 import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.domain.diet.model.DietDomain
+import ir.aldefen.telranix.android.domain.diet.model.params.GenerateDietParams
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGenerateDiet
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetActiveDietFromLocal
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLocal
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
 import ir.aldefen.telranix.android.redesign.features.diet.di.dietKoinModule
 import ir.aldefen.telranix.android.testing.AndroidKeyStoreForTests
 import java.io.OutputStream
 import java.io.PrintStream
+import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,10 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.Server
 
-/**
- * The start-day sheet's view model as dietKoinModule builds it, against the backend stand-in. (A diet stored in Room cannot be
- * moved yet: the committed ApplicationDatabase_Impl creates the diet table with other column names than DietEntity's.)
- */
+/** The diet's start day moved on the server and then in the stored diet, as dietKoinModule builds the sheet's view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChangeTortaTorDayViewModelTest.App::class)
 class ChangeTortaTorDayViewModelTest {
@@ -66,6 +70,17 @@ class ChangeTortaTorDayViewModelTest {
         AuthLocalRepository(koin.get()).saveToken(login.data!!.authorization)
     }
 
+    private fun storedDiet(): DietDomain = runBlocking {
+        signIn()
+        val generated = koin.get<UseCaseGenerateDiet>().executeUseCase(UseCaseGenerateDiet.RequestValues(GenerateDietParams(
+            startWeight = 80f, goalWeight = 72f, startDate = 0, selectedCalorie = 1800, goal = "weightLoss",
+            activity = "light", difficulty = "easy", pregnancyDate = null, hatedFoods = emptyList(), diseases = emptyList(),
+            specialTypes = emptyList(), dietTypeId = "dt01", sex = "female", height = 165, method = "diet",
+        ))) as BaseResult.Success
+        koin.get<UseCaseSaveDietDataInLocal>().executeUseCase(UseCaseSaveDietDataInLocal.RequestValues(listOf(generated.data!!)))
+        generated.data!!
+    }
+
     private fun <T> awaitValue(read: () -> T?): T {
         repeat(200) {
             ShadowLooper.idleMainLooper()
@@ -73,6 +88,19 @@ class ChangeTortaTorDayViewModelTest {
             Thread.sleep(25)
         }
         throw AssertionError("no value")
+    }
+
+    @Test
+    fun theNewStartDayFromTheServerIsStoredWithTheDietsLength() = runBlocking {
+        val diet = storedDiet()
+        val viewModel = koin.get<ChangeTortaTorDayViewModel>()
+
+        viewModel.changeTortaTorDayRemote(diet.id, 3, dietIsDailyFasting = false)
+
+        assertEquals(true, awaitValue { viewModel.onSuccessChange.value ?: viewModel.errorMessage.value?.let { false } })
+        val moved = koin.get<UseCaseGetActiveDietFromLocal>().executeUseCase(UseCaseGetActiveDietFromLocal.RequestValues(0))!!
+        assertEquals(LocalDate.now(ZoneOffset.UTC).plusDays(3).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), moved.startDate)
+        assertEquals(diet.endDate - diet.startDate, moved.endDate - moved.startDate)
     }
 
     @Test
