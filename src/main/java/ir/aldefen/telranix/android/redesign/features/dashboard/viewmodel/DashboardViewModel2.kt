@@ -141,10 +141,10 @@ class DashboardViewModel2(
     // reading value gives a non-null model before the first load replaces it. The diet type, diet
     // navigation and step models below start the same way.
     val dashboardCalorieAndFactsModel = MutableLiveData(DashboardCalorieAndFactsModel())
-    private val dashboardDietTypeModel = MutableLiveData(DashboardDietTypeModel())
+    val dashboardDietTypeModel = MutableLiveData(DashboardDietTypeModel())
     val dailyFastingDietCardModel = MutableLiveData<DailyFastingCardModel?>()
-    private val hourlyFastingDietCardModel = MutableLiveData<HourlyFastingCardModel>()
-    private val dashboardDietNavigationModel = MutableLiveData(DashboardDietNavigationModel())
+    val hourlyFastingDietCardModel = MutableLiveData<HourlyFastingCardModel>()
+    val dashboardDietNavigationModel = MutableLiveData(DashboardDietNavigationModel())
     // Food logs and diet meals travel together in one Pair. An observer therefore always gets both
     // lists from the same update and never renders one list against an older copy of the other.
     val dietDayMeals = MutableLiveData<Pair<List<FoodLogWithFoodData>, List<DietMealAndFoodsModel>>?>()
@@ -160,7 +160,7 @@ class DashboardViewModel2(
     var mActivityGoal = SingleLiveEvent<Int>()
     var fireActivityLogNotification = SingleLiveEvent<Int>()
     var dashboardStepModel = MutableLiveData(DashboardStepModel())
-    private val advice = SingleLiveEvent<Advice>()
+    val advice = SingleLiveEvent<Advice>()
     val getCurrentCampaignListResponse = SingleLiveEvent<List<DashboardDataGenerator.DashboardItemModel>>()
     // Starts as an empty list rather than unset, so the tile list has something to render before
     // any AI result arrives.
