@@ -46,6 +46,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
 
+import ir.aldefen.telranix.android.redesign.app.TelranixApplication;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +64,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-port-xhdpi")
+// the manifest's application: src/test/resources/robolectric.properties gives the other tests a plain Application
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication.class,
+        shadows = StartupBeforeApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     static final String HELP = "commands: show | click <id or text> | type <field> <text> | scroll [<list>] <position or text>"

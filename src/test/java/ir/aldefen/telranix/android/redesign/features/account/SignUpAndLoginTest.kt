@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.account
 
+import stub.host.AndroidKeyStoreStandIn
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.AppController
@@ -60,7 +61,7 @@ class SignUpAndLoginTest {
         single { CreateWeightLogSynced(get()) }
     }
     private val koin = run {
-        FakeAndroidKeyStore.install()
+        AndroidKeyStoreStandIn.install()
         System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())

@@ -17,7 +17,7 @@ import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLoca
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
 import ir.aldefen.telranix.android.redesign.features.diet.di.dietKoinModule
-import ir.aldefen.telranix.android.testing.AndroidKeyStoreForTests
+import stub.host.AndroidKeyStoreStandIn
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.LocalDate
@@ -47,7 +47,7 @@ class ChangeTortaTorDayViewModelTest {
 
     private val koin = run {
         // the access token is kept in encrypted preferences, which ask for the device's key store
-        AndroidKeyStoreForTests.install()
+        AndroidKeyStoreStandIn.install()
         System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
