@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import clock.currentTimeMillis
+import app.koin.registry.CommonUtils.currentTimeMillis
 
 import com.aigestudio.wheelpicker.WheelPicker
 
