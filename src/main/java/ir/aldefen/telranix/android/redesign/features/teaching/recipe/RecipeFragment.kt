@@ -76,7 +76,7 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
         // placed 20 px from the start.
         binding.rvCategory.post {
             layoutManagerCategories.scrollToPositionWithOffset(
-                recipeCategoryAdapter.selectedItemPosition,
+                recipeCategoryAdapter.getSelectedItemPosition(),
                 20
             )
         }
@@ -193,9 +193,9 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
         // findLastVisibleItemPosition is inclusive, so one is added for the exclusive until range;
         // for example, visible 2..5 gives 2 until 6.
         val visibleItemEnd = layoutManagerCategories.findLastVisibleItemPosition() + 1
-        val hasRealPosition = recipeCategoryAdapter.selectedItemPosition in visibleItemStart until visibleItemEnd
+        val hasRealPosition = recipeCategoryAdapter.getSelectedItemPosition() in visibleItemStart until visibleItemEnd
         // Null when the selected category is visible; the selected item otherwise.
-        val visibleSubcategory = if (hasRealPosition) null else recipeCategoryAdapter.selectedItem
+        val visibleSubcategory = if (hasRealPosition) null else recipeCategoryAdapter.getSelectedItem()
 
         // Stops any running fade first so a fade-in and a fade-out never overlap on the tag.
         _binding?.selectedTag?.apply {

@@ -133,7 +133,7 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
         if (workoutViewModel.finishFetchingWorkoutDataSuccessfully.value == true) initialData()
         else {
             binding.shimmerWorkout.startShimmer()
-            workoutViewModel.getRecipeWorkoutType_2()
+            workoutViewModel.loadRecipeWorkoutType()
         }
 
         initialView()
@@ -291,7 +291,7 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
                 hideErrorView()
                 binding.shimmerWorkout.show()
                 binding.shimmerWorkout.startShimmer()
-                workoutViewModel.getRecipeWorkoutType_2()
+                workoutViewModel.loadRecipeWorkoutType()
             }
         }
     }
@@ -388,8 +388,8 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
         binding.errorView.setMessage(getString(R.string.problem_occurred))
         binding.errorView.setHint(getString(R.string.text_error_check_internet_connection))
         binding.errorView.setRetryButtonText(R.string.try_again_message)
-        binding.errorView.buttonColor =
-            ContextCompat.getColor(requireContext(), R.color.primary_white)
+        binding.errorView.setButtonColor(
+            ContextCompat.getColor(requireContext(), R.color.primary_white))
         binding.errorView.root.visibility = View.VISIBLE
 
         binding.shimmerWorkout.stopShimmer()

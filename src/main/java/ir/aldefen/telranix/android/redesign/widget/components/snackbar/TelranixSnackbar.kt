@@ -29,7 +29,8 @@ abstract class TelranixSnackbar {
             duration: Int = Snackbar.LENGTH_LONG,
             actionText: Int? = null,
             action: () -> Unit = {},
-            callActionWhenAutoDismiss: Boolean = false
+            callActionWhenAutoDismiss: Boolean = false,
+            dismissOnAction: Boolean = true
         ): TelranixSnackbar.Companion = this.make(
             activity = activity,
             content = activity.getString(content),
@@ -37,7 +38,8 @@ abstract class TelranixSnackbar {
             duration = duration,
             actionText = actionText?.let(activity::getString),
             action = action,
-            callActionWhenAutoDismiss = callActionWhenAutoDismiss
+            callActionWhenAutoDismiss = callActionWhenAutoDismiss,
+            dismissOnAction = dismissOnAction
         )
 
         fun make(
@@ -47,7 +49,8 @@ abstract class TelranixSnackbar {
             duration: Int = Snackbar.LENGTH_LONG,
             actionText: String? = null,
             action: () -> Unit = {},
-            callActionWhenAutoDismiss: Boolean = false
+            callActionWhenAutoDismiss: Boolean = false,
+            dismissOnAction: Boolean = true
         ): TelranixSnackbar.Companion {
             // With no cl given, the snackbar attaches to the activity's content root.
             snackbar = Snackbar.make(
@@ -63,6 +66,8 @@ abstract class TelranixSnackbar {
                     }
                     else -> setAction(actionText) { action() }
                 }
+                // The action button keeps the snackbar up when dismissOnAction is false.
+                if (actionText != null && !dismissOnAction) view.findViewById<View>(com.google.android.material.R.id.snackbar_action).setOnClickListener { action() }
                 setActionTextColor(
                     ContextCompat.getColor(
                         activity,

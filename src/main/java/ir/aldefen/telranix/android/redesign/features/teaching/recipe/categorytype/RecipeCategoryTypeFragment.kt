@@ -132,7 +132,7 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
 
     private fun setupAdapter() {
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        adapter = RecipeGridAdapter(arrayListOf(), mAuthViewModel.subscriptionExistence, this)
+        adapter = RecipeGridAdapter(arrayListOf(), mAuthViewModel.getSubscriptionExistence(), this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
@@ -143,7 +143,7 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
                     // can't fetch a page twice.
                     if (viewModel.showProgressLoadMore.value != true) {
                         // Stops paging once the adapter holds as many items as the server reports.
-                        if (viewModel.serverCount > adapter.itemCount) {
+                        if (viewModel.getServerCount > adapter.itemCount) {
                             // next page index follows from how many items are already loaded
                             viewModel.page.value = adapter.itemCount / viewModel.limitCount
                             // The page has to be set before the fetch. For example, 40 loaded
@@ -178,7 +178,7 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
                 recipe?.let {
                     // Free recipes, or any recipe for a subscriber, open the detail screen. Others
                     // send the user to the shop.
-                    if (it.free || mAuthViewModel.subscriptionExistence) {
+                    if (it.free || mAuthViewModel.getSubscriptionExistence()) {
                         findNavController().safeNavigate(
                             RecipeCategoryTypeFragmentDirections.actionRecipeCategoryTypeFragmentToRecipeDetailFragment2(
                                 it._id,

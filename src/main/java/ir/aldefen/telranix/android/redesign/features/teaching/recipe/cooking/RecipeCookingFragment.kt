@@ -171,7 +171,7 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
             } else {
                 return RecipeCookingStepsFragment.newInstance(
                     videoUrl = videoPath,
-                    step = getString(R.string.label_step, toFaWords(position + 1)),
+                    step = getString(R.string.label_step, (position + 1).toFaWords()),
                     imagePath = imagePath,
                     instruction = instructions[position]
                 )

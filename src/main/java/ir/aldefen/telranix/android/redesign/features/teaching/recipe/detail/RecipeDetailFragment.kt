@@ -418,8 +418,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
             binding.cvPlay.id -> {
                 RecipeAnalytics.videoPlayed(recipeName, recipeId)
                 TelranixEventLogger.log("recipe_video_play_button", hashMapOf("recipe_name" to recipeName))
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToRecipeVideoPlayerFragment(
                         recipeImage,
                         viewModel.recipeDetail.value?.recipe?.video ?: "-"
@@ -447,8 +446,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
             binding.btnStartCooking.id -> {
                 RecipeAnalytics.cookingStarted(recipeName, recipeId)
                 TelranixEventLogger.log("recipe_cooking_started", hashMapOf("recipe_name" to recipeName))
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToRecipeCookingFragment(
                         viewModel.recipeDetail.value?.recipe?.video,
                         viewModel.recipeDetail.value?.recipe?.instructions?.toTypedArray() ?: arrayOf(),
@@ -530,8 +528,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
         setFragmentResultListener("add_recipe_ingredient_to_shopping_list_request")
         // Converted when the sheet opens, so it reflects the current serving count.
         val dataList = viewModel.convertIngredientsModelToShoppingListModel()
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToAddIngredientToShoppingListBottomSheetFragment(
                 dataList.toTypedArray()
             )
@@ -543,28 +540,26 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
         setFragmentResultListener("add_recipe_food_to_meal_request")
 
         TelranixEventLogger.log("food_log_started", hashMapOf("scenario" to "recipe"))
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToAddRecipeFoodToMealBottomSheetFragment(
-                viewModel.unitRatioArray.toTypedArray(),
+                viewModel.getUnitRatioArray().toTypedArray(),
                 viewModel.foodId,
                 viewModel.foodName,
-                viewModel.previewFoodAmount,
+                viewModel.getPreviewFoodAmount(),
                 viewModel.factCalorie.toInt(),
-                viewModel.previewUnitId
+                viewModel.getPreviewUnitId()
             )
         )
     }
 
     private fun navigateToChangeFactAmount() {
         setFragmentResultListener("edit_recipe_fact_amount_request")
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToChangeRecipeFactAmountBottomSheetFragment(
-                viewModel.unitsArray.toTypedArray(),
-                viewModel.previewUnitId,
-                viewModel.previewFoodAmount,
-                viewModel.previewUnitName
+                viewModel.getUnitsArray().toTypedArray(),
+                viewModel.getPreviewUnitId(),
+                viewModel.getPreviewFoodAmount(),
+                viewModel.getPreviewUnitName()
             )
         )
     }
@@ -611,8 +606,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
                                 // Give the snackbar time to dismiss before leaving the screen
                                 CoroutineScope(Dispatchers.Main).launch {
                                     delay(400)
-                                    safeNavigate(
-                                        findNavController(),
+                                    findNavController().safeNavigate(
                                         RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToShoppingListGraph()
                                     )
                                 }
@@ -629,7 +623,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
                 // The amount is applied only if it is a Float, and the unit id on its own; the
                 // facts are then recalculated with whatever changed.
                 result.getSerializable("edit_recipe_fact_amount_amount_key")?.let {
-                    if (it is Float) viewModel.previewFoodAmount = it
+                    if (it is Float) viewModel.setPreviewFoodAmount(it)
                 }
                 result.getString("edit_recipe_fact_amount_unit_key")?.let {
                     viewModel.setPreviewUnitId(it)

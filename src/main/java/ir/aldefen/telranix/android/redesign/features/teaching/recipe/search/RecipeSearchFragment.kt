@@ -115,7 +115,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
 
     private fun setupAdapter() {
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        adapter = RecipeGridAdapter(mutableListOf(), mAuthViewModel.subscriptionExistence_2, this)
+        adapter = RecipeGridAdapter(mutableListOf(), mAuthViewModel.getSubscriptionExistence(), this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.adapter = adapter
@@ -125,7 +125,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
                     // While a load-more is in progress, further scroll callbacks are ignored so
                     // the same page is not requested twice.
                     if (viewModel.showProgressLoadMore.value != true) {
-                        val rowCounts = viewModel.serverCount
+                        val rowCounts = viewModel.getServerCount()
                         // Paging stops once the adapter holds as many rows as the server reported.
                         if (rowCounts > adapter.itemCount) {
                             // Page is derived from rows already shown, e.g. 40 items with a limit
@@ -211,7 +211,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
             val recipeModel = data[0] as? RecipeModel ?: return
             // Locked recipes open the shop instead, and the return keeps them from opening the
             // detail screen.
-            if (!recipeModel.free && !mAuthViewModel.subscriptionExistence_2) {
+            if (!recipeModel.free && !mAuthViewModel.getSubscriptionExistence()) {
                 goToShop()
                 return
             }

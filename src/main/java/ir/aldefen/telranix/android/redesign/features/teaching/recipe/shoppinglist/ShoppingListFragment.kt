@@ -60,8 +60,8 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
                     .slide(gravity = 80)
 
             lifecycleOwner = this@ShoppingListFragment.viewLifecycleOwner
-            shoppingListViewModel = this@ShoppingListFragment.shoppingListViewModel
-            listener = this@ShoppingListFragment
+            setShoppingListViewModel(this@ShoppingListFragment.shoppingListViewModel)
+            setListener(this@ShoppingListFragment)
             rvShoppingList.baseConfig().adapter = concatAdapter
             concatAdapter.addAdapter(headerAndItems)
         }
@@ -76,7 +76,7 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
 
             with(binding.shoppingListToolbar) {
                 // INVISIBLE keeps the option icon's space in the toolbar when the list is empty.
-                optionImageVisibility = if (it.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+                setOptionImageVisibility(if (it.isNotEmpty()) View.VISIBLE else View.INVISIBLE)
             }
         }
 

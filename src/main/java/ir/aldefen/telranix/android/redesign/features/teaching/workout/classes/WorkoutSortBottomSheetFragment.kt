@@ -34,11 +34,11 @@ class WorkoutSortBottomSheetFragment : BaseRecyclerBottomSheetComponent(), Gener
         )
     }
 
-    override fun getBottomSheetImage(): Int {
+    override val bottomSheetImage: Int get() {
         return R.drawable.ic_sort
     }
 
-    override fun getBottomSheetTitle(): String {
+    override val bottomSheetTitle: String get() {
         return getString(R.string.sort_by)
     }
 

@@ -76,7 +76,7 @@ class WorkoutListFragment : TelranixFragment(), GeneralClickListener {
         // Two columns with three 24dp gutters (left, middle, right). For example, a 1080px screen
         // at density 3 gives 24dp = 72px, so (1080 - 216) / 2 = 432px per item.
         val itemWidth = (SizeHelper.getScreenWidth(requireContext()) - 3 * SizeHelper.dpToPx(
-            24f
+            24
         )) / 2
         val itemAdapter =
             WorkoutSquare_1_2_Adapter(data.toMutableList(), itemWidth.toInt(), this)

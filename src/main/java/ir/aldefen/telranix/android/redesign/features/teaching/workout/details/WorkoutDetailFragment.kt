@@ -65,16 +65,16 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
         binding.tvWorkoutTitle.text = unsafeArgument.title
         binding.tvWorkoutDescription.text = unsafeArgument.description
         if (args.workoutType != "CLASS"){
-            gone(binding.tvWorkoutView)
-            gone(binding.imgBookmarkButton)
-            gone(binding.btnAddWorkout)
-            gone(binding.viewWorkoutAddBtnBg)
-            gone(binding.workoutInfoContainer)
+            binding.tvWorkoutView.gone()
+            binding.imgBookmarkButton.gone()
+            binding.btnAddWorkout.gone()
+            binding.viewWorkoutAddBtnBg.gone()
+            binding.workoutInfoContainer.gone()
         } else {
             binding.tvWorkoutView.text = getString(R.string.workout_view_holder, unsafeArgument.views)
             binding.imgBookmarkButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), if(unsafeArgument.isBookmarked)R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_gray_bg))
             binding.tvWorkoutLevel.text = unsafeArgument.level ?: getString(R.string.unknown)
-            val calorie = ExerciseCalorieHelper.calculateExerciseLogCalorie(unsafeArgument.time?.toFloat() ?:0f, workoutViewModel.minuteExerciseFact?.met, weight )
+            val calorie = ExerciseCalorieHelper.calculateExerciseLogCalorie(unsafeArgument.time?.toFloat() ?:0f, workoutViewModel.getMinuteExerciseFact()?.met, weight )
             binding.tvWorkoutCalorie.text = if (calorie == 0f) getString(R.string.text_calorie_not_identified) else
                 getString(R.string.calorie_amount_int, calorie.roundToInt())
             binding.tvWorkoutDuration.text = getString(R.string.workout_time_holder, unsafeArgument.time  ?: 0)
@@ -91,8 +91,8 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
             "exercise_log_started",
             hashMapOf("scenario" to "work_out_classes")
         )
-        safeNavigate(
-                findNavController(), WorkoutDetailFragmentDirections.
+        findNavController().safeNavigate(
+                WorkoutDetailFragmentDirections.
                 actionWorkoutDetailFragmentToAddExerciseLogFragment(
                     args.detailInstructionModel.exerciseId,
                     Date(),
@@ -109,13 +109,13 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
 
         workoutViewModel.responseLastWeightLog.observe(viewLifecycleOwner) { onLastWeightLogLoaded(it) }
 
-        workoutViewModel.responseGetExerciseInstructionCategoryById.observe(viewLifecycleOwner) { onCategoryLoaded(it) }
+        workoutViewModel.responseGetExerciseInstructionCategoryById.observe(viewLifecycleOwner) { it?.let { onCategoryLoaded(it) } }
 
         // On a category error the chain skips ahead to the weight log, so categoryName and
         // categoryId stay "" and the tag shows empty.
         workoutViewModel.errorGetExerciseInstructionCategoryById.observe(viewLifecycleOwner, this::refetchLastWeightLog)
 
-        workoutViewModel.workoutVideoPosition.observe(viewLifecycleOwner, this::openAddExerciseLog)
+        workoutViewModel.workoutVideoPosition.observe(viewLifecycleOwner) { it?.let(this::openAddExerciseLog) }
 
         workoutViewModel.showPremiumWorkoutPopup.observe(viewLifecycleOwner, this::navigateToShop)
 
@@ -138,7 +138,7 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
      * then last weight log, and only then initialVideoInfo. The ratio itself is not read here;
      * initialVideoInfo takes the MET from workoutViewModel.minuteExerciseFact.
      */
-    private fun onMinuteExerciseFactLoaded(ratio: ExerciseRatio) {
+    private fun onMinuteExerciseFactLoaded(ratio: ExerciseRatio?) {
         workoutViewModel.getExerciseInstructionCategoryById(args.detailInstructionModel.categoryId)
     }
 
@@ -190,8 +190,7 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
         viewLifecycleOwner.lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // short pause before leaving for the shop
             delay(100L)
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 WorkoutDetailFragmentDirections.actionWorkoutDetailFragmentToShopActivity(
                     TrackingSource.ExerciseInstruction,
                     ShopFeatureType.WORKOUT,
@@ -239,7 +238,7 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
     }
 
     private fun showBookmarkOperationError(message: String?) {
-        Toast.makeText(requireContext(), addWhiteSpace(getString(R.string.problem_occurred)) + message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.problem_occurred).addWhiteSpace() + message, Toast.LENGTH_SHORT).show()
     }
 
     private fun showSnackbarResource(messageRes: Int) {
@@ -268,8 +267,7 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
                             return
                         }
                         workoutViewModel.watchExerciseInstruction(objectId)
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             WorkoutDetailFragmentDirections
                                 .actionWorkoutDetailFragmentToRecipeVideoPlayerFragment2(
                                     image,
@@ -339,8 +337,8 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
      */
     override fun onResume() {
         super.onResume()
-        hasProSubscription = mAuthViewModel.subscriptionExistence &&
-                mAuthViewModel.subscriptionType == SubscriptionType.PRO
+        hasProSubscription = mAuthViewModel.getSubscriptionExistence() &&
+                mAuthViewModel.getSubscriptionType() == SubscriptionType.PRO
         // Hidden again on resume because screens shown in between may have turned the bottom
         // navigation back on.
         mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE

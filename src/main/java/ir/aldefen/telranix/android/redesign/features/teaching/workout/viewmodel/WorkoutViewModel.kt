@@ -127,7 +127,7 @@ class WorkoutViewModel(
     val exerciseInstructionUpdateDurationResponse = SingleLiveEvent<ExerciseInstruction>()
 
     val bookmarkExerciseInstructionLocalResponse =
-        SingleLiveEvent<MutableList<ExerciseInstruction>?>()
+        SingleLiveEvent<MutableList<ExerciseInstruction>>()
 
     val bookmarkExerciseInstructionLocalError = SingleLiveEvent<Unit>()
 

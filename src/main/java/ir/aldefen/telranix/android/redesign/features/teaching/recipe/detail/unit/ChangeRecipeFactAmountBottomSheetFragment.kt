@@ -35,10 +35,10 @@ class ChangeRecipeFactAmountBottomSheetFragment :
 
     private fun initialView() {
         binding.apply {
-            listener = this@ChangeRecipeFactAmountBottomSheetFragment
+            setListener(this@ChangeRecipeFactAmountBottomSheetFragment)
             lifecycleOwner = viewLifecycleOwner
-            currentAmount = DietHelper.getAmount(args.amount)
-            currentUnit = args.unitName
+            setCurrentAmount(DietHelper.getAmount(args.amount))
+            setCurrentUnit(args.unitName)
             selectedUnitId = args.unitId
 
         }
@@ -141,7 +141,7 @@ class ChangeRecipeFactAmountBottomSheetFragment :
                         selectedUnitId = it
                         val unitName = args.foodUnitsArray
                             .firstOrNull { item -> item._id == it }?.name ?: getString(R.string.unit_grams)
-                        binding.apply { currentUnit = unitName }
+                        binding.apply { setCurrentUnit(unitName) }
                     }
                 }
             }

@@ -27,7 +27,7 @@ class ShoppingListHeaderAndItemsAdapter(
     private var layoutInflater: LayoutInflater? = null
 
     //Add Items
-    fun addItems(list: MutableList<ShoppingListHeaderAndItemsModel>) {
+    fun addItems(list: List<ShoppingListHeaderAndItemsModel>) {
         // The old size is the first index of the new block, so it must be read before addAll. With
         // 3 items and 2 added, positions 3 and 4 are reported as inserted.
         val count: Int = items.size
@@ -56,7 +56,7 @@ class ShoppingListHeaderAndItemsAdapter(
             // refreshed.
             val foodItemIndex = items[position].items.indexOf(food)
             if (foodItemIndex != -1 && foodItemIndex < items[position].items.size) {
-                items[position].items[foodItemIndex] = food
+                (items[position].items as MutableList)[foodItemIndex] = food
                 this.notifyItemChanged(position)
             }
         }
@@ -91,7 +91,7 @@ class ShoppingListHeaderAndItemsAdapter(
 
             // A new inner adapter is built on every bind. Clicks report the outer row's
             // layoutPosition, not the item's index inside the inner list.
-            val adapter = GeneralBindingAdapter(R.layout.row_shopping_list, object :
+            val adapter = GeneralBindingAdapter<ShoppingListModel>(R.layout.row_shopping_list, object :
                 GeneralBindingListener {
                 override fun onHolderClicked(id: Int, item: Any?) {
                     item as ShoppingListModel
