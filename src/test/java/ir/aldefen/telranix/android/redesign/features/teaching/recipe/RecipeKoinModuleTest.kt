@@ -12,7 +12,10 @@ import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.domain.food.foodlog.IFoodLogRepository
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.foodlog.usecase.CreateFoodLog
+import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
+import ir.aldefen.telranix.android.domain.user.scenario.usecase.SyncPageData
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
+import ir.aldefen.telranix.android.redesign.features.splash.koinmodule.userScenario
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.di.recipeKoinModule
@@ -52,10 +55,11 @@ class RecipeKoinModuleTest {
             single<IAuthRepository> { fake() }
             single<IFoodLogRepository> { FoodLogRepository(FoodLogRemoteRepository(get()), FoodLogLocalRepository(db.foodLogDao())) }
             single { CreateFoodLog(get()) }
+            single { db.userScenarioDao() }
         }
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(listOf(retrofitModule, recipeKoinModule, data))
+            modules(listOf(retrofitModule, recipeKoinModule, userScenario, data))
         }.koin
     }
 
@@ -107,5 +111,20 @@ class RecipeKoinModuleTest {
         val now = Date()
         val log = koin.get<IFoodLogRepository>().getFoodLogsByDate(Date(now.time + 60_000), Date(now.time - 60_000))!!.single()
         assertEquals(listOf(Meal.LUNCH, 2f, "fd0000000000000000000007", "fu0000000000000000000002"), listOf(log.meal, log.size, log.foodId, log.unitId))
+    }
+
+    @Test
+    fun theRecipeTabLoadsItsCategoriesAndInFreemiumMarksEveryRecipeFree() = runBlocking {
+        koin.get<SyncPageData>().executeUseCase(SyncPageData.RequestValues(listOf(PageData("p1", "RECIPE_WORKOUT_FREEMIUM", "RECIPE_WORKOUT"))))
+        val viewModel = koin.get<RecipeViewModel>()
+
+        viewModel.getRecipeWorkoutType()
+        waitFor { viewModel.subCategories.value != null }
+        viewModel.getCategoryTypeRecipes("rc0000000000000000000002")
+        waitFor { viewModel.selectedCategoryId.value == "rc0000000000000000000002" && viewModel.showSubCategories.value == true }
+
+        assertEquals(listOf("صبحانه", "ناهار و شام", "میان‌وعده"), viewModel.categories.value!!.map { it.name })
+        val recipes = viewModel.subCategories.value!!.categories.flatMap { it.recipes }
+        assertEquals(listOf("rp0000000000000000000003" to true), recipes.map { it._id to it.free })
     }
 }
