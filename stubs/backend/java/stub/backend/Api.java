@@ -75,6 +75,8 @@ final class Api {
         on("GET", "api/userLog/weightLogs", this::weightLogs);
         on("POST", "user/app/opened", this::appOpened);
         on("GET", "user/subscription", r -> Reply.ok(subscription(user(r))));
+        // the shop's packages (ShopFragment), whatever the market
+        on("GET", "api/client/shopPackage/client", r -> Reply.ok(catalog.items("shop-packages.json")));
         // routes whose reads or deletes name their records under another path than the writes
         on("POST", "api/exerciseInstruction/favorite", r -> Reply.ok(store.put(userOf(r), "api/exerciseInstruction/favorite",
                 r.str("exerciseInstructionId"), r.object())));

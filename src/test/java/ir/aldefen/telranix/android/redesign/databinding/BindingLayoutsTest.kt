@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.domain.recipe.model.detail.IngredientFoodModel
 import ir.aldefen.telranix.android.domain.recipe.model.detail.IngredientFoodUnitModel
@@ -14,6 +15,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +52,9 @@ class BindingLayoutsTest {
 
     @Test
     fun viewBindingFindsItsChildById() {
-        val binding = ActivityGeneralFragmentContainerBinding.inflate(inflater)
+        // its nav host is a NavHostFragment, which only a FragmentActivity can hold
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val binding = ActivityGeneralFragmentContainerBinding.inflate(activity.layoutInflater)
         assertSame(binding.root.findViewById<View>(R.id.nav_host_fragment), binding.navHostFragment)
     }
 

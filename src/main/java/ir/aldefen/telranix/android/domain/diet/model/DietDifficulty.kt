@@ -6,8 +6,8 @@ enum class DietDifficulty(val value: String) {
     HARD("hard");
 
     companion object {
-        fun getByValue(value: String): DietDifficulty {
-            // Matching is exact and case-sensitive; any unknown value falls back to EASY instead
+        fun getByValue(value: String?): DietDifficulty {
+            // Matching is exact and case-sensitive; a missing or unknown value falls back to EASY instead
             // of throwing.
             return entries.firstOrNull { it.value == value } ?: EASY
         }

@@ -132,7 +132,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
                 Toast.makeText(
                     context,
                     getString(
-                        if (shareViewModel.getSelectedMethodData() == DietMethod.DIET) R.string.diet_is_generate
+                        if (shareViewModel.selectedMethodData == DietMethod.DIET) R.string.diet_is_generate
                         else R.string.calorimeter_generate
                     ),
                     Toast.LENGTH_SHORT
@@ -190,7 +190,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
             R.id.buttonConfirm -> {
                 hasSubscription = mAuthViewModel.getSubscriptionExistence()
                 subscriptionType = mAuthViewModel.getSubscriptionType()
-                val method = shareViewModel.getSelectedMethodData()
+                val method = shareViewModel.selectedMethodData
                 SignupFunnel.completed(SignupFunnelStep.MACROS, args.from)
                 SignupFunnel.goalSetupCompleted(
                     from = args.from,
@@ -202,7 +202,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
                 // every other case goes through the shop.
                 when {
                     hasSubscription -> {
-                        if (shareViewModel.getSelectedMethodData() == DietMethod.DIET) {
+                        if (shareViewModel.selectedMethodData == DietMethod.DIET) {
                             if (subscriptionType == SubscriptionType.PRO) {
                                 startGenerate()
                             } else {
@@ -230,7 +230,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
                 // purchase starts generation; for other methods any purchase does.
                 if (data != null && data.hasExtra("purchase_type")) {
                     val purchaseType = data.getStringExtra("purchase_type")
-                    if (shareViewModel.getSelectedMethodData() == DietMethod.DIET) {
+                    if (shareViewModel.selectedMethodData == DietMethod.DIET) {
                         if (purchaseType == SubscriptionType.PRO.value) {
                             startGenerate()
                         }
@@ -240,14 +240,14 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
                 }
             } else {
                 // Cancelling the shop. A missing goal counts as weight fix.
-                val selectedMethod = shareViewModel.getSelectedMethodData()
+                val selectedMethod = shareViewModel.selectedMethodData
                 val selectedDietGoal =
                     shareViewModel.selectedDietGoal.value ?: DietGoal.WEIGHT_FIX
                 // After registration a cancel still completes setup: calorie meter with weight fix
                 // generates, and any other choice skips generation, logs the weight and opens the
                 // main screen with the weight fix popup.
                 if (trackingSource == TrackingSource.FromRegister) {
-                    PaywallAnalytics.dismissed(signupTrigger = "after_registration")
+                    PaywallAnalytics.dismissed(source = "after_registration")
                     if (selectedMethod == DietMethod.CALORIE_METER && selectedDietGoal == DietGoal.WEIGHT_FIX) {
                         startGenerate()
                     } else {
@@ -259,7 +259,7 @@ class DietMacrosFragment : TelranixFragment(), View.OnClickListener {
                     // From other sources, cancelling generates only for calorie meter with weight
                     // fix on a personal plan; otherwise the screen stays as it is.
                     if (selectedMethod == DietMethod.CALORIE_METER && selectedDietGoal == DietGoal.WEIGHT_FIX) {
-                        if (shareViewModel.dietTypeInfoModel.value?.isPersonal() == true) {
+                        if (shareViewModel.dietTypeInfoModel.value?.isPersonal == true) {
                             startGenerate()
                         }
                     }

@@ -78,8 +78,8 @@ class DietWeightChartFragment : TelranixFragment(), View.OnClickListener {
         with(binding) {
             lifecycleOwner = viewLifecycleOwner
             setOnClickListener(this@DietWeightChartFragment)
-            viewModel = this@DietWeightChartFragment.viewModel
-            shareViewModel = this@DietWeightChartFragment.shareViewModel
+            setViewModel(this@DietWeightChartFragment.viewModel)
+            setShareViewModel(this@DietWeightChartFragment.shareViewModel)
             // The toolbar shows only when this screen is reached through regeneration.
             setShowToolbar(args.from == TrackingSource.FromReGenerate)
         }

@@ -63,8 +63,8 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
     private fun confirmDialog() {
         val info = getString(R.string.dialog_ignore_set_plan)
         val bottomSheet = BaseDualOptionsBottomSheetFragment.newInstance(
-            info = info,
-            onRightButtonClicked = { decideToGoToAfterRegistration() }
+            title = info,
+            onSecondary = { decideToGoToAfterRegistration() }
         )
         bottomSheet.show(parentFragmentManager, "dialog_tag")
     }
@@ -80,7 +80,7 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
         super.onResume()
         // Set on every resume so the step bar shows this step's percent again when the user
         // returns from a later screen.
-        splashNavigationViewModel.stepBarPercentValue = StepNavigationPercent.BMI.percent
+        splashNavigationViewModel.setStepBarPercentValue(StepNavigationPercent.BMI.percent)
     }
 
     /**
@@ -195,8 +195,8 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
 
 
         splashNavigationViewModel.apply {
-            stepBarTitleText = R.string.diet_and_calorie_meter
-            stepBarIconRes = R.drawable.ic_salad
+            setStepBarTitleText(R.string.diet_and_calorie_meter)
+            setStepBarIconRes(R.drawable.ic_salad)
             showStepBarView()
         }
 
@@ -204,7 +204,7 @@ class FragmentBmiResult : TelranixFragment(), View.OnClickListener {
 
         // The goal-start events are logged only when the flow comes from registration.
         if (trackingSource == TrackingSource.FromRegister) {
-            ProgressAnalytics.goalStarted(metric = "weight", scenario = "registration")
+            ProgressAnalytics.goalStarted(goal = "weight", source = "registration")
             TelranixEventLogger.log(
                 "weight_goal_started",
                 hashMapOf("scenario" to "registration")

@@ -60,7 +60,7 @@ class FragmentReGenerateDiet :
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
             setOnClickListener(this@FragmentReGenerateDiet)
-            viewModel = this@FragmentReGenerateDiet.viewModel
+            setViewModel(this@FragmentReGenerateDiet.viewModel)
             setMDietHelper(DietHelper)
         }
         return binding.root
@@ -259,7 +259,7 @@ class FragmentReGenerateDiet :
 
     private fun navigateToEditBreastfeeding() {
         setFragmentResultListener("edit_breastfeeding_request")
-        val (minYear, maxYear) = DateHelper.breastfeedingMinAndMaxYear
+        val (minYear, maxYear) = DateHelper.getBreastfeedingMinAndMaxYear()
         findNavController().safeNavigate(
             FragmentReGenerateDietDirections.actionFragmentReGenerateDietToBreastFeedingBottomSheetFragment3(
                 getString(R.string.breastfeeding),
@@ -275,7 +275,7 @@ class FragmentReGenerateDiet :
 
     private fun navigateToEditPregnancy() {
         setFragmentResultListener("edit_pregnancy_request")
-        val (minYear, maxYear) = DateHelper.pregnancyMinAndMaxYear
+        val (minYear, maxYear) = DateHelper.getPregnancyMinAndMaxYear()
         findNavController().safeNavigate(
             FragmentReGenerateDietDirections.actionFragmentReGenerateDietToBreastFeedingBottomSheetFragment3(
                 getString(R.string.pregnancy),

@@ -14,6 +14,7 @@ import ir.aldefen.telranix.android.domain.user.profile.usecase.SyncUserProfilePr
 import ir.aldefen.telranix.android.domain.user.profile.usecase.UpdateUserProfile
 import ir.aldefen.telranix.android.domain.user.profile.usecase.UpdateUserProfileStatus
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.UserProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -33,4 +34,5 @@ val profileKoinModule = module {
     single { SendProfileToServer(get()) }
     single { SyncUserProfilePreference(get()) }
     viewModel { ProfileViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { UserProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -150,8 +150,8 @@ class ShopPopupDialogNewFragment : Fragment(),
         binding.groupContent.show()
         packageData = clientPackageDataModel
         // Marks the passed model itself so the card binding renders it as the selected package.
-        clientPackageDataModel.selected = true
-        binding.cardShopPopup.clientPackage = clientPackageDataModel
+        clientPackageDataModel.isSelected = true
+        binding.cardShopPopup.setClientPackage(clientPackageDataModel)
         // Applies the new clientPackage at once so the card is filled in before it becomes
         // visible.
         binding.cardShopPopup.executePendingBindings()
@@ -168,7 +168,7 @@ class ShopPopupDialogNewFragment : Fragment(),
         // other fragments of the same activity.
         shopViewModel.transactionToken = clientPackageDataModel.shopPackageToken
         shopViewModel.skuId = clientPackageDataModel.skuId
-        shopViewModel.totalPrice = clientPackageDataModel.payablePrice
+        shopViewModel.totalPrice = clientPackageDataModel.payablePrice.toDouble()
         shopViewModel.packageConsumable = true
     }
 

@@ -9,6 +9,7 @@ import ir.aldefen.telranix.android.data.account.login.remote.LoginRemoteReposito
 import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
 import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.domain.diet.model.DietDifficulty
 import ir.aldefen.telranix.android.domain.diet.model.DietDomain
 import ir.aldefen.telranix.android.domain.diet.model.params.GenerateDietParams
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGenerateDiet
@@ -113,5 +114,17 @@ class ChangeTortaTorDayViewModelTest {
         // the server's own message: the request went out signed in and the diet was looked up
         assertEquals("رژیم پیدا نشد", awaitValue { viewModel.errorMessage.value })
         assertNull(viewModel.onSuccessChange.value)
+    }
+
+    @Test
+    fun aDietWithoutADifficultyIsGeneratedAndMapped() = runBlocking {
+        signIn()
+        // a calorie-meter plan with its own calorie: the server's diet holds no difficulty
+        val generated = koin.get<UseCaseGenerateDiet>().executeUseCase(UseCaseGenerateDiet.RequestValues(GenerateDietParams(
+            startWeight = 80f, goalWeight = 80f, startDate = 0, selectedCalorie = 2000, goal = "weightFix",
+            activity = "light", difficulty = null, pregnancyDate = null, hatedFoods = emptyList(), diseases = emptyList(),
+            specialTypes = emptyList(), dietTypeId = "dt01", sex = "female", height = 165, method = "calorieMeter",
+        ))) as BaseResult.Success
+        assertEquals(DietDifficulty.EASY, generated.data!!.difficulty)
     }
 }

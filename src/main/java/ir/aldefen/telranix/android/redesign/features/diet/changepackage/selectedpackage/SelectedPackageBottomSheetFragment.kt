@@ -128,7 +128,7 @@ class SelectedPackageBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     private fun observeData() {
         viewModel.responseViewData.observe(viewLifecycleOwner) { result ->
             result?.run {
-                adapter.fillData(foods)
+                adapter.fillData(foods.toMutableList())
             }
         }
 

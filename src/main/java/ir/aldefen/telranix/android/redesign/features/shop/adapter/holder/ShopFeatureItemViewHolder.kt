@@ -2,8 +2,7 @@ package ir.aldefen.telranix.android.redesign.features.shop.adapter.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import java.lang.ref.WeakReference
 
-// Passes no item view to the base holder; the reference yields a platform-typed null.
-abstract class ShopFeatureItemViewHolder protected constructor() :
-    RecyclerView.ViewHolder(WeakReference<View>(null).get())
+// The shop's feature rows; ShopFragment tells their clicks apart by this class's name.
+abstract class ShopFeatureItemViewHolder protected constructor(itemView: View) :
+    RecyclerView.ViewHolder(itemView)
