@@ -13,6 +13,7 @@ import java.io.PrintStream;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -436,6 +437,12 @@ final class Api {
         if (user == null) return new JsonObject();
         synchronized (store) {
             JsonObject p = user.deepCopy();
+            // sign-up gives the birth date in epoch milliseconds; the profile answers it as ISO text, as the app reads it
+            JsonElement birth = p.get("birthDate");
+            if (birth != null && birth.isJsonPrimitive() && birth.getAsJsonPrimitive().isNumber()) {
+                p.addProperty("birthDate", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+                        .format(Instant.ofEpochMilli(birth.getAsLong())));
+            }
             if (!p.has("goal")) p.add("goal", JsonNull.INSTANCE);
             if (!p.has("progressTracker")) p.add("progressTracker", new JsonArray());
             if (!p.has("isMigrated")) p.addProperty("isMigrated", false);
@@ -609,7 +616,12 @@ final class Api {
         JsonObject body = req.object();
         if (id != null && s.collection.equals("user/favorite-food")) body.addProperty("foodId", id);
         if (id != null && s.collection.equals("user/favorite-exercise")) body.addProperty("exerciseId", id);
-        return Reply.ok(store.put(userId, s.collection, id, body));
+        // an uploaded image is kept and served back at its url (imageUrl in the upload's answer)
+        Server.Upload image = req.files.get("image");
+        if (image != null) body.addProperty("url", "http://" + req.headers.get("host") + "/" + social.store(image));
+        JsonObject saved = store.put(userId, s.collection, id, body).deepCopy();
+        if (image != null) saved.add("imageUrl", saved.get("url"));
+        return Reply.ok(saved);
     }
 
     /** {updatedAt, <list>: records written after since}; deleted ones come too, so the app can drop them. */

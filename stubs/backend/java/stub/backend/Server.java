@@ -160,7 +160,7 @@ public final class Server {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split), value = part.substring(split + 4).replaceAll("\r\n$", "");
-            String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceAll("(?s).*?\\bname=\"([^\"]*)\".*", "$1"); // the part's name, not its file name
             if (head.contains("filename=")) {
                 String fileName = utf8(head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1"));
                 out.addProperty(name, fileName);

@@ -403,7 +403,7 @@ final class Social {
     }
 
     /** Keeps an uploaded file; its path (from the server's root) serves it back. */
-    private synchronized String store(Server.Upload file) {
+    synchronized String store(Server.Upload file) {
         String path = "uploads/" + newId() + "/" + file.name().replaceAll("[^A-Za-z0-9._-]", "_");
         uploads.put(path, file);
         return path;

@@ -1,9 +1,17 @@
 package ir.aldefen.telranix.android.redesign.features.base.koinmodule
 
+import ir.aldefen.telranix.android.data.image.ImageRepository
+import ir.aldefen.telranix.android.data.image.local.ImageLocalRepository
+import ir.aldefen.telranix.android.data.image.remote.ImageRemoteRepository
 import ir.aldefen.telranix.android.data.syncdata.SyncDataRepository
 import ir.aldefen.telranix.android.data.syncdata.remote.ISyncDataRemoteRepository
 import ir.aldefen.telranix.android.data.syncdata.remote.SyncDataRemoteRepository
 import ir.aldefen.telranix.android.domain.food.food.usecase.UseCaseGetV2FoodsFromServer
+import ir.aldefen.telranix.android.domain.image.IImageRepository
+import ir.aldefen.telranix.android.domain.image.usecase.GetImagesByStatus
+import ir.aldefen.telranix.android.domain.image.usecase.SyncImageToServer
+import ir.aldefen.telranix.android.domain.image.usecase.SyncImages
+import ir.aldefen.telranix.android.domain.image.usecase.UpdateImage
 import ir.aldefen.telranix.android.domain.syncdata.ISyncDataRepository
 import ir.aldefen.telranix.android.domain.syncdata.usecase.SyncGeneralDataFromServer
 import ir.aldefen.telranix.android.domain.syncdata.usecase.SyncUserDataFromServer
@@ -37,5 +45,12 @@ val syncDataModule = module {
         SyncGeneralDataFromServer(get())
     }
     single { UseCaseGetV2FoodsFromServer(get()) }
+
+    // the images that SyncDataToServerHelper uploads and SyncDataFromServerHelper stores
+    single<IImageRepository> { ImageRepository(ImageLocalRepository(get()), ImageRemoteRepository(get())) }
+    single { GetImagesByStatus(get()) }
+    single { SyncImageToServer(get()) }
+    single { UpdateImage(get()) }
+    single { SyncImages(get()) }
 
 }

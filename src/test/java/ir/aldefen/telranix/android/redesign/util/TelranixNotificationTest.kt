@@ -1,0 +1,30 @@
+package ir.aldefen.telranix.android.redesign.util
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A push that the messaging service receives is shown as a notification with the push's title and text. */
+@RunWith(RobolectricTestRunner::class)
+class TelranixNotificationTest {
+
+    @Test
+    fun aPushIsShownAsANotification() {
+        val service = Robolectric.buildService(TelranixNotification::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Invite a friend", "body" to "Well done", "page" to "INVITE_FRIEND")))
+
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals("Invite a friend", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Well done", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+}
