@@ -5,7 +5,7 @@ import android.view.View;
 import ir.aldefen.telranix.android.redesign.features.food.ai.result.EditAiFoodLogBottomSheetFragment;
 
 /**
- * Kind 0 collapses the sheet; any other value submits. The clicked view is passed through.
+ * Kind 0 collapses the sheet; any other value submits.
  */
 public final class EditAiFoodLogClickListener implements View.OnClickListener {
     // selects which fragment method onClick() forwards to
@@ -21,10 +21,10 @@ public final class EditAiFoodLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EditAiFoodLogBottomSheetFragment.onCollapseClicked(this.fragment, view);
+                this.fragment.onCollapseClicked();
                 return;
             default:
-                EditAiFoodLogBottomSheetFragment.onSubmitClicked(this.fragment, view);
+                this.fragment.onSubmitClicked();
                 return;
         }
     }

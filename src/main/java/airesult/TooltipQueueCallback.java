@@ -2,12 +2,13 @@ package airesult;
 
 import ir.aldefen.telranix.android.redesign.features.food.ai.result.TooltipQueue;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 advances the queue. Any other value finishes it, so a wrong kind ends the queue early.
  */
-public final class TooltipQueueCallback implements Function0 {
+public final class TooltipQueueCallback implements Function0<Unit> {
     // selects which queue method invoke() forwards to
     public final int kind;
     public final TooltipQueue queue;
@@ -18,12 +19,14 @@ public final class TooltipQueueCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
-                return TooltipQueue.advanceQueue(this.queue);
+                this.queue.advanceQueue();
+                return Unit.INSTANCE;
             default:
-                return TooltipQueue.finishQueue(this.queue);
+                this.queue.finishQueue();
+                return Unit.INSTANCE;
         }
     }
 }

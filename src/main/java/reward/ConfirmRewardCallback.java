@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * the error handler, which expects a String. The argument type must match the id or the cast
  * fails.
  */
-public final class ConfirmRewardCallback implements Function1 {
+public final class ConfirmRewardCallback implements Function1<Object, Unit> {
     public final int classId;
     public final ConfirmRewardBottomSheetFragment fragment;
 
@@ -20,14 +20,16 @@ public final class ConfirmRewardCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.classId;
         ConfirmRewardBottomSheetFragment confirmRewardBottomSheetFragment = this.fragment;
         switch (i) {
             case 0:
-                return ConfirmRewardBottomSheetFragment.showSubscriptionSuccess(confirmRewardBottomSheetFragment, (Unit) obj);
+                confirmRewardBottomSheetFragment.showSubscriptionSuccess((Unit) obj);
+                return Unit.INSTANCE;
             default:
-                return ConfirmRewardBottomSheetFragment.showSubscriptionError(confirmRewardBottomSheetFragment, (String) obj);
+                confirmRewardBottomSheetFragment.showSubscriptionError((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

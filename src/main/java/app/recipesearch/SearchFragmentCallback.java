@@ -1,16 +1,18 @@
 package app.recipesearch;
 
+import ir.aldefen.telranix.android.domain.recipe.model.RecipeModel;
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchFragment;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * classId 0 passes a loaded recipe list to the fragment; any other value passes a String error
  * message instead.
  */
-public final class SearchFragmentCallback implements Function1 {
+public final class SearchFragmentCallback implements Function1<Object, Unit> {
     public final int classId;
     public final RecipeSearchFragment fragment;
 
@@ -20,13 +22,15 @@ public final class SearchFragmentCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The casts are unchecked, so an argument of the wrong type throws ClassCastException.
         switch (this.classId) {
             case 0:
-                return RecipeSearchFragment.onRecipesLoaded(this.fragment, (List) obj);
+                this.fragment.onRecipesLoaded((List<RecipeModel>) obj);
+                return Unit.INSTANCE;
             default:
-                return RecipeSearchFragment.showErrorMessage(this.fragment, (String) obj);
+                this.fragment.showErrorMessage((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,10 @@ package recipe.shoppinglist;
 
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist.ShoppingListLogBottomSheetFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ShoppingListLogFunction implements Function1 {
+public final class ShoppingListLogFunction implements Function1<Boolean, Unit> {
     public final int classId;
     public final ShoppingListLogBottomSheetFragment fragment;
 
@@ -14,19 +15,21 @@ public final class ShoppingListLogFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         int i = this.classId;
         // Unboxing happens before the switch, so a null argument throws NullPointerException and a
         // non-Boolean throws ClassCastException, whatever classId is.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         ShoppingListLogBottomSheetFragment shoppingListLogBottomSheetFragment = this.fragment;
         // 0 navigates up after adding a log, and any other classId after editing one. Both receive
         // the same flag.
         switch (i) {
             case 0:
-                return ShoppingListLogBottomSheetFragment.navigateUpAfterAddLog(shoppingListLogBottomSheetFragment, booleanValue);
+                shoppingListLogBottomSheetFragment.navigateUpAfterAddLog(booleanValue);
+                return Unit.INSTANCE;
             default:
-                return ShoppingListLogBottomSheetFragment.navigateUpAfterEditLog(shoppingListLogBottomSheetFragment, booleanValue);
+                shoppingListLogBottomSheetFragment.navigateUpAfterEditLog(booleanValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,13 +5,14 @@ import com.revenuecat.purchases.PurchasesError;
 
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.AuthViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a RevenueCat login result to the view model. Kind 0 expects CustomerInfo, and any other
- * kind a PurchasesError. The handler's return value is passed back.
+ * kind a PurchasesError.
  */
-public final class AuthPurchaseCallback implements Function1 {
+public final class AuthPurchaseCallback implements Function1<Object, Unit> {
     public final int kind;
     public final AuthViewModel model;
 
@@ -21,12 +22,14 @@ public final class AuthPurchaseCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return AuthViewModel.onRevenueCatLoginSuccess(this.model, (CustomerInfo) obj);
+                this.model.onRevenueCatLoginSuccess((CustomerInfo) obj);
+                return Unit.INSTANCE;
             default:
-                return AuthViewModel.onRevenueCatLoginError(this.model, (PurchasesError) obj);
+                this.model.onRevenueCatLoginError((PurchasesError) obj);
+                return Unit.INSTANCE;
         }
     }
 }

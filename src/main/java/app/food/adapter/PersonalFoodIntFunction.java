@@ -2,9 +2,10 @@ package app.food.adapter;
 
 import ir.aldefen.telranix.android.redesign.features.food.section.adapter.PersonalFoodAdapter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PersonalFoodIntFunction implements Function1 {
+public final class PersonalFoodIntFunction implements Function1<Integer, Unit> {
 
     public final int type;
     public final PersonalFoodAdapter adapter;
@@ -15,17 +16,19 @@ public final class PersonalFoodIntFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         int selected = this.type;
         // Unboxing happens before the switch, so a null or non-Integer argument throws for either
         // type.
-        int intValue = ((Integer) obj).intValue();
+        int intValue = obj.intValue();
         switch (selected) {
             case 0:
-                return PersonalFoodAdapter.editItemAt(this.adapter, intValue);
+                this.adapter.editItemAt(intValue);
+                return Unit.INSTANCE;
             // Any type other than 0 lands here.
             default:
-                return PersonalFoodAdapter.selectFoodLogAt(this.adapter, intValue);
+                this.adapter.selectFoodLogAt(intValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.account.viewmodel
 
+import app.auth.callbacks.AuthPurchaseCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -152,8 +153,8 @@ class AuthViewModel(
             isRevenueCatLoginInProgress = BillingHelper.shouldUseRevenueCat()
             loginRevenueCat(
                 authModel.auth ?: "",
-                this::onRevenueCatLoginSuccess,
-                this::onRevenueCatLoginError
+                AuthPurchaseCallback(this, 0),
+                AuthPurchaseCallback(this, 1)
             )
             val authView = TokenViewMapper.transformTokenView(authModel)
             mResponseUserId.value = authView
@@ -223,12 +224,12 @@ class AuthViewModel(
         }
     }
 
-    private fun onRevenueCatLoginError(error: PurchasesError) {
+    fun onRevenueCatLoginError(error: PurchasesError) {
         // A failed login only clears the flag and leaves the subscription state unchanged.
         isRevenueCatLoginInProgress = false
     }
 
-    private fun onRevenueCatLoginSuccess(customerInfo: CustomerInfo) {
+    fun onRevenueCatLoginSuccess(customerInfo: CustomerInfo) {
         isRevenueCatLoginInProgress = false
         applyRevenueCatCustomerInfo(customerInfo)
     }

@@ -1,9 +1,11 @@
 package ir.aldefen.telranix.android.redesign.features.invite.reward
 
+import reward.ConfirmRewardCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.redesign.R
@@ -62,15 +64,15 @@ class ConfirmRewardBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vie
         // when the view is recreated.
         inviteSharedViewModel.activeSubscriptionSucceed.observe(
             viewLifecycleOwner,
-            ::showSubscriptionSuccess
+            Observer<Unit>(ConfirmRewardCallback(this, 0))
         )
         inviteSharedViewModel.activeSubscriptionError.observe(
             viewLifecycleOwner,
-            ::showSubscriptionError
+            Observer<String>(ConfirmRewardCallback(this, 1))
         )
     }
 
-    private fun showSubscriptionSuccess(unit: Unit) {
+    fun showSubscriptionSuccess(unit: Unit) {
         // Reloads the invite data so the previous screen shows the activated reward.
         inviteSharedViewModel.fetchInviteFriendShareData()
         TelranixSnackbar.make(requireActivity(), getString(R.string.reward_message_holder, args.selectedRewardTitle)).show()
@@ -78,7 +80,7 @@ class ConfirmRewardBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vie
         findNavController().navigateUp()
     }
 
-    private fun showSubscriptionError(message: String?) {
+    fun showSubscriptionError(message: String?) {
         // A null message shows no snackbar and leaves the sheet open.
         message?.let {
             TelranixSnackbar.make(requireActivity(), it).showError()

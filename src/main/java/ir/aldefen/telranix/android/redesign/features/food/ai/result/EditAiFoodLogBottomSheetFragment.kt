@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.food.ai.result
 
+import airesult.EditAiFoodLogClickListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -62,8 +63,8 @@ class EditAiFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.imgCollapse.setOnSingleClickListener { onCollapseClicked() }
-        binding.btnSubmit.setOnSingleClickListener { onSubmitClicked() }
+        binding.imgCollapse.setOnSingleClickListener(EditAiFoodLogClickListener(this, 0))
+        binding.btnSubmit.setOnSingleClickListener(EditAiFoodLogClickListener(this, 1))
 
         // Observers must be attached before loading, so that a blank id's error reaches the
         // onError observer, which shows a toast and dismisses.
@@ -80,11 +81,11 @@ class EditAiFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment() {
         viewModel.getAiFoodLog(foodLogId)
     }
 
-    private fun onCollapseClicked() {
+    fun onCollapseClicked() {
         dismissAllowingStateLoss()
     }
 
-    private fun onSubmitClicked() {
+    fun onSubmitClicked() {
         submit()
     }
 

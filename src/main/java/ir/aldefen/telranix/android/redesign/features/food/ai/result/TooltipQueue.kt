@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.food.ai.result
 
+import airesult.TooltipQueueCallback
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -50,8 +51,8 @@ class TooltipQueue private constructor(
 
         current = next
         // Callbacks are set just before prepare, so every handler reports back to this queue.
-        next.onNext = ::advanceQueue
-        next.onSkip = ::finishQueue
+        next.onNext = TooltipQueueCallback(this, 0)
+        next.onSkip = TooltipQueueCallback(this, 1)
 
         next.prepare { scrollToHandlerAnchor(next) }
     }
@@ -109,8 +110,8 @@ class TooltipQueue private constructor(
         anchor.post(Runnable { doSmoothScroll() })
     }
 
-    private fun advanceQueue() = showNext()
-    private fun finishQueue() = finish()
+    fun advanceQueue() = showNext()
+    fun finishQueue() = finish()
 
     companion object {
         fun inside(scrollParent: NestedScrollView? = null) = TooltipQueue(scrollParent)

@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.food.section.adapter
 
+import app.food.adapter.PersonalFoodIntFunction
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -58,14 +59,14 @@ class PersonalFoodAdapter(
         val view: View = LayoutInflater.from(context).inflate(R.layout.fragment_recent_row, parent, false)
         // The holder gets index-based callbacks. The objectId is looked up in the current list at
         // click time, not when the row was bound.
-        return PersonalFoodViewHolder(view, ::editItemAt, ::selectFoodLogAt)
+        return PersonalFoodViewHolder(view, PersonalFoodIntFunction(this, 0), PersonalFoodIntFunction(this, 1))
     }
 
-    private fun editItemAt(index: Int) {
+    fun editItemAt(index: Int) {
         this.editFunc(list[index].objectId)
     }
 
-    private fun selectFoodLogAt(index: Int) {
+    fun selectFoodLogAt(index: Int) {
         this.selectFoodLog(list[index].objectId)
     }
 

@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.teaching.recipe.search
 
+import app.recipesearch.SearchFragmentCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -13,6 +14,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -91,11 +93,11 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
     }
 
     private fun observeData() {
-        viewModel.recipes.observe(viewLifecycleOwner) { onRecipesLoaded(it) }
-        viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) }
+        viewModel.recipes.observe(viewLifecycleOwner, Observer<List<RecipeModel>>(SearchFragmentCallback(this, 0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer<String>(SearchFragmentCallback(this, 1)))
     }
 
-    private fun onRecipesLoaded(recipes: List<RecipeModel>) {
+    fun onRecipesLoaded(recipes: List<RecipeModel>) {
         // Page 0 means a fresh search, so results replace the list; any later page is appended.
         if (viewModel.page.value == 0) {
             adapter.fillData(recipes)
@@ -104,7 +106,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
         }
     }
 
-    private fun showErrorMessage(message: String?) {
+    fun showErrorMessage(message: String?) {
         message?.let {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             // Cleared after showing, so the same message is not shown again when the observer is

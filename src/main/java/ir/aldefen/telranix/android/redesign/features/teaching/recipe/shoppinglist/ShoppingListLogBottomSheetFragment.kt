@@ -1,10 +1,12 @@
 package ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist
 
+import recipe.shoppinglist.ShoppingListLogFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.domain.food.shoppinglist.model.ShoppingListModel
@@ -95,15 +97,15 @@ class ShoppingListLogBottomSheetFragment :
     private fun observeData() = with(shoppingListViewModel) {
         // Both observers close the sheet whatever Boolean arrives. Binding to viewLifecycleOwner
         // stops delivery once the view is destroyed.
-        onSuccessAddLog.observe(viewLifecycleOwner, ::navigateUpAfterAddLog)
-        onSuccessEditLog.observe(viewLifecycleOwner, ::navigateUpAfterEditLog)
+        onSuccessAddLog.observe(viewLifecycleOwner, Observer<Boolean>(ShoppingListLogFunction(this@ShoppingListLogBottomSheetFragment, 0)))
+        onSuccessEditLog.observe(viewLifecycleOwner, Observer<Boolean>(ShoppingListLogFunction(this@ShoppingListLogBottomSheetFragment, 1)))
     }
 
-    private fun navigateUpAfterAddLog(isSuccess: Boolean) {
+    fun navigateUpAfterAddLog(isSuccess: Boolean) {
         findNavController().navigateUp()
     }
 
-    private fun navigateUpAfterEditLog(isSuccess: Boolean) {
+    fun navigateUpAfterEditLog(isSuccess: Boolean) {
         findNavController().navigateUp()
     }
 
