@@ -77,11 +77,11 @@ class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDa
 
     private fun subscribeViews() {
         viewModel.meals.observe(viewLifecycleOwner, Observer {
-            setMealItems(it)
+            setMealItems(it ?: emptyList())
         })
 
         viewModel.foodFacts.observe(viewLifecycleOwner, Observer {
-            setFoodFactItems(it)
+            setFoodFactItems(it ?: emptyList())
         })
 
         mMainActionViewModel.foodLogChanges.observe(viewLifecycleOwner, Observer {
@@ -131,7 +131,7 @@ class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDa
         }
     }
 
-    override fun onHolderClicked(id: Int, item: Any) {
+    override fun onHolderClicked(id: Int, item: Any?) {
         when (id) {
             R.id.clMeal -> {
                 val meal = (item as CalorieNetMealModel).meal
@@ -180,7 +180,7 @@ class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDa
             binding.clSeeMoreFacts.id -> {
                 // Subscription is checked at click time, so a purchase made after the view was
                 // created is honoured.
-                if (mAuthViewModel.getSubscriptionExistence_2()) {
+                if (mAuthViewModel.getSubscriptionExistence()) {
                     val data = viewModel.getFoodFactsWithSuggestions()
                     navController.safeNavigate(
                         CalorieNetReportFragment2Directions.actionCalorieNetReportFragmentToFoodFactsBottomSheetFragment3(
@@ -203,9 +203,9 @@ class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDa
             // Ties data-binding observers to the view lifecycle so they stop when the view is
             // destroyed, not the fragment.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CalorieNetReportFragment2.viewModel
-            graphListener = this@CalorieNetReportFragment2
-            onClickListener = this@CalorieNetReportFragment2
+            setViewModel(this@CalorieNetReportFragment2.viewModel)
+            setGraphListener(this@CalorieNetReportFragment2)
+            setOnClickListener(this@CalorieNetReportFragment2)
         }
 
         return binding.root
@@ -215,7 +215,7 @@ class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDa
         super.onViewCreated(view, savedInstanceState)
         // Pushed on every view creation so a recreated view reflects the current subscription
         // state.
-        viewModel.notifySubscription(mAuthViewModel.getSubscriptionExistence_2())
+        viewModel.notifySubscription(mAuthViewModel.getSubscriptionExistence())
         initialView()
         setupAdapter()
         subscribeViews()

@@ -98,7 +98,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
             // Returns the typed text only while the secondary search list has no children, and
             // null once it shows rows.
             return if (binding.foodLogSearch.binding.recyclerViewSearch1.childCount == 0) {
-                binding.foodLogSearch.searchText
+                binding.foodLogSearch.getSearchText()
             } else {
                 null
             }
@@ -199,13 +199,13 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
         }
 
         showNoResultSearchState()
-        mViewModel.trackEmptySearchResult(binding.foodLogSearch.searchText)
+        mViewModel.trackEmptySearchResult(binding.foodLogSearch.getSearchText())
         if (tracksFoodSearch) {
             FoodLogAnalytics.searched(
                 parentMeal,
                 "empty",
                 0,
-                binding.foodLogSearch.searchText.length
+                binding.foodLogSearch.getSearchText().length
             )
         }
         // Clears any previous rows. In AI mode the empty list is hidden so the ask-AI layout
@@ -219,7 +219,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
     private fun getFoodListFromSearchSharedPref() {
         foodIds.clear()
         val mapByDate = HashMap<String, Long>()
-        val mapSearchFood = searchPrefManager.allListOfSearchFood
+        val mapSearchFood = searchPrefManager.getAllListOfSearchFood()
         val gsonParser = Gson()
 
         // Keeps only history entries whose stored meal matches the shared view model's meal. Each
@@ -228,7 +228,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
             gsonParser.fromJson(
                 it as String,
                 SearchHistoryFoodId::class.java
-            ).meal == mShareViewModel.meal
+            ).meal == mShareViewModel.getMeal()
         }
 
         for ((key, value) in filteredMap) {
@@ -248,7 +248,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
     }
 
     override fun onSearchViewResultClicked(itemName: String) {
-        mViewModel.trackGoToAddFoodLogBySearch(itemName, binding.foodLogSearch.searchText)
+        mViewModel.trackGoToAddFoodLogBySearch(itemName, binding.foodLogSearch.getSearchText())
     }
 
     /**
@@ -273,12 +273,12 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                 // newest position. A new id is appended while this meal has fewer than 10 entries.
                 if (searchPrefManager.containsSearchFood(itemId)) {
                     searchPrefManager.removeValueFromSearchFoods(itemId)
-                    searchPrefManager.saveFoodId(mShareViewModel.meal, itemId)
-                } else if (searchPrefManager.getSizeOfList(mShareViewModel.meal) < 10) {
-                    searchPrefManager.saveFoodId(mShareViewModel.meal, itemId)
+                    searchPrefManager.saveFoodId(mShareViewModel.getMeal(), itemId)
+                } else if (searchPrefManager.getSizeOfList(mShareViewModel.getMeal()) < 10) {
+                    searchPrefManager.saveFoodId(mShareViewModel.getMeal(), itemId)
                 } else {
                     // History is full: evict the entry with the oldest add date
-                    val allListOfSearchFood = searchPrefManager.allListOfSearchFood
+                    val allListOfSearchFood = searchPrefManager.getAllListOfSearchFood()
                     var key = allListOfSearchFood.entries.iterator().next().key
                     var first = searchPrefManager.getAddDateSearchFood(key)
                     var previousKey = key
@@ -294,7 +294,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                         previousKey = k
                     }
                     searchPrefManager.removeValueFromSearchFoods(key)
-                    searchPrefManager.saveFoodId(mShareViewModel.meal, itemId)
+                    searchPrefManager.saveFoodId(mShareViewModel.getMeal(), itemId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -353,13 +353,13 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
         binding.imgFoodOptionThree.setOnSingleClickListener(this)
         binding.imgCloseBottomSheet.setOnSingleClickListener(this)
         binding.foodLogSearch.setOnSuggestionClickListener(this)
-        binding.foodLogSearch.setOnSearchListener(this)
+        binding.foodLogSearch.onSearchListener = this
         noResultTitleResource?.let { titleRes ->
             binding.foodLogSearch.setNoResultTitle(getString(titleRes))
         }
         if (isAiTextSearchEnabled) {
             binding.layoutAskAiFoodSearch.btnAskAiFoodSearch.setOnClickListener {
-                val query = binding.foodLogSearch.searchText
+                val query = binding.foodLogSearch.getSearchText()
                 val meal = parentMeal
                 // The ask-AI button does nothing until a parent meal is set and the query has
                 // non-blank text.
@@ -403,7 +403,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
     }
 
     private fun searchFoodLog() {
-        binding.foodLogSearch.setQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.foodLogSearch.queryTextListener = object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
@@ -438,7 +438,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                 }
                 return false
             }
-        })
+        }
     }
 
     private fun setAiTextResultMode(enabled: Boolean) {
@@ -473,7 +473,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
         binding.foodLogSearch.changeSuggestionLayoutVisibility(View.VISIBLE)
         binding.foodLogSearch.changeNoResultViewVisibility(View.VISIBLE)
         binding.foodLogSearch.setFoodSuggestionTitle(
-            getString(suggestionPlaceholderResource, binding.foodLogSearch.searchText)
+            getString(suggestionPlaceholderResource, binding.foodLogSearch.getSearchText())
         )
     }
 
@@ -526,7 +526,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
         // results fill an empty adapter or are appended to it, which is how paging adds rows.
         if (!::searchAdapter.isInitialized) {
             searchAdapter =
-                GeneralSearchResultAdapter(modelList, time, this@BaseFoodsBottomSheetFragment)
+                GeneralSearchResultAdapter(modelList.toMutableList(), time, this@BaseFoodsBottomSheetFragment)
             val linearLayoutManager = LinearLayoutManager(context)
             binding.recyclerViewSearch.layoutManager = linearLayoutManager
 
@@ -542,14 +542,14 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                         // loads more, while 45 of 45 stops.
                         if (layoutManager.findLastCompletelyVisibleItemPosition() == searchAdapter.itemCount - 1) {
                             // Missing counts read as 0, so no further page is requested.
-                            val loaded = mViewModel.getServerSearchLoadedCount().value ?: 0
-                            val total = mViewModel.getServerSearchCount().value ?: 0
+                            val loaded = mViewModel.serverSearchLoadedCount.value ?: 0
+                            val total = mViewModel.serverSearchCount.value ?: 0
                             if (loaded < total) {
                                 // This flag is cleared again by createRecyclerViewSearchResult or
                                 // by the error observer.
                                 setLoadingSate(true)
                                 binding.progressbarLoadMore.visibility = View.VISIBLE
-                                searchFoodRemote(binding.foodLogSearch.searchText)
+                                searchFoodRemote(binding.foodLogSearch.getSearchText())
                             }
                         }
                     }
@@ -557,7 +557,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
             })
         } else {
             if (searchAdapter.itemCount == 0) {
-                searchAdapter.fillItems(modelList)
+                searchAdapter.fillItems(modelList.toMutableList())
             } else {
                 searchAdapter.addItems(modelList)
             }
@@ -601,7 +601,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                 parentMeal,
                 "selected",
                 if (::searchAdapter.isInitialized) searchAdapter.itemCount else 0,
-                binding.foodLogSearch.searchText.length
+                binding.foodLogSearch.getSearchText().length
             )
         }
         onSearchHistoryClicked(itemDetailModel.objectId, itemDetailModel.name)

@@ -91,9 +91,8 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
             }
         }
 
-    override fun getSuggestionPlaceholderResource(): Int {
-        return R.string.suggest_food_formatted
-    }
+    override val suggestionPlaceholderResource: Int
+        get() = R.string.suggest_food_formatted
 
     override fun onAiTextFoodSelected(candidate: AiTextFoodCandidate) {
         aiTextFoodSearchViewModel.select(candidate)
@@ -278,10 +277,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
                     FoodsBottomSheetFragmentDirections.actionFoodsFragmentToAddFoodLogBottomSheetFragment(
                         foodId = result.getString(
                             "food_id_key"
-                        ), time = time, from = args.from, hideShortcutCards = arguments?.getBoolean(
-                            "hideShortcutCards",
-                            false
-                        ) ?: false
+                        ), time = time, from = args.from
                     )
                 )
 
@@ -357,7 +353,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
                                     response.size ?: -1f,
                                     time,
                                     args.from,
-                                    source = FoodLogSource.VOICE
+                                    foodLogSource = FoodLogSource.VOICE
                                 )
                             )
                         }
@@ -425,7 +421,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
                 FoodsBottomSheetFragmentDirections.actionFoodsFragmentToAiTextAddFoodLogBottomSheetFragment(
                     time = time,
                     from = args.from,
-                    showConfirmation = true,
+                    fromAiText = true,
                 )
             )
         }
@@ -455,7 +451,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
             ) {
                 this.findNavController().safeNavigate(
                     FoodsBottomSheetFragmentDirections.actionFoodsFragmentToAddPersonalNewFoodFragment(
-                        barcode = barcode
+                        foodBarcode = barcode
                     )
                 )
             }
@@ -476,7 +472,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
             .apply()
     }
 
-    private fun showAiTextFoodErrorDialog(errorCode: String) {
+    private fun showAiTextFoodErrorDialog(errorCode: String?) {
         hideAiTextSearchResults()
         binding.layoutAskAiFoodSearch.root.isVisible = true
 

@@ -33,7 +33,7 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
 
     private fun initialView() {
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.onclickListener = this
+        binding.setOnclickListener(this)
     }
 
     private fun subscribeData() {
@@ -76,9 +76,9 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
         // example, aiItemOnly = true with a blank id deletes by foodLogId with scope false, while
         // aiItemOnly = false always gives scope true.
         viewModel.deleteLog(
-            id = aiAnalysisId.ifBlank { args.foodLogId },
-            type = args.foodLogType,
-            scope = !args.aiItemOnly || aiAnalysisId.isNotBlank(),
+            foodLogId = aiAnalysisId.ifBlank { args.foodLogId },
+            foodLogType = args.foodLogType,
+            deleteRemoteAiAnalysis = !args.aiItemOnly || aiAnalysisId.isNotBlank(),
         )
     }
 
@@ -88,8 +88,7 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
             binding.clEdit.id -> {
                 when (args.foodLogType) {
                     FoodLogType.FOOD_LOG -> {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             FoodLogActionsBottomSheetFragmentDirections
                                 .actionFoodLogActionsBottomSheetFragmentToEditFoodLogBottomSheetFragment2(
                                     args.foodLogId
@@ -98,8 +97,7 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
                     }
 
                     FoodLogType.PERSONAL_FOOD_LOG -> {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             FoodLogActionsBottomSheetFragmentDirections
                                 .actionFoodLogActionsBottomSheetFragmentToEditPersonalFoodLogBottomSheetFragment(
                                     args.foodLogId
@@ -108,8 +106,7 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
                     }
 
                     FoodLogType.QUICK_FOOD_LOG -> {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             FoodLogActionsBottomSheetFragmentDirections
                                 .actionFoodLogActionsBottomSheetFragmentToEditQuickFoodLogBottomSheetFragment(
                                     args.foodLogId
@@ -122,19 +119,17 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
                         // screen with its image, meal and source; otherwise it gets the plain edit
                         // sheet.
                         if (args.openAiResultOnEdit) {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 FoodLogActionsBottomSheetFragmentDirections
                                     .actionFoodLogActionsBottomSheetFragmentToAiImageResultFragment(
-                                        foodLogId = args.foodLogId,
+                                        aiAnalysisId = args.foodLogId,
                                         aiImageUrl = args.aiImageUrl,
                                         aiMeal = args.aiMeal,
                                         aiSource = args.aiSource
                                     )
                             )
                         } else {
-                            safeNavigate(
-                                findNavController(),
+                            findNavController().safeNavigate(
                                 FoodLogActionsBottomSheetFragmentDirections
                                     .actionFoodLogActionsBottomSheetFragmentToEditAiFoodLogBottomSheetFragment(
                                         args.foodLogId
@@ -156,10 +151,10 @@ class FoodLogActionsBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
                 // Nothing is deleted until the primary action of this confirmation sheet is
                 // chosen.
                 BaseDualOptionsBottomSheetFragment.newInstance(
-                    message = message,
-                    titleRes = R.string.delete_food_log,
-                    iconRes = R.drawable.ic_delete,
-                    primaryAction = { deleteFoodLog() }
+                    title = message,
+                    bottomSheetTitle = R.string.delete_food_log,
+                    bottomSheetIcon = R.drawable.ic_delete,
+                    onPrimary = { deleteFoodLog() }
                 ).show(parentFragmentManager, "dialog_tag")
             }
         }

@@ -80,8 +80,7 @@ class FoodReportBottomSheetFragment : BaseRecyclerBottomSheetComponent(),
                 val foodId = mFoodReportViewModel.foodId.value ?: ""
                 val foodFactId = mFoodReportViewModel.foodFactId.value ?: ""
 
-                safeNavigate(
-                    navController,
+                navController.safeNavigate(
                     FoodReportBottomSheetFragmentDirections
                         .actionFoodReportBottomSheetFragmentToFoodFactSuggestionBottomSheetFragment(
                             foodName,
@@ -146,13 +145,12 @@ class FoodReportBottomSheetFragment : BaseRecyclerBottomSheetComponent(),
         }
     }
 
-    override fun getBottomSheetImage(): Int = args.imageSource
+    override val bottomSheetImage: Int get() = args.imageSource
 
-    override fun getBottomSheetTitle(): String = args.title
+    override val bottomSheetTitle: String get() = args.title
 
     override fun onLockItemClickListener() {
-        safeNavigate(
-            navController,
+        navController.safeNavigate(
             FoodReportBottomSheetFragmentDirections
                 .actionFoodReportBottomSheetFragmentToShopActivity(
                     TrackingSource.MicroCounter,
@@ -184,8 +182,8 @@ class FoodReportBottomSheetFragment : BaseRecyclerBottomSheetComponent(),
         val foodName = mFoodReportViewModel.foodName.value ?: ""
         val foodId = mFoodReportViewModel.foodId.value ?: ""
         // The current unit list is forwarded so the suggestion screen can show it.
-        safeNavigate(
-            navController, FoodReportBottomSheetFragmentDirections
+        navController.safeNavigate(
+            FoodReportBottomSheetFragmentDirections
                 .actionFoodReportBottomSheetFragmentToFoodUnitSuggestionBottomSheetFragment(
                     foodName,
                     foodId,

@@ -65,10 +65,10 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
         _binding = FragmentFoodReport2Binding.inflate(inflater, container, false)
         binding.lifecycleOwner = this.viewLifecycleOwner
 
-        binding.viewModel = viewModel
-        binding.graphListener = this
-        binding.onClickListener = this
-        binding.mealHelper = MealHelper
+        binding.setViewModel(viewModel)
+        binding.setGraphListener(this)
+        binding.setOnClickListener(this)
+        binding.setMealHelper(MealHelper)
         return binding.root
     }
 
@@ -77,7 +77,7 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
 
         // The subscription state is handed over before the first load below, so that load already
         // sees it.
-        viewModel.notifySubscription(mAuthViewModel.subscriptionExistence)
+        viewModel.notifySubscription(mAuthViewModel.getSubscriptionExistence())
         initialView()
 
         setupAdapter()
@@ -100,7 +100,6 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
                     openFoodLogActions(foodLog)
                 }
             },
-            showCalorie = true
         )
     }
 
@@ -140,7 +139,7 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
         // moving the chart back to it.
         if (setCartIndex.not() && args.chartIndex != -1) {
             setCartIndex = true
-            binding.baseGraphComponent.setChartIndex(args.chartIndex)
+            binding.baseGraphComponent.chartIndex = args.chartIndex
         }
     }
 
@@ -159,14 +158,12 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
                 )
                 // With no meal or date in the view model yet, this falls back to SNACK and the
                 // current time.
-                safeNavigate(
-                    navController,
+                navController.safeNavigate(
                     FoodReportFragment2Directions.actionFoodReportFragmentToAddFoodGraph(viewModel.meal.value ?: Meal.SNACK, (viewModel.currentDateTime.value)?.time ?: System.currentTimeMillis(), TrackingSource.CalorieNet)
                 )
             }
             binding.clSeeMoreFacts.id -> {
-                safeNavigate(
-                    navController,
+                navController.safeNavigate(
                     FoodReportFragment2Directions.actionFoodReportFragmentToFoodFactsBottomSheetFragment(
                         viewModel.getAllFoodFacts().toTypedArray(),
                         arrayOf()
@@ -190,8 +187,7 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
     }
 
     private fun gotoPremium() {
-        safeNavigate(
-            navController,
+        navController.safeNavigate(
             FoodReportFragment2Directions.actionFoodReportFragmentToShopActivity(
                 TrackingSource.MicroCounter,
                 ShopFeatureType.MICRO,
@@ -200,7 +196,7 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
         )
     }
 
-    override fun onHolderClicked(id: Int, item: Any) {
+    override fun onHolderClicked(id: Int, item: Any?) {
         when (id) {
             R.id.clParent -> openFoodLogActions(item as FoodLogWithFoodData)
             R.id.imgLock -> gotoPremium()
@@ -216,17 +212,16 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
         // goes along as aiTextFoodLogId, and isAiFoodLog stays false for them even when their type
         // is AI_FOOD_LOG.
         val localFoodLogId = if (aiText) model.aiFoodLogId.ifBlank { model.foodLogId } else model.foodLogId
-        safeNavigate(
-            navController,
+        navController.safeNavigate(
             FoodReportFragment2Directions.actionFoodReportFragmentToFoodLogActionsGraph(
                 localFoodLogId,
                 model.foodLogType,
-                aiTextFoodLogId = if (aiText) model.foodLogId else "",
-                foodImage = model.foodImage,
-                meal = model.meal.name,
-                isAiFoodLog = model.foodLogType == FoodLogType.AI_FOOD_LOG && aiText.not(),
+                aiAnalysisIdOnLastItem = if (aiText) model.foodLogId else "",
+                aiImageUrl = model.foodImage,
+                aiMeal = model.meal.name,
+                openAiResultOnEdit = model.foodLogType == FoodLogType.AI_FOOD_LOG && aiText.not(),
                 foodLogCount = model.foodLogCount,
-                source = model.source.name,
+                aiSource = model.source.name,
             )
         )
     }
@@ -240,8 +235,7 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
             putString("analysisId", model.foodLogId)
             putString("imageUrl", model.foodImage)
             putString("meal", model.meal.name)
-            safeNavigateWithId(
-                navController,
+            navController.safeNavigateWithId(
                 R.id.aiImageResultFragment,
                 this@apply
             )

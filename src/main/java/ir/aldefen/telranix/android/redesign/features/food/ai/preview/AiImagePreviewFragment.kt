@@ -121,7 +121,7 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
                 }
                 is AiImagePreviewViewModel.UploadState.Error -> {
                     AiAnalytics.requestFailed(
-                        feature = "photo",
+                        inputMethod = "photo",
                         errorCode = state.errorCode,
                         stage = "upload",
                     )
@@ -192,11 +192,11 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
         val prefs = requireContext().getSharedPreferences("ai_processing_prefs", Context.MODE_PRIVATE)
         if (!prefs.getBoolean("preview_guide_shown", false) && !mAuthViewModel.getSubscriptionExistence()) {
             BaseOneOptionBottomSheetFragment.newInstance(
-                buttonText = R.string.goal_pop_up_button_text,
+                primaryText = R.string.goal_pop_up_button_text,
                 title = R.string.attention,
                 description = getString(R.string.ai_image_error_trial_limit),
-                doAction = ::navigateToImageShopPopup,
-                image = R.drawable.ic_daily_tip
+                onPrimary = ::navigateToImageShopPopup,
+                bottomSheetIcon = R.drawable.ic_daily_tip
             ).show(childFragmentManager, "ai_preview_guide")
             // The flag is written right after show(), so the guide appears at most once while
             // these preferences are kept.
@@ -214,14 +214,14 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
             ?: state.message
 
         BaseOneOptionBottomSheetFragment.newInstance(
-            buttonText = R.string.goal_pop_up_button_text,
+            primaryText = R.string.goal_pop_up_button_text,
             title = R.string.attention,
             description = message,
-            image = R.drawable.ic_daily_tip
+            bottomSheetIcon = R.drawable.ic_daily_tip
         ).show(childFragmentManager, "ai_preview_server_error")
     }
 
-    private fun savePendingUpload(requestId: String) {
+    private fun savePendingUpload(requestId: String?) {
         // Without an image Uri nothing is recorded, neither in memory nor in preferences.
         val uriString = imageUri?.toString() ?: return
         // One timestamp feeds both the in-memory state and the stored copy, so the two agree.
@@ -245,8 +245,8 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
 
     private fun uploadImage() {
         AiAnalytics.requestSubmitted(
-            feature = "photo",
-            mealType = AiImageProcessingState.selectedMeal,
+            inputMethod = "photo",
+            meal = AiImageProcessingState.selectedMeal,
             isRetry = viewModel.uploadState.value is AiImagePreviewViewModel.UploadState.Error
         )
         imageUri?.toString()?.let { viewModel.uploadImage(it) }

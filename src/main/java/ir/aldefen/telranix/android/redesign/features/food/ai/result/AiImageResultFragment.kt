@@ -65,7 +65,7 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
     ): View {
         _binding = FragmentAiImageResultBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -385,7 +385,7 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
 
         val helper = TutorialHelper(requireContext())
 
-        if (!helper.aiImageResultTutorialShown) return
+        if (!helper.getAiImageResultTutorialShown()) return
 
         helper.setAiImageResultTutorialShown()
         tutorialShownThisSession = true
@@ -418,12 +418,12 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
             return // Dialog already showing
         }
         val dialog = BaseDualOptionsBottomSheetFragment.newInstance(
-            rightButtonTextId = R.string.understood1,
-            leftButtonTextId = R.string.close_page,
-            descriptionText = getString(R.string.dialog_discard_ai_result),
-            titleId = R.string.attention,
-            iconRes = R.drawable.ic_danger,
-            rightButtonClickListener = {
+            primaryText = R.string.understood1,
+            secondaryText = R.string.close_page,
+            title = getString(R.string.dialog_discard_ai_result),
+            bottomSheetTitle = R.string.attention,
+            bottomSheetIcon = R.drawable.ic_danger,
+            onPrimary = {
                 AiAnalytics.resultAbandoned("photo")
                 markRequestAsDismissed()
                 viewModel.cancelAndDeleteSavedFoods()
@@ -492,7 +492,7 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
         binding.btnClose.isEnabled = false
         binding.btnRegisterFoodFacts.isEnabled = false
         binding.rvMenuItems.isEnabled = false
-        foodFactAdapter.setTutorialShowing(true)
+        foodFactAdapter.isTutorialShowing = true
 
         tooltipQueue = TooltipQueue.inside()
             .withHandlers(
@@ -527,7 +527,7 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
                     updateRegisterButtonState()
                 }
                 _binding?.rvMenuItems?.isEnabled = true
-                foodFactAdapter.setTutorialShowing(false)
+                foodFactAdapter.isTutorialShowing = false
                 tooltipQueue = null
             }
         tooltipQueue?.startShowing()
@@ -538,16 +538,16 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
      * confirm text instead of "next".
      */
     private fun tutorialItem(order: Int, titleRes: Int, subtitleRes: Int): TooltipItem = TooltipItem(
-        key = "ai_image_result_tutorial_step_$order",
+        type = "ai_image_result_tutorial_step_$order",
         title = titleRes,
-        subtitle = subtitleRes,
-        confirmButtonText = R.string.next_target,
-        order = order,
-        seriesSize = 3,
+        message = subtitleRes,
+        positiveTextRes = R.string.next_target,
+        orderInSeries = order,
+        totalTooltipsInSeries = 3,
     ).let { item ->
         if (item.isLastInSeries) {
             item.copy(
-                confirmButtonText = R.string.understood,
+                positiveTextRes = R.string.understood,
             )
         } else item
     }

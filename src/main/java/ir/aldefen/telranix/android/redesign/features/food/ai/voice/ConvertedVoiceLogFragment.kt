@@ -203,12 +203,12 @@ class ConvertedVoiceLogFragment : Fragment(), View.OnClickListener {
 
     private fun showCloseConfirmation() {
         BaseDualOptionsBottomSheetFragment.newInstance(
-            title = R.string.understood1,
-            subtitle = R.string.close_page,
-            highlight = getString(R.string.dialog_discard_ai_result),
-            hint = R.string.attention,
-            hintIcon = R.drawable.ic_danger,
-            actionCallback = ::cancelOrFinish,
+            primaryText = R.string.understood1,
+            secondaryText = R.string.close_page,
+            title = getString(R.string.dialog_discard_ai_result),
+            bottomSheetTitle = R.string.attention,
+            bottomSheetIcon = R.drawable.ic_danger,
+            onPrimary = ::cancelOrFinish,
         ).show(childFragmentManager, "voice_transcript_close_confirmation")
     }
 

@@ -94,7 +94,7 @@ class VoiceOnboardingFragment : TelranixFragment(), View.OnClickListener {
     }
 
     private fun checkSubscriptionAndContinue() {
-        val hasSubscription = authViewModel.subscriptionExistenceOrNull
+        val hasSubscription = authViewModel.getSubscriptionExistenceOrNull()
         if (hasSubscription == null) {
             isMicActionPending = true
             // The mic stays disabled until the subscription observer re-enables it, so repeated
@@ -167,11 +167,11 @@ class VoiceOnboardingFragment : TelranixFragment(), View.OnClickListener {
         if (childFragmentManager.findFragmentByTag("voice_onboarding_guide") != null) return
 
         BaseOneOptionBottomSheetFragment.newInstance(
-            primaryTextId = R.string.goal_pop_up_button_text,
-            textTitle = R.string.attention,
+            primaryText = R.string.goal_pop_up_button_text,
+            title = R.string.attention,
             description = getString(R.string.ai_voice_error_trial_limit),
-            btnPrimaryLeftIcon = R.drawable.ic_daily_tip,
-            clickListener = ::navigateToVoiceShopPopup,
+            bottomSheetIcon = R.drawable.ic_daily_tip,
+            onPrimary = ::navigateToVoiceShopPopup,
         ).show(childFragmentManager, "voice_onboarding_guide")
 
         val prefs = requireContext().getSharedPreferences("ai_processing_prefs", Context.MODE_PRIVATE)
@@ -190,10 +190,10 @@ class VoiceOnboardingFragment : TelranixFragment(), View.OnClickListener {
             AiImageUploadError.messageRes(errorCode)
                 ?: R.string.ai_image_error_token_limit_system
         BaseOneOptionBottomSheetFragment.newInstance(
-            primaryTextId = R.string.goal_pop_up_button_text,
-            textTitle = R.string.attention,
+            primaryText = R.string.goal_pop_up_button_text,
+            title = R.string.attention,
             description = getString(description),
-            btnPrimaryLeftIcon = R.drawable.ic_danger,
+            bottomSheetIcon = R.drawable.ic_danger,
         ).show(childFragmentManager, "voice_usage_limit")
     }
 

@@ -202,9 +202,9 @@ class EditFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.
             val direction = EditFoodLogBottomSheetFragmentDirections
                 .actionFoodLogToFoodFactList(
                     title = "ارزش غذایی",
-                    titleImage = R.drawable.ic_check_list,
-                    tag = RowTypeEnums.FOOD_LOG_FOOD_FACT.tag,
-                    data = it
+                    imageSource = R.drawable.ic_check_list,
+                    type = RowTypeEnums.FOOD_LOG_FOOD_FACT.tag,
+                    foodFactList = it
                 )
             navController.safeNavigate(direction)
         }
@@ -220,11 +220,11 @@ class EditFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.
             val direction = EditFoodLogBottomSheetFragmentDirections
                 .actionFoodLogToFoodUnitList(
                     title = "واحد غذایی",
-                    titleImage = R.drawable.ic_check_list,
-                    tag = RowTypeEnums.FOOD_UNITS.tag,
-                    data = viewModel.foodUnitLiveData.value?.toTypedArray()
+                    imageSource = R.drawable.ic_check_list,
+                    type = RowTypeEnums.FOOD_UNITS.tag,
+                    foodUnitList = viewModel.foodUnitLiveData.value?.toTypedArray()
                         ?: arrayOf(),
-                    selected = binding.foodUnit.text.toString()
+                    foodUnitName = binding.foodUnit.text.toString()
                 )
             navController.safeNavigate(direction)
         }
@@ -307,8 +307,8 @@ class EditFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.
         viewModel.editFoodLog(
             foodLogId = foodLog.objectId,
             relatedDate = foodLog.relatedDate.time,
-            size = foodLog.size,
-            foodFactId = foodLog.foodFactId ?: "", foodUnitId = foodLog.unitId
+            foodUnitSize = foodLog.size,
+            foodFactId = foodLog.foodFactId ?: "", unitId = foodLog.unitId
         )
     }
 

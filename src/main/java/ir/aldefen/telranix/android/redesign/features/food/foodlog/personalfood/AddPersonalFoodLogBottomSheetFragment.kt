@@ -247,11 +247,11 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
         mPersonalFoodViewModel.foodUnitLiveData.observe(viewLifecycleOwner, Observer { onFoodUnitsLoaded(it) })
 
         mPersonalFoodLogViewModel.onError.observe(viewLifecycleOwner, Observer { onErrorString(it) })
-        mNewShareViewModel.foodLogListsCounter.observe(viewLifecycleOwner, Observer { onFoodLogInsertedResult(it) })
+        mNewShareViewModel.getFoodLogListsCounter().observe(viewLifecycleOwner, Observer { onFoodLogInsertedResult(it) })
 
         mPersonalFoodLogViewModel.onAddSuccess.observe(viewLifecycleOwner, Observer { onFoodLogAdded(it) })
 
-        mNewShareViewModel.selectedFoodUnitId.observe(viewLifecycleOwner, Observer { onFoodUnitSelected(it) })
+        mNewShareViewModel.getSelectedFoodUnitId().observe(viewLifecycleOwner, Observer { onFoodUnitSelected(it) })
 
 
         mNewShareViewModel.getDismissEmojiBottomSheetLiveData().observe(viewLifecycleOwner, Observer { dismissOnSuccess(it) })
@@ -387,7 +387,7 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
                 findNavController().navigate(
                     AddPersonalFoodLogBottomSheetFragmentDirections
                         .actionAddPersonalFoodLogBottomSheetFragmentToEmojiBottomSheetFragment(
-                            mNewShareViewModel.numberOfInsertedMeals
+                            mNewShareViewModel.getNumberOfInsertedMeals()
                         )
                 )
                 return
@@ -428,14 +428,13 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
             if (selectedFoodUnitId != null) {
                 // Create personal food log for the selected food unit
                 val personalFoodLog = PersonalFoodLogModel(
-                    uuid = UUID.randomUUID().toString(),
-                    created = Date().time,
-                    logDate = relatedDateFood?.time ?: System.currentTimeMillis(),
-                    amount = amount.changeDigits().toFloatOrNull() ?: 0f,
+                    objectId = UUID.randomUUID().toString(),
+                    updatedAt = Date().time,
+                    createdAt = relatedDateFood?.time ?: System.currentTimeMillis(),
+                    size = amount.changeDigits().toFloatOrNull() ?: 0f,
                     meal = meal.name,
-                    syncedWithRemote = false,
                     foodUnitId = selectedFoodUnitId,
-                    foodId = args.foodId
+                    personalFoodId = args.foodId
 
                 )
 
@@ -487,9 +486,9 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
                     AddPersonalFoodLogBottomSheetFragmentDirections
                         .actionAddPersonalFoodLogBottomSheetFragmentToFoodReportBottomSheetFragment("ارزش غذایی",
                             R.drawable.ic_check_list,
-                            rowTypeEnums = RowTypeEnums.FOOD_LOG_FOOD_FACT.getTag(),
+                            type = RowTypeEnums.FOOD_LOG_FOOD_FACT.tag,
                             foodFactList = it,
-                            isBottomSheet = true
+                            isFromPersonalFood = true
                             )
                 )
 
@@ -502,10 +501,10 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
         findNavController().navigate(AddPersonalFoodLogBottomSheetFragmentDirections
             .actionAddPersonalFoodLogBottomSheetFragmentToFoodReportBottomSheetFragment("واحد غذایی",
                 R.drawable.ic_check_list,
-                rowTypeEnums = RowTypeEnums.FOOD_UNITS.getTag(),
+                type = RowTypeEnums.FOOD_UNITS.tag,
                 foodUnitList = this.tempFoodUnitList.toTypedArray(),
-                foodUnitSelectedId = binding.foodUnit.text.toString(),
-                isBottomSheet = true
+                foodUnitName = binding.foodUnit.text.toString(),
+                isFromPersonalFood = true
             )
         )
     }
@@ -544,7 +543,7 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
         private fun AddPersonalFoodLogBottomSheetFragment.onFoodLogAdded(unit: Unit) {
 
             FoodLogAnalytics.logged(
-                type   = "personal",
+                inputMethod = "personal",
                 meal   = meal,
                 source = FoodLogAnalytics.source(args.from)
             )

@@ -169,13 +169,13 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
             val action = EditPersonalFoodLogBottomSheetFragmentDirections
                 .actionPersonalFoodLogToFoodFactList(
                     title = "ارزش غذایی",
-                    iconId = R.drawable.ic_check_list,
-                    listTag = RowTypeEnums.FOOD_LOG_FOOD_FACT.getTag(),
-                    foodFacts = it,
-                    isNutriScoreHidden = true
+                    imageSource = R.drawable.ic_check_list,
+                    type = RowTypeEnums.FOOD_LOG_FOOD_FACT.tag,
+                    foodFactList = it,
+                    isFromPersonalFood = true
                 )
 
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         }
     }
 
@@ -183,15 +183,15 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
         val action = EditPersonalFoodLogBottomSheetFragmentDirections
             .actionPersonalFoodLogToFoodUnitList(
                 title = "واحد غذایی",
-                iconId = R.drawable.ic_check_list,
-                listTag = RowTypeEnums.FOOD_UNITS.getTag(),
-                foodUnits = arrayOf(FoodUnit("", foodUnit, false)),
-                previouslySelectedUnitName = binding.foodUnit.text.toString(),
-                isUnitChangerHidden = true,
+                imageSource = R.drawable.ic_check_list,
+                type = RowTypeEnums.FOOD_UNITS.tag,
+                foodUnitList = arrayOf(FoodUnit("", foodUnit, false)),
+                foodUnitName = binding.foodUnit.text.toString(),
+                isFromPersonalFood = true,
             )
 
-        safeNavigate(
-            findNavController(), action
+        findNavController().safeNavigate(
+            action
         )
     }
 
@@ -223,7 +223,7 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
         }
         // If the log fails to load, the sheet is closed instead of showing empty fields.
         personalFoodLogViewModel.onPersonalFoodLogError.observe(viewLifecycleOwner) { _ ->
-            toast(requireContext(), getString(R.string.message_personal_log_error))
+            requireContext().toast(getString(R.string.message_personal_log_error))
             dismissAllowingStateLoss()
         }
         personalFoodLogViewModel.foodUnitLiveData.observe(viewLifecycleOwner) { units ->

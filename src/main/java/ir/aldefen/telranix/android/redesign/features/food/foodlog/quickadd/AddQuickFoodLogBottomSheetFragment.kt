@@ -116,7 +116,7 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         var title = ""
         val icon: Int
         // The meal comes from the shared FoodViewModel, so it must be set before this sheet opens.
-        meal = mShareViewModel.meal
+        meal = mShareViewModel.getMeal()
         when (meal) {
             Meal.BREAKFAST -> {
                 icon = R.drawable.ic_breakfast_row
@@ -150,7 +150,7 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
     }
 
     private fun subscribeView() {
-        mNewFoodShareViewModel.foodLogListsCounter.observe(viewLifecycleOwner) {
+        mNewFoodShareViewModel.getFoodLogListsCounter().observe(viewLifecycleOwner) {
             // The emoji step runs only after this fragment's own insert and once the counter
             // reaches 3. The flag is cleared so one insert triggers it at most once.
             if (isFoodLogInserted && it == 3) {
@@ -174,12 +174,12 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         // The first-log flags are written once; later inserts skip this block.
         if (!sharedPref.getIsFirstFoodLogAdded()) {
             sharedPref.setIsFirstFoodLogAdded()
-            if (!afterRegistrationSharedPreferences.isFirstLogSubmitted)
+            if (!afterRegistrationSharedPreferences.isFirstLogSubmitted())
                 afterRegistrationSharedPreferences.firstLogSubmitted()
         }
         with(feedbackSharedPreferences) {
             // The rating pop-up is requested only for users who have not rated yet.
-            if (!isUserRated)
+            if (!isUserRated())
                 setShowPopUp(true, RateUsAfterWhat.AddFoodLog)
         }
         // Marks that the insert came from here, so the counter observer may go on to the emoji
@@ -206,9 +206,9 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         // toFloatOrNull yields null for empty or non-numeric text. Calorie is required and protein
         // may stay null.
         val convertedCal: Float? =
-            changeDigits(binding.editTextFoodLogCalorie.text.toString()).toFloatOrNull()
+            binding.editTextFoodLogCalorie.text.toString().changeDigits().toFloatOrNull()
         val convertedProtein =
-            changeDigits(binding.editTextFoodLogProtein.text.toString()).toFloatOrNull()
+            binding.editTextFoodLogProtein.text.toString().changeDigits().toFloatOrNull()
         KeyboardHelper.hideKeyboardFrom(context, view)
         // Without a valid calorie nothing is logged or saved; the user gets a dialog and a red
         // hint instead.
@@ -249,7 +249,7 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
         val startEnd = DateHelper.getStartAndEndTimeForEmoji()
         // With no picked date, the emoji window is checked against the current time.
         val date = relatedDateFood ?: Date()
-        if (emojiSharedPreferencesHelper.isEmojiEnabled && !emojiSharedPreferencesHelper.doNotShowEmojiAgain() &&
+        if (emojiSharedPreferencesHelper.isEmojiEnabled() && !emojiSharedPreferencesHelper.doNotShowEmojiAgain() &&
             date.after(startEnd.first) && date.before(startEnd.second) && !mNewFoodShareViewModel.isThereFromThisMealInFoodLogsBefore(
                 meal
             )
@@ -257,7 +257,7 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
             findNavController().safeNavigate(
                 AddQuickFoodLogBottomSheetFragmentDirections
                     .actionAddQuickFoodLogBottomSheetFragmentToEmojiBottomSheetFragment(
-                        mNewFoodShareViewModel.numberOfInsertedMeals
+                        mNewFoodShareViewModel.getNumberOfInsertedMeals()
                     )
             )
         } else {

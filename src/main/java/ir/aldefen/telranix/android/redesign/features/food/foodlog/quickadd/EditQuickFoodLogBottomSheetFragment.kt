@@ -23,7 +23,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.Telran
 import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.RoundedBottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import timing.TimeUtil
+import app.koin.registry.CommonUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -47,7 +47,7 @@ class EditQuickFoodLogBottomSheetFragment :
     /**
      * Holds the current time only until the log loads.
      */
-    private var time = TimeUtil.currentTimeMillis()
+    private var time = CommonUtils.currentTimeMillis()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -187,7 +187,7 @@ class EditQuickFoodLogBottomSheetFragment :
                 // Digits pass through changeDigits before parsing; text that is not a number
                 // leaves protein null.
                 quickFoodLog.protein =
-                    changeDigits(binding.editTextFoodLogProtein.text.toString()).toFloatOrNull()
+                    binding.editTextFoodLogProtein.text.toString().changeDigits().toFloatOrNull()
                 viewModel.editQuickFoodLog(quickFoodLog)
             }
         }

@@ -1,0 +1,45 @@
+package ir.aldefen.telranix.android.redesign.widget.components.bottomsheet
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import ir.aldefen.telranix.android.redesign.R
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The food logs' date and time sheet: it opens on the log's day and time and gives them back on accept. */
+// the sheet loads its wheels' font from the app's assets, which the legacy graphics shadow cannot list
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class TelranixBottomSheetComponentTimePickerTest {
+
+    @Test
+    fun acceptGivesBackTheLogsDayAndTime() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val time = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_YEAR, -3)
+            set(Calendar.HOUR_OF_DAY, 14)
+            set(Calendar.MINUTE, 5)
+        }
+        var chosen: Calendar? = null
+        val sheet = TelranixBottomSheetComponentTimePicker(activity, "زمان", time.timeInMillis,
+            object : TelranixBottomSheetComponentTimePicker.OnAcceptButtonClickListener {
+                override fun onAcceptButtonClickListener(calendar: Calendar) {
+                    chosen = calendar
+                }
+            })
+        sheet.show(activity.supportFragmentManager, "time")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        sheet.requireView().findViewById<View>(R.id.accept_btn).performClick()
+        assertEquals(time.get(Calendar.DAY_OF_YEAR), chosen!!.get(Calendar.DAY_OF_YEAR))
+        assertEquals(14, chosen!!.get(Calendar.HOUR_OF_DAY))
+        assertEquals(5, chosen!!.get(Calendar.MINUTE))
+    }
+}
