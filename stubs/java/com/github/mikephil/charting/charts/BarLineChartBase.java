@@ -93,6 +93,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
     public void disableScroll() { mScrollEnabled = false; }
     public void setPinchZoom(boolean enabled) { }
     public void setScaleEnabled(boolean enabled) { }
+    public void setScaleXEnabled(boolean enabled) { }
+    public void setScaleYEnabled(boolean enabled) { }
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoom = enabled; }
     public boolean isDoubleTapToZoomEnabled() { return mDoubleTapToZoom; }
     public boolean isDragEnabled() { return mDragEnabled; }

@@ -17,6 +17,8 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
     public List<T> getDataSets() { return mDataSets; }
     public T getDataSetByIndex(int index) { return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index); }
 
+    /** The ranges are read from the data sets each time, so there is nothing to recompute. */
+    public void notifyDataChanged() { }
     public int getEntryCount() { int n = 0; for (T s : mDataSets) if (s != null) n += s.getEntryCount(); return n; }
     public float getXMin() { float m = Float.MAX_VALUE; for (T s : mDataSets) if (s != null && s.getEntryCount() > 0) m = Math.min(m, s.getXMin()); return m; }
     public float getXMax() { float m = -Float.MAX_VALUE; for (T s : mDataSets) if (s != null && s.getEntryCount() > 0) m = Math.max(m, s.getXMax()); return m; }

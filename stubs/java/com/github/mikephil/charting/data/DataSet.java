@@ -34,6 +34,8 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override public float getYMin() { float m = Float.MAX_VALUE; for (T e : mEntries) m = Math.min(m, e.getY()); return m; }
     @Override public float getYMax() { float m = -Float.MAX_VALUE; for (T e : mEntries) m = Math.max(m, e.getY()); return m; }
 
+    /** The ranges are read from the entries each time, so there is nothing to recompute. */
+    public void notifyDataSetChanged() { }
     public int getColor() { return mColor; }
     public void setColor(int color) { mColor = color; }
     public void setDrawValues(boolean b) { mDrawValues = b; }

@@ -100,10 +100,10 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
         // query. It then clears the result list through the empty-list path of
         // createRecyclerViewSearchResult.
         if (modelList?.size == 0) {
-            binding.exerciseSearchView.getBinding().layoutResultListNotFound.root.visibility =
+            binding.exerciseSearchView.binding.layoutResultListNotFound.root.visibility =
                 VISIBLE
             binding.exerciseSearchView.changeSuggestionLayoutVisibility(VISIBLE)
-            binding.exerciseSearchView.getBinding().layoutResultListNotFound.tvResultNotFoundTitle.text =
+            binding.exerciseSearchView.binding.layoutResultListNotFound.tvResultNotFoundTitle.text =
                 getString(R.string.exercise_result_list_not_found)
             //set default title for suggest exercise layout
             binding.exerciseSearchView.setFoodSuggestionTitle(
@@ -116,7 +116,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
             createRecyclerViewSearchResult(ArrayList())
             return
         } else {
-            binding.exerciseSearchView.getBinding().layoutResultListNotFound.root.visibility = GONE
+            binding.exerciseSearchView.binding.layoutResultListNotFound.root.visibility = GONE
             binding.exerciseSearchView.setFoodSuggestionTitle(getString(R.string.suggest_exercise))
             // Favorites are applied to the results before they reach the adapter.
             FavoriteExerciseHelper.getFavoriteExercise(favoriteExerciseList, modelList!!)
@@ -162,14 +162,14 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
         binding.imgFoodsBottomSheetQuickExercise.setOnClickListener(this)
 
         binding.exerciseSearchView.setOnSuggestionClickListener(this)
-        binding.exerciseSearchView.setOnSearchListener(this)
+        binding.exerciseSearchView.onSearchListener = this
 
     }
 
     private fun searchExerciseLog() {
 
         // Setting Search Listener for Search Edit Text
-        binding.exerciseSearchView.setQueryTextListener(object : SearchView.OnQueryTextListener {
+        binding.exerciseSearchView.queryTextListener = object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
@@ -201,7 +201,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
 
                 return false
             }
-        })
+        }
     }
 
     /**
@@ -239,7 +239,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
             // Loading favorites leads to the favorite observer below, which sorts
             // exerciseModelList. The history list shows only after that round trip.
             mViewModelFavorite.getFavoriteExercise()
-            exerciseModelList = it
+            exerciseModelList = it.toMutableList()
         }
 
         // Observing Save Favorite Exercise Response
@@ -372,9 +372,9 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
         if (::searchAdapter.isInitialized) {
             // An empty adapter gets a fresh list. Otherwise the list is a following page and is
             // appended.
-            if (searchAdapter.itemCount == 0) searchAdapter.fillItems(modelList) else searchAdapter.addItems(modelList)
+            if (searchAdapter.itemCount == 0) searchAdapter.fillItems(modelList.toMutableList()) else searchAdapter.addItems(modelList)
         } else {
-            searchAdapter = GeneralSearchResultAdapter(modelList, date.time, this)
+            searchAdapter = GeneralSearchResultAdapter(modelList.toMutableList(), date.time, this)
             binding.recyclerViewSearch.layoutManager = LinearLayoutManager(context)
             binding.recyclerViewSearch.adapter = searchAdapter
             // Added only once, when the adapter is first created, so pages are not requested
@@ -391,8 +391,8 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
                         if (lastVisibleItem == searchAdapter.itemCount - 1) {
                             // Unset counts read as 0, so no page is requested until the view model
                             // has reported both.
-                            val loadedCount = mViewModel.getServerSearchLoadedCount().value ?: 0
-                            val totalCount = mViewModel.getServerSearchCount().value ?: 0
+                            val loadedCount = mViewModel.serverSearchLoadedCount.value ?: 0
+                            val totalCount = mViewModel.serverSearchCount.value ?: 0
 
                             if (loadedCount < totalCount) {
                                 // There are more results to load
@@ -425,7 +425,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
         KeyboardHelper.hideKeyboardFrom(requireContext(), view)
         binding.toggleBtnExercise.visibility = VISIBLE
         binding.exerciseFragmentContainer.visibility = VISIBLE
-        binding.exerciseSearchView.getBinding().layoutResultListNotFound.root.visibility =
+        binding.exerciseSearchView.binding.layoutResultListNotFound.root.visibility =
             GONE
         binding.exerciseSearchView.changeSuggestionLayoutVisibility(GONE)
         binding.dividerExpandExercise.visibility = VISIBLE
@@ -524,8 +524,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
         with(binding) {
             when (mViewId) {
                 imgFoodsBottomSheetQuickExercise.id -> {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         ExerciseBottomSheetFragmentDirections.actionExerciseFragmentToQuickAddExerciseFragment(
                             date
                         )
@@ -536,10 +535,9 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
                     dismissAllowingStateLoss()
                 }
                 R.id.layoutFoodSuggestion -> {
-                    safeNavigate(
-                        findNavController(),
+                    findNavController().safeNavigate(
                         ExerciseBottomSheetFragmentDirections.actionExerciseFragmentToSuggestNewExerciseBottomSheetFragment(
-                            if (exerciseSearchView.getBinding().recyclerViewSearch1.childCount == 0)
+                            if (exerciseSearchView.binding.recyclerViewSearch1.childCount == 0)
                                 exerciseSearchView.getSearchText()
                             else null
                         )

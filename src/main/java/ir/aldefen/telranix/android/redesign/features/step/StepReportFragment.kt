@@ -203,10 +203,10 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
 
     private fun setupTabLayout() {
         binding.tabLayout.apply {
-            addTab(newTab().setText(ContextCompat.getString(requireContext(), R.string.day)))
-            addTab(newTab().setText(ContextCompat.getString(requireContext(), R.string.week)))
-            addTab(newTab().setText(ContextCompat.getString(requireContext(), R.string.moon)))
-            addTab(newTab().setText(ContextCompat.getString(requireContext(), R.string.year)))
+            addTab(newTab().setText(requireContext().getString(R.string.day)))
+            addTab(newTab().setText(requireContext().getString(R.string.week)))
+            addTab(newTab().setText(requireContext().getString(R.string.moon)))
+            addTab(newTab().setText(requireContext().getString(R.string.year)))
 
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -224,7 +224,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
     }
 
     private fun subscribeViews() {
-        viewModel.chartEntries.observe(viewLifecycleOwner) { values ->
+        viewModel.getChartEntries().observe(viewLifecycleOwner) { values ->
             binding.barChart.post {
                 // The old x range is cleared before new data is set. manageChartOptionsByType then
                 // sets the range for the current type.
@@ -232,7 +232,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
                 renderChartData(values!!)
             }
         }
-        viewModel.chartNotifyIndex.observe(viewLifecycleOwner) { index ->
+        viewModel.getChartNotifyIndex().observe(viewLifecycleOwner) { index ->
             binding.barChart.post {
                 // A negative index means there is no bar to center.
                 if (index >= 0) {
@@ -263,7 +263,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
         binding.barChart.animateY(DEFAULT_ANIMATE_TIME_MILLIS)
         // The y range runs from DEFAULT_MINIMUM_STEP up to the view model's maximumStep. The limit
         // lines are placed within this range.
-        binding.barChart.axisLeft.axisMaximum = viewModel.maximumStep.toFloat()
+        binding.barChart.axisLeft.axisMaximum = viewModel.getMaximumStep().toFloat()
         binding.barChart.axisLeft.axisMinimum = DEFAULT_MINIMUM_STEP
 
         // Runs after the data is attached, because it reads xMin and xMax from barData and moves
@@ -274,9 +274,9 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
         leftAxis.apply {
             createLimitLines(
                 leftAxis = this,
-                goalLimit = viewModel.goalLimitLine,
-                goal = viewModel.stepGoal.toInt(),
-                averageLimit = viewModel.averageLimitLine
+                goalLimit = viewModel.getGoalLimitLine(),
+                goal = viewModel.getStepGoal().toInt(),
+                averageLimit = viewModel.getAverageLimitLine()
             )
         }
         binding.barChart.notifyDataSetChanged()
@@ -291,7 +291,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
     }
 
     private fun manageChartOptionsByType(barData: BarData, visibleSize: Int) {
-        when (viewModel.currentType) {
+        when (viewModel.getCurrentType()) {
             StepType.DAILY -> {
                 binding.barChart.setViewPortOffsets(0f, 0f, 0f, 60f)
                 binding.barChart.setTouchEnabled(true)
@@ -304,7 +304,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
                 // The argument is the left edge, so 3.5 is subtracted to center the selected day;
                 // the last bar is used when no daily index is set yet.
                 binding.barChart.moveViewToX(
-                    (viewModel.dailyIndex.value?.toFloat() ?: barData.xMax) - 3.5f
+                    (viewModel.getDailyIndex().value?.toFloat() ?: barData.xMax) - 3.5f
                 )
                 binding.barChart.onChartGestureListener =
                     object : OnChartGestureListener {
@@ -419,7 +419,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
         averageLimit: Float
     ) {
         val typeface = Typeface.createFromAsset(requireContext().assets, "vazir_number.ttf")
-        val llTarget = LimitLine(goalLimit, ContextCompat.getString(requireContext(), R.string.bottom_text_target))
+        val llTarget = LimitLine(goalLimit, requireContext().getString(R.string.bottom_text_target))
         llTarget.lineColor = ContextCompat.getColor(requireContext(), R.color.divider)
         llTarget.enableDashedLine(DEFAULT_DASHED_LINE_LENGTH, DEFAULT_DASHED_LINE_SPACE, 0f)
         llTarget.lineWidth = DEFAULT_LIMIT_LINE_WIDTH
@@ -452,9 +452,9 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
         leftAxis.addLimitLine(llDetails)
         // The average line appears only outside the daily view and only when the average is above
         // zero.
-        if (viewModel.currentType != StepType.DAILY && averageLimit > 0) {
+        if (viewModel.getCurrentType() != StepType.DAILY && averageLimit > 0) {
             val llAverage =
-                LimitLine(averageLimit, ContextCompat.getString(requireContext(), R.string.average))
+                LimitLine(averageLimit, requireContext().getString(R.string.average))
             llAverage.lineColor = ContextCompat.getColor(requireContext(), R.color.divider)
             llAverage.enableDashedLine(DEFAULT_DASHED_LINE_LENGTH, DEFAULT_DASHED_LINE_SPACE, 0f)
             llAverage.lineWidth = DEFAULT_LIMIT_LINE_WIDTH

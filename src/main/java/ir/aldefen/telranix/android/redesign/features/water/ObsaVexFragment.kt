@@ -174,7 +174,7 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
 
         val vazirNumberTf = Typeface.createFromAsset(requireContext().assets, "vazir_number.ttf")
         //add goal line
-        LimitLine(limit, ContextCompat.getString(requireContext(), R.string.bottom_text_target)).apply {
+        LimitLine(limit, requireContext().getString(R.string.bottom_text_target)).apply {
             lineColor = ContextCompat.getColor(requireContext(), R.color.divider)
             enableDashedLine(10f, 5f, 0f)
             lineWidth = 1f
@@ -362,7 +362,7 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
             }
 
             view?.id == binding.chartNavigatorView.imgNextDay.id -> {
-                centerBarWithAnimation(viewModel.nextChartPosition - rightExtraSpace)
+                centerBarWithAnimation(viewModel.getNextChartPosition() - rightExtraSpace)
             }
 
             view?.id == binding.chartNavigatorView.tvPreviousMonth.id -> {
@@ -370,7 +370,7 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
             }
 
             view?.id == binding.chartNavigatorView.imgPreviousDay.id -> {
-                centerBarWithAnimation(viewModel.previousChartPosition - leftExtraSpace)
+                centerBarWithAnimation(viewModel.getPreviousChartPosition() - leftExtraSpace)
             }
 
             view?.id == binding.imgPlus.id -> {

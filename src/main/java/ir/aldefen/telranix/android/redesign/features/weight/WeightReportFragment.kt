@@ -84,7 +84,7 @@ class WeightReportFragment : TelranixFragment(), View.OnClickListener {
         // number, the line falls back to 100.
         val ll3 = LimitLine(
             viewModel.goalWeight.value?.toFloatOrNull() ?: 100f,
-            ContextCompat.getString(requireContext(), R.string.target_weight)
+            requireContext().getString(R.string.target_weight)
         )
         ll3.lineWidth = 1f
         ll3.lineColor = ContextCompat.getColor(requireContext(), R.color.divider)
@@ -191,7 +191,7 @@ class WeightReportFragment : TelranixFragment(), View.OnClickListener {
         // The weight axis is fixed from 30 up to the view model's maximum, whatever the data
         // range.
         binding.lineChart.axisLeft.axisMinimum = 30f
-        binding.lineChart.axisLeft.axisMaximum = viewModel.maximumWeight
+        binding.lineChart.axisLeft.axisMaximum = viewModel.getMaximumWeight()
 
         binding.lineChart.onChartGestureListener = object : OnChartGestureListener {
             override fun onChartGestureStart(
@@ -264,9 +264,9 @@ class WeightReportFragment : TelranixFragment(), View.OnClickListener {
             binding.imgBack.id -> navController.navigateUp()
             // moveViewToX positions the left edge, so subtracting half the 4-unit window puts the
             // target position at the centre.
-            binding.chartNavigatorView.imgNextDay.id -> binding.lineChart.moveViewToX(viewModel.nextChartPosition.toFloat() - 2)
+            binding.chartNavigatorView.imgNextDay.id -> binding.lineChart.moveViewToX(viewModel.getNextChartPosition().toFloat() - 2)
             binding.chartNavigatorView.imgPreviousDay.id -> binding.lineChart.moveViewToX(
-                viewModel.previousChartPosition.toFloat() - 2
+                viewModel.getPreviousChartPosition().toFloat() - 2
             )
 
             binding.cardHistory.id ->

@@ -2,6 +2,8 @@ package ir.aldefen.telranix.android.data.step.counter.helper
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
 
 object Extension {
     /**
@@ -11,4 +13,6 @@ object Extension {
         (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
             .getRunningServices(Int.MAX_VALUE)
             .any { it.service.className == serviceName.name }
+
+    fun Context.startForegroundServiceCompat(intent: Intent) = ContextCompat.startForegroundService(this, intent)
 }

@@ -137,7 +137,7 @@ class AddExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
     val exerciseAmount = calculateExerciseFact()?.let {
       // Values above 10 are rounded to whole numbers, smaller ones keep two decimals: 12.6 shows
       // "13", 3.456 shows "3.46". With no ratio selected the text shows "0".
-      if (it > 10) it.roundToInt().toString() else changeDigits(String.format("%.2f", it))
+      if (it > 10) it.roundToInt().toString() else String.format("%.2f", it).changeDigits()
     } ?: "0"
     binding.tvExerciseFact.text = getString(R.string.calorie_place_holder, exerciseAmount)
   }
@@ -179,7 +179,7 @@ class AddExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
           Date(),
           relatedDateExercise ?: Date(),
           if (isExerciseIdValid) exerciseUnitModel._id else null,
-          changeDigits(exerciseLogAmount).toFloatOrNull() ?: 0f,
+          exerciseLogAmount.changeDigits().toFloatOrNull() ?: 0f,
           if (isExerciseIdValid) null else exerciseUnitModel.unit.id,
           if (!isExerciseIdValid) exerciseUnitModel.exerciseId else null
         )
@@ -253,9 +253,9 @@ class AddExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
     setFragmentResultListener()
     val direction =
       AddExerciseLogBottomSheetFragmentDirections.actionAddExerciseLogFragmentToExerciseReportBottomSheetFragment(
-        title = "واحد فعالیت", dialogIcon = R.drawable.ic_check_list,
-        bottomsheetType = RowTypeEnums.EXERCISE_UNIT.tag,
-        items = tempExerciseUnitList.toTypedArray(), selectedExerciseUnitId = binding.exerciseUnit.text.toString()
+        title = "واحد فعالیت", imageSource = R.drawable.ic_check_list,
+        type = RowTypeEnums.EXERCISE_UNIT.tag,
+        exerciseUnitList = tempExerciseUnitList.toTypedArray(), exerciseUnitName = binding.exerciseUnit.text.toString()
       )
     findNavController().safeNavigate(direction)
   }

@@ -220,7 +220,7 @@ class AddQuickExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
         // navigation-arg date.
         if (relatedDateQuickExercise == null) {
             val dt =
-                Calendar.getInstance().apply { timeInMillis = time }
+                Calendar.getInstance().apply { timeInMillis = this@AddQuickExerciseLogBottomSheetFragment.time }
             relatedDateQuickExercise = dt.time
         }
 

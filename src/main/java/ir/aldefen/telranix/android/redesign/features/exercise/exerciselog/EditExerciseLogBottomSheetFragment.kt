@@ -191,7 +191,7 @@ class EditExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(),
             viewModel.editExerciseLog(
                 exerciseLog.objectId,
                 exerciseLog.relatedDate.time,
-                changeDigits(quantity).toFloatOrNull() ?: 0f,
+                quantity.changeDigits().toFloatOrNull() ?: 0f,
                 exerciseLog.exerciseFactId,
                 exerciseLog.exerciseId,
                 exerciseLog.unitId
@@ -234,7 +234,7 @@ class EditExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(),
         // Values above 10 are rounded to a whole number and smaller ones keep two decimals, e.g.
         // 12.6 shows "13" and 4.567 shows "4.57" before its digits pass through changeDigits.
         val formattedCalorie = if (calorie > 10) calorie.roundToInt().toString()
-        else changeDigits("%.2f".format(calorie))
+        else "%.2f".format(calorie).changeDigits()
         binding.tvExerciseFact.text =
             getString(R.string.calorie_place_holder, formattedCalorie)
     }

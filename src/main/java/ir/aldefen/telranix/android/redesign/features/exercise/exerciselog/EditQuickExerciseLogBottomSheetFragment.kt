@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.koin.registry.CommonUtils
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 import ir.aldefen.telranix.android.redesign.R
@@ -35,7 +35,7 @@ TelranixBottomSheetComponentTimePicker.OnAcceptButtonClickListener {
     private var _binding: FragmentAddQuickExerciseLogBottomSheetBinding? = null
     private val binding get() = _binding!!
     private val args: EditQuickExerciseLogBottomSheetFragmentArgs by navArgs()
-    private var time: Long = CommonUtils.getCurrentTimeMillis()
+    private var time: Long = CommonUtils.currentTimeMillis()
     private lateinit var quickExercise: QuickExerciseLog
 
     /**
@@ -121,7 +121,7 @@ TelranixBottomSheetComponentTimePicker.OnAcceptButtonClickListener {
             it.name = if (name.isNullOrEmpty()) null else name.toString()
             // Empty input was already rejected above; text that still fails to parse is saved as 0
             // calories, not as an error.
-            it.calorie = changeDigits(calorie).toFloatOrNull() ?: 0f
+            it.calorie = calorie.changeDigits().toFloatOrNull() ?: 0f
         }
         viewModel.editQuickExerciseLog(quickExerciseLog)
     }

@@ -42,9 +42,9 @@ class ExerciseReportBottomSheetFragment : BaseRecyclerBottomSheetComponent(),
                 // setSelectedPosition.
                 val list = it.map { unit ->
                     Unit(
-                        id = unit.id,
-                        title = unit.title,
-                        selected = false
+                        objectId = unit.id,
+                        name = unit.title,
+                        isDeleted = false
                     )
                 }
 
@@ -86,13 +86,11 @@ class ExerciseReportBottomSheetFragment : BaseRecyclerBottomSheetComponent(),
     override fun onUnitSuggestionClicked() {
     }
 
-    override fun getBottomSheetTitle(): String {
-        return args.title
-    }
+    override val bottomSheetTitle: String
+        get() = args.title
 
-    override fun getBottomSheetImage(): Int {
-        return args.imageSource
-    }
+    override val bottomSheetImage: Int
+        get() = args.imageSource
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

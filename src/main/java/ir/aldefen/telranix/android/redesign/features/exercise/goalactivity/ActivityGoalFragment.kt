@@ -37,7 +37,7 @@ class ActivityGoalFragment : TelranixFragment() {
     private fun nextStepButton() {
         // A null value stringifies to "null", so null, blank or unparseable input all become 0 and
         // get the "enter a correct goal" error rather than the range error.
-        val activityGoal = changeDigits(viewModel.activityGoalLiveData.value.toString()).toIntOrNull() ?: 0
+        val activityGoal = viewModel.activityGoalLiveData.value.toString().changeDigits().toIntOrNull() ?: 0
         val textInputLayout: TextInputLayout = binding.textInputGoal
         // Non-positive values (0 included) get a different message than out-of-range positives: 30
         // shows the range message, 0 shows the entry message.
@@ -50,7 +50,7 @@ class ActivityGoalFragment : TelranixFragment() {
         else{
             textInputLayout.setStartError(null)
             TelranixEventLogger.log("exercise_goal_completed")
-            viewModel.saveProfile(activityGoalNumberValue = activityGoal)
+            viewModel.saveProfile(goal = activityGoal)
 
         }
     }
@@ -63,7 +63,7 @@ class ActivityGoalFragment : TelranixFragment() {
     private fun setUpBottomSheet() {
         // Declining in the sheet clears the goal by saving the profile with a null activity goal.
         val negativeCallback = {
-            viewModel.saveProfile(activityGoalNumberValue = null)
+            viewModel.saveProfile(goal = null)
         }
         val orderBottomSheet = BaseDualOptionsBottomSheetFragment.newInstance(
             secondaryText = R.string.cancel_goal_text,
@@ -134,7 +134,7 @@ class ActivityGoalFragment : TelranixFragment() {
         binding.activityGoalToolbar.setOnOptionListener {
             setUpBottomSheet()
         }
-        viewModel.getUserProfile()
+        viewModel.loadUserProfile()
         ButtonRegistrationHelper.setStatusButton(binding.buttonSubmitWaterGoal, true)
         backIconClicked()
 

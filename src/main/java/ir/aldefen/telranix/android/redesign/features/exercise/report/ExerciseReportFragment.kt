@@ -148,7 +148,7 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
             requireContext().assets, "vazir_number.ttf"
         )
 
-        val goalNamePart = ContextCompat.getString(requireContext(), R.string.bottom_text_target)
+        val goalNamePart = requireContext().getString(R.string.bottom_text_target)
         val goalLine = LimitLine(limit, goalNamePart)
         goalLine.lineColor = ContextCompat.getColor(requireContext(), R.color.divider)
         goalLine.enableDashedLine(10f, 5f, 0f)
@@ -213,8 +213,8 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
         // The goal is truncated to Int for the label only; the line itself sits at goalLimitLine.
         createGoalLimitLine(
             binding.barChart.axisLeft,
-            viewModel.goalLimitLine,
-            viewModel.activityGoalValue.toInt()
+            viewModel.getGoalLimitLine(),
+            viewModel.getActivityGoalValue().toInt()
         )
 
         binding.barChart.apply {
@@ -327,7 +327,7 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
             } else {
                 data.xMax
             }
-            centerBarWithAnimation(value - extraSpace, false)
+            centerBarWithAnimation(value.toFloat() - extraSpace, false)
         }
         binding.barChart.notifyDataSetChanged()
         binding.barChart.invalidate()
@@ -424,11 +424,11 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
             }
 
             binding.chartNavigatorView.imgNextDay.id -> {
-                centerBarWithAnimation(viewModel.nextChartPosition - extraSpace)
+                centerBarWithAnimation(viewModel.getNextChartPosition() - extraSpace)
             }
 
             binding.chartNavigatorView.imgPreviousDay.id -> {
-                centerBarWithAnimation(viewModel.previousChartPosition - extraSpace)
+                centerBarWithAnimation(viewModel.getPreviousChartPosition() - extraSpace)
             }
 
             binding.chartNavigatorView.tvNextMonth.id -> {
@@ -460,8 +460,8 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
                 )
                 navController.safeNavigate(
                     ExerciseReportFragmentDirections.actionExerciseReportFragmentToActivityGoalFragment2(
-                        source = TrackingSource.ActivityReport,
-                        from = TargetPageEnum.FROM_REPORT
+                        from = TrackingSource.ActivityReport,
+                        fromPage = TargetPageEnum.FROM_REPORT
                     )
                 )
             }

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ir.aldefen.telranix.android.data.step.counter.helper.Extension
 import ir.aldefen.telranix.android.data.step.counter.helper.StepCounterPrefsHelper
@@ -250,7 +250,7 @@ class StepGoalFragment : TelranixFragment() {
             }
         }
         mStepGoalViewModel.getLastWeightLog()
-        mStepGoalViewModel.fetchUserProfile()
+        mStepGoalViewModel.getUserProfile()
 
         ButtonRegistrationHelper.setStatusButton(binding.buttonSubmitStepGoal, true)
         backIconClicked()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
 import ir.aldefen.telranix.android.domain.user.profile.model.ProfileModel
 import ir.aldefen.telranix.android.redesign.R

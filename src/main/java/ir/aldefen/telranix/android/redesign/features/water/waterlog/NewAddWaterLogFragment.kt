@@ -110,7 +110,7 @@ class NewAddWaterLogFragment : TelranixFragment(), OnItemClickListener {
 
         navController = findNavController()
         mWaterLogViewModel.getWaterLogByDate(date)
-        mWaterGoalViewModel.getUserProfile_2()
+        mWaterGoalViewModel.getUserProfile()
 
         // The fragment instance keeps `glasses` when only its view is recreated, so the 12 cells
         // are created once and the selection survives.
@@ -202,7 +202,7 @@ class NewAddWaterLogFragment : TelranixFragment(), OnItemClickListener {
             }
         }
 
-        adapter?.setNumberOfGlasses(numberOfGlasses)
+        adapter?.numberOfGlasses = numberOfGlasses
         setTextAmountWater()
     }
 
@@ -323,7 +323,7 @@ class NewAddWaterLogFragment : TelranixFragment(), OnItemClickListener {
             // For example, a bottle tapped at 12 glasses gives 14.
             glasses[11].flag = true
             numberOfGlasses += 1
-            adapter?.setNumberOfGlasses(numberOfGlasses)
+            adapter?.numberOfGlasses = numberOfGlasses
             setTextAmountWater()
         }
     }
@@ -338,7 +338,7 @@ class NewAddWaterLogFragment : TelranixFragment(), OnItemClickListener {
                 it - 1 >= 11 -> {
                     setGlasses(11)
                     numberOfGlasses = it
-                    adapter?.setNumberOfGlasses(it)
+                    adapter?.numberOfGlasses = it
                     glasses[11].status = WaterStatus.HalfFull.status
                     glasses[11].flag = true
                     setTextAmountWater()

@@ -80,8 +80,8 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
 
     private fun initialView() {
         binding.apply {
-            onClickListener = this@AddWeightFragment
-            viewModel = mWeightLogViewModel
+            setOnClickListener(this@AddWeightFragment)
+            setViewModel(mWeightLogViewModel)
             lifecycleOwner = this@AddWeightFragment.viewLifecycleOwner
         }
         ButtonRegistrationHelper.setStatusButton(binding.buttonSubmitWeightLog, true)
@@ -96,7 +96,7 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
         // Empty or unparseable text becomes 0f, which falls through to the "enter correct weight"
         // error rather than the range error.
         val editTextWeightValue =
-            changeDigits(mWeightLogViewModel.selectedWeight.value as String).toFloatOrNull()
+            (mWeightLogViewModel.selectedWeight.value as String).changeDigits().toFloatOrNull()
                 ?: 0f
         if (editTextWeightValue > 0f) {
             // Inclusive bounds, compared as Double: 30 and 250 pass, while 251 shows the range
@@ -148,7 +148,7 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
     companion object {
         private fun onWeightInsertSuccess(fragment: AddWeightFragment, success: Boolean?) {
             ProgressAnalytics.weightLogged(
-                    fragment.mWeightLogViewModel.selectedWeight.value?.let { changeDigits(it) }?.toFloatOrNull(),
+                    fragment.mWeightLogViewModel.selectedWeight.value?.let { it.changeDigits() }?.toFloatOrNull(),
                     fragment.args.lastWeightAmount
             )
             // The snackbar goes through the activity-scoped view model, so it still shows after
@@ -160,7 +160,7 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
 
         private fun onWeightEditSuccess(fragment: AddWeightFragment, success: Boolean?) {
             ProgressAnalytics.weightLogged(
-                    fragment.mWeightLogViewModel.selectedWeight.value?.let { changeDigits(it) }?.toFloatOrNull(),
+                    fragment.mWeightLogViewModel.selectedWeight.value?.let { it.changeDigits() }?.toFloatOrNull(),
                     fragment.args.lastWeightAmount
             )
             fragment.findNavController().navigateUp()
