@@ -63,10 +63,13 @@ public class DownloadingServiceTest {
         ArrayList<File> files = new ArrayList<>();
         files.add(new File(3, "http://127.0.0.1:" + server.getAddress().getPort() + "/food/7.jpg", "/calorie/7.jpg", 7));
         Intent intent = new Intent(service, DownloadingService.class).putParcelableArrayListExtra("files", files);
-
+        // as the host does: the start command hands the intent to the service's worker thread
         service.onStartCommand(intent, 0, 1);
-        service.onHandleIntent(intent);
-        shadowOf(Looper.getMainLooper()).idle();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((lastProgress == null || lastProgress[0] != 100) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         java.io.File saved = new java.io.File(Environment.getExternalStorageDirectory(), "calorie/7.jpg");
         assertEquals(image.length, Files.size(saved.toPath()));
