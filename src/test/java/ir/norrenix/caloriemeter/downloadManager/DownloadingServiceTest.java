@@ -64,18 +64,15 @@ public class DownloadingServiceTest {
         ArrayList<File> files = new ArrayList<>();
         files.add(new File(3, "http://127.0.0.1:" + server.getAddress().getPort() + "/food/7.jpg", "/calorie/7.jpg", 7));
         Intent intent = new Intent(service, DownloadingService.class).putParcelableArrayListExtra("files", files);
+
         // the service's own thread handles the intent (a second, direct onHandleIntent call would return at once
         // whenever that thread is first, before the download ends); its last progress report says it is done
-        // as the host does: the start command hands the intent to the service's worker thread
         service.onStartCommand(intent, 0, 1);
         long deadline = System.currentTimeMillis() + 20_000;
         while (!Arrays.equals(new int[]{100}, lastProgress) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        long deadline = System.currentTimeMillis() + 10_000;
-        while ((lastProgress == null || lastProgress[0] != 100) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
 
         java.io.File saved = new java.io.File(Environment.getExternalStorageDirectory(), "calorie/7.jpg");
         assertEquals(image.length, Files.size(saved.toPath()));
