@@ -75,6 +75,17 @@ class FoodNavigationGraphTest {
     }
 
     @Test
+    fun theDashboardOpensTheCalorieNetReportAndItAMealsFoods() {
+        val controller = controller()
+        controller.setGraph(R.navigation.main_graph)
+        controller.navigate(R.id.action_dashboardFragment_to_calorieNetReportFragment)
+        assertEquals(R.id.calorieNetReportFragment, controller.currentDestination?.id)
+
+        controller.navigate(R.id.action_calorieNetReportFragment_to_food_graph, FoodReportFragment2Args(Meal.DINNER, false, 5L).toBundle())
+        assertEquals(R.id.foodReportFragment, controller.currentDestination?.id)
+    }
+
+    @Test
     fun theFoodSheetSectionsSwitchByTheToggleActions() {
         val controller = controller()
         controller.setGraph(R.navigation.section_food_graph)

@@ -12,6 +12,7 @@ import ir.aldefen.telranix.android.domain.food.foodlog.model.FoodLog
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.redesign.features.food.koinmodule.foodKoinModule
 import ir.aldefen.telranix.android.redesign.features.food.koinmodule.personalFoodModule
+import ir.aldefen.telranix.android.redesign.features.food.section.viewmodel.FavoriteFoodViewModel
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.QuickAddViewModel
 import java.util.Date
@@ -54,6 +55,8 @@ class FoodLogActionsViewModelTest {
             single { fake<ir.aldefen.telranix.android.data.food.foodlog.remote.IFoodLogApi>() }
             single { fake<ir.aldefen.telranix.android.data.food.quicklog.remote.IQuickFoodLogApi>() }
             single { fake<ir.aldefen.telranix.android.data.food.personalfoodlog.remote.PersonalFoodLogApi>() }
+            single { db.favoriteFoodDao() }
+            single { fake<ir.aldefen.telranix.android.data.food.favoritefood.remote.IFavoriteFoodApi>() }
         }, module(override = true) {
             single<ITelranixCoreRepository> { fake() }
             single<IFoodRepository> { fake() }
@@ -71,6 +74,23 @@ class FoodLogActionsViewModelTest {
         val saved = db.foodLogDao().getFoodLogById("log-1")
         assertEquals(2f, saved.size)
         assertEquals("unit-1", saved.unitId)
+        app.close()
+    }
+
+    @Test
+    fun theFoodTabsStarSavesAndDeletesAFavorite() {
+        val app = app()
+        val viewModel = app.koin.get<FavoriteFoodViewModel>()
+        var saved = false
+        var deleted = false
+        viewModel.mResponseSaveFavoriteFood.observeForever { saved = true }
+        viewModel.mResponseDeleteFavoriteFood.observeForever { deleted = true }
+        viewModel.saveFavoriteFood("food-1", Date())
+        await { saved }
+        assertEquals(listOf("food-1"), db.favoriteFoodDao().getFavoriteFoods().map { it.foodId })
+        viewModel.deleteFavoriteFood("food-1")
+        await { deleted }
+        assertEquals(0, db.favoriteFoodDao().getFavoriteFoods().size)
         app.close()
     }
 
