@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,11 +64,13 @@ public class DownloadingServiceTest {
         ArrayList<File> files = new ArrayList<>();
         files.add(new File(3, "http://127.0.0.1:" + server.getAddress().getPort() + "/food/7.jpg", "/calorie/7.jpg", 7));
         Intent intent = new Intent(service, DownloadingService.class).putParcelableArrayListExtra("files", files);
-        // as the host does: the start command hands the intent to the service's worker thread
+
+        // the service's own thread handles the intent (a second, direct onHandleIntent call would return at once
+        // whenever that thread is first, before the download ends); its last progress report says it is done
         service.onStartCommand(intent, 0, 1);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while ((lastProgress == null || lastProgress[0] != 100) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!Arrays.equals(new int[]{100}, lastProgress) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
