@@ -7,8 +7,6 @@ import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
 import ir.aldefen.telranix.android.data.exercise.util.ExerciseSharePrefManager
 import ir.aldefen.telranix.android.data.step.util.StepLogSharedPrefManager
 import ir.aldefen.telranix.android.data.water.util.WaterSharePrefManager
-import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.IQuickExerciseLogRepository
-import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 import ir.aldefen.telranix.android.domain.step.steplog.IStepLogRepository
 import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
 import ir.aldefen.telranix.android.domain.user.profile.model.Goal
@@ -24,6 +22,7 @@ import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.syncDataModule
 import ir.aldefen.telranix.android.redesign.features.diet.di.dietKoinModule
 import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.koinmodule.exerciseKoinModule
+import ir.aldefen.telranix.android.redesign.features.exercise.exerciselog.viewmodel.QuickExerciseLogViewModel
 import ir.aldefen.telranix.android.redesign.features.exercise.report.ExerciseReportViewModel
 import ir.aldefen.telranix.android.redesign.features.profile.koinmodule.adviceKoinModule
 import ir.aldefen.telranix.android.redesign.features.profile.koinmodule.profileKoinModule
@@ -128,10 +127,12 @@ class ActivityReportsTest {
     }
 
     @Test
-    fun theExerciseReportAddsTodaysBurntCaloriesToTheChart() {
-        runBlocking {
-            koin.get<IQuickExerciseLogRepository>().createQuickExerciseLog(QuickExerciseLog("q1", false, Date(), today, "run", 240f))
-        }
+    fun aQuickExerciseSavedFromItsSheetReachesTheExerciseReportChart() {
+        val quickSheet = koin.get<QuickExerciseLogViewModel>()
+        var saved = false
+        quickSheet.addExerciseResponse.observeForever { saved = true }
+        quickSheet.saveQuickExerciseLog("run", 240f, today)
+        waitFor { saved }
         val viewModel = koin.get<ExerciseReportViewModel>()
         // the first sync is done: the report reads the logs of the device
         ExerciseSharePrefManager.setSyncAllLogsFormServer(true)
