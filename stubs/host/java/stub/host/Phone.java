@@ -3,6 +3,7 @@
 package stub.host;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.koin.core.context.GlobalContextExtKt.stopKoin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,8 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +51,7 @@ import java.util.Map;
 
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +107,12 @@ public class Phone {
     @BeforeClass
     public static void keyStore() {
         AndroidKeyStoreStandIn.install();
+    }
+
+    /** The phone's process ends with the session: the Koin that the application started goes with it. */
+    @After
+    public void processEnds() {
+        stopKoin();
     }
 
     @Test
@@ -377,6 +387,8 @@ public class Phone {
             text = arg.substring(field.length()).trim();
         }
         View view = find(field);
+        // a text field's material layout (TextInputLayout) takes the text into its field
+        if (view instanceof TextInputLayout) view = ((TextInputLayout) view).getEditText();
         if (!(view instanceof EditText)) throw new Unable(describe(view) + " is not a text field");
         view.requestFocus();
         ((EditText) view).setText(unquote(text));

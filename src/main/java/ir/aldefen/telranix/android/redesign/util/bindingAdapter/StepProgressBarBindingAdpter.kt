@@ -5,14 +5,14 @@ import androidx.databinding.BindingAdapter
 import ir.aldefen.telranix.android.redesign.util.stepbar.StepProgressBar
 
 /**
- * Kotlin resolves a member before an extension, so this call reaches the StepProgressBar method
- * and does not recurse.
+ * StepProgressBar's Kotlin properties take the values; a call of setProgressPercent/setStepCount here
+ * would reach these extensions again.
  */
 @BindingAdapter("percent")
 fun StepProgressBar.setProgressPercent(progress: Float) {
-    this.setProgressPercent(progress)
+    this.progressPercent = progress
 }
 @BindingAdapter("count")
 fun StepProgressBar.setStepCount(steps: Int) {
-    this.setStepCount(steps)
+    this.stepCount = steps
 }

@@ -102,7 +102,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
 
     private fun subscribeViews() {
         signUpViewModel.apply {
-            mResponse.observe(viewLifecycleOwner, ::onSignUpCompleted)
+            mResponse.observe(viewLifecycleOwner) { onSignUpCompleted(it!!) }
             mError.observe(viewLifecycleOwner, ::onSignUpError)
             userScenarioResponse.observe(viewLifecycleOwner, ::onAfterRegisterTypeRequested)
             userScenarioError.observe(viewLifecycleOwner, ::onUserScenarioError)
@@ -152,25 +152,25 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
                 shareDataViewModel.getRefreshToken().value
             )
             completeSignUp(
-                shareDataViewModel.userName,
+                shareDataViewModel.getUserName(),
                 shareDataViewModel.getSelectedBreastfeedingDate().value,
                 shareDataViewModel.getSelectedPregnancyDate().value,
                 UserLog(
                     UUID.randomUUID().toString(), false,
-                    measureDate = Date(),
-                    changeDate = Date(shareDataViewModel.getBirthDate()),
-                    breastFeedingState = BreastFeedingState.INACTIVE,
-                    gender = shareDataViewModel.userSex,
-                    height = shareDataViewModel.userHeight ?: 170,
+                    relatedDate = Date(),
+                    birthDate = Date(shareDataViewModel.getBirthDate()),
+                    breastFeeding = BreastFeedingState.INACTIVE,
+                    sex = shareDataViewModel.getUserSex(),
+                    height = shareDataViewModel.getUserHeight() ?: 170,
                     activityLevel = ActivityLevel.MODERATE,
-                    isSynced = false,
-                    objectStatus = ObjectStatus.NEW
+                    isRamadan = false,
+                    status = ObjectStatus.NEW
                 ),
                 WeightLog(
                     Date(), false,
-                    weight = shareDataViewModel.userWeight,
-                    status = null,
-                    dietLogId = null
+                    weightAmount = shareDataViewModel.getUserWeight(),
+                    weightNote = null,
+                    imageId = null
                 ),
                 shareDataViewModel.getPhoneNumber(),
                 shareDataViewModel.getEmail(),
@@ -178,7 +178,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
                 shareDataViewModel.getBarriers().value?.map { it.id as Barrier }?.toMutableList(),
                 shareDataViewModel.getAdditionalGoals().value?.map { it.id as AdditionalGoal }
                     ?.toMutableList(),
-                goal = shareDataViewModel.getGoal().value?.id as? MainGoal ?: MainGoal.WEIGHT_LOSS
+                mainGoal = shareDataViewModel.getGoal().value?.id as? MainGoal ?: MainGoal.WEIGHT_LOSS
             )
         }
     }
@@ -187,8 +187,8 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
     private fun onSignUpCompleted(it: SignUpModel) {
         SignupFunnel.completed(SignupFunnelStep.WEIGHT)
         SignupFunnel.signupCompleted(
-            uid = it.userId,
-            phone = shareDataViewModel.getPhoneNumber(),
+            userId = it.userId,
+            phoneNumber = shareDataViewModel.getPhoneNumber(),
             hasReferralCode = shareDataViewModel.getReferralCode().value.isNotNullAndEmpty()
         )
         TelranixEventLogger.logFirebase(
@@ -201,7 +201,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         openLoadDataFragmentIfNeeded()
     }
 
-    private fun onSignUpError(it: String) {
+    private fun onSignUpError(it: String?) {
         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         binding.apply {
             setShowLockView(false)
@@ -217,7 +217,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         signUpViewModel.getAfterRegisterType()
     }
 
-    private fun onUserScenarioError(it: String) {
+    private fun onUserScenarioError(it: String?) {
         signUpViewModel.getAfterRegisterType()
     }
 
@@ -225,7 +225,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
      * Loading stops here rather than on sign-up success, so the lock stays on through the scenario
      * sync.
      */
-    private fun onPageDataReceived(it: PageData) {
+    private fun onPageDataReceived(it: PageData?) {
         binding.apply {
             buttonSubmitWeight.stopLoading()
             setShowLockView(false)
@@ -238,16 +238,16 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         afterRegistrationSharedPreferences.setAfterRegistrationTestType(pageDataType)
         // Users aged 18 or older go on to goal setting. Anyone younger goes straight to the main
         // screen.
-        if (shareDataViewModel.userAge >= 18) decideToSetGoal(pageDataType = pageDataType)
+        if (shareDataViewModel.getUserAge() >= 18) decideToSetGoal(pageDataType = pageDataType)
         else decideToGoToAfterRegistration(pageDataType = pageDataType)
     }
 
     private fun decideToSetGoal(pageDataType: String) {
         val navController = findNavController()
-        (navController.graph.findNode(R.id.diet_graph) as NavGraph).startDestination =
+        (navController.graph.findNode(R.id.diet_graph) as NavGraph).setStartDestination(
             if ((shareDataViewModel.getSelectedBreastfeedingDate().value ?: 0L) > 0) R.id.dietSelectActivityLevelFragment2
             else if ((shareDataViewModel.getSelectedPregnancyDate().value ?: 0L) > 0) R.id.dietSelectActivityLevelFragment2
-            else R.id.dietSelectWeightGoalFragment
+            else R.id.dietSelectWeightGoalFragment)
         val navOptions = NavOptions.Builder()
             .setEnterAnim(R.animator.slide_in_right)
             .setExitAnim(R.animator.slide_out_right)
@@ -256,9 +256,9 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
             .build()
         navController.safeNavigateWithNavOptions(
             WeightFragmentDirections.actionWeightFragmentToDietGraph(
-                trackingSource = TrackingSource.FromRegister,
-                target = TargetPageEnum.DEFAULT,
-                isAfterRegister = pageDataType == "AFTER_REGISTER_DEFAULT"
+                from = TrackingSource.FromRegister,
+                fromPage = TargetPageEnum.DEFAULT,
+                showAfterRegisterPopup = pageDataType == "AFTER_REGISTER_DEFAULT"
             ),
             navOptions
         )
@@ -287,8 +287,8 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         loadDataStarted = true
         findNavController().safeNavigate(
             WeightFragmentDirections.actionWeightFragmentToLoadDataFragment(
-                load = true,
-                loadDataFrom = LoadDataEnum.FROM_SIGN_UP
+                showGlp1 = true,
+                from = LoadDataEnum.FROM_SIGN_UP
             )
         )
     }
