@@ -1,20 +1,31 @@
 package ir.aldefen.telranix.android.redesign.features.diet.generation.dialog
 
-import android.app.Dialog
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.databinding.DialogNoDifficultyBinding
 
-/** Tells the user that no diet difficulty fits their choices (the message its screen passes); its button closes it. */
-class NotDifficultyDialog(private val message: String) : DialogFragment() {
+/**
+ * Tells the user that the chosen option gives no diet (its title), with one button that closes it.
+ * The diet and sign-up screens implement Listener, which asks them for nothing.
+ */
+class NotDifficultyDialog(private val title: String) : DialogFragment() {
 
-    /** The screens that open this dialog. */
     interface Listener
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setMessage(message)
-            .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
-            .create()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DialogNoDifficultyBinding.inflate(inflater, container, false)
+        binding.root.findViewById<TextView>(R.id.title).text = title
+        binding.root.findViewById<View>(R.id.button).setOnClickListener { onButtonClick(this, it) }
+        return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun onButtonClick(dialog: NotDifficultyDialog, view: View) = dialog.dismiss()
+    }
 }
