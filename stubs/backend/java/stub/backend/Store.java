@@ -34,7 +34,7 @@ final class Store {
     }
 
     synchronized String newCode(String login) {
-        String code = String.format("%05d", random.nextInt(100000));
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(login, code);
         return code;
     }

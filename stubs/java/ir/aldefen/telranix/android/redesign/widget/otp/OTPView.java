@@ -1,4 +1,4 @@
-// Stand-in for OTPView (an OTP input library's view, not served): a digit field of five places that tells
+// Stand-in for OTPView (an OTP input library's view, not served): a digit field of four places that tells
 // its listener each change, and whether the code is complete.
 package ir.aldefen.telranix.android.redesign.widget.otp;
 
@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class OTPView extends EditText {
-    private static final int LENGTH = 5;
+    private static final int LENGTH = 4;
     private OTPListener listener;
     private final TextWatcher watcher = new TextWatcher() {
         @Override
