@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.calorienet.CalorieNetReportFragment2Directions
 import ir.aldefen.telranix.android.redesign.features.food.report.FoodReportFragment2Args
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -83,6 +84,20 @@ class FoodNavigationGraphTest {
 
         controller.navigate(R.id.action_calorieNetReportFragment_to_food_graph, FoodReportFragment2Args(Meal.DINNER, false, 5L).toBundle())
         assertEquals(R.id.foodReportFragment, controller.currentDestination?.id)
+    }
+
+    @Test
+    fun theCalorieNetReportOpensTheExerciseAndStepReports() {
+        val controller = controller()
+        controller.setGraph(R.navigation.main_graph)
+        controller.navigate(R.id.action_dashboardFragment_to_calorieNetReportFragment)
+        controller.navigate(CalorieNetReportFragment2Directions.actionCalorieNetReportFragmentToExerciseGraph(5L, 2))
+        assertEquals(R.id.exerciseReportFragment, controller.currentDestination?.id)
+        assertEquals(2, controller.getBackStackEntry(R.id.exerciseReportFragment).arguments!!.getInt("chartIndex"))
+
+        controller.popBackStack()
+        controller.navigate(CalorieNetReportFragment2Directions.actionCalorieNetReportFragmentToStepGraph(5L, 2))
+        assertEquals(R.id.stepReportFragment2, controller.currentDestination?.id)
     }
 
     @Test
