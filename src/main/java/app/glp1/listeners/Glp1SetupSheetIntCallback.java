@@ -2,13 +2,14 @@ package app.glp1.listeners;
 
 import ir.aldefen.telranix.android.redesign.features.glp1.Glp1SetupSheet;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 that feeds an int to one of two bindTimeWheels lambdas. classId 0 takes the first, and
  * any other id the second.
  */
-public final class Glp1SetupSheetIntCallback implements Function1 {
+public final class Glp1SetupSheetIntCallback implements Function1<Object, Unit> {
     public final int classId;
     public final Glp1SetupSheet sheet;
 
@@ -18,15 +19,17 @@ public final class Glp1SetupSheetIntCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // The argument is unboxed before dispatch, so a null argument throws NullPointerException
         // for every id.
         int intValue = ((Integer) obj).intValue();
         switch (this.classId) {
             case 0:
-                return Glp1SetupSheet.bindTimeWheels$lambda$53(this.sheet, intValue);
+                this.sheet.setHourFromWheel(intValue);
+                return Unit.INSTANCE;
             default:
-                return Glp1SetupSheet.bindTimeWheels$lambda$54(this.sheet, intValue);
+                this.sheet.setMinuteFromWheel(intValue);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -303,6 +303,9 @@ abstract class DateHelper {
             return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
         }
 
+        /** Days from today until [time] (epoch millis), as daysBetween counts them; 0 without a time. */
+        fun getRemainDay(time: Long?): Long = time?.let { daysBetween(Date(), Date(it)) } ?: 0
+
         fun isToday(date: Date): Boolean {
             val today = Date()
             // Both comparisons are strict against the current moment.

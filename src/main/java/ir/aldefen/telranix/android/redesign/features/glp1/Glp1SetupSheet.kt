@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.glp1
 
+import app.glp1.listeners.Glp1SetupSheetIntCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -83,13 +84,13 @@ class Glp1SetupSheet : RoundedBottomSheetDialogFragment() {
             picker = binding.hourPicker,
             values = (0..23).map { hour -> hour.toString().padStart(2) },
             selected = hour,
-            onSelected = ::setHourFromWheel,
+            onSelected = Glp1SetupSheetIntCallback(this, 0),
         )
         bindWheel(
             picker = binding.minutePicker,
             values = Glp1ReminderMinutes.VALUES.map { minute -> minute.toString().padStart(2) },
             selected = Glp1ReminderMinutes.index(minute),
-            onSelected = ::setMinuteFromWheel,
+            onSelected = Glp1SetupSheetIntCallback(this, 1),
         )
         binding.confirm.setText(R.string.glp1_confirm)
         binding.confirm.isActivated = true
@@ -110,11 +111,11 @@ class Glp1SetupSheet : RoundedBottomSheetDialogFragment() {
         }
     }
 
-    private fun setHourFromWheel(position: Int) {
+    fun setHourFromWheel(position: Int) {
         hour = position
     }
 
-    private fun setMinuteFromWheel(position: Int) {
+    fun setMinuteFromWheel(position: Int) {
         minute = Glp1ReminderMinutes.VALUES[position]
     }
 

@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.glp1
 
+import app.glp1.listeners.StartDateWheelIntFunction
 import android.content.Context
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -39,9 +40,9 @@ class Glp1StartDateWheels(
         // picked in the future.
         val years = (1300..PersianCalendarConvertor.getPersianYear(Date())).toList()
         // Wheel positions are zero-based while day and month are one-based, hence the minus one.
-        bind(dayPicker, dayLabels(), day - 1, ::onDaySelected)
+        bind(dayPicker, dayLabels(), day - 1, StartDateWheelIntFunction(this, 1))
         bind(monthPicker, (1..12).map { PersianCalendarConvertor.getPersianMonthName(it) }, month - 1,
-            ::onMonthSelected)
+            StartDateWheelIntFunction(this, 0))
         bind(yearPicker, years.map { it.toString().persianDigits() },
             years.indexOf(year).coerceAtLeast(0)) { onYearSelected(years, it) }
     }
@@ -93,7 +94,7 @@ class Glp1StartDateWheels(
         return if (JDF.isLeapYear(year)) 30 else 29
     }
 
-    private fun onMonthSelected(position: Int) {
+    fun onMonthSelected(position: Int) {
         val newMonth = position + 1
         // Reselecting the same month would reload the day wheel and report an unchanged date.
         if (newMonth == month) return
@@ -107,7 +108,7 @@ class Glp1StartDateWheels(
         refreshDays()
     }
 
-    private fun onDaySelected(position: Int) {
+    fun onDaySelected(position: Int) {
         val newDay = position + 1
         if (newDay == day) return
         day = newDay

@@ -72,7 +72,7 @@ class ConfirmRewardBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vie
         )
     }
 
-    fun showSubscriptionSuccess(unit: Unit?) {
+    fun showSubscriptionSuccess(unit: Unit) {
         // Reloads the invite data so the previous screen shows the activated reward.
         inviteSharedViewModel.fetchInviteFriendShareData()
         TelranixSnackbar.make(requireActivity(), getString(R.string.reward_message_holder, args.selectedRewardTitle)).show()
