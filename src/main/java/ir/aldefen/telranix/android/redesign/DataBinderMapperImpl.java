@@ -237,6 +237,9 @@ import ir.aldefen.telranix.android.redesign.databinding.ViewProgressWaterBinding
 import ir.aldefen.telranix.android.redesign.databinding.ViewShopPackageBindingImpl;
 import ir.aldefen.telranix.android.redesign.databinding.ViewStepCounterBindingImpl;
 import ir.aldefen.telranix.android.redesign.databinding.ViewTerminalBindingImpl;
+import ir.aldefen.telranix.android.redesign.databinding.DietSelectWeightFragmentBindingImpl;
+import ir.aldefen.telranix.android.redesign.databinding.FragmentIntroBindingImpl;
+import ir.aldefen.telranix.android.redesign.databinding.FragmentRegistrationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +253,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run densely from 1 to 230, with no gaps or repeats. Zero is never used because
+   * Internal ids run densely from 1 to 233, with no gaps or repeats. Zero is never used because
    * SparseIntArray.get returns 0 for an absent key, and getDataBinder reads 0 as "not ours". The
    * numbering also chooses the helper method, in blocks of 50, so a new layout must go both into
    * the right numeric slot and into the helper that covers that slot.
@@ -733,17 +736,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSTEPCOUNTER = 229;
 
-  /**
-   * 230 is the highest id in use. It must match the lookup capacity and fall inside the last
-   * dispatch block, which ends at 250.
-   */
   private static final int LAYOUT_VIEWTERMINAL = 230;
 
+  private static final int LAYOUT_DIETSELECTWEIGHTFRAGMENT = 231;
+
+  private static final int LAYOUT_FRAGMENTINTRO = 232;
+
   /**
-   * The initial capacity of 230 equals the number of entries put below, so filling the map never
+   * 233 is the highest id in use. It must match the lookup capacity and fall inside the last
+   * dispatch block, which ends at 250.
+   */
+  private static final int LAYOUT_FRAGMENTREGISTRATION = 233;
+
+  /**
+   * The initial capacity of 233 equals the number of entries put below, so filling the map never
    * forces it to grow. Keys are R.layout resource ids; values are the internal ids above.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(230);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(233);
 
   static {
     // Each put pairs one layout resource with its internal id. A repeated key would silently
@@ -990,6 +999,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shop_package, LAYOUT_VIEWSHOPPACKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_step_counter, LAYOUT_VIEWSTEPCOUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_terminal, LAYOUT_VIEWTERMINAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.diet_select_weight_fragment, LAYOUT_DIETSELECTWEIGHTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro, LAYOUT_FRAGMENTINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
   }
 
   /**
@@ -2259,7 +2271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 201 to 230, chosen when (id - 1) / 50 == 4. This block could hold up to
+   * Handles internal ids 201 to 233, chosen when (id - 1) / 50 == 4. This block could hold up to
    * id 250. An id of 251 or more would give 5, which getDataBinder has no case for, so it would
    * return null without an error.
    */
@@ -2448,8 +2460,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_terminal is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIETSELECTWEIGHTFRAGMENT: {
+        if ("layout/diet_select_weight_fragment_0".equals(tag)) {
+          return new DietSelectWeightFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for diet_select_weight_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINTRO: {
+        if ("layout/fragment_intro_0".equals(tag)) {
+          return new FragmentIntroBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREGISTRATION: {
+        if ("layout/fragment_registration_0".equals(tag)) {
+          return new FragmentRegistrationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 201 to 230.
+    // Reached only for an id outside 201 to 233.
     return null;
   }
 
