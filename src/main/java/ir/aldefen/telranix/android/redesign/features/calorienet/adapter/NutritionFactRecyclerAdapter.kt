@@ -16,6 +16,7 @@ import ir.aldefen.telranix.android.redesign.util.changeDigits
 import ir.aldefen.telranix.android.redesign.util.getLayoutViewById
 import ir.aldefen.telranix.android.redesign.util.setOnSingleClickListener
 import kotlin.math.roundToInt
+import nutrition.NutritionLockClickListener
 
 /**
  * Binds one table row per fact. Suggestions are a parallel list matched by position.
@@ -183,7 +184,7 @@ class NutritionFactRecyclerAdapter(
                 factDifference.visibility = View.GONE
                 // A locked row hides its values, and tapping anywhere on it forwards to the lock
                 // listener.
-                background.setOnSingleClickListener { bindDataLockClick(onLockItemClickListener, it) }
+                background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, 1))
             }
         }
 
@@ -221,12 +222,7 @@ class NutritionFactRecyclerAdapter(
                 factAmount.visibility = View.GONE
                 factSubtitle.visibility = View.GONE
                 factDifference.visibility = View.GONE
-                background.setOnSingleClickListener {
-                    bindDataWithoutSuggestionLockClick(
-                        onLockItemClickListener,
-                        it
-                    )
-                }
+                background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, 0))
             }
         }
 
@@ -234,10 +230,12 @@ class NutritionFactRecyclerAdapter(
             /**
              * Both lock handlers only forward to the listener; the view argument is not read.
              */
-            private fun bindDataLockClick(onLockItemClickListener: OnLockItemClickListener, view: View) {
+            @JvmStatic
+            fun onLockClick(onLockItemClickListener: OnLockItemClickListener, view: View) {
                 onLockItemClickListener.onLockItemClickListener()
             }
-            private fun bindDataWithoutSuggestionLockClick(onLockItemClickListener: OnLockItemClickListener, view: View) {
+            @JvmStatic
+            fun onLockClickWithoutSuggestion(onLockItemClickListener: OnLockItemClickListener, view: View) {
                 onLockItemClickListener.onLockItemClickListener()
             }
         }

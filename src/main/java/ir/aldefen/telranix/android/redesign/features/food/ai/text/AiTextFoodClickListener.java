@@ -7,7 +7,7 @@ import ir.aldefen.telranix.android.domain.food.ai.text.AiTextFoodCandidate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards the click to onCandidateClick with the candidate and callback captured for this row.
+ * Forwards the click to the callback with the candidate captured for this row.
  */
 public final class AiTextFoodClickListener implements View.OnClickListener {
     public final Function1 callback;
@@ -20,6 +20,6 @@ public final class AiTextFoodClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AiTextFoodResultAdapter.ResultViewHolder.onCandidateClick(this.callback, this.candidate, view);
+        this.callback.invoke(this.candidate);
     }
 }

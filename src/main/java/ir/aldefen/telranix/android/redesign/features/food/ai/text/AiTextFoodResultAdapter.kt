@@ -93,7 +93,7 @@ class AiTextFoodResultAdapter(
             title.text = item.name
             // The listener is reset on each bind, so a recycled row reports the candidate it
             // currently shows.
-            itemView.setOnSingleClickListener { onClick(item) }
+            itemView.setOnSingleClickListener(AiTextFoodClickListener(item, onClick))
         }
     }
 }

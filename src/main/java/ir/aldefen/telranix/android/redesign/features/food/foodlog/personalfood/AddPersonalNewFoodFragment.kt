@@ -126,7 +126,7 @@ class AddPersonalNewFoodFragment : BottomSheetDialogFragment() {
         binding.editTextPotassiumAmount.applyUnitMeasureOnEditing(::bindPotassiumUnit, resources.getString(R.string.unit_milli_gram))
         binding.editTextPhosphorusAmount.applyUnitMeasureOnEditing(::bindPhosphorusUnit, resources.getString(R.string.unit_milli_gram))
         binding.editTextTranseAmount.applyUnitMeasureOnEditing(::bindTransFatUnit, resources.getString(R.string.unit_grams))
-        binding.editTextPolySaturatedFatAmount.applyUnitMeasureOnEditing(::bindSaturatedFatUnit, resources.getString(R.string.unit_grams))
+        binding.editTextSaturatedFatAmount.applyUnitMeasureOnEditing(::bindSaturatedFatUnit, resources.getString(R.string.unit_grams))
         binding.editTextMonoSaturatedFatAmount.applyUnitMeasureOnEditing(::bindMonoSaturatedFatUnit, resources.getString(R.string.unit_grams))
         binding.editTextPolySaturatedFatAmount.applyUnitMeasureOnEditing(::bindPolySaturatedFatUnit, resources.getString(R.string.unit_grams))
 
