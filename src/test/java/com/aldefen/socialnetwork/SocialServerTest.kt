@@ -1,8 +1,11 @@
 package com.aldefen.socialnetwork
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.aldefen.socialnetwork.MainPage.ChannelListAdapter
 import com.aldefen.socialnetwork.MainPage.ConversationListActivity
 import com.aldefen.socialnetwork.network.NetworkService
 import com.aldefen.socialnetwork.network.OnNetworkCallback
@@ -10,6 +13,12 @@ import com.aldefen.socialnetwork.socialCore.Social
 import com.google.firebase.iid.FirebaseInstanceId
 import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
+import com.aldefen.socialnetwork.search.SearchActivity
+import com.aldefen.socialnetwork.socialSetup.SocialMedia
+import com.aldefen.socialnetwork.socialSetup.UserConfig
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.QueueDispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import java.util.concurrent.TimeUnit
@@ -47,6 +56,7 @@ class SocialServerTest {
     fun clear() {
         success = null
         serverError = null
+        server.dispatcher = QueueDispatcher()
     }
 
     private fun loadDefaultChannels(body: String) {
@@ -119,5 +129,36 @@ class SocialServerTest {
         assertEquals("/conversations/user/0", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         assertEquals(1, list.adapter!!.itemCount)
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theSearchButtonOpensASearchThatListsTheMatchingConversations() {
+        Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
+        // the user that the host app's SocialMedia.launch hands on (the tracked events read the birth date)
+        SocialMedia.getInstance().userConfig = UserConfig(birthday = "1370/06/15", gender = 1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
+                if (request.path == "/conversations/search") """{"status":"success","data":[{"_id":"c2","title":"Walking club","type":"group"}]}"""
+                else """{"status":"success","data":[]}""")
+        }
+        val conversations = Robolectric.buildActivity(ConversationListActivity::class.java)
+        conversations.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        conversations.setup().get().findViewById<View>(R.id.social_channel_back_button).performClick()
+        val started = shadowOf(conversations.get()).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, started)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val search = controller.setup().get()
+        val results = search.findViewById<RecyclerView>(R.id.search_list)
+
+        search.findViewById<EditText>(R.id.search_text_container).setText("walk")
+        idleUntil { results.adapter!!.itemCount > 0 }
+
+        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        while (request.path != "/conversations/search") request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("term=walk", request.body.readUtf8())
+        assertEquals("Walking club", (results.adapter as ChannelListAdapter).list.single().title)
+        controller.pause().stop().destroy()
+        conversations.pause().stop().destroy()
     }
 }
