@@ -22,14 +22,14 @@ public final class WaterGoalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.event) {
             case 0:
-                WaterGoalFragment.onOptionClicked(this.fragment, view);
+                this.fragment.onOptionClicked(view);
                 return;
             case 1:
-                WaterGoalFragment.onNextStepClicked(this.fragment, view);
+                this.fragment.onNextStepClicked(view);
                 return;
             // Unknown event values act as a back-icon click.
             default:
-                WaterGoalFragment.onBackIconClicked(this.fragment, view);
+                this.fragment.onBackIconClicked(view);
                 return;
         }
     }

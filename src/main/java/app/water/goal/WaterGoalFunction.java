@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Type fixes the expected argument: ProfileModel for 0, Unit for 1 and 2, String otherwise; a
  * mismatch throws ClassCastException.
  */
-public final class WaterGoalFunction implements Function1 {
+public final class WaterGoalFunction implements Function1<Object, Unit> {
     public final int type;
 
     public final WaterGoalFragment fragment;
@@ -21,17 +21,21 @@ public final class WaterGoalFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.type) {
             case 0:
-                return WaterGoalFragment.onProfileLoaded(this.fragment, (ProfileModel) obj);
+                this.fragment.onProfileLoaded((ProfileModel) obj);
+                return Unit.INSTANCE;
             case 1:
-                return WaterGoalFragment.onGoalCompleted(this.fragment, (Unit) obj);
+                this.fragment.onGoalCompleted((Unit) obj);
+                return Unit.INSTANCE;
             case 2:
-                return WaterGoalFragment.onCancelResponse(this.fragment, (Unit) obj);
+                this.fragment.onCancelResponse((Unit) obj);
+                return Unit.INSTANCE;
             // Every type above 2, or negative, reaches the error handler.
             default:
-                return WaterGoalFragment.onErrorReceived(this.fragment, (String) obj);
+                this.fragment.onErrorReceived((String) obj);
+                return Unit.INSTANCE;
         }
     }
 }

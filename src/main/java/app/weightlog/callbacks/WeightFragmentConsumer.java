@@ -2,13 +2,14 @@ package app.weightlog.callbacks;
 
 import ir.aldefen.telranix.android.redesign.features.weight.weightlog.AddWeightFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * classId picks the AddWeightFragment handler. 0 is insert success, 1 is edit success and 2 is
  * request failure. Any other value fires the weight log notification.
  */
-public final class WeightFragmentConsumer implements Function1 {
+public final class WeightFragmentConsumer implements Function1<Object, Unit> {
     public final int classId;
     public final AddWeightFragment fragment;
 
@@ -18,20 +19,24 @@ public final class WeightFragmentConsumer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.classId;
         AddWeightFragment addWeightFragment = this.fragment;
         // Cases 0 to 2 cast the argument to Boolean and the default casts it to Integer. A
         // mismatched argument type throws ClassCastException here.
         switch (i) {
             case 0:
-                return AddWeightFragment.onWeightInsertSuccess(addWeightFragment, (Boolean) obj);
+                AddWeightFragment.onWeightInsertSuccess(addWeightFragment, (Boolean) obj);
+                return Unit.INSTANCE;
             case 1:
-                return AddWeightFragment.onWeightEditSuccess(addWeightFragment, (Boolean) obj);
+                AddWeightFragment.onWeightEditSuccess(addWeightFragment, (Boolean) obj);
+                return Unit.INSTANCE;
             case 2:
-                return AddWeightFragment.onWeightRequestFailed(addWeightFragment, (Boolean) obj);
+                AddWeightFragment.onWeightRequestFailed(addWeightFragment, (Boolean) obj);
+                return Unit.INSTANCE;
             default:
-                return AddWeightFragment.onFireWeightLogNotification(addWeightFragment, (Integer) obj);
+                AddWeightFragment.onFireWeightLogNotification(addWeightFragment, (Integer) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package ir.aldefen.telranix.android.redesign.features.water.goalwater
 
+import app.water.goal.WaterGoalClickListener
+import app.water.goal.WaterGoalFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
@@ -85,19 +88,19 @@ class WaterGoalFragment : TelranixFragment() {
         if (args.fromPage == TargetPageEnum.FROM_REPORT) {
             binding.waterGoalToolbar.setCloseImageRotation(90f)
         }
-        binding.waterGoalToolbar.setOnOptionListener(::onOptionClicked)
+        binding.waterGoalToolbar.setOnOptionListener(WaterGoalClickListener(this, 0))
         mWaterGoalViewModel.getUserProfile()
         ButtonRegistrationHelper.setStatusButton(binding.buttonSubmitWaterGoal, true)
         backIconClicked()
         seekBarWaterGoalListener()
         subscribeViews()
-        binding.buttonSubmitWaterGoal.setOnClickListener(::onNextStepClicked)
+        binding.buttonSubmitWaterGoal.setOnClickListener(WaterGoalClickListener(this, 1))
     }
 
 
     //--------------------- flows -----------------------------------------------------------------
     private fun backIconClicked() {
-        binding.waterGoalToolbar.setOnCloseListener(::onBackIconClicked)
+        binding.waterGoalToolbar.setOnCloseListener(WaterGoalClickListener(this, 2))
     }
 
     private fun createWaterGoal() {
@@ -158,15 +161,15 @@ class WaterGoalFragment : TelranixFragment() {
         )
     }
 
-    private fun onOptionClicked(view: View) {
+    fun onOptionClicked(view: View) {
         setUpBottomSheet()
     }
 
-    private fun onNextStepClicked(view: View) {
+    fun onNextStepClicked(view: View) {
         nextStepButton()
     }
 
-    private fun onProfileLoaded(model: ProfileModel) {
+    fun onProfileLoaded(model: ProfileModel) {
         val water = model.goal.water
         if (water != null) {
             // A fractional stored goal is truncated. Setting the progress also fires the seek bar
@@ -183,28 +186,28 @@ class WaterGoalFragment : TelranixFragment() {
         isStepGoal = model.goal.step != null
     }
 
-    private fun onBackIconClicked(view: View) {
+    fun onBackIconClicked(view: View) {
         findNavController().navigateUp()
     }
 
     private fun subscribeViews() {
         // Observers are bound to viewLifecycleOwner, so callbacks stop after onDestroyView, where
         // binding would throw.
-        mWaterGoalViewModel.userProfile.observe(viewLifecycleOwner, ::onProfileLoaded)
-        mWaterGoalViewModel.mResponseInsert.observe(viewLifecycleOwner, ::onGoalCompleted)
-        mWaterGoalViewModel.mResponseCancel.observe(viewLifecycleOwner, ::onCancelResponse)
-        mWaterGoalViewModel.mError.observe(viewLifecycleOwner, ::onErrorReceived)
+        mWaterGoalViewModel.userProfile.observe(viewLifecycleOwner, Observer<ProfileModel>(WaterGoalFunction(this, 0)))
+        mWaterGoalViewModel.mResponseInsert.observe(viewLifecycleOwner, Observer<Unit?>(WaterGoalFunction(this, 1)))
+        mWaterGoalViewModel.mResponseCancel.observe(viewLifecycleOwner, Observer<Unit?>(WaterGoalFunction(this, 2)))
+        mWaterGoalViewModel.mError.observe(viewLifecycleOwner, Observer<String?>(WaterGoalFunction(this, 3)))
     }
 
-    private fun onErrorReceived(message: String) {
+    fun onErrorReceived(message: String?) {
         findNavController().navigateUp()
     }
 
-    private fun onCancelResponse(unit: Unit) {
+    fun onCancelResponse(unit: Unit?) {
         findNavController().navigateUp()
     }
 
-    private fun onGoalCompleted(responseModel: Unit?) {
+    fun onGoalCompleted(responseModel: Unit?) {
         ProgressAnalytics.goalCompleted("water")
         findNavController().navigateUp()
     }

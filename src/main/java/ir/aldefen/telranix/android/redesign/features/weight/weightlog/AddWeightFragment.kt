@@ -1,9 +1,11 @@
 package ir.aldefen.telranix.android.redesign.features.weight.weightlog
 
 import android.os.Bundle
+import app.weightlog.callbacks.WeightFragmentConsumer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.data.weight.util.WeightSharePrefManager
@@ -123,18 +125,18 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
         // added twice when the view is recreated.
         mWeightLogViewModel.apply {
             // listen to insertion callback
-            onSuccessInsert.observe(viewLifecycleOwner) { onWeightInsertSuccess(this@AddWeightFragment, it) }
+            onSuccessInsert.observe(viewLifecycleOwner, Observer<Boolean?>(WeightFragmentConsumer(this@AddWeightFragment, 0)))
 
             // listen to edit callback
-            onSuccessEdit.observe(viewLifecycleOwner) { onWeightEditSuccess(this@AddWeightFragment, it) }
+            onSuccessEdit.observe(viewLifecycleOwner, Observer<Boolean?>(WeightFragmentConsumer(this@AddWeightFragment, 1)))
 
             // listen to insert or edit failure
-            onFailed.observe(viewLifecycleOwner) { onWeightRequestFailed(this@AddWeightFragment, it) }
+            onFailed.observe(viewLifecycleOwner, Observer<Boolean?>(WeightFragmentConsumer(this@AddWeightFragment, 2)))
 
             // listen to weight added callback
             fireWeightLogNotification.observe(
-                    viewLifecycleOwner
-            ) { onFireWeightLogNotification(this@AddWeightFragment, it) }
+                    viewLifecycleOwner, Observer<Int?>(WeightFragmentConsumer(this@AddWeightFragment, 3))
+            )
         }
     }
 
@@ -146,7 +148,8 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
     }
 
     companion object {
-        private fun onWeightInsertSuccess(fragment: AddWeightFragment, success: Boolean?) {
+        @JvmStatic
+        fun onWeightInsertSuccess(fragment: AddWeightFragment, success: Boolean?) {
             ProgressAnalytics.weightLogged(
                     fragment.mWeightLogViewModel.selectedWeight.value?.let { it.changeDigits() }?.toFloatOrNull(),
                     fragment.args.lastWeightAmount
@@ -158,7 +161,8 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
             fragment.findNavController().navigateUp()
         }
 
-        private fun onWeightEditSuccess(fragment: AddWeightFragment, success: Boolean?) {
+        @JvmStatic
+        fun onWeightEditSuccess(fragment: AddWeightFragment, success: Boolean?) {
             ProgressAnalytics.weightLogged(
                     fragment.mWeightLogViewModel.selectedWeight.value?.let { it.changeDigits() }?.toFloatOrNull(),
                     fragment.args.lastWeightAmount
@@ -168,13 +172,15 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
                     R.string.edit_weight_log_successful
         }
 
-        private fun onWeightRequestFailed(fragment: AddWeightFragment, success: Boolean?) {
+        @JvmStatic
+        fun onWeightRequestFailed(fragment: AddWeightFragment, success: Boolean?) {
             fragment.mainActionViewModel.showSnackbarLiveData.value =
                     R.string.text_error_response
             fragment.findNavController().navigateUp()
         }
 
-        private fun onFireWeightLogNotification(fragment: AddWeightFragment, integer: Int?) {
+        @JvmStatic
+        fun onFireWeightLogNotification(fragment: AddWeightFragment, integer: Int?) {
             integer?.let {
                 // Cleared first so that re-observing the retained LiveData does not send the
                 // notification again. The resulting null is ignored by the let.

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.features.food.BaseFoodsBottomSheetFragment
 
-import utils.currentTimeMillis
+import app.koin.registry.CommonUtils.currentTimeMillis
 
 /**
  * Bottom sheet that turns a chosen or typed food into navigation to the shopping list log page,
@@ -35,17 +35,14 @@ class ShoppingListFoodBottomSheetFragment : BaseFoodsBottomSheetFragment(), Frag
         )
     }
 
-    override fun getSuggestionPlaceholderResource(): Int {
-        return R.string.text_shopping_list_suggestion_holder
-    }
+    override val suggestionPlaceholderResource: Int
+        get() = R.string.text_shopping_list_suggestion_holder
 
-    override fun getToggleButtonItems(): List<String> {
-        return resources.getStringArray(R.array.shopping_list_toggle_items).toList()
-    }
+    override val toggleButtonItems: List<String>
+        get() = resources.getStringArray(R.array.shopping_list_toggle_items).toList()
 
-    override fun getNoResultTitleResource(): Int? {
-        return R.string.text_no_result_founded
-    }
+    override val noResultTitleResource: Int?
+        get() = R.string.text_no_result_founded
 
     private fun addSuggestionToShoppingList() {
         // Free typed text goes over as a name with no id.
