@@ -1,5 +1,6 @@
 package com.aldefen.socialnetwork
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,6 +14,8 @@ import com.aldefen.socialnetwork.socialCore.Social
 import com.google.firebase.iid.FirebaseInstanceId
 import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
+import com.aldefen.socialnetwork.caching.UserChallengeCach
+import com.aldefen.socialnetwork.createConversation.CreateConversationActivity
 import com.aldefen.socialnetwork.search.SearchActivity
 import com.aldefen.socialnetwork.socialSetup.SocialMedia
 import com.aldefen.socialnetwork.socialSetup.UserConfig
@@ -21,16 +24,19 @@ import okhttp3.mockwebserver.QueueDispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
@@ -131,20 +137,31 @@ class SocialServerTest {
         controller.pause().stop().destroy()
     }
 
-    @Test
-    fun theSearchButtonOpensASearchThatListsTheMatchingConversations() {
+    /** Starts the conversation list against a server that answers by path, taps one of its buttons; gives the screen it starts. */
+    private fun tapOnConversationList(button: Int, route: String, body: String): Intent {
         Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
         // the user that the host app's SocialMedia.launch hands on (the tracked events read the birth date)
         SocialMedia.getInstance().userConfig = UserConfig(birthday = "1370/06/15", gender = 1)
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
-                if (request.path == "/conversations/search") """{"status":"success","data":[{"_id":"c2","title":"Walking club","type":"group"}]}"""
-                else """{"status":"success","data":[]}""")
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody(if (request.path == route) body else """{"status":"success","data":[]}""")
         }
         val conversations = Robolectric.buildActivity(ConversationListActivity::class.java)
         conversations.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
-        conversations.setup().get().findViewById<View>(R.id.social_channel_back_button).performClick()
-        val started = shadowOf(conversations.get()).nextStartedActivity
+        conversations.setup().get().findViewById<View>(button).performClick()
+        return shadowOf(conversations.get()).nextStartedActivity
+    }
+
+    private fun takeRequestTo(path: String): RecordedRequest {
+        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        while (request.path != path) request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        return request
+    }
+
+    @Test
+    fun theSearchButtonOpensASearchThatListsTheMatchingConversations() {
+        val started = tapOnConversationList(R.id.social_channel_back_button, "/conversations/search",
+            """{"status":"success","data":[{"_id":"c2","title":"Walking club","type":"group"}]}""")
         assertEquals(SearchActivity::class.java.name, started.component!!.className)
         val controller = Robolectric.buildActivity(SearchActivity::class.java, started)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
@@ -154,11 +171,26 @@ class SocialServerTest {
         search.findViewById<EditText>(R.id.search_text_container).setText("walk")
         idleUntil { results.adapter!!.itemCount > 0 }
 
-        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        while (request.path != "/conversations/search") request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("term=walk", request.body.readUtf8())
+        assertEquals("term=walk", takeRequestTo("/conversations/search").body.readUtf8())
         assertEquals("Walking club", (results.adapter as ChannelListAdapter).list.single().title)
-        controller.pause().stop().destroy()
-        conversations.pause().stop().destroy()
+    }
+
+    @Test
+    fun theNewGroupButtonCreatesAGroupThatTheUserHasJoined() {
+        val started = tapOnConversationList(R.id.fab, "/v2/conversations/create",
+            """{"status":"success","data":{"_id":"c3","title":"Walkers","type":"group"}}""")
+        assertEquals(CreateConversationActivity::class.java.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(CreateConversationActivity::class.java, started)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val create = controller.setup().get()
+
+        create.findViewById<EditText>(R.id.social_create_conversation_gp_name).setText("Walkers")
+        create.findViewById<View>(R.id.social_create_conversation_finalize).performClick()
+        idleUntil { UserChallengeCach.getInstance().isUserHasJoinedTheChallenge("c3") }
+
+        assertTrue(takeRequestTo("/v2/conversations/create").body.readUtf8().contains("Walkers"))
+        assertEquals("گروه با موفقیت ساخته شد!", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(create.isFinishing)
     }
 }
