@@ -34,6 +34,7 @@ import ir.aldefen.telranix.android.redesign.features.tracking.koinmodule.trackin
 import ir.aldefen.telranix.android.redesign.features.water.waterlog.koinmodule.waterKoinModule
 import ir.aldefen.telranix.android.redesign.features.weight.weightlog.koinmodule.weightKoinModule
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
+import ir.aldefen.telranix.android.redesign.widget.barchart.RoundedBarChart
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -142,6 +143,8 @@ class ActivityGoalScreensTest {
     @Test
     fun theStepReportsGoalScreenSavesTheChosenStepsAndReturns() {
         val nav = open(R.navigation.step_graph)
+        // the report draws its chart in a posted runnable: let it run before the report's view goes
+        waitFor { activity.findViewById<RoundedBarChart>(R.id.barChart).data != null }
         click(R.id.card_goal)
         assertEquals(R.id.stepGoalFragment2, nav.currentDestination?.id)
         val seekBar = activity.findViewById<SeekBar>(R.id.seekBar_add_step_goal)
