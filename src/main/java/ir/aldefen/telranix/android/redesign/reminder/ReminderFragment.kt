@@ -19,14 +19,16 @@ import androidx.work.workDataOf
 
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R as RedesignR
-import ir.aldefen.telranix.android.redesign.analytics.Analytics
-import ir.aldefen.telranix.android.redesign.reminder.data.MealReminderStore
-import ir.aldefen.telranix.android.redesign.reminder.data.MealType
+import ir.aldefen.telranix.android.redesign.analytics.AnalyticsLogger as Analytics
+import ir.aldefen.telranix.android.redesign.features.reminder.util.ReminderEnumType as MealType
+import ir.aldefen.telranix.android.redesign.features.reminder.util.ReminderSharePrefManager
 import ir.aldefen.telranix.android.redesign.ui.components.toolbar.TelranixFullToolbarComponent
-import ir.aldefen.telranix.android.redesign.ui.dialog.picker.DurationPickerDialog
-import ir.aldefen.telranix.android.redesign.ui.dialog.picker.TimePickerDialog
+import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.TelranixBottomSheetComponentHourMinuteTimePicker
+import ir.aldefen.telranix.android.redesign.widget.components.bottomsheet.TelranixBottomSheetComponentPeriodicTimePicker
 import ir.aldefen.telranix.android.redesign.util.PersianDigitHelper
-import ir.aldefen.telranix.android.redesign.util.MessageUtils
+import ir.aldefen.telranix.android.redesign.util.DialogUtils
+import ir.aldefen.telranix.android.redesign.worker.MealDailyWorker
+import ir.aldefen.telranix.android.redesign.worker.WaterHourWorker
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -34,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Screen for the daily meal and water reminders. Each reminder's switch, time text, stored values
- * in MealReminderStore and pending WorkManager work are kept in step here. Each reminder's work
+ * in ReminderSharePrefManager and pending WorkManager work are kept in step here. Each reminder's work
  * tag is its MealType name.
  */
 class ReminderFragment : Fragment() {
@@ -44,12 +46,12 @@ class ReminderFragment : Fragment() {
      * Rebuilt on every showTimePicker call so that onCancel uses the keepSwitchOn value of the
      * latest call. It must be assigned before initTimePicker reads it.
      */
-    private lateinit var timePickerButtonsListener: TimePickerDialog.TimePickerButtonsListener
+    private lateinit var timePickerButtonsListener: TelranixBottomSheetComponentHourMinuteTimePicker.OnDialogFinished
 
     /**
      * Replaced with a new dialog on every showTimePicker call.
      */
-    private var timePickerDialog: TimePickerDialog? = null
+    private var timePickerDialog: TelranixBottomSheetComponentHourMinuteTimePicker? = null
 
     /**
      * Cancels every request carrying this tag. The scheduling methods tag their requests with the
@@ -61,14 +63,14 @@ class ReminderFragment : Fragment() {
     }
 
     private fun initTimePicker() {
-        timePickerDialog = TimePickerDialog(requireContext())
+        timePickerDialog = TelranixBottomSheetComponentHourMinuteTimePicker(requireContext())
         // With cancelling turned off, the dialog closes only through its buttons. The listener
         // then sets the switch on or off to match.
         timePickerDialog!!.setCancelable(false)
         timePickerDialog!!.run {
-            setItems(hourItems(), minuteItems())
-            setButtonTexts("تایید", "انصراف")
-            setButtonsListener(timePickerButtonsListener)
+            setWheelsDataSet(hourItems(), minuteItems())
+            buttonsListener = timePickerButtonsListener
+            setButtonsText("تایید", "انصراف")
         }
     }
 
@@ -108,17 +110,17 @@ class ReminderFragment : Fragment() {
      * are attached, so setting isChecked here does not reopen pickers or cancel work.
      */
     private fun restoreReminders() {
-        val breakfastHour = MealReminderStore(requireContext()).breakfastHour()
-        val breakfastMinute = MealReminderStore(requireContext()).breakfastMinute()
-        val lunchHour = MealReminderStore(requireContext()).lunchHour()
-        val lunchMinute = MealReminderStore(requireContext()).lunchMinute()
-        val snackHour = MealReminderStore(requireContext()).snackHour()
-        val snackMinute = MealReminderStore(requireContext()).snackMinute()
-        val dinnerHour = MealReminderStore(requireContext()).dinnerHour()
-        val dinnerMinute = MealReminderStore(requireContext()).dinnerMinute()
-        val waterStartHour = MealReminderStore(requireContext()).waterStartHour()
-        val waterEndHour = MealReminderStore(requireContext()).waterEndHour()
-        val waterInterval = MealReminderStore(requireContext()).waterInterval()
+        val breakfastHour = ReminderSharePrefManager.initWith(requireContext()).getReminderBreakfastHour()
+        val breakfastMinute = ReminderSharePrefManager.initWith(requireContext()).getReminderBreakfastMinute()
+        val lunchHour = ReminderSharePrefManager.initWith(requireContext()).getReminderLunchHour()
+        val lunchMinute = ReminderSharePrefManager.initWith(requireContext()).getReminderLunchMinute()
+        val snackHour = ReminderSharePrefManager.initWith(requireContext()).getReminderSnackHour()
+        val snackMinute = ReminderSharePrefManager.initWith(requireContext()).getReminderSnackMinute()
+        val dinnerHour = ReminderSharePrefManager.initWith(requireContext()).getReminderDinnerHour()
+        val dinnerMinute = ReminderSharePrefManager.initWith(requireContext()).getReminderDinnerMinute()
+        val waterStartHour = ReminderSharePrefManager.initWith(requireContext()).getReminderWaterFromHour()
+        val waterEndHour = ReminderSharePrefManager.initWith(requireContext()).getReminderWaterToHour()
+        val waterInterval = ReminderSharePrefManager.initWith(requireContext()).getReminderWaterPeriodHour()
 
 
         if (breakfastHour != -1 && breakfastMinute != -1) {
@@ -182,7 +184,7 @@ class ReminderFragment : Fragment() {
                     clearTimeText(MealType.breakfast)
                     cancelWork(MealType.breakfast.name)
                     // removeReminder Var
-                    MealReminderStore(requireContext()).removeBreakfast()
+                    ReminderSharePrefManager.initWith(requireContext()).removeReminderBreakfast()
                 }
             }
 
@@ -196,7 +198,7 @@ class ReminderFragment : Fragment() {
                     clearTimeText(MealType.lunch)
                     cancelWork(MealType.lunch.name)
                     // removeReminder Var
-                    MealReminderStore(requireContext()).removeLunch()
+                    ReminderSharePrefManager.initWith(requireContext()).removeReminderLunch()
                 }
             }
 
@@ -210,7 +212,7 @@ class ReminderFragment : Fragment() {
                     clearTimeText(MealType.snack)
                     cancelWork(MealType.snack.name)
                     // removeReminder Var
-                    MealReminderStore(requireContext()).removeSnack()
+                    ReminderSharePrefManager.initWith(requireContext()).removeReminderSnack()
                 }
             }
 
@@ -224,7 +226,7 @@ class ReminderFragment : Fragment() {
                     clearTimeText(MealType.dinner)
                     cancelWork(MealType.dinner.name)
                     // removeReminder Var
-                    MealReminderStore(requireContext()).removeDinner()
+                    ReminderSharePrefManager.initWith(requireContext()).removeReminderDinner()
                 }
             }
 
@@ -238,7 +240,7 @@ class ReminderFragment : Fragment() {
                     Analytics.logEvent("reminder-water-switch-off")
                     clearTimeText(MealType.water)
                     // removeReminder Var
-                    MealReminderStore(requireContext()).removeWater()
+                    ReminderSharePrefManager.initWith(requireContext()).removeReminderWater()
                     cancelWork(MealType.water.name)
                 }
             }
@@ -275,8 +277,8 @@ class ReminderFragment : Fragment() {
      * it already has does nothing, while turning it off runs its off branch.
      */
     private fun createTimePickerListener(keepSwitchOn: Boolean) {
-        timePickerButtonsListener = object : TimePickerDialog.TimePickerButtonsListener {
-            override fun onTimeSelected(hour: Int, minute: Int, caller: String) {
+        timePickerButtonsListener = object : TelranixBottomSheetComponentHourMinuteTimePicker.OnDialogFinished {
+            override fun onSubmitClick(hour: Int, minute: Int, caller: String) {
                 if (caller == MealType.breakfast.name) {
                     // The switch is usually already on here, whether turned on by hand or because
                     // the time text was tapped, so this rarely fires the listener.
@@ -290,7 +292,7 @@ class ReminderFragment : Fragment() {
                         MealType.breakfast.name
                     )
                     // save reminder var
-                    MealReminderStore(requireContext()).saveBreakfast(hour, minute)
+                    ReminderSharePrefManager.initWith(requireContext()).setReminderBreakfast(hour, minute)
                 } else if (caller == MealType.lunch.name) {
                     setSwitchState(MealType.lunch, true)
                     showMealTime(hour, minute, MealType.lunch)
@@ -302,7 +304,7 @@ class ReminderFragment : Fragment() {
                         MealType.lunch.name
                     )
                     // save reminder var
-                    MealReminderStore(requireContext()).saveLunch(hour, minute)
+                    ReminderSharePrefManager.initWith(requireContext()).setReminderLunch(hour, minute)
                 } else if (caller == MealType.snack.name) {
                     setSwitchState(MealType.snack, true)
                     showMealTime(hour, minute, MealType.snack)
@@ -314,7 +316,7 @@ class ReminderFragment : Fragment() {
                         MealType.snack.name
                     )
                     // save reminder var
-                    MealReminderStore(requireContext()).saveSnack(hour, minute)
+                    ReminderSharePrefManager.initWith(requireContext()).setReminderSnack(hour, minute)
                 } else if (caller == MealType.dinner.name) {
                     setSwitchState(MealType.dinner, true)
                     showMealTime(hour, minute, MealType.dinner)
@@ -326,11 +328,11 @@ class ReminderFragment : Fragment() {
                         MealType.dinner.name
                     )
                     // save reminder var
-                    MealReminderStore(requireContext()).saveDinner(hour, minute)
+                    ReminderSharePrefManager.initWith(requireContext()).setReminderDinner(hour, minute)
                 }
             }
 
-            override fun onCancel(caller: String) {
+            override fun onCancelClick(caller: String) {
                 // When the picker was reopened from the time text (keepSwitchOn true), cancelling
                 // leaves the existing reminder untouched.
                 if (!keepSwitchOn) {
@@ -550,8 +552,8 @@ class ReminderFragment : Fragment() {
         val alertDialog: AlertDialog
         val builder = AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
         builder.run {
-            f(getString(R.string.dialog_info_reminder))
-            l(
+            setMessage(getString(R.string.dialog_info_reminder))
+            setPositiveButton(
                 getString(R.string.ok),
                 DismissClickListener
             )
@@ -579,10 +581,10 @@ class ReminderFragment : Fragment() {
         defInterval: Int,
         keepOn: Boolean = false
     ) {
-        val picker = DurationPickerDialog(requireContext())
+        val picker = TelranixBottomSheetComponentPeriodicTimePicker(requireContext())
         // the same hour list serves both the start and the end column
         val hours = hourItems()
-        picker.setItems(
+        picker.updateWheels(
             hours,
             hours,
             hour12Items(),
@@ -590,15 +592,15 @@ class ReminderFragment : Fragment() {
             defMinute,
             defInterval
         )
-        picker.setButtons("تایید", {
-            val hour = picker.selectedHour()
-            val minute = picker.selectedMinute()
-            val interval = picker.selectedInterval()
+        picker.updateButtons("تایید", {
+            val hour = picker.fromHour
+            val minute = picker.toHour
+            val interval = picker.periodHour
             // The end hour must be strictly later than the start hour. Equal hours are rejected
             // and the picker stays open.
             if (minute <= hour) {
                 context?.let {
-                    MessageUtils.showMessage(it, "ساعت شروع نمیتواند از ساعت پایان بزرگتر باشد")
+                    DialogUtils.showMessage(it, "ساعت شروع نمیتواند از ساعت پایان بزرگتر باشد")
                 }
             } else {
                 setSwitchState(MealType.water, true)
@@ -606,7 +608,7 @@ class ReminderFragment : Fragment() {
                 // The work is scheduled before the values are stored. The picker closes only on
                 // valid input.
                 scheduleWaterWork(hour)
-                MealReminderStore(requireContext()).saveWater(hour, minute, interval)
+                ReminderSharePrefManager.initWith(requireContext()).setReminderWater(hour, minute, interval)
                 picker.dismiss()
             }
         }, "انصراف", {
@@ -653,14 +655,14 @@ class ReminderFragment : Fragment() {
         // reading the lateinit property throws.
         createTimePickerListener(keepOn)
         initTimePicker()
-        timePickerDialog!!.setCaller(caller)
+        timePickerDialog!!.caller = caller
         //don't show default value for user
         if (defHour == -1 && defMinute == -1) {
             // Both values at -1 mean no time is stored, so the picker opens at 12:12 rather than
             // showing -1.
-            timePickerDialog!!.setCurrentTime(12, 12)
+            timePickerDialog!!.setWheelsCurrentTime(12, 12)
         } else {
-            timePickerDialog!!.setCurrentTime(defHour, defMinute)
+            timePickerDialog!!.setWheelsCurrentTime(defHour, defMinute)
         }
         timePickerDialog!!.show(requireActivity().supportFragmentManager, "")
 
