@@ -19,6 +19,6 @@ class AuthViewModelLambda(
      * held in its store.
      */
     override fun invoke(): AuthViewModel {
-        return fragment.getViewModel(qualifier, owner, AuthViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner = owner, clazz = AuthViewModel::class, parameters = parameters)
     }
 }

@@ -41,7 +41,6 @@ import ir.aldefen.telranix.android.redesign.analytics.progress.ProgressAnalytics
 import ir.aldefen.telranix.android.redesign.analytics.workout.ExerciseAnalytics
 import ir.aldefen.telranix.android.redesign.databinding.FragmentDashboard2Binding
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.AuthViewModel
-import ir.aldefen.telranix.android.redesign.features.base.BaseDualOptionBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.base.BaseOneOptionBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.base.TelranixFragment
 import ir.aldefen.telranix.android.redesign.features.base.adapter.GeneralBindingAdapter
@@ -265,7 +264,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         // Resume polling while a tile is still in flight.
         val hasRestoredProcessing = mDashboardViewModelNew.aiTileItems.value?.any {
             it is AiTileItem.PendingItem ||
-                (it is AiTileItem.ProcessingItem && !it.info.isCompleted)
+                (it is AiTileItem.ProcessingItem && !it.info.isCompleted())
         } == true
         if (hasRestoredProcessing) {
             mDashboardViewModelNew.startAiImagePolling()
@@ -344,7 +343,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         val tiles = mDashboardViewModelNew.aiTileItems.value.orEmpty()
         val hasInFlightTile = tiles.any { item ->
             item is AiTileItem.PendingItem ||
-                (item is AiTileItem.ProcessingItem && !item.info.isCompleted)
+                (item is AiTileItem.ProcessingItem && !item.info.isCompleted())
         }
         if (hasInFlightTile) {
             return true
@@ -427,7 +426,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             persistCompletedResultMetadata(items)
             if (items.isNotEmpty()) {
                 val hasInFlightTile = items.any {
-                    it is AiTileItem.PendingItem || (it is AiTileItem.ProcessingItem && !it.info.isCompleted)
+                    it is AiTileItem.PendingItem || (it is AiTileItem.ProcessingItem && !it.info.isCompleted())
                 }
                 // Pending state is cleared only when tiles exist and none is still running. An
                 // empty list leaves the pending keys alone.
@@ -521,7 +520,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         // relatedDate!! below cannot fail. The meal is optional. The keys are per request id and
         // nothing here removes them.
         items.filterIsInstance<AiTileItem.ProcessingItem>()
-            .filter { it.info.isCompleted && !it.info.id.isNullOrBlank() && it.relatedDate != null }
+            .filter { it.info.isCompleted() && !it.info.id.isNullOrBlank() && it.relatedDate != null }
             .forEach {
                 editor.putLong("result_related_date_${it.info.id}", it.relatedDate!!)
                 it.meal?.let { meal ->
@@ -715,7 +714,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             }
         }
         mDashboardViewModelNew.lastWeightLog.observe(viewLifecycleOwner) { weight ->
-            FirebaseEventLogger.setUserWeightProperty(weight.weightAmount)
+            FirebaseEventLogger.setUserWeightProperty(weight?.weightAmount)
         }
         mDashboardViewModelNew.profile.observe(viewLifecycleOwner) { profile ->
             FirebaseEventLogger.setUserProperty(profile)
@@ -751,7 +750,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         mDashboardViewModelNew.mActivityGoal.observe(viewLifecycleOwner) {
             binding.cardActivityLog.setActivityGoal(it)
         }
-        mDashboardViewModelNew.activityLogs.observe(viewLifecycleOwner) {
+        mDashboardViewModelNew.getActivityLogs().observe(viewLifecycleOwner) {
             binding.cardActivityLog.setActivityLogs(it)
         }
         mainActionViewModel.refreshDashboardActivityLogs.observe(viewLifecycleOwner) {
@@ -764,8 +763,8 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
                     val context = requireContext()
                     // If the prefs helper is null, both last-shown times count as 0. The callbacks
                     // store the current time when the matching notification is sent.
-                    val showInDay = exerciseSharePrefManager?.closeToGoalLastShowingDate ?: 0L
-                    val showNearToday = exerciseSharePrefManager?.reachToGoalLastShowingDate ?: 0L
+                    val showInDay = exerciseSharePrefManager?.getCloseToGoalLastShowingDate() ?: 0L
+                    val showNearToday = exerciseSharePrefManager?.getReachToGoalLastShowingDate() ?: 0L
                     NotificationHelper.sendCloseOrReachToGoalsNotification(
                         context,
                         it,
@@ -774,9 +773,9 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
                         "1003",
                         context.getString(R.string.fragment_exercise_report_toolbar_title),
                         {
-                            exerciseSharePrefManager?.closeToGoalLastShowingDate = Date().time
+                            exerciseSharePrefManager?.setCloseToGoalLastShowingDate(Date().time)
                         },
-                        { exerciseSharePrefManager?.reachToGoalLastShowingDate = Date().time }
+                        { exerciseSharePrefManager?.setReachToGoalLastShowingDate(Date().time) }
                     )
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
@@ -812,8 +811,8 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
                 mDashboardViewModelNew.fireWaterLogNotification.value = null
                 try {
                     val context = requireContext()
-                    val showInDay = waterSharePrefManager?.closeToGoalLastShowingDate ?: 0L
-                    val showNearToday = waterSharePrefManager?.reachToGoalLastShowingDate ?: 0L
+                    val showInDay = waterSharePrefManager?.getCloseToGoalLastShowingDate() ?: 0L
+                    val showNearToday = waterSharePrefManager?.getReachToGoalLastShowingDate() ?: 0L
                     NotificationHelper.sendCloseOrReachToGoalsNotification(
                         context,
                         it,
@@ -822,9 +821,9 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
                         "1001",
                         context.getString(R.string.water),
                         {
-                            waterSharePrefManager?.closeToGoalLastShowingDate = Date().time
+                            waterSharePrefManager?.setCloseToGoalLastShowingDate(Date().time)
                         },
-                        { waterSharePrefManager?.reachToGoalLastShowingDate = Date().time }
+                        { waterSharePrefManager?.setReachToGoalLastShowingDate(Date().time) }
                     )
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
@@ -967,121 +966,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             dashboardDietDayMealsAdapter = DashboardDietDayMealsAdapter(hasSubscription, subscriptionType, items)
         }
         binding.rcMeals.baseConfig().adapter = dashboardDietDayMealsAdapter
-        dashboardDietDayMealsAdapter.setOnItemClickListener(object : DashboardDietDayMealsAdapter.OnFoodLogClickListener {
-            override fun onMealClick(meal: DietMealAndFoodsModel) {
-                // For a day other than today a dialog is shown, and its negative button logs food
-                // for the selected day's date.
-                if (!mDashboardViewModelNew.dietDayIsToday()) {
-                    BaseDualOptionBottomSheetFragment.newInstance(
-                        R.string.fragment_dashboard_dual_popup_title,
-                        R.string.fragment_dashboard_dual_popup_message,
-                        R.string.fragment_dashboard_dual_popup_positive_button,
-                        R.string.fragment_dashboard_dual_popup_negative_button,
-                        negativeButtonClick = {
-                            navController.safeNavigate(
-                                DashboardFragment2Directions.actionDashboardFragmentToAddFoodGraph(
-                                    meal.meal,
-                                    mDashboardViewModelNew.dietDayTimeToDate(),
-                                    null
-                                )
-                            )
-                        }
-                    ).show(childFragmentManager, "dialog_tag")
-
-                    return
-                }
-
-                // An empty meal sends a suggestion. A Ramadan diet with a custom menu opens the
-                // selector; otherwise the plan tab opens with the bottom navigation shown.
-                if (meal.foodLogs.isEmpty()) {
-                    mainActionViewModel.sendMealSuggestionAction.value = meal.meal.name
-                    if (mDashboardViewModelNew.dietTypeIsRamadan.value == true && mDashboardViewModelNew.dietHasCustomFoodMenu()) {
-                        mainActionViewModel.sendSuggestedMealLog.value = meal.meal.name
-                        mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE
-                        navController.safeNavigate(
-                            DashboardFragment2Directions
-                                .actionDashboardFragmentToCustomFoodMenuSelectorRamadanFragment()
-                        )
-                    } else {
-                        mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.SHOW
-                        navController.navigate(R.id.planFragment, null)
-                    }
-                } else {
-                    // A single log reopens add-food at the current time. Several logs open the
-                    // meal actions, saving the scroll position first.
-                    if (meal.foodLogs.size == 1) {
-                        navController.safeNavigate(
-                            DashboardFragment2Directions.actionDashboardFragmentToAddFoodGraph(
-                                meal.meal,
-                                System.currentTimeMillis(),
-                                null
-                            )
-                        )
-                    } else {
-                        mDashboardViewModelNew.nestedScrollViewYPosition.value = _binding?.mNestedScrollView?.scrollY
-                        mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE
-                        navController.safeNavigate(
-                            DashboardFragment2Directions.actionDashboardFragmentToMealLogActionsGraph(meal)
-                        )
-                    }
-                }
-            }
-
-            override fun onNoteClick(view: View, item: FoodLogWithFoodData) {
-                mDashboardViewModelNew.nestedScrollViewYPosition.value = _binding?.mNestedScrollView?.scrollY
-            }
-
-            override fun onVoiceLogClick() {
-                mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE
-                navController.safeNavigate(
-                    DashboardFragment2Directions.actionDashboardFragmentToVoiceRecordFragment(
-                        mealMode = false,
-                        isDoingLogInPast = !mDashboardViewModelNew.dietDayIsToday(),
-                        logInPastTimeInEpochMili = mDashboardViewModelNew.dietDayTimeToDate(),
-                    )
-                )
-            }
-
-            override fun onAddFoodLogClick(meal: DietMealAndFoodsModel) {
-                if (!mDashboardViewModelNew.dietDayIsToday()) {
-                    mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE
-                    navController.safeNavigate(
-                        DashboardFragment2Directions.actionDashboardFragmentToAddFoodGraph(
-                            meal.meal,
-                            mDashboardViewModelNew.dietDayTimeToDate(),
-                            null
-                        )
-                    )
-                } else {
-                    // return@forEach only skips to the next instruction rather than stopping the
-                    // loop. The flag just stays true once any instruction has an image.
-                    var imageAvilable = false
-                    meal.instructions?.let {
-                        it.forEach {
-                            if (!it.image.isNullOrEmpty()) {
-                                imageAvilable = true
-                                return@forEach
-                            }
-                        }
-                    }
-                    if (imageAvilable) {
-                        mDashboardViewModelNew.nestedScrollViewYPosition.value = _binding?.mNestedScrollView?.scrollY
-                        mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE
-                        // A null meal id is passed as -1.
-                        navController.safeNavigate(DashboardFragment2Directions.actionDashboardFragmentToMealInstructionFragment1(meal.id ?: -1, meal.meal))
-                    } else {
-                        mainActionViewModel.bottomNavigationLiveData.value = MainActionViewModel.BottomNavigationStatus.HIDE
-                        navController.safeNavigate(
-                            DashboardFragment2Directions.actionDashboardFragmentToAddFoodGraph(
-                                meal.meal,
-                                System.currentTimeMillis(),
-                                null
-                            )
-                        )
-                    }
-                }
-            }
-        })
+        dashboardDietDayMealsAdapter.setOnItemClickListener(DashboardMealsClickListener(this))
     }
 
     private fun updateLogAddViews(showAddView: Boolean) {
@@ -1105,7 +990,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             actionedRequestId?.let(mDashboardViewModelNew::removeTile)
             if (mDashboardViewModelNew.aiTileItems.value
                     .orEmpty()
-                    .none { it is AiTileItem.PendingItem || (it is AiTileItem.ProcessingItem && !it.info.isCompleted) }
+                    .none { it is AiTileItem.PendingItem || (it is AiTileItem.ProcessingItem && !it.info.isCompleted()) }
             ) {
                 clearPendingUpload()
             }
@@ -1115,7 +1000,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
 
         val hasInFlightTile = mDashboardViewModelNew.aiTileItems.value.orEmpty().any {
             it is AiTileItem.PendingItem ||
-                (it is AiTileItem.ProcessingItem && !it.info.isCompleted)
+                (it is AiTileItem.ProcessingItem && !it.info.isCompleted())
         }
         if (hasInFlightTile) {
             mDashboardViewModelNew.startAiImagePolling()

@@ -69,9 +69,9 @@ class DashboardMealsClickListener(
         // The reload callback lets the sheet refresh the active diet after a package change.
         ChangePackageBottomSheetFragment.newInstance(
             dietId = fragment.mDashboardViewModelNew.getDietId(),
-            mealName = model.meal.value,
-            mMealModelView = model.mealText,
-            daySelected = fragment.mDashboardViewModelNew.getDietSelectedDay(),
+            dietMeal = model.meal.value,
+            dietPersianMeal = model.mealText,
+            dietDay = fragment.mDashboardViewModelNew.getDietSelectedDay(),
             reloadActiveDiet(fragment),
         ).show(fragment.parentFragmentManager, "dialog_tag")
     }

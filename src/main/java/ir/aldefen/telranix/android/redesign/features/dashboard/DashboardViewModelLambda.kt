@@ -19,6 +19,6 @@ class DashboardViewModelLambda(
      * held in its ViewModelStore.
      */
     override fun invoke(): DashboardViewModel2 {
-        return fragment.getViewModel(qualifier, owner, DashboardViewModel2::class, parameters)
+        return fragment.getViewModel(qualifier, owner = owner, clazz = DashboardViewModel2::class, parameters = parameters)
     }
 }

@@ -19,6 +19,6 @@ class MainActionViewModelLambda(
      * held in its ViewModelStore.
      */
     override fun invoke(): MainActionViewModel {
-        return fragment.getViewModel(qualifier, owner, MainActionViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, owner = owner, clazz = MainActionViewModel::class, parameters = parameters)
     }
 }

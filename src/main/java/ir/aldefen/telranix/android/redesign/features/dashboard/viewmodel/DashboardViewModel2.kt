@@ -147,7 +147,7 @@ class DashboardViewModel2(
     val dashboardDietNavigationModel = MutableLiveData(DashboardDietNavigationModel())
     // Food logs and diet meals travel together in one Pair. An observer therefore always gets both
     // lists from the same update and never renders one list against an older copy of the other.
-    val dietDayMeals = MutableLiveData<Pair<List<FoodLogWithFoodData>, List<DietMealAndFoodsModel>>?>()
+    val dietDayMeals = MutableLiveData<Pair<List<FoodLogWithFoodData>, List<DietMealAndFoodsModel>>>()
     val notifyDietDayMeal = MutableLiveData<DietMealAndFoodsModel?>()
     val cheatDayMessage = MutableLiveData<Int?>()
     /**
@@ -1117,7 +1117,7 @@ class DashboardViewModel2(
         return subscriptionType.value ?: SubscriptionType.REGULAR
     }
 
-    fun addPendingTile(imageUri: String, meal: Meal, requestId: String, relatedDate: Long?) {
+    fun addPendingTile(imageUri: String?, meal: Meal?, requestId: String?, relatedDate: Long?) {
         val list = (aiTileItems.value ?: emptyList()).toMutableList()
         val item = AiTileItem.PendingItem(imageUri, meal = meal, requestId = requestId, relatedDate = relatedDate)
         // Skip tiles that are already shown.
@@ -1637,9 +1637,9 @@ class DashboardViewModel2(
         dismissedIds: Set<String>,
         relatedDates: Map<String, Long>,
         meals: Map<String, Meal>,
-        pendingRequestId: String?,
-        pendingRelatedDate: Long?,
-        pendingMeal: Meal?,
+        pendingRequestId: String? = null,
+        pendingRelatedDate: Long? = null,
+        pendingMeal: Meal? = null,
     ) {
         // Restoring runs only when no tiles are shown, so live tiles are never overwritten. A null
         // list counts as empty.

@@ -1,0 +1,154 @@
+package ir.aldefen.telranix.android.redesign.features.dashboard
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
+import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
+import ir.aldefen.telranix.android.domain.account.login.usecase.GetLoginUserType
+import ir.aldefen.telranix.android.domain.account.signup.model.MainGoal
+import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.domain.common.ObjectStatus
+import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
+import ir.aldefen.telranix.android.domain.food.quicklog.model.QuickFoodLog
+import ir.aldefen.telranix.android.domain.food.quicklog.usecase.CreateQuickFoodLog
+import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
+import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState
+import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
+import ir.aldefen.telranix.android.domain.user.userlog.model.UserLog
+import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
+import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Server
+import stub.host.AndroidKeyStoreStandIn
+import stub.host.StartupBeforeApplication
+
+/** A signed-in user's home opens on the dashboard, whose meals show the food the user logged today. */
+@RunWith(RobolectricTestRunner::class)
+// the phone stand-in's configuration (stub.host.Phone): one sandbox, so the Keys library loads once
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication::class,
+    shadows = [StartupBeforeApplication::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DashboardHomeTest {
+
+    companion object {
+        private const val PHONE = "09120000009"
+        private lateinit var server: Server
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AndroidKeyStoreStandIn.install()
+            server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
+            System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("telranix.api.url")
+        }
+    }
+
+    @After
+    fun processEnds() = stopKoin()
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signs in with the texted code and completes the sign-up, as the sign-in screens do. */
+    private fun signIn() {
+        val koin = GlobalContext.get()
+        koin.get<LoginViewModel>().getVerificationCode(PHONE, "MYKET")
+        val code = await { server.lastCode(PHONE) }
+        runBlocking {
+            val login = koin.get<GetLoginUserType>().executeUseCase(
+                GetLoginUserType.RequestValues(LoginParamsModel(PHONE, code, "", "MYKET", "7", "7"), "0", "0", ""))
+            koin.get<SaveToken>().executeUseCase(SaveToken.RequestValue((login as BaseResult.Success).data!!.authorization))
+        }
+        val signUp = koin.get<SignUpViewModel>()
+        var profileSaved = false
+        signUp.mResponse.observeForever { profileSaved = true }
+        val birth = Date(706_000_000_000L)
+        signUp.completeSignUp("Sara", null, null,
+            UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
+            WeightLog(Date(), false, 70f, null, null), PHONE, null, null, null, null, MainGoal.WEIGHT_LOSS)
+        await { profileSaved.takeIf { it } }
+    }
+
+    /** The signed-in user logs a food for today's breakfast and opens the home; gives it with the meal's row. */
+    private fun openHomeOnTheLoggedBreakfast(): Pair<MainActivity, View> {
+        signIn()
+        runBlocking {
+            GlobalContext.get().get<CreateQuickFoodLog>().executeUseCase(CreateQuickFoodLog.RequestValues(
+                QuickFoodLog("q1", false, Date(), Date(), Meal.BREAKFAST, "Omelette", 250f, null)))
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val row = await {
+            home.findViewById<ViewGroup>(R.id.rcMeals)?.let { meals ->
+                (0 until meals.childCount).map { meals.getChildAt(it) }.firstOrNull { "Omelette" in texts(it) }
+            }
+        }
+        return home to row
+    }
+
+    private fun navController(home: MainActivity) =
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    @Test
+    fun theHomeOpensOnTheDashboardWithTodaysLoggedFood() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+
+        assertEquals(R.id.dashboardFragment, navController(home).currentDestination?.id)
+    }
+
+    // the meals' clicks reach the dashboard through DashboardMealsClickListener
+    @Test
+    fun addingFoodToAMealOpensTheFoodsForThatMeal() {
+        val (home, breakfast) = openHomeOnTheLoggedBreakfast()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        // the foods sheet opens on the next pass of the main looper; the navigation is already made
+        breakfast.findViewById<View>(R.id.ll_add_food)!!.performClick()
+
+        val entry = navController(home).currentBackStackEntry!!
+        assertEquals(R.id.foodsFragment, entry.destination.id)
+        assertEquals(Meal.BREAKFAST, entry.arguments!!.getSerializable("meal"))
+    }
+}
