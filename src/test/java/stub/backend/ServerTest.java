@@ -107,13 +107,13 @@ public class ServerTest {
     @Test
     public void genericRouteKeepsPagesAndDeletesWhatWasPosted() throws Exception {
         String token = signIn("09123333333").getAsJsonObject("result").get("Authorization").getAsString();
-        for (int i = 1; i <= 3; i++) call("POST", "api/shoppinglist", token, "{\"id\":\"s" + i + "\",\"name\":\"item" + i + "\"}");
-        JsonArray page2 = call("GET", "api/shoppinglist?page=2&limit=2", token, null).getAsJsonArray("result");
+        for (int i = 1; i <= 3; i++) call("POST", "api/items", token, "{\"id\":\"s" + i + "\",\"name\":\"item" + i + "\"}");
+        JsonArray page2 = call("GET", "api/items?page=2&limit=2", token, null).getAsJsonArray("result");
         assertEquals(1, page2.size());
         assertEquals("s3", page2.get(0).getAsJsonObject().get("id").getAsString());
-        call("DELETE", "api/shoppinglist", token, "[{\"id\":\"s1\"}]");
-        assertEquals(2, call("GET", "api/shoppinglist", token, null).getAsJsonArray("result").size());
-        call("DELETE", "api/shoppinglist/s9", token, null);
+        call("DELETE", "api/items", token, "[{\"id\":\"s1\"}]");
+        assertEquals(2, call("GET", "api/items", token, null).getAsJsonArray("result").size());
+        call("DELETE", "api/items/s9", token, null);
         assertEquals(404, status);
     }
 }

@@ -78,6 +78,20 @@ final class Api {
         on("GET", "user/subscription", r -> Reply.ok(subscription(user(r))));
         // the shop's packages (ShopFragment), whatever the market
         on("GET", "api/client/shopPackage/client", r -> Reply.ok(catalog.items("shop-packages.json")));
+        // the shopping list (ShoppingListApi.fetchShoppingList, read while the data loads after sign-in):
+        // {shopList, updatedAt} of the items written after updatedAt; posts, updates and deletes are generic
+        on("GET", "api/shoppinglist", r -> {
+            long since = r.queryLong("updatedAt", 0), newest = since;
+            JsonArray items = new JsonArray();
+            for (JsonObject item : store.list(userOf(r), "api/shoppinglist", l -> l.get("updatedAt").getAsLong() > since)) {
+                items.add(item);
+                newest = Math.max(newest, item.get("updatedAt").getAsLong());
+            }
+            JsonObject list = new JsonObject();
+            list.add("shopList", items);
+            list.addProperty("updatedAt", String.valueOf(newest));
+            return Reply.ok(list);
+        });
         // routes whose reads or deletes name their records under another path than the writes
         on("POST", "api/exerciseInstruction/favorite", r -> Reply.ok(store.put(userOf(r), "api/exerciseInstruction/favorite",
                 r.str("exerciseInstructionId"), r.object())));

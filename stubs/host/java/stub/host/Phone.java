@@ -33,6 +33,8 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.BufferedReader;
@@ -129,7 +131,7 @@ public class Phone {
         if (!launch(intent)) {
             throw new IllegalStateException("no activity " + intent.getComponent() + " in the build");
         }
-        settle();
+        attempt(this::settle);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, UTF_8));
         for (String line; !stack.isEmpty() && (line = in.readLine()) != null; ) {
@@ -140,16 +142,10 @@ public class Phone {
             String command = space < 0 ? line : line.substring(0, space);
             String arg = space < 0 ? "" : line.substring(space + 1).trim();
             if (command.equals("quit") || command.equals("exit")) break;
-            try {
+            attempt(() -> {
                 command(command, arg);
                 settle();
-            } catch (Unable e) {
-                out.println("[" + e.getMessage() + "]");
-            } catch (RuntimeException e) {
-                // the app's own fault: its trace goes to the log, the session goes on
-                e.printStackTrace();
-                out.println("[the app threw " + e + "]");
-            }
+            });
             print();
         }
         for (Screen screen : stack) {
@@ -158,6 +154,19 @@ public class Phone {
             } catch (RuntimeException ignored) {
                 // closing down
             }
+        }
+    }
+
+    /** Runs a step of the session; what it can't carry out is told, and the session goes on. */
+    private void attempt(Runnable step) {
+        try {
+            step.run();
+        } catch (Unable e) {
+            out.println("[" + e.getMessage() + "]");
+        } catch (RuntimeException e) {
+            // the app's own fault: its trace goes to the log, the session goes on
+            e.printStackTrace();
+            out.println("[the app threw " + e + "]");
         }
     }
 
@@ -193,6 +202,7 @@ public class Phone {
             return false;
         }
         Screen below = stack.peek();
+        if (below != null) out.println("[the app starts " + type.getName() + "]");
         if (below != null) below.controller.pause();
         stack.push(new Screen(intent, Robolectric.buildActivity(type, intent).setup()));
         if (below != null) below.controller.stop();
@@ -394,7 +404,7 @@ public class Phone {
         ((EditText) view).setText(unquote(text));
     }
 
-    /** scroll [<list>] <item>: a list (RecyclerView, ListView) to a position or to a row showing the text; a scroll view to a view. */
+    /** scroll [<list>] <item>: a list (RecyclerView, ListView) to a position or to a row showing the text; a wheel picker to an item; a scroll view to a view. */
     private void scroll(String arg) {
         String[] words = arg.split("\\s+", 2);
         View list = words.length == 2 ? scrollable(root(), words[0]) : null;
@@ -402,6 +412,12 @@ public class Phone {
         if (list == null) list = scrollable(root(), null);
         if (list == null) throw new Unable("nothing on the screen scrolls");
         Integer position = item.matches("\\d+") ? Integer.valueOf(item) : null;
+        if (list instanceof WheelPicker) { // a wheel turns to the position, or to the item of that text
+            int i = position != null ? position : ((WheelPicker) list).getData().stream().map(String::valueOf).toList().indexOf(item);
+            if (i < 0 || i >= ((WheelPicker) list).getData().size()) throw new Unable(describe(list) + " has no item " + item);
+            ((WheelPicker) list).setSelectedItemPosition(i);
+            return;
+        }
         if (list instanceof RecyclerView || list instanceof AbsListView) {
             RecyclerView.Adapter<?> adapter = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter() : null;
             int count = adapter != null ? adapter.getItemCount() : list instanceof AbsListView ? ((AbsListView) list).getCount() : 0;
@@ -427,7 +443,7 @@ public class Phone {
     private static View scrollable(View view, String id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if ((view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
-                || view instanceof NestedScrollView || view instanceof HorizontalScrollView)
+                || view instanceof NestedScrollView || view instanceof HorizontalScrollView || view instanceof WheelPicker)
                 && (id == null || id.equals(idName(view)))) {
             return view;
         }

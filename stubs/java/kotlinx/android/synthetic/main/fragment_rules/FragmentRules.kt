@@ -5,4 +5,5 @@ package kotlinx.android.synthetic.main.fragment_rules
 import androidx.fragment.app.Fragment
 import ir.aldefen.telranix.android.redesign.R
 
+val Fragment.rulesToolbar: ir.aldefen.telranix.android.redesign.widget.components.toolbar.TelranixFullToolbarComponent get() = requireView().findViewById(R.id.rulesToolbar)
 val Fragment.tvRules: android.widget.TextView get() = requireView().findViewById(R.id.tvRules)

@@ -35,7 +35,9 @@ object UnsafeOkHttpClient {
             val request = chain.request().newBuilder()
                 .header("market", market)
                 .header("versionCode", versionCode.toString())
-            AuthSharedPrefManager.getToken(tokenKey)?.let {
+            // TOKEN is the token a new user signs in with; a signed-up user who signs in has TOKEN_COMPLETE only
+            val stored = AuthSharedPrefManager.getToken(tokenKey)
+            (if (tokenKey == "TOKEN") stored ?: AuthSharedPrefManager.getToken("TOKEN_COMPLETE") else stored)?.let {
                 request.header("Authorization", prefix + it)
             }
             chain.proceed(request.build())

@@ -4,40 +4,103 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
+import stub.backend.Server;
 import stub.host.Start;
 
-/** The program's start from the manifest's launcher, as the start command runs it, for a new user. */
+/** The program's start from the manifest's launcher, as the start command runs it: sign-up by the texted code, then home. */
 public class LaunchTest {
 
+    private static final String PHONE = "09120000007";
+
     @Test
-    public void aNewUserGoesFromTheSplashToLoginAndAsksForATextedCode() throws Exception {
-        String script = "wait 5000\nclick buttonMobile\ntype text_input_mobile 09120000007\nclick buttonConfirm\nwait 2000\nquit\n";
-        ByteArrayOutputStream printed = new ByteArrayOutputStream(), log = new ByteArrayOutputStream();
+    public void aNewUserSignsUpByTheTextedCodeAndComesBackToHome() throws Exception {
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            // a new user born in 1390 (under 18: home follows sign-up, with no diet wizard), not taking GLP-1
+            String printed = session(server, true, "type textInputInformation Sara", "click buttonSubmitInfo",
+                    "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
+                    "click title_txt", "click submit", "click button_submit", "click imgManGender",
+                    "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
+                    "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
+                    "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
+                    "click glp1Next", "wait 3000");
+            String[] screens = printed.split("\n> ");
+            assertTrue(screens[0].startsWith("== " + SplashActivity.class.getName()));
+            assertTrue(screens[1].contains("#button_google") && screens[1].contains("#buttonMobile"));
+            // the texted code led on into sign-up (name, goals, gender, birthday, height, weight), then GLP-1 setup
+            assertTrue(printed.contains("#otpView") && printed.contains("#textInputInformation") && printed.contains("#glp1Options"));
+            assertTrue(printed.contains("[the app starts " + MainActivity.class.getName() + "]"));
+
+            // the same user opens the app again (still signed in): the splash leads home
+            printed = session(server, false, "wait 5000", "wait 3000");
+            assertTrue(printed.contains("[the app starts " + MainActivity.class.getName() + "]"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** One session: the login by mobile number and the texted code (if asked), then the given commands; what it printed. */
+    private static String session(Server server, boolean login, String... then) throws Exception {
+        List<Supplier<String>> lines = new ArrayList<>();
+        if (login) {
+            for (String line : new String[] {"wait 5000", "click buttonMobile", "type text_input_mobile " + PHONE,
+                    "click buttonConfirm", "wait 3000", "wait 3000"}) {
+                lines.add(() -> line);
+            }
+            lines.add(() -> "type otpView " + server.lastCode(PHONE)); // made when read: the code is texted by then
+            lines.add(() -> "wait 3000");
+        }
+        for (String line : then) lines.add(() -> line);
+        lines.add(() -> "quit");
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
         InputStream stdin = System.in;
         PrintStream stdout = System.out;
-        int code;
         try {
-            System.setIn(new ByteArrayInputStream(script.getBytes(UTF_8)));
+            System.setIn(typed(lines.iterator()));
             System.setOut(new PrintStream(printed, true, "UTF-8"));
-            code = Start.run(new PrintStream(log, true, "UTF-8"));
+            assertEquals(0, Start.run(server, new PrintStream(OutputStream.nullOutputStream())));
         } finally {
             System.setIn(stdin);
             System.setOut(stdout);
         }
-        String[] screens = printed.toString("UTF-8").split("\n> ");
-        assertEquals(0, code);
-        assertTrue(screens[0].startsWith("== " + SplashActivity.class.getName()));
-        assertTrue(screens[1].contains("#button_google") && screens[1].contains("#buttonMobile"));
-        assertTrue(screens[2].contains("#text_input_mobile"));
-        // the backend stand-in texted a code, and the screen asks for it
-        assertTrue(log.toString("UTF-8").contains("verification code for 09120000007: "));
-        assertTrue(screens[5].contains("#otpView"));
+        return printed.toString("UTF-8");
+    }
+
+    /** Standard input whose lines are made only as the phone reads them. */
+    private static InputStream typed(Iterator<Supplier<String>> lines) {
+        return new InputStream() {
+            private byte[] line = new byte[0];
+            private int at;
+
+            @Override
+            public int read() {
+                if (at == line.length) {
+                    if (!lines.hasNext()) return -1;
+                    line = (lines.next().get() + "\n").getBytes(UTF_8);
+                    at = 0;
+                }
+                return line[at++] & 0xff;
+            }
+
+            @Override
+            public int read(byte[] buffer, int offset, int length) {
+                int b = read(); // a byte at a time, so no line is made before it is read
+                if (b < 0) return -1;
+                buffer[offset] = (byte) b;
+                return 1;
+            }
+        };
     }
 }

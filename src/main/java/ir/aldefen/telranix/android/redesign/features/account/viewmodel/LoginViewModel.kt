@@ -92,7 +92,10 @@ class LoginViewModel(
      * A cancellable continuation lets the caller's [withTimeoutOrNull] cancel the wait.
      */
     private suspend fun fetchFirebaseToken(): String = suspendCancellableCoroutine { cont ->
-        val task = FirebaseInstallations.getInstance().getToken(true)
+        // Without an initialised FirebaseApp (no Firebase project in this process) getInstance throws:
+        // that is a failure too, and login goes on without a token.
+        val task = runCatching { FirebaseInstallations.getInstance().getToken(true) }
+            .getOrElse { return@suspendCancellableCoroutine cont.resume("") }
         // Both listeners can run for one task, and the continuation may already be cancelled by
         // the caller's timeout. Checking isCompleted keeps it from being resumed twice, which
         // would throw.

@@ -239,7 +239,7 @@ val foodKoinModule = module {
     // nothing is built when the module loads, a wrong or circular dependency shows up only when
     // the first consumer asks for it.
     single<IFoodCategoryRepository> {
-        FoodCategoryRepository(get())
+        provideFoodCategoryRepository(this, it)
     }
 
     single<IFoodRepository> {

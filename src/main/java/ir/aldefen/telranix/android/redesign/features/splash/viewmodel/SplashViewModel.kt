@@ -54,6 +54,7 @@ import ir.aldefen.telranix.android.redesign.helper.SyncDataFromServerHelper
 import ir.aldefen.telranix.android.redesign.helper.UserTrackerHelper
 import ir.aldefen.telranix.android.redesign.util.SharedPrefs
 import java.net.HttpURLConnection
+import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -156,7 +157,10 @@ class SplashViewModel(
      */
     private suspend fun fetchFirebaseToken(): String =
         suspendCancellableCoroutine { cont ->
-            val task = FirebaseInstallations.getInstance().getToken(true)
+            // Without an initialised FirebaseApp (no Firebase project in this process) getInstance
+            // throws: that is a failure too, and the app open goes on without a token.
+            val task = runCatching { FirebaseInstallations.getInstance().getToken(true) }
+                .getOrElse { return@suspendCancellableCoroutine cont.resume("") }
             task.addOnCompleteListener(TokenCompleteListener(cont))
             task.addOnFailureListener(TokenFailureListener(cont))
         }
