@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.helper.NotificationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +28,19 @@ class TelranixNotificationTest {
         val shown = shadowOf(manager).allNotifications.single()
         assertEquals("Invite a friend", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Well done", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    /** Without a link, a notification opens home by a deep link into MainActivity's graph: the dashboard, or the target tab for "GOAL". */
+    @Test
+    fun aNotificationOpensTheDashboardOrTheTargetTab() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val manager = context.getSystemService(NotificationManager::class.java)
+        fun openedDestination() = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
+            .getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.last()
+
+        NotificationHelper.sendNotification("Water", "Drink a glass", context)
+        assertEquals(R.id.dashboard_graph, openedDestination())
+        NotificationHelper.sendNotification("Goal", "Near your goal", context, fragment = "GOAL")
+        assertEquals(R.id.target_graph, openedDestination())
     }
 }
