@@ -42,10 +42,10 @@ interface ShoppingListDao :
             shopping_list_table.createdAt,
             shopping_list_table.updatedAt,
             food_category_table.name AS categoryName,
-            food_category_table.id as categoryId
-        FROM shopping_list_table 
-        inner join food_table on food_table.id = shopping_list_table.foodId
-        inner join food_category_table on food_category_table.id = food_table.categoryId WHERE shopping_list_table.isDeleted = 0 and shopping_list_table.isUserHistory = 0 ORDER BY food_table.categoryId, shopping_list_table.id
+            food_category_table.objectId as categoryId
+        FROM shopping_list AS shopping_list_table 
+        inner join foodCategoryV2 AS food_table on food_table.foodId = shopping_list_table.foodId
+        inner join food_category AS food_category_table on food_category_table.objectId = food_table.categoryId WHERE shopping_list_table.isDeleted = 0 and shopping_list_table.isUserHistory = 0 ORDER BY food_table.categoryId, shopping_list_table.id
     """
     )
     fun getShoppingList(): List<ShoppingListHeaderAndItemsDataModel>

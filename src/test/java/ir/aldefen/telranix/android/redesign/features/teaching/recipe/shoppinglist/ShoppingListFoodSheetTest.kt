@@ -8,12 +8,16 @@ import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.features.food.foodScreenModules
+import androidx.recyclerview.widget.RecyclerView
+import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,8 +59,7 @@ class ShoppingListFoodSheetTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun aTypedFoodIsCarriedToTheShoppingListLog() {
+    private fun openShoppingList(): Pair<AppCompatActivity, NavHostFragment> {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Telranix)
         val activity = controller.setup().get()
@@ -67,6 +70,28 @@ class ShoppingListFoodSheetTest {
         val nav = host.navController
         nav.graph = nav.navInflater.inflate(R.navigation.recipe_graph).apply { setStartDestination(R.id.shopping_list_graph) }
         settle()
+        return activity to host
+    }
+
+    @Test
+    fun theShoppingListShowsItsStoredItemsUnderTheirFoodsCategory() {
+        val db = GlobalContext.get().get<ApplicationDatabase>().openHelper.writableDatabase
+        db.execSQL("INSERT INTO food_category (objectId, name, isDeleted) VALUES (?, ?, 0)", arrayOf("cat-1", "لبنیات"))
+        db.execSQL("INSERT INTO foodV2 VALUES (?, ?, ?, '[]', '[]', 0, 0, '', '', '')", arrayOf("food-1", "شیر", "unit-1"))
+        db.execSQL("INSERT INTO foodCategoryV2 (categoryId, foodId) VALUES (?, ?)", arrayOf("cat-1", "food-1"))
+        db.execSQL("INSERT INTO shopping_list VALUES (?, ?, ?, NULL, NULL, NULL, 1, 0, 0, 0, '', '')", arrayOf("item-1", "food-1", "شیر"))
+
+        val (activity, host) = openShoppingList()
+        host.requireView().findViewById<RecyclerView>(R.id.rvShoppingList).let { assertEquals(1, it.adapter!!.itemCount) }
+        val categories = activity.getViewModel<ShoppingListViewModel>().responseShoppingListCategories.value!!
+        assertEquals("لبنیات", categories.single().header.name)
+        assertEquals("شیر", categories.single().items.single().foodName)
+    }
+
+    @Test
+    fun aTypedFoodIsCarriedToTheShoppingListLog() {
+        val (_, host) = openShoppingList()
+        val nav = host.navController
 
         host.requireView().findViewById<android.view.View>(R.id.tvAddToShoppingList).performClick()
         settle()
