@@ -87,6 +87,27 @@ class FoodNavigationGraphTest {
     }
 
     @Test
+    fun theDashboardsFoodSheetOpensTheVoiceAndPhotoLogs() {
+        // MainActivity's graph: the sheet's voice and AI cards navigate by their global actions
+        val controller = controller()
+        controller.setGraph(R.navigation.main_graph)
+        controller.navigate(R.id.action_dashboardFragment_to_add_food_graph, Bundle().apply { putSerializable("meal", Meal.DINNER) })
+        assertEquals(R.id.foodsFragment, controller.currentDestination?.id)
+        controller.navigate(R.id.action_go_to_voice_onboarding, Bundle().apply { putSerializable("meal", Meal.DINNER) })
+        controller.navigate(R.id.action_voiceOnboardingFragment_to_recordFragment)
+        controller.navigate(R.id.action_recordFragment_to_loadingVoiceLogFragment)
+        controller.navigate(R.id.action_loadingVoiceLogFragment_to_aiVoiceResultFragment)
+        controller.navigate(R.id.action_aiVoiceResultFragment_to_foodLogActionsGraph, Bundle().apply { putString("foodLogId", "log-1") })
+        assertEquals(R.id.foodLogActionsBottomSheetFragment, controller.currentDestination?.id)
+
+        controller.popBackStack(R.id.foodsFragment, false)
+        controller.navigate(R.id.action_go_to_ai_onboarding, Bundle().apply { putSerializable("meal", Meal.DINNER) })
+        controller.navigate(R.id.action_aiOnboardingFragment_to_cameraFragment)
+        controller.navigate(R.id.action_cameraFragment_to_aiImagePreviewFragment, Bundle().apply { putString("imageUri", "file:///a.jpg") })
+        assertEquals(R.id.aiImagePreviewFragment, controller.currentDestination?.id)
+    }
+
+    @Test
     fun theCalorieNetReportOpensTheExerciseAndStepReports() {
         val controller = controller()
         controller.setGraph(R.navigation.main_graph)
@@ -101,21 +122,6 @@ class FoodNavigationGraphTest {
     }
 
     @Test
-    fun theDashboardsFoodSheetOpensTheVoiceAndPhotoLogs() {
-        // MainActivity's graph: the sheet's voice and AI cards navigate by their global actions
-        controller.navigate(R.id.action_dashboardFragment_to_add_food_graph, Bundle().apply { putSerializable("meal", Meal.DINNER) })
-        assertEquals(R.id.foodsFragment, controller.currentDestination?.id)
-        controller.navigate(R.id.action_go_to_voice_onboarding, Bundle().apply { putSerializable("meal", Meal.DINNER) })
-        controller.navigate(R.id.action_voiceOnboardingFragment_to_recordFragment)
-        controller.navigate(R.id.action_recordFragment_to_loadingVoiceLogFragment)
-        controller.navigate(R.id.action_loadingVoiceLogFragment_to_aiVoiceResultFragment)
-        controller.navigate(R.id.action_aiVoiceResultFragment_to_foodLogActionsGraph, Bundle().apply { putString("foodLogId", "log-1") })
-        assertEquals(R.id.foodLogActionsBottomSheetFragment, controller.currentDestination?.id)
-        controller.popBackStack(R.id.foodsFragment, false)
-        controller.navigate(R.id.action_go_to_ai_onboarding, Bundle().apply { putSerializable("meal", Meal.DINNER) })
-        controller.navigate(R.id.action_aiOnboardingFragment_to_cameraFragment)
-        controller.navigate(R.id.action_cameraFragment_to_aiImagePreviewFragment, Bundle().apply { putString("imageUri", "file:///a.jpg") })
-        assertEquals(R.id.aiImagePreviewFragment, controller.currentDestination?.id)
     fun theFoodSheetSectionsSwitchByTheToggleActions() {
         val controller = controller()
         controller.setGraph(R.navigation.section_food_graph)
