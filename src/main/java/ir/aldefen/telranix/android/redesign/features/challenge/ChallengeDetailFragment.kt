@@ -145,6 +145,7 @@ class ChallengeDetailFragment : TelranixFragment() {
     }
 
     private fun updateView(challengeModel: Challenge) {
+        challenge = challengeModel
         val isNotStarted = challengeModel.startDate > Date()
         countOfRemainDay = if (isNotStarted) {
             // Challenge will start in remain days, recalculate remain days for now
@@ -307,9 +308,6 @@ class ChallengeDetailFragment : TelranixFragment() {
         binding.detailLayout.layoutLeaveChallenge.visibility = View.GONE
 
         binding.detailLayout.buttonJoinChallenge.root.setOnClickListener {
-            // The challenge field is only assigned from the navigation arguments in onCreate, and
-            // updateView never sets it, so this click does nothing unless a challenge was passed
-            // in.
             val challenge = challenge ?: return@setOnClickListener
             if (challenge.isFasting) {
                 // Only one fasting may be active. The user confirms, the current fasting is

@@ -1,0 +1,96 @@
+package ir.aldefen.telranix.android.redesign.features.challenge
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.data.account.auth.local.AuthLocalRepository
+import ir.aldefen.telranix.android.data.account.code.remote.IVerificationCodeApi
+import ir.aldefen.telranix.android.data.account.code.remote.VerificationCodeRemoteRepository
+import ir.aldefen.telranix.android.data.account.login.remote.ILoginApi
+import ir.aldefen.telranix.android.data.account.login.remote.LoginRemoteRepository
+import ir.aldefen.telranix.android.data.base.AppController
+import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
+import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
+import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
+import ir.aldefen.telranix.android.redesign.features.challenge.koinmodule.challengeKoinModule
+import ir.aldefen.telranix.android.redesign.features.challenge.viewmodel.UserChallengeViewModel
+import ir.aldefen.telranix.android.redesign.features.home.koinmodule.mainModule
+import ir.aldefen.telranix.android.redesign.features.tracking.koinmodule.trackingKoinModule
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stub.backend.Server
+import stub.host.AndroidKeyStoreStandIn
+import java.io.OutputStream
+import java.io.PrintStream
+
+/** A challenge detail opened by id only (as from a notification) joins the challenge from its join button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ChallengeDetailJoinButtonTest.App::class)
+class ChallengeDetailJoinButtonTest {
+
+    class App : AppController()
+
+    private val server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
+
+    private val koin = run {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
+        startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(retrofitModule, roomModule, trackingKoinModule, challengeKoinModule, mainModule)
+        }.koin
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("telranix.api.url")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun theJoinButtonOfADetailOpenedByIdJoinsTheChallenge() {
+        runBlocking {
+            VerificationCodeRemoteRepository(koin.get<IVerificationCodeApi>()).getVerificationCode("09121234569", "MYKET")
+            val login = LoginRemoteRepository(koin.get<ILoginApi>()).getUserType(LoginParamsModel("09121234569",
+                server.lastCode("09121234569"), null, "MYKET", "7", "7"), null, null, null, null, null, null) as BaseResult.Success
+            AuthLocalRepository(koin.get()).saveToken(login.data!!.authorization)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(R.style.Theme_Telranix)
+        }.setup().get()
+        val host = NavHostFragment.create(R.navigation.challenge_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(ChallengeFragmentDirections.actionChallengeFragmentToChallengeDetailFragment(challengeId = "ch0000000000000000000001"))
+        waitFor { !activity.findViewById<TextView>(R.id.text_view_challenge_detail_name)?.text.isNullOrEmpty() }
+
+        activity.findViewById<android.view.View>(R.id.button_join_challenge).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val user = koin.get<UserChallengeViewModel>()
+        user.getUserChallenge()
+        waitFor { user.mResponseGetUserChallenge.value != null }
+        assertEquals(listOf("ch0000000000000000000001"), user.mResponseGetUserChallenge.value?.map { it.objectId })
+    }
+}
