@@ -35,12 +35,13 @@ class TelranixNotificationTest {
     fun aNotificationOpensTheDashboardOrTheTargetTab() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val manager = context.getSystemService(NotificationManager::class.java)
-        fun openedPath() = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntents.last()
+        fun openedPath() = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntents.last()
             .getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.toList()
 
         // the dashboard's graph is main_graph's start: the link opens main_graph, which starts there
         NotificationHelper.sendNotification("Water", "Drink a glass", context)
         assertEquals(listOf(R.id.main_graph), openedPath())
+        manager.cancelAll()
         NotificationHelper.sendNotification("Goal", "Near your goal", context, fragment = "GOAL")
         assertEquals(listOf(R.id.main_graph, R.id.target_graph), openedPath())
     }
