@@ -8,17 +8,22 @@ import ir.aldefen.telranix.android.data.food.foodlog.FoodLogRepository
 import ir.aldefen.telranix.android.data.food.foodlog.local.FoodLogLocalRepository
 import ir.aldefen.telranix.android.data.food.foodlog.remote.FoodLogRemoteRepository
 import ir.aldefen.telranix.android.domain.account.auth.IAuthRepository
+import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.domain.food.foodlog.IFoodLogRepository
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.foodlog.usecase.CreateFoodLog
+import ir.aldefen.telranix.android.domain.food.shoppinglist.usecase.GetDeletedShoppingLisUseCase
+import ir.aldefen.telranix.android.domain.food.shoppinglist.usecase.GetShoppingListByStatusUseCase
 import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
 import ir.aldefen.telranix.android.domain.user.scenario.usecase.SyncPageData
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.splash.koinmodule.userScenario
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addingredienttoshoppinglist.AddIngredientsToShoppingListViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.di.recipeKoinModule
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist.ShoppingListViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,6 +61,7 @@ class RecipeKoinModuleTest {
             single<IFoodLogRepository> { FoodLogRepository(FoodLogRemoteRepository(get()), FoodLogLocalRepository(db.foodLogDao())) }
             single { CreateFoodLog(get()) }
             single { db.userScenarioDao() }
+            single { db.shoppingListDao() }
         }
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
@@ -126,5 +132,36 @@ class RecipeKoinModuleTest {
         assertEquals(listOf("صبحانه", "ناهار و شام", "میان‌وعده"), viewModel.categories.value!!.map { it.name })
         val recipes = viewModel.subCategories.value!!.categories.flatMap { it.recipes }
         assertEquals(listOf("rp0000000000000000000003" to true), recipes.map { it._id to it.free })
+    }
+
+    @Test
+    fun aRecipeIngredientGoesOnTheShoppingListAsANewItem() = runBlocking {
+        val detail = koin.get<RecipeDetailViewModel>()
+        detail.setData("rp0000000000000000000001", "", "")
+        detail.getRecipeDetailInfo()
+        waitFor { detail.ingredients.value != null }
+        // the ingredient sheet submits the rows the user ticked: here the first one
+        val viewModel = koin.get<AddIngredientsToShoppingListViewModel>()
+
+        viewModel.addShoppingLists(detail.convertIngredientsModelToShoppingListModel().take(1))
+        waitFor { viewModel.onSuccessInsert.value == true }
+
+        val item = koin.get<GetShoppingListByStatusUseCase>().executeUseCase(GetShoppingListByStatusUseCase.RequestValues(ObjectStatus.NEW))!!.single()
+        assertEquals(listOf("fd0000000000000000000007", "تخم‌مرغ آب‌پز", 2f, false), listOf(item.foodId, item.foodName, item.foodAmount, item.isUserHistory))
+    }
+
+    @Test
+    fun aRemovedShoppingListItemIsKeptAsDeletedForTheSyncAndLeavesTheSelection() = runBlocking {
+        val viewModel = koin.get<ShoppingListViewModel>()
+        viewModel.createShoppingList(null, "نان", null, "", 1f)
+        waitFor { viewModel.onSuccessAddLog.value == true }
+        val item = koin.get<GetShoppingListByStatusUseCase>().executeUseCase(GetShoppingListByStatusUseCase.RequestValues(ObjectStatus.NEW))!!.single()
+
+        viewModel.upsertSelectedItem(item, true)
+        viewModel.deleteShoppingList(false)
+        waitFor { viewModel.selectedItemCount.value == 0 }
+
+        val deleted = koin.get<GetDeletedShoppingLisUseCase>().executeUseCase(GetDeletedShoppingLisUseCase.RequestValues())!!.single()
+        assertEquals(listOf(item._id, "نان", false), listOf(deleted._id, deleted.quickAddFood, deleted.isUserHistory))
     }
 }
