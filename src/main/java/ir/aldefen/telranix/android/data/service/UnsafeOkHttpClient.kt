@@ -7,22 +7,23 @@ import okhttp3.OkHttpClient
 
 /**
  * The OkHttp clients of the ApiClient* builders: each request carries the app's market and
- * version code, and the stored access token (the refresh client carries the refresh token). The
+ * version code, and the stored access token, TOKEN_COMPLETE (the token that sign-in, sign-up and
+ * the token refresh save; the refresh client carries the refresh token). The
  * token store is opened by AuthLocalRepository; until then requests go without a token.
  */
 object UnsafeOkHttpClient {
 
     fun provideOkHttpClient(context: Context, market: String, versionCode: Int): OkHttpClient =
-        build(context, market, versionCode, "TOKEN", "")
+        build(context, market, versionCode, "TOKEN_COMPLETE", "")
 
     fun provideShopOkHttpClient(context: Context, market: String, versionCode: Int): OkHttpClient =
-        build(context, market, versionCode, "TOKEN", "")
+        build(context, market, versionCode, "TOKEN_COMPLETE", "")
 
     fun provideOkHttpRefreshClient(context: Context, market: String, versionCode: Int): OkHttpClient =
         build(context, market, versionCode, "REFRESH_TOKEN", "")
 
     fun provideBearerOkHttpClient(context: Context, market: String, versionCode: Int): OkHttpClient =
-        build(context, market, versionCode, "TOKEN", "Bearer ")
+        build(context, market, versionCode, "TOKEN_COMPLETE", "Bearer ")
 
     private fun build(
         context: Context,
@@ -35,9 +36,7 @@ object UnsafeOkHttpClient {
             val request = chain.request().newBuilder()
                 .header("market", market)
                 .header("versionCode", versionCode.toString())
-            // TOKEN is the token a new user signs in with; a signed-up user who signs in has TOKEN_COMPLETE only
-            val stored = AuthSharedPrefManager.getToken(tokenKey)
-            (if (tokenKey == "TOKEN") stored ?: AuthSharedPrefManager.getToken("TOKEN_COMPLETE") else stored)?.let {
+            AuthSharedPrefManager.getToken(tokenKey)?.let {
                 request.header("Authorization", prefix + it)
             }
             chain.proceed(request.build())

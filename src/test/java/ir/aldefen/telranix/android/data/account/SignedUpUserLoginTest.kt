@@ -71,7 +71,7 @@ class SignedUpUserLoginTest {
 
     @Test
     fun theSecondLoginReadsTheBirthDateOfTheSignUp() = runBlocking {
-        AuthLocalRepository(koin.get()).saveToken(signIn().authorization)
+        AuthLocalRepository(koin.get()).saveTokenComplete(signIn().authorization)
         val birth = Instant.parse("1992-06-06T12:00:00Z").toEpochMilli()
         SignUpRemoteRepository(koin.get<ISignUpApi>()).completeUserSignUp(SignupParamsModel("Sara",
             UserLogParamsModel("", birth, birth, "INACTIVE", "FEMALE", 165, "MODERATE", false),

@@ -65,7 +65,7 @@ class InviteFriendRemoteRepositoryTest {
     @Test
     fun aFriendWhoSignsUpWithTheCodeEarnsScoreThatRewardsSpend() = runBlocking {
         AuthSharedPrefManager.init(ApplicationProvider.getApplicationContext())
-        AuthSharedPrefManager.saveToken("TOKEN", signIn("09121111111"))
+        AuthSharedPrefManager.saveToken("TOKEN_COMPLETE", signIn("09121111111"))
         val code = (invites.fetchInviteFriendData() as BaseResult.Success<InviteFriendModel?>).data!!.code
         post("completeSignup", signIn("09122222222"), """{"referralCode":"$code"}""")
 

@@ -75,7 +75,7 @@ class ChallengeDetailScreenTest {
             VerificationCodeRemoteRepository(koin.get<IVerificationCodeApi>()).getVerificationCode("09121234568", "MYKET")
             val login = LoginRemoteRepository(koin.get<ILoginApi>()).getUserType(LoginParamsModel("09121234568",
                 server.lastCode("09121234568"), null, "MYKET", "7", "7"), null, null, null, null, null, null) as BaseResult.Success
-            AuthLocalRepository(koin.get()).saveToken(login.data!!.authorization)
+            AuthLocalRepository(koin.get()).saveTokenComplete(login.data!!.authorization)
         }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_Telranix)

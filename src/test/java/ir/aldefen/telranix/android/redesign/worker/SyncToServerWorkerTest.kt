@@ -98,7 +98,7 @@ class SyncToServerWorkerTest {
         VerificationCodeRemoteRepository(koin.get<IVerificationCodeApi>()).getVerificationCode("09121234567", "MYKET")
         val login = LoginRemoteRepository(koin.get<ILoginApi>()).getUserType(LoginParamsModel("09121234567",
             server.lastCode("09121234567"), null, "MYKET", "7", "7"), null, null, null, null, null, null) as BaseResult.Success
-        AuthLocalRepository(koin.get()).saveToken(login.data!!.authorization)
+        AuthLocalRepository(koin.get()).saveTokenComplete(login.data!!.authorization)
         val photo = File.createTempFile("meal", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val images = koin.get<IImageRepository>()
         images.createImage(Image("img-1", false, photo.path, null, Date()))

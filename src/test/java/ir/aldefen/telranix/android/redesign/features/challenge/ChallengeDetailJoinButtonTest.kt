@@ -76,7 +76,7 @@ class ChallengeDetailJoinButtonTest {
             VerificationCodeRemoteRepository(koin.get<IVerificationCodeApi>()).getVerificationCode("09121234569", "MYKET")
             val login = LoginRemoteRepository(koin.get<ILoginApi>()).getUserType(LoginParamsModel("09121234569",
                 server.lastCode("09121234569"), null, "MYKET", "7", "7"), null, null, null, null, null, null) as BaseResult.Success
-            AuthLocalRepository(koin.get()).saveToken(login.data!!.authorization)
+            AuthLocalRepository(koin.get()).saveTokenComplete(login.data!!.authorization)
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(R.style.Theme_Telranix)

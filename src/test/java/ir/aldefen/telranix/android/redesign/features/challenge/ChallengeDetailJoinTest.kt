@@ -70,7 +70,7 @@ class ChallengeDetailJoinTest {
             VerificationCodeRemoteRepository(koin.get<IVerificationCodeApi>()).getVerificationCode("09121234567", "MYKET")
             val login = LoginRemoteRepository(koin.get<ILoginApi>()).getUserType(LoginParamsModel("09121234567",
                 server.lastCode("09121234567"), null, "MYKET", "7", "7"), null, null, null, null, null, null) as BaseResult.Success
-            AuthLocalRepository(koin.get()).saveToken(login.data!!.authorization)
+            AuthLocalRepository(koin.get()).saveTokenComplete(login.data!!.authorization)
         }
         val challenges = koin.get<ChallengeViewModel>()
         val user = koin.get<UserChallengeViewModel>()
