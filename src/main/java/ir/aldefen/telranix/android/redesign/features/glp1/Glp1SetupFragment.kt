@@ -148,7 +148,9 @@ class Glp1SetupFragment : TelranixFragment() {
                 )
                 return@observe
             }
-            if (fromProfile || requireArguments().getBoolean("fromLoadData", false)) {
+            // Home's callers (the target tab's card, the log center) ask for the companion; a setup they
+            // open that ends without it goes back to them, as the profile's and the data loading's do.
+            if (fromProfile || opensCompanion || requireArguments().getBoolean("fromLoadData", false)) {
                 findNavController().navigateUp()
                 return@observe
             }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode
 class FoodNavigationGraphTest {
 
     /** Stands in for the fragment and dialog navigators, which need a fragment manager. */
-    private class ScreenNavigator(private val name: String) : Navigator<NavDestination>() {
+    class ScreenNavigator(private val name: String) : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(name)
         override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Extras?) =
             destination
