@@ -92,12 +92,14 @@ class Glp1SetupFromHomeTest {
         val koin = GlobalContext.get()
         koin.get<LoginViewModel>().getVerificationCode(PHONE, "MYKET")
         val code = await { server.lastCode(PHONE) }
-        runBlocking {
+        val token = runBlocking {
             val login = koin.get<GetLoginUserType>().executeUseCase(
                 GetLoginUserType.RequestValues(LoginParamsModel(PHONE, code, "", "MYKET", "7", "7"), "0", "0", ""))
             koin.get<SaveToken>().executeUseCase(SaveToken.RequestValue((login as BaseResult.Success).data!!.authorization))
+            login.data!!.authorization
         }
         val signUp = koin.get<SignUpViewModel>()
+        signUp.saveTokens(token ?: "", null)
         var profileSaved = false
         signUp.mResponse.observeForever { profileSaved = true }
         signUp.completeSignUp("Sara", null, null,
