@@ -8,6 +8,7 @@ import androidx.navigation.Navigator
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardFragment2Directions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,11 @@ class PlanGraphsTest {
         controller.navigate(R.id.re_generate_diet_graph)
         controller.navigate(R.id.action_fragmentReGenerateDiet_to_diet_method_graph)
         assertEquals(R.id.dietSelectMethodFragment, controller.currentDestination?.id)
+    }
+
+    @Test
+    fun theDashboardOpensTheAutomaticPlanWhenTheUserNeedsOne() {
+        controller.navigate(DashboardFragment2Directions.actionDashboardFragmentToAutoGenerateCalorieMeterPlanFragment())
+        assertEquals(R.id.autoGenerateCalorieMeterPlanFragment, controller.currentDestination?.id)
     }
 }
