@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import stub.backend.Server.Reply;
 import stub.backend.Server.Request;
 
@@ -44,8 +45,9 @@ final class Diet {
         return (int) Math.round(bmr * factor);
     }
 
+    /** The goal in the app's words (DietGoal values). */
     static String goal(double weight, double goalWeight) {
-        return goalWeight < weight ? "lose" : goalWeight > weight ? "gain" : "fix";
+        return goalWeight < weight ? "weightLoss" : goalWeight > weight ? "weightGain" : "weightFix";
     }
 
     /** One level per difficulty: the deficit (or surplus, to gain) of data/diet.json, never under the sex's minimum. */
@@ -54,8 +56,8 @@ final class Diet {
         int min = settings().getAsJsonObject("minimumCalorie").get("FEMALE".equalsIgnoreCase(sex) ? "FEMALE" : "MALE").getAsInt();
         for (JsonElement e : settings().getAsJsonArray("difficulties")) {
             JsonObject d = e.getAsJsonObject(), level = new JsonObject();
-            int change = goal.equals("fix") ? 0 : d.get("change").getAsInt();
-            int calorie = Math.max(min, goal.equals("gain") ? fix + change : fix - change);
+            int change = goal.equals("weightFix") ? 0 : d.get("change").getAsInt();
+            int calorie = Math.max(min, goal.equals("weightGain") ? fix + change : fix - change);
             level.add("title", d.get("title"));
             level.add("description", d.get("description"));
             level.addProperty("diet", calorie);
@@ -204,12 +206,14 @@ final class Diet {
         diet.addProperty("calorie", calorie);
         diet.addProperty("createdAt", Instant.now().toString());
         diet.add("days", days);
-        diet.addProperty("goal", goal);
+        // the goal the app posts (its DietGoal value) is kept; the goal worked out from the weights stands in without one
+        diet.add("goal", b.has("goal") && !b.get("goal").isJsonNull() ? b.get("goal") : new JsonPrimitive(goal));
         diet.addProperty("_id", id);
         diet.addProperty("isCanceled", false);
         diet.addProperty("deleted", false);
         diet.addProperty("startDate", start.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
-        diet.addProperty("endDate", start.plusDays(length).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        // the end of the last day, as the app's own plans end (DietHelper.generateLocalDiet)
+        diet.addProperty("endDate", start.plusDays(length).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1);
         diet.add("startWeight", b.get("startWeight"));
         diet.add("goalWeight", b.has("goalWeight") ? b.get("goalWeight") : b.get("startWeight"));
         dietType.add("name", type.get("name"));
@@ -243,7 +247,7 @@ final class Diet {
     Reply preDefined(String userId, Request req) {
         JsonObject type = dietType(req.str("dietTypeId"));
         if (type == null || !type.has("calorie")) return Reply.fail(404, "DIET_TYPE_NOT_FOUND", "نوع رژیم پیدا نشد");
-        return build(userId, req.object(), type, type.get("calorie").getAsInt(), "fix");
+        return build(userId, req.object(), type, type.get("calorie").getAsInt(), "weightFix");
     }
 
     /** The user's age from the profile's birth date (epoch milliseconds or ISO date); 30 when unknown. */

@@ -11,6 +11,9 @@ import ir.aldefen.telranix.android.domain.account.login.usecase.GetLoginUserType
 import ir.aldefen.telranix.android.domain.account.signup.model.MainGoal
 import ir.aldefen.telranix.android.domain.common.BaseResult
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
+import ir.aldefen.telranix.android.domain.diet.model.params.GenerateDietParams
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGenerateDiet
+import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLocal
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.quicklog.model.QuickFoodLog
 import ir.aldefen.telranix.android.domain.food.quicklog.usecase.CreateQuickFoodLog
@@ -24,6 +27,7 @@ import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
@@ -46,7 +50,10 @@ import stub.backend.Server
 import stub.host.AndroidKeyStoreStandIn
 import stub.host.StartupBeforeApplication
 
-/** A signed-in user's home opens on the dashboard, whose meals show the food the user logged today. */
+/**
+ * A signed-in user's home opens on the dashboard, whose meals show the food the user logged today; a new user without a
+ * plan goes through the automatic plan screen first.
+ */
 @RunWith(RobolectricTestRunner::class)
 // the phone stand-in's configuration (stub.host.Phone): one sandbox, so the Keys library loads once
 @Config(sdk = [35], qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication::class,
@@ -93,28 +100,44 @@ class DashboardHomeTest {
     }
 
     /** Signs in with the texted code and completes the sign-up, as the sign-in screens do. */
-    private fun signIn() {
+    private fun signIn(phone: String = PHONE, birth: Date = Date(706_000_000_000L)) {
         val koin = GlobalContext.get()
-        koin.get<LoginViewModel>().getVerificationCode(PHONE, "MYKET")
-        val code = await { server.lastCode(PHONE) }
+        koin.get<LoginViewModel>().getVerificationCode(phone, "MYKET")
+        val code = await { server.lastCode(phone) }
         runBlocking {
             val login = koin.get<GetLoginUserType>().executeUseCase(
-                GetLoginUserType.RequestValues(LoginParamsModel(PHONE, code, "", "MYKET", "7", "7"), "0", "0", ""))
+                GetLoginUserType.RequestValues(LoginParamsModel(phone, code, "", "MYKET", "7", "7"), "0", "0", ""))
             koin.get<SaveToken>().executeUseCase(SaveToken.RequestValue((login as BaseResult.Success).data!!.authorization))
         }
         val signUp = koin.get<SignUpViewModel>()
         var profileSaved = false
         signUp.mResponse.observeForever { profileSaved = true }
-        val birth = Date(706_000_000_000L)
         signUp.completeSignUp("Sara", null, null,
             UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
-            WeightLog(Date(), false, 70f, null, null), PHONE, null, null, null, null, MainGoal.WEIGHT_LOSS)
+            WeightLog(Date(), false, 70f, null, null), phone, null, null, null, null, MainGoal.WEIGHT_LOSS)
         await { profileSaved.takeIf { it } }
+        // the data load after sign-in, which brings the foods that a plan's meals name
+        runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
+    }
+
+    /**
+     * An adult's sign-up ends in the diet wizard, which keeps the plan that the backend generates; without a
+     * subscription only a calorie-meter plan to keep the weight shows its meals (DashboardViewModel2.showLockView).
+     */
+    private fun keepAPlan() = runBlocking {
+        val koin = GlobalContext.get()
+        val plan = koin.get<UseCaseGenerateDiet>().executeUseCase(UseCaseGenerateDiet.RequestValues(GenerateDietParams(
+            startWeight = 70f, goalWeight = 70f, startDate = 0, selectedCalorie = 1900, goal = "weightFix",
+            activity = "light", difficulty = null, pregnancyDate = null, hatedFoods = emptyList(), diseases = emptyList(),
+            specialTypes = emptyList(), dietTypeId = "cm03", sex = "female", height = 165, method = "calorieMeter",
+        ))) as BaseResult.Success
+        koin.get<UseCaseSaveDietDataInLocal>().executeUseCase(UseCaseSaveDietDataInLocal.RequestValues(mutableListOf(plan.data!!)))
     }
 
     /** The signed-in user logs a food for today's breakfast and opens the home; gives it with the meal's row. */
     private fun openHomeOnTheLoggedBreakfast(): Pair<MainActivity, View> {
         signIn()
+        keepAPlan()
         runBlocking {
             GlobalContext.get().get<CreateQuickFoodLog>().executeUseCase(CreateQuickFoodLog.RequestValues(
                 QuickFoodLog("q1", false, Date(), Date(), Meal.BREAKFAST, "Omelette", 250f, null)))
@@ -150,5 +173,21 @@ class DashboardHomeTest {
         val entry = navController(home).currentBackStackEntry!!
         assertEquals(R.id.foodsFragment, entry.destination.id)
         assertEquals(Meal.BREAKFAST, entry.arguments!!.getSerializable("meal"))
+    }
+
+    // under 18, so the sign-up goes home without the diet wizard
+    @Test
+    fun aNewUsersHomeGeneratesThePlanOnTheAutomaticPlanScreenAndThenShowsTheDashboard() {
+        signIn("09120000010", Date(1_300_000_000_000L))
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val seen = mutableListOf<Int>()
+        navController(home).addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+
+        await {
+            home.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf {
+                // the plan screen goes back only once the generated plan is kept
+                R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.lastOrNull() == R.id.dashboardFragment && it.childCount > 0
+            }
+        }
     }
 }

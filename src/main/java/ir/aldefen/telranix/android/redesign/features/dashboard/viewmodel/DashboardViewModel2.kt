@@ -154,10 +154,10 @@ class DashboardViewModel2(
      * SingleLiveEvent delivers each water log update once.
      */
     var mWaterLog = SingleLiveEvent<WaterLog?>()
-    var mWaterGoal = SingleLiveEvent<Int>()
+    var mWaterGoal = SingleLiveEvent<Int?>()
     var fireWaterLogNotification = SingleLiveEvent<Int>()
     private var activityLogs = SingleLiveEvent<List<ExerciseLogWithDataModel>>()
-    var mActivityGoal = SingleLiveEvent<Int>()
+    var mActivityGoal = SingleLiveEvent<Int?>()
     var fireActivityLogNotification = SingleLiveEvent<Int>()
     var dashboardStepModel = MutableLiveData(DashboardStepModel())
     val advice = SingleLiveEvent<Advice>()
