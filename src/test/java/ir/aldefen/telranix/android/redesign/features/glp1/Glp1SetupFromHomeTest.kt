@@ -28,7 +28,6 @@ import ir.aldefen.telranix.android.redesign.features.food.FoodNavigationGraphTes
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import java.io.OutputStream
 import java.io.PrintStream
-import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -116,8 +115,8 @@ class Glp1SetupFromHomeTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.isResumed } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val opener = host.navController.currentDestination!!.id
+        // a new user's home first makes a plan on the automatic plan screen, then comes back to the dashboard
+        val opener = await { host.navController.currentDestination?.id?.takeIf { it == R.id.dashboardFragment } }
 
         home.findViewById<View>(R.id.fbShortcut).click()
         val glp1 = await { current()?.view?.findViewById<View>(R.id.shortcutGlp1)?.takeIf { it.isShown } }
