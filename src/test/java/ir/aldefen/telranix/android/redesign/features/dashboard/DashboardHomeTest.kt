@@ -17,6 +17,8 @@ import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLoca
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.quicklog.model.QuickFoodLog
 import ir.aldefen.telranix.android.domain.food.quicklog.usecase.CreateQuickFoodLog
+import ir.aldefen.telranix.android.domain.user.profile.usecase.GetUserProfile
+import ir.aldefen.telranix.android.domain.user.profile.usecase.SaveUserProfile
 import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
 import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState
 import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
@@ -189,5 +191,21 @@ class DashboardHomeTest {
                 R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.lastOrNull() == R.id.dashboardFragment && it.childCount > 0
             }
         }
+    }
+
+    // the goals are set one by one: an activity goal reaches its card while the profile has no water goal
+    @Test
+    fun theActivityGoalShowsOnItsCardWithoutAWaterGoal() {
+        signIn()
+        keepAPlan()
+        val koin = GlobalContext.get()
+        // the sign-up keeps the profile after its answer
+        val profile = await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
+        profile.goal.activity = 300
+        runBlocking { koin.get<SaveUserProfile>().executeUseCase(SaveUserProfile.RequestValues(profile)) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val goal = home.getString(R.string.calorie_amount_int, 300)
+
+        await { home.findViewById<TextView>(R.id.tv_activity_goal)?.takeIf { it.text.toString() == goal } }
     }
 }
