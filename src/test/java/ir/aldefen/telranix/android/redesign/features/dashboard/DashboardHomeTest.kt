@@ -179,6 +179,17 @@ class DashboardHomeTest {
         assertEquals(Meal.BREAKFAST, entry.arguments!!.getSerializable("meal"))
     }
 
+    // a logged food's tap opens its actions (edit, delete) over the dashboard
+    @Test
+    fun tappingALoggedFoodOpensItsActions() {
+        val (home, breakfast) = openHomeOnTheLoggedBreakfast()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        breakfast.findViewById<ViewGroup>(R.id.recyclerViewLogs)!!.getChildAt(0).performClick()
+
+        assertEquals(R.id.foodLogActionsBottomSheetFragment, navController(home).currentDestination?.id)
+    }
+
     // under 18, so the sign-up goes home without the diet wizard
     @Test
     fun aNewUsersHomeGeneratesThePlanOnTheAutomaticPlanScreenAndThenShowsTheDashboard() {
