@@ -81,19 +81,41 @@ class DashboardHomeTest {
             server.stop()
             System.clearProperty("telranix.api.url")
         }
+
+        /** Runs the main looper until [read] gives a value. */
+        internal fun <T> await(read: () -> T?): T {
+            repeat(1000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                read()?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("no value")
+        }
+
+        /** Signs in with the code [server] texted and completes the sign-up, as the sign-in screens do. */
+        internal fun signUpByCode(server: Server, phone: String, birth: Date = Date(706_000_000_000L)) {
+            val koin = GlobalContext.get()
+            koin.get<LoginViewModel>().getVerificationCode(phone, "MYKET")
+            val code = await { server.lastCode(phone) }
+            val token = runBlocking {
+                val login = koin.get<GetLoginUserType>().executeUseCase(
+                    GetLoginUserType.RequestValues(LoginParamsModel(phone, code, "", "MYKET", "7", "7"), "0", "0", ""))
+                koin.get<SaveToken>().executeUseCase(SaveToken.RequestValue((login as BaseResult.Success).data!!.authorization))
+                login.data!!.authorization
+            }
+            val signUp = koin.get<SignUpViewModel>()
+            signUp.saveTokens(token ?: "", null)
+            var profileSaved = false
+            signUp.mResponse.observeForever { profileSaved = true }
+            signUp.completeSignUp("Sara", null, null,
+                UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
+                WeightLog(Date(), false, 70f, null, null), phone, null, null, null, null, MainGoal.WEIGHT_LOSS)
+            await { profileSaved.takeIf { it } }
+        }
     }
 
     @After
     fun processEnds() = stopKoin()
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -101,25 +123,9 @@ class DashboardHomeTest {
         else -> emptyList()
     }
 
-    /** Signs in with the texted code and completes the sign-up, as the sign-in screens do. */
+    /** Signs up by the texted code, then loads the data as after sign-in. */
     private fun signIn(phone: String = PHONE, birth: Date = Date(706_000_000_000L)) {
-        val koin = GlobalContext.get()
-        koin.get<LoginViewModel>().getVerificationCode(phone, "MYKET")
-        val code = await { server.lastCode(phone) }
-        val token = runBlocking {
-            val login = koin.get<GetLoginUserType>().executeUseCase(
-                GetLoginUserType.RequestValues(LoginParamsModel(phone, code, "", "MYKET", "7", "7"), "0", "0", ""))
-            koin.get<SaveToken>().executeUseCase(SaveToken.RequestValue((login as BaseResult.Success).data!!.authorization))
-            login.data!!.authorization
-        }
-        val signUp = koin.get<SignUpViewModel>()
-        signUp.saveTokens(token ?: "", null)
-        var profileSaved = false
-        signUp.mResponse.observeForever { profileSaved = true }
-        signUp.completeSignUp("Sara", null, null,
-            UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
-            WeightLog(Date(), false, 70f, null, null), phone, null, null, null, null, MainGoal.WEIGHT_LOSS)
-        await { profileSaved.takeIf { it } }
+        signUpByCode(server, phone, birth)
         // the data load after sign-in, which brings the foods that a plan's meals name
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
     }

@@ -9,34 +9,20 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
-import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
-import ir.aldefen.telranix.android.domain.account.login.usecase.GetLoginUserType
-import ir.aldefen.telranix.android.domain.account.signup.model.MainGoal
-import ir.aldefen.telranix.android.domain.common.BaseResult
-import ir.aldefen.telranix.android.domain.common.ObjectStatus
-import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
-import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState
-import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
-import ir.aldefen.telranix.android.domain.user.userlog.model.UserLog
-import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
-import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
-import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.food.FoodNavigationGraphTest.ScreenNavigator
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import java.io.OutputStream
 import java.io.PrintStream
-import java.util.Date
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -77,41 +63,11 @@ class Glp1SetupFromHomeTest {
     @After
     fun processEnds() = stopKoin()
 
-    private fun <T> await(read: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
-    }
-
-    /** Signs in with the texted code and completes the sign-up, as the sign-in screens do. */
-    private fun signIn() {
-        val koin = GlobalContext.get()
-        koin.get<LoginViewModel>().getVerificationCode(PHONE, "MYKET")
-        val code = await { server.lastCode(PHONE) }
-        val token = runBlocking {
-            val login = koin.get<GetLoginUserType>().executeUseCase(
-                GetLoginUserType.RequestValues(LoginParamsModel(PHONE, code, "", "MYKET", "7", "7"), "0", "0", ""))
-            koin.get<SaveToken>().executeUseCase(SaveToken.RequestValue((login as BaseResult.Success).data!!.authorization))
-            login.data!!.authorization
-        }
-        val signUp = koin.get<SignUpViewModel>()
-        signUp.saveTokens(token ?: "", null)
-        var profileSaved = false
-        signUp.mResponse.observeForever { profileSaved = true }
-        signUp.completeSignUp("Sara", null, null,
-            UserLog("", false, Date(), Date(706_000_000_000L), BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
-            WeightLog(Date(), false, 70f, null, null), PHONE, null, null, null, null, MainGoal.WEIGHT_LOSS)
-        await { profileSaved.takeIf { it } }
-    }
-
     private fun View.click() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
     fun aSetupEndedWithoutATreatmentGoesBackToWhereHomeOpenedIt() {
-        signIn()
+        signUpByCode(server, PHONE)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.isResumed } }
