@@ -7,58 +7,18 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
 import ir.aldefen.telranix.android.redesign.features.food.FoodNavigationGraphTest.ScreenNavigator
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.FoodLogActionsBottomSheetFragmentDirections
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import stub.backend.Server
-import stub.host.AndroidKeyStoreStandIn
-import java.io.OutputStream
-import java.io.PrintStream
 
 /** FoodActivity opens a meal's report; its add button opens the food sheet, whose quick-add card opens the quick log form. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = FoodActivityTest.App::class)
-class FoodActivityTest {
-
-    class App : AppController()
-
-    private val server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
-
-    init {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(foodScreenModules)
-        }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("telranix.api.url")
-    }
-
-    // the screens' clicks share one single-click window
-    private fun settle() {
-        Thread.sleep(600)
-        ShadowLooper.idleMainLooper()
-    }
+class FoodActivityTest : BackendStandInHarness(foodScreenModules) {
 
     @Test
     fun theMealReportOpensTheFoodSheetAndItsQuickAddForm() {

@@ -4,50 +4,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.test.core.app.ApplicationProvider
-import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
 import ir.aldefen.telranix.android.redesign.features.food.foodScreenModules
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import stub.backend.Server
-import stub.host.AndroidKeyStoreStandIn
-import java.io.OutputStream
-import java.io.PrintStream
 
 /** The new personal food form: each nutrient field shows its own unit once something is typed in it. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = AddPersonalNewFoodFragmentTest.App::class)
-class AddPersonalNewFoodFragmentTest {
-
-    class App : AppController()
-
-    private val server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
-
-    init {
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(foodScreenModules)
-        }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        System.clearProperty("telranix.api.url")
-    }
+class AddPersonalNewFoodFragmentTest : BackendStandInHarness(foodScreenModules) {
 
     @Test
     fun theSaturatedFatFieldShowsItsUnitAndLeavesThePolyUnsaturatedOneBlank() {
