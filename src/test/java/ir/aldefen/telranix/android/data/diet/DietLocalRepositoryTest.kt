@@ -13,11 +13,15 @@ import ir.aldefen.telranix.android.domain.diet.model.DietMealRatioTypeDomain
 import ir.aldefen.telranix.android.domain.diet.model.DietMethod
 import ir.aldefen.telranix.android.domain.diet.model.DietTypeDomain
 import ir.aldefen.telranix.android.domain.diet.model.MealType
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +57,24 @@ class DietLocalRepositoryTest {
 
         diets.insertDiet(listOf(diet("d2", deleted = true)))
         assertNull(diets.getActiveDiet(0L))
+    }
+
+    // a new user's home reads the active diet while the automatic plan screen's plan replaces the home's local one: it
+    // finds a diet, not none (on none it would make another local plan, whose save deletes the plan being saved)
+    @Test
+    fun theActiveDietReadWhileAPlanIsSavedIsADiet() = runBlocking {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { io ->
+            val saving = DietLocalRepository(
+                db.dietDao(), db.dietFastingDao(), db.dietMealRatioDao(), db.dietDayDao(), db.dietMealDao(),
+                db.dietFoodMealDao(), db.dietMealLogDao(), db.dietDayLogDao(), io
+            )
+            saving.insertDiet(listOf(diet("local", deleted = false)))
+
+            val plan = async { saving.insertDiet(listOf(diet("plan", deleted = false))) }
+            val read = async { saving.getActiveDiet(0L)?.id }
+
+            assertTrue(plan.await())
+            assertEquals("plan", read.await())
+        }
     }
 }

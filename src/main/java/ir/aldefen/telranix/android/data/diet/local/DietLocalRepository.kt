@@ -26,6 +26,8 @@ import ir.aldefen.telranix.android.domain.diet.model.MealDomain
 import ir.aldefen.telranix.android.domain.diet.model.MealFoodDomain
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -44,6 +46,9 @@ class DietLocalRepository(
     private val dietDayLogDao: DietDayLogDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IDietLocalRepository {
+
+    /** Held by insertDiet from its delete to its last insert, and by getActiveDiet. */
+    private val dietSave = Mutex()
 
     /**
      * Unlike the other methods, this one is only reached from insertDiet, before the fresh
@@ -240,7 +245,7 @@ class DietLocalRepository(
      * Null covers two cases: no diet matched date, or the query failed. Callers cannot tell these
      * apart.
      */
-    override suspend fun getActiveDiet(date: Long): DietDomain? = withContext(dispatcher) {
+    override suspend fun getActiveDiet(date: Long): DietDomain? = dietSave.withLock { withContext(dispatcher) {
         try {
             dietEntityDao.getActiveDiet(
             )?.let { DietLocalMapper.mapToDomain(it) }
@@ -249,7 +254,7 @@ class DietLocalRepository(
             error.message
             null
         }
-    }
+    } }
 
     /**
      * Null signals a failed query, not a count of zero.
@@ -357,8 +362,10 @@ class DietLocalRepository(
      * Replaces the stored diet with the last element of diets and returns true once every step has
      * run. Each private save catches its own exceptions and returns null, so a failed insert here
      * still ends in true. False comes only from exceptions thrown in this method itself.
+     * Saves take turns with each other and with getActiveDiet (dietSave): a read never falls between the delete and
+     * the new rows, and a second save never deletes the diet that the first is adding its days, meals and ratios to.
      */
-    override suspend fun insertDiet(diets: List<DietDomain>): Boolean {
+    override suspend fun insertDiet(diets: List<DietDomain>): Boolean { dietSave.withLock {
         try {
             // The old rows are cleared only when there is something to replace them with. This
             // check does not protect the next step: an empty list still reaches diets.last().
@@ -414,7 +421,7 @@ class DietLocalRepository(
             error.printStackTrace()
             return false
         }
-    }
+    } }
 
     /**
      * Unit marks success and null marks failure, whatever the DAO's insert returns.
