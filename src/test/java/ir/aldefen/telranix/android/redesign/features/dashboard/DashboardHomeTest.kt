@@ -1,5 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.dashboard
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.diet.model.params.GenerateDietParams
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGenerateDiet
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLocal
+import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
+import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.usecase.CreateQuickExerciseLog
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.quicklog.model.QuickFoodLog
 import ir.aldefen.telranix.android.domain.food.quicklog.usecase.CreateQuickFoodLog
@@ -41,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -226,5 +231,33 @@ class DashboardHomeTest {
         val goal = home.getString(R.string.calorie_amount_int, 300)
 
         await { home.findViewById<TextView>(R.id.tv_activity_goal)?.takeIf { it.text.toString() == goal } }
+    }
+
+    // the goal check clears its event after use; a later check, once a logged exercise reaches the goal, still notifies
+    @Test
+    fun anExerciseLoggedAfterTheHomeOpensNotifiesTheReachedActivityGoal() {
+        signIn()
+        keepAPlan()
+        val koin = GlobalContext.get()
+        val profile = await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
+        profile.goal.activity = 300
+        runBlocking { koin.get<SaveUserProfile>().executeUseCase(SaveUserProfile.RequestValues(profile)) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val goal = home.getString(R.string.calorie_amount_int, 300)
+        await { home.findViewById<TextView>(R.id.tv_activity_goal)?.takeIf { it.text.toString() == goal } }
+        // as the exercise log sheets do after a log: the dashboard checks the goal again
+        val mainActions = home.getViewModel<ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel>()
+        mainActions.refreshDashboardActivityLogs.call()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        runBlocking {
+            koin.get<CreateQuickExerciseLog>().executeUseCase(
+                CreateQuickExerciseLog.RequestValues(QuickExerciseLog("x1", false, Date(), Date(), "Run", 300f)))
+        }
+        mainActions.refreshDashboardActivityLogs.call()
+
+        val reached = home.getString(R.string.reach_to_goal_text, home.getString(R.string.fragment_exercise_report_toolbar_title))
+        val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
+        await { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == reached } }
     }
 }

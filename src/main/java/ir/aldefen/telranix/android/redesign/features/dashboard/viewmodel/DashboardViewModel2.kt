@@ -155,10 +155,10 @@ class DashboardViewModel2(
      */
     var mWaterLog = SingleLiveEvent<WaterLog?>()
     var mWaterGoal = SingleLiveEvent<Int?>()
-    var fireWaterLogNotification = SingleLiveEvent<Int>()
+    var fireWaterLogNotification = SingleLiveEvent<Int?>()
     private var activityLogs = SingleLiveEvent<List<ExerciseLogWithDataModel>>()
     var mActivityGoal = SingleLiveEvent<Int?>()
-    var fireActivityLogNotification = SingleLiveEvent<Int>()
+    var fireActivityLogNotification = SingleLiveEvent<Int?>()
     var dashboardStepModel = MutableLiveData(DashboardStepModel())
     val advice = SingleLiveEvent<Advice>()
     val getCurrentCampaignListResponse = SingleLiveEvent<List<DashboardDataGenerator.DashboardItemModel>>()
