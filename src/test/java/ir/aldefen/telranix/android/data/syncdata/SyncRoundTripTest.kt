@@ -73,20 +73,32 @@ class SyncRoundTripTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val koin get() = GlobalContext.get()
 
+    companion object {
+        /** Runs the main looper, 10 ms of its time at a step, until [read] gives a value. */
+        internal fun <T> await(read: () -> T?): T {
+            repeat(2000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                read()?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("no value")
+        }
+
+        /** The user's logs as [server] holds them (its sync answer from the start). */
+        internal fun onServer(server: Server, token: String): JsonObject {
+            val request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:${server.port()}/syncClientData?userInfo=true"))
+                .header("Content-Type", "application/json").header("Authorization", token)
+                .POST(HttpRequest.BodyPublishers.ofString("""{"foodLogs":{"updatedAt":0},"weightLogs":{"updatedAt":0}}""")).build()
+            val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
+            return JsonParser.parseString(body).asJsonObject.getAsJsonObject("result")
+        }
+    }
+
     @After
     fun stop() {
         stopKoin()
         server.stop()
         System.clearProperty("telranix.api.url")
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
     }
 
     /** Signs in by the texted code, as the validation screen does. */
@@ -97,15 +109,6 @@ class SyncRoundTripTest {
         login.getFirebaseFcmToken("", phone, code, "MYKET", "7", "7", AppOpenSharedPreferences(context))
         await { login.mResponse.value }
         return login
-    }
-
-    /** The user's logs as the server holds them (its sync answer from the start). */
-    private fun onServer(token: String): JsonObject {
-        val request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:${server.port()}/syncClientData?userInfo=true"))
-            .header("Content-Type", "application/json").header("Authorization", token)
-            .POST(HttpRequest.BodyPublishers.ofString("""{"foodLogs":{"updatedAt":0},"weightLogs":{"updatedAt":0}}""")).build()
-        val body = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("result")
     }
 
     @Test
@@ -129,7 +132,7 @@ class SyncRoundTripTest {
         // the sync that the home screen fires through WorkerHelper
         runBlocking { TestListenableWorkerBuilder<SyncToServerWorker>(context).build().doWork() }
 
-        val held = onServer(login.completeToken.value!!)
+        val held = onServer(server, login.completeToken.value!!)
         assertEquals(foodLogId, held.getAsJsonObject("foodLogs").getAsJsonArray("foodLogs").single().asJsonObject["objectId"].asString)
         assertTrue(held.getAsJsonObject("weightLogs").getAsJsonArray("weightLogs").any { it.asJsonObject["weight"].asFloat == 68.5f })
 
