@@ -7,15 +7,21 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import ir.aldefen.telranix.android.domain.user.profile.usecase.GetUserProfile
+import ir.aldefen.telranix.android.data.water.util.WaterSharePrefManager
+import ir.aldefen.telranix.android.domain.water.waterlog.IWaterLogRepository
+import ir.aldefen.telranix.android.domain.water.waterlog.model.WaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.IWeightLogRepository
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
 import ir.aldefen.telranix.android.redesign.widget.barchart.RoundedBarChart
 import kotlinx.coroutines.runBlocking
+import android.app.NotificationManager
+import android.content.Context
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The target tab's water, step and weight graphs in a NavHostFragment: each report opens its goal or log screen, which saves and returns. */
@@ -89,5 +95,23 @@ class ActivityGoalScreensTest : ActivityLogsHarness() {
         assertEquals(R.id.weightReportFragment, nav.currentDestination?.id)
         assertEquals(R.string.edit_weight_log_successful, activity.getViewModel<MainActionViewModel>().showSnackbarLiveData.value)
         assertEquals(68.5f, runBlocking { koin.get<IWeightLogRepository>().getWeightLogByLast() }!!.weightAmount)
+    }
+
+    @Test
+    fun aGlassAddedOnTheWaterReportCountsAndSendsTheCloseToGoalNotification() {
+        runBlocking { koin.get<IWaterLogRepository>().createWaterLog(WaterLog(today, false, 5)) }
+        open(R.navigation.water_graph)
+        waitFor { activity.findViewById<RoundedBarChart>(R.id.barChart).data != null }
+        // the water report's goal notices already shown today in this process (the manager is one object)
+        WaterSharePrefManager.setCloseToGoalLastShowingDate(0)
+        settle()
+
+        click(R.id.img_plus)
+        val manager = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { manager.allNotifications.isNotEmpty() }
+
+        assertEquals(6, runBlocking { koin.get<IWaterLogRepository>().getWaterLogByDate(today) }!!.waterAmount)
+        assertEquals(activity.getString(R.string.close_to_goal_text, activity.getString(R.string.water)),
+            manager.allNotifications.single().extras.getString("android.text"))
     }
 }

@@ -1,6 +1,8 @@
 package ir.aldefen.telranix.android.redesign.features
 
+import android.content.Context
 import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
 import ir.aldefen.telranix.android.data.exercise.util.ExerciseSharePrefManager
 import ir.aldefen.telranix.android.data.step.util.StepLogSharedPrefManager
@@ -48,10 +50,11 @@ abstract class ActivityLogsHarness : BackendStandInHarness(listOf(retrofitModule
             )))
             koin.get<IWeightLogRepository>().createWeightLog(WeightLog(today, false, 70f, null, null))
         }
-        // the first sync is done: the reports read the logs of the device
-        WaterSharePrefManager.setSyncAllLogsFormServer(true)
-        StepLogSharedPrefManager.setSyncAllLogsFormServer(true)
-        ExerciseSharePrefManager.setSyncAllLogsFormServer(true)
+        // the first sync is done: the reports read the logs of the device (the managers write nothing before their init)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        WaterSharePrefManager.init(context).setSyncAllLogsFormServer(true)
+        StepLogSharedPrefManager.init(context).setSyncAllLogsFormServer(true)
+        ExerciseSharePrefManager.init(context).setSyncAllLogsFormServer(true)
     }
 
     @After

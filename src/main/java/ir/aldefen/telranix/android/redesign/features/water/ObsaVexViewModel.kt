@@ -40,7 +40,7 @@ class ObsaVexViewModel(
     private val editWaterLog: EditWaterLog,
 ) : BaseViewModel() {
     val mWaterGoal = MutableLiveData<Int>()
-    var fireWaterLogNotification = SingleLiveEvent<Int>()
+    var fireWaterLogNotification = SingleLiveEvent<Int?>()
         private set
     val mStreak = MutableLiveData<Int>()
     val mGoalReach = MutableLiveData<Int>()

@@ -56,7 +56,7 @@ class ExerciseReportViewModel(
     val dayCalorieData = SingleLiveEvent<Int>()
     val advice = SingleLiveEvent<Advice>()
     val activityGoal = SingleLiveEvent<Int>()
-    var fireActivityLogNotification = SingleLiveEvent<Int>()
+    var fireActivityLogNotification = SingleLiveEvent<Int?>()
         private set
     val mStreak = MutableLiveData<Int>()
     val mGoalReach = MutableLiveData<Int>()
