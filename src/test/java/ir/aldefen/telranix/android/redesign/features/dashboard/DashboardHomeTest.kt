@@ -220,6 +220,11 @@ class DashboardHomeTest {
     // the goals are set one by one: an activity goal reaches its card while the profile has no water goal
     @Test
     fun theActivityGoalShowsOnItsCardWithoutAWaterGoal() {
+        homeWithAnActivityGoalOf300()
+    }
+
+    /** A signed-up user with a plan, whose profile has an activity goal of 300 kcal and no water goal: home, once the goal shows on its card. */
+    private fun homeWithAnActivityGoalOf300(): MainActivity {
         signIn()
         keepAPlan()
         val koin = GlobalContext.get()
@@ -231,20 +236,14 @@ class DashboardHomeTest {
         val goal = home.getString(R.string.calorie_amount_int, 300)
 
         await { home.findViewById<TextView>(R.id.tv_activity_goal)?.takeIf { it.text.toString() == goal } }
+        return home
     }
 
     // the goal check clears its event after use; a later check, once a logged exercise reaches the goal, still notifies
     @Test
     fun anExerciseLoggedAfterTheHomeOpensNotifiesTheReachedActivityGoal() {
-        signIn()
-        keepAPlan()
+        val home = homeWithAnActivityGoalOf300()
         val koin = GlobalContext.get()
-        val profile = await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
-        profile.goal.activity = 300
-        runBlocking { koin.get<SaveUserProfile>().executeUseCase(SaveUserProfile.RequestValues(profile)) }
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val goal = home.getString(R.string.calorie_amount_int, 300)
-        await { home.findViewById<TextView>(R.id.tv_activity_goal)?.takeIf { it.text.toString() == goal } }
         // as the exercise log sheets do after a log: the dashboard checks the goal again
         val mainActions = home.getViewModel<ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel>()
         mainActions.refreshDashboardActivityLogs.call()
