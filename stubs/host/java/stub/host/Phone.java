@@ -18,6 +18,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -43,12 +44,14 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Clock;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication;
@@ -67,6 +70,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +147,7 @@ public class Phone {
             String arg = space < 0 ? "" : line.substring(space + 1).trim();
             if (command.equals("quit") || command.equals("exit")) break;
             attempt(() -> {
+                pass(1000, Clock.systemUTC().millis() + 3000); // a person's second between two commands
                 command(command, arg);
                 settle();
             });
@@ -180,7 +185,7 @@ public class Phone {
             case "allow": case "deny": answer(command.equals("allow")); return;
             case "wait":
                 if (!arg.matches("\\d+")) throw new Unable("wait <milliseconds>");
-                main.idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                pass(Long.parseLong(arg), Clock.systemUTC().millis() + Long.parseLong(arg) + 3000);
                 return;
             case "screenshot": screenshot(arg); return;
             default: out.println("[" + HELP + "]");
@@ -249,9 +254,9 @@ public class Phone {
 
     /** Runs the main looper (the clock moves with it) until it has been idle a while, at most 3 s. */
     private void settle() {
-        long end = System.currentTimeMillis() + 3000;
-        for (int quiet = 0; quiet < 3 && !stack.isEmpty() && System.currentTimeMillis() < end; ) {
-            main.idleFor(Duration.ofMillis(50));
+        long end = Clock.systemUTC().millis() + 3000; // real time: the app's System.currentTimeMillis is the phone's clock
+        for (int quiet = 0; quiet < 3 && !stack.isEmpty() && Clock.systemUTC().millis() < end; ) {
+            pass(50, end);
             follow();
             try {
                 Thread.sleep(50); // the app's background threads get a moment to post back
@@ -263,13 +268,27 @@ public class Phone {
         }
     }
 
+    /** Lets that much of the phone's time pass, its due tasks running one by one; stops at the real time end. */
+    private void pass(long millis, long end) {
+        long until = SystemClock.uptimeMillis() + millis;
+        for (long next; Clock.systemUTC().millis() < end && (next = main.getNextScheduledTaskTime().toMillis()) != 0 && next <= until; ) {
+            if (next > SystemClock.uptimeMillis()) ShadowSystemClock.advanceBy(Duration.ofMillis(next - SystemClock.uptimeMillis()));
+            main.runOneTask();
+        }
+        if (until > SystemClock.uptimeMillis()) ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
+    }
+
     private Activity top() {
         return stack.peek().controller.get();
     }
 
+    /** The topmost dialog that is showing (a sheet opened from another sheet covers it until it closes). */
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
     }
 
     private View root() {
@@ -424,7 +443,7 @@ public class Phone {
             for (int i = position != null ? position : 0; i < count; i++) {
                 if (list instanceof RecyclerView) ((RecyclerView) list).scrollToPosition(i);
                 else ((AbsListView) list).setSelection(i);
-                main.idleFor(Duration.ofMillis(20)); // a frame: the list lays out its rows
+                pass(20, Clock.systemUTC().millis() + 3000); // a frame: the list lays out its rows
                 if (position != null || find(list, item, 1) != null || find(list, item, 2) != null) return;
             }
             throw new Unable("no row of " + describe(list) + " shows " + item);
