@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,6 +19,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -27,7 +32,9 @@ import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -49,10 +56,13 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication;
 
@@ -70,8 +80,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 // the manifest's application: src/test/resources/robolectric.properties gives the other tests a plain Application
@@ -80,7 +93,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     static final String HELP = "commands: show | click <id or text> | type <field> <text> | scroll [<list>] <position or text>"
-            + " | back | allow | deny | wait <ms> | screenshot [file.png] | quit";
+            + " | back | allow | deny | wait <ms> | pick <file> | restart | screenshot [file.png] | quit";
 
     /** An activity on the back stack, with the intent that started it. */
     private static final class Screen {
@@ -105,6 +118,8 @@ public class Phone {
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
     private PrintStream out;
     private Application app;
+    private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
+    private Intent start, picker;
     private ShadowActivity.PermissionsRequest answered;
     private Toast toast;
     private int shots, serviceStarts;
@@ -126,14 +141,21 @@ public class Phone {
         out = new PrintStream((OutputStream) System.out, true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("host.activity");
-        Intent intent = name != null ? new Intent().setClassName(app, name)
+        start = name != null ? new Intent().setClassName(app, name)
                 : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (intent == null) {
+        if (start == null) {
             throw new IllegalStateException("src/main/AndroidManifest.xml names no LAUNCHER activity yet:"
                     + " start one with -Dhost.activity=<activity class>");
         }
-        if (!launch(intent)) {
-            throw new IllegalStateException("no activity " + intent.getComponent() + " in the build");
+        // as on a phone, the app's process is named after its package and its network is validated: WorkManager runs
+        // the work the app queues (Robolectric leaves the name null and the network unvalidated, README)
+        app.getApplicationInfo().processName = app.getPackageName();
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        if (!launch(new Intent(start))) {
+            throw new IllegalStateException("no activity " + start.getComponent() + " in the build");
         }
         attempt(this::settle);
         print();
@@ -153,6 +175,11 @@ public class Phone {
             });
             print();
         }
+        close();
+    }
+
+    /** The app's activities close, the top one first. */
+    private void close() {
         for (Screen screen : stack) {
             try {
                 (screen == stack.peek() ? screen.controller.pause().stop() : screen.controller).destroy();
@@ -160,6 +187,7 @@ public class Phone {
                 // closing down
             }
         }
+        stack.clear();
     }
 
     /** Runs a step of the session; what it can't carry out is told, and the session goes on. */
@@ -187,6 +215,12 @@ public class Phone {
                 if (!arg.matches("\\d+")) throw new Unable("wait <milliseconds>");
                 pass(Long.parseLong(arg), Clock.systemUTC().millis() + Long.parseLong(arg) + 3000);
                 return;
+            case "pick": pick(unquote(arg)); return;
+            case "restart": // the user leaves the app and opens it again from the launcher; the phone keeps its data
+                close();
+                out.println("[the app is closed and started again]");
+                launch(new Intent(start));
+                return;
             case "screenshot": screenshot(arg); return;
             default: out.println("[" + HELP + "]");
         }
@@ -204,6 +238,7 @@ public class Phone {
             type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException | ClassCastException | NullPointerException e) {
             out.println("[started outside the app: " + intent + "]");
+            picker = intent; // a picker started for a result is answered by pick
             return false;
         }
         Screen below = stack.peek();
@@ -316,6 +351,12 @@ public class Phone {
         Toast latest = ShadowToast.getLatestToast();
         if (latest != null && latest != toast) out.println("[toast: " + ShadowToast.getTextOfLatestToast() + "]");
         toast = latest;
+        for (Notification posted : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (notified.add(posted)) {
+                out.println("[notification " + posted.getChannelId() + ": " + posted.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " | " + posted.extras.getCharSequence(Notification.EXTRA_TEXT) + "]");
+            }
+        }
         ShadowActivity.PermissionsRequest asked = asked();
         if (asked != null) out.println("[the app asks for " + String.join(", ", asked.requestedPermissions) + ": allow or deny]");
         out.println("==");
@@ -437,6 +478,15 @@ public class Phone {
             ((WheelPicker) list).setSelectedItemPosition(i);
             return;
         }
+        if (list instanceof SeekBar) { // dragged to the value: the bar's listener hears it as the user's
+            if (position == null) throw new Unable(describe(list) + " takes a number");
+            SeekBar.OnSeekBarChangeListener listener = shadowOf((SeekBar) list).getOnSeekBarChangeListener();
+            if (listener != null) listener.onStartTrackingTouch((SeekBar) list);
+            ReflectionHelpers.callInstanceMethod(ProgressBar.class, list, "setProgressInternal", ClassParameter.from(int.class, position),
+                    ClassParameter.from(boolean.class, true), ClassParameter.from(boolean.class, false));
+            if (listener != null) listener.onStopTrackingTouch((SeekBar) list);
+            return;
+        }
         if (list instanceof RecyclerView || list instanceof AbsListView) {
             RecyclerView.Adapter<?> adapter = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter() : null;
             int count = adapter != null ? adapter.getItemCount() : list instanceof AbsListView ? ((AbsListView) list).getCount() : 0;
@@ -462,7 +512,8 @@ public class Phone {
     private static View scrollable(View view, String id) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if ((view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
-                || view instanceof NestedScrollView || view instanceof HorizontalScrollView || view instanceof WheelPicker)
+                || view instanceof NestedScrollView || view instanceof HorizontalScrollView || view instanceof WheelPicker
+                || view instanceof SeekBar)
                 && (id == null || id.equals(idName(view)))) {
             return view;
         }
@@ -474,6 +525,15 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** The user picks that file in the picker (gallery, files) that the app started for a result. */
+    private void pick(String path) {
+        File file = new File(path).getAbsoluteFile();
+        if (picker == null) throw new Unable("the app has started no picker");
+        if (!file.isFile()) throw new Unable("no file " + file);
+        shadowOf(top()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        picker = null;
     }
 
     private void back() {
