@@ -123,6 +123,7 @@ public class Phone {
     private ShadowActivity.PermissionsRequest answered;
     private Toast toast;
     private int shots, serviceStarts;
+    private long tapped;
 
     /** Before Robolectric creates the application: its encrypted preferences need the key store. */
     @BeforeClass
@@ -429,6 +430,13 @@ public class Phone {
 
     /** A tap: on the view or its nearest clickable parent, or on the list row that holds it. */
     private void click(View view) {
+        // the app's single-click guards read the real clock: a person taps again 0.7 s after the last tap at the soonest
+        try {
+            Thread.sleep(Math.max(0, tapped + 700 - Clock.systemUTC().millis()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        tapped = Clock.systemUTC().millis();
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             ViewParent parent = at.getParent();
             if (at.isClickable() || parent instanceof AdapterView) {
