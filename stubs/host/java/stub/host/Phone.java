@@ -559,8 +559,10 @@ public class Phone {
         int[] results = new int[asked.requestedPermissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         answered = asked;
-        // the system's prompt covered the activity: it gets the answer, then comes back to the front
+        // the system's prompt covered the activity: it gets the answer, then comes back to the front; the answer ends the
+        // request, so the activity can ask again (else Activity cancels each later request at once)
         ActivityController<? extends Activity> controller = stack.peek().controller.pause();
+        ReflectionHelpers.setField(Activity.class, top(), "mHasCurrentPermissionsRequest", false);
         top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         controller.resume();
     }
