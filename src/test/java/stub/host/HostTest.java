@@ -12,10 +12,15 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+
+import ir.aldefen.telranix.android.redesign.features.splash.LaunchTest;
+import stub.backend.Server;
 
 public class HostTest {
 
@@ -23,7 +28,47 @@ public class HostTest {
     public void drivesTheActivityFromTypedCommandsAndSavesTheScreen() throws Exception {
         File png = new File("target/host/host-test.png").getAbsoluteFile();
         png.delete();
-        String script = "show\nclick اجازه دسترسی\nallow\nscreenshot " + png + "\nquit\n";
+        String[] screens = videoSession("show\nclick اجازه دسترسی\nallow\nscreenshot " + png + "\nquit\n");
+        assertEquals(6, screens.length); // the first screen, then one after each command
+        assertTrue(screens[1].contains("  AppCompatButton #permission_button \"اجازه دسترسی\""));
+        assertTrue(screens[2].contains("[the app asks for android.permission.WRITE_EXTERNAL_STORAGE, "));
+        // allowed: the video list (still empty) takes the prompt's place
+        assertTrue(screens[3].contains("AppCompatTextView #video_list_empty"));
+        assertTrue(!screens[3].contains("#permission_button"));
+        assertTrue(screens[4].contains("[saved " + png + ", 720x1280]"));
+
+        BufferedImage image = ImageIO.read(png);
+        assertEquals(720, image.getWidth());
+        // drawn: the toolbar's colour above the window's background
+        assertNotEquals(image.getRGB(360, 1000), image.getRGB(700, 10));
+    }
+
+    @Test
+    public void restartClosesTheAppAndOpensItAgainOnTheSamePhone() throws Exception {
+        String[] screens = videoSession("click اجازه دسترسی\nallow\nrestart\nquit\n");
+        assertTrue(screens[3].startsWith("restart\n[the app is closed and started again]\n== ir.norrenix.caloriemeter.video.VideoActivity"));
+        // the phone kept what the user allowed before: the list shows without asking again
+        assertTrue(screens[3].contains("#video_list_empty") && !screens[3].contains("#permission_button"));
+    }
+
+    // the step goal asks for a second permission after the notifications' one: the first answer ended its request
+    @Test
+    public void theStepCounterSwitchedOnFromItsGoalPostsANotificationThatIsPrinted() throws Exception {
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            String[] steps = Stream.concat(Arrays.stream(LaunchTest.SIGN_UP),
+                    Stream.of("allow", "click tv_step_goal", "click step_counter_switch", "allow")).toArray(String[]::new);
+            String[] screens = LaunchTest.session(server, true, steps).split("\n> ");
+            String allowed = screens[screens.length - 2]; // the last one is quit's
+            assertTrue(allowed.startsWith("allow\n") && allowed.contains("SwitchCompat #step_counter_switch checked"));
+            assertTrue(allowed.contains("\n[notification notify channel: "));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A session on VideoActivity (no sign-in needed) with the typed script; the screens it printed, checked to end well. */
+    private static String[] videoSession(String script) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         InputStream stdin = System.in;
         PrintStream stdout = System.out;
@@ -38,19 +83,7 @@ public class HostTest {
             System.setOut(stdout);
             System.clearProperty("host.activity");
         }
-        String[] screens = printed.toString("UTF-8").split("\n> ");
         assertEquals(0, code);
-        assertEquals(6, screens.length); // the first screen, then one after each command
-        assertTrue(screens[1].contains("  AppCompatButton #permission_button \"اجازه دسترسی\""));
-        assertTrue(screens[2].contains("[the app asks for android.permission.WRITE_EXTERNAL_STORAGE, "));
-        // allowed: the video list (still empty) takes the prompt's place
-        assertTrue(screens[3].contains("AppCompatTextView #video_list_empty"));
-        assertTrue(!screens[3].contains("#permission_button"));
-        assertTrue(screens[4].contains("[saved " + png + ", 720x1280]"));
-
-        BufferedImage image = ImageIO.read(png);
-        assertEquals(720, image.getWidth());
-        // drawn: the toolbar's colour above the window's background
-        assertNotEquals(image.getRGB(360, 1000), image.getRGB(700, 10));
+        return printed.toString("UTF-8").split("\n> ");
     }
 }

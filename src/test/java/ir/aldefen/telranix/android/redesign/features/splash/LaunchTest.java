@@ -23,19 +23,20 @@ import stub.host.Start;
 public class LaunchTest {
 
     private static final String PHONE = "09120000007";
+    /** After the texted code: a new user born in 1390 (under 18: home follows sign-up, with no diet wizard), not taking GLP-1. */
+    public static final String[] SIGN_UP = {"type textInputInformation Sara", "click buttonSubmitInfo",
+            "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
+            "click title_txt", "click submit", "click button_submit", "click imgManGender",
+            "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
+            "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
+            "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
+            "click glp1Next", "wait 3000"};
 
     @Test
     public void aNewUserSignsUpByTheTextedCodeAndComesBackToHome() throws Exception {
         Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
         try {
-            // a new user born in 1390 (under 18: home follows sign-up, with no diet wizard), not taking GLP-1
-            String printed = session(server, true, "type textInputInformation Sara", "click buttonSubmitInfo",
-                    "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
-                    "click title_txt", "click submit", "click button_submit", "click imgManGender",
-                    "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
-                    "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
-                    "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
-                    "click glp1Next", "wait 3000");
+            String printed = session(server, true, SIGN_UP);
             String[] screens = printed.split("\n> ");
             assertTrue(screens[0].startsWith("== " + SplashActivity.class.getName()));
             assertTrue(screens[1].contains("#button_google") && screens[1].contains("#buttonMobile"));
@@ -52,7 +53,7 @@ public class LaunchTest {
     }
 
     /** One session: the login by mobile number and the texted code (if asked), then the given commands; what it printed. */
-    private static String session(Server server, boolean login, String... then) throws Exception {
+    public static String session(Server server, boolean login, String... then) throws Exception {
         List<Supplier<String>> lines = new ArrayList<>();
         if (login) {
             for (String line : new String[] {"wait 5000", "click buttonMobile", "type text_input_mobile " + PHONE,
