@@ -290,7 +290,7 @@ public class Phone {
 
     /** Runs the main looper (the clock moves with it) until it has been idle a while, at most 3 s. */
     private void settle() {
-        long end = Clock.systemUTC().millis() + 3000; // real time: the app's System.currentTimeMillis is the phone's clock
+        long end = Clock.systemUTC().millis() + 3000;
         for (int quiet = 0; quiet < 3 && !stack.isEmpty() && Clock.systemUTC().millis() < end; ) {
             pass(50, end);
             follow();
