@@ -5,7 +5,9 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
@@ -32,6 +34,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
@@ -166,8 +169,12 @@ class DashboardHomeTest {
         return home to row
     }
 
-    private fun navController(home: MainActivity) =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private fun navHost(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun navController(home: MainActivity) = navHost(home).navController
+
+    /** Runs the main looper until the navigation's current destination is [id]. */
+    private fun awaitDestination(home: MainActivity, id: Int) = await { navController(home).currentDestination?.id?.takeIf { it == id } }
 
     @Test
     fun theHomeOpensOnTheDashboardWithTodaysLoggedFood() {
@@ -199,6 +206,75 @@ class DashboardHomeTest {
         breakfast.findViewById<ViewGroup>(R.id.recyclerViewLogs)!!.getChildAt(0).performClick()
 
         assertEquals(R.id.foodLogActionsBottomSheetFragment, navController(home).currentDestination?.id)
+    }
+
+    // a plan from the backend gives each meal's share in percent and its bounds in calories, as the dashboard reads them
+    @Test
+    fun aKeptPlansAllowedCalorieIsItsLargestMealsBound() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+        // lunch: up to 40% of the plan's 1900
+        val allowed = home.getString(R.string.allowed_calorie, 760)
+
+        await { home.findViewById<TextView>(R.id.tv_allowed_calorie)?.takeIf { it.text.toString() == allowed } }
+    }
+
+    // a day is named by its number in the plan (R.array.days at dietCurrentDay - 1): eight days on and one back, the eighth
+    @Test
+    fun aDayBackShowsTheDaysName() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+        val days = home.resources.getStringArray(R.array.days)
+        val date = { home.findViewById<TextView>(R.id.tv_date)!!.text.toString() }
+
+        for (day in 1..8) {
+            home.findViewById<View>(R.id.img_next_day)!!.performClick()
+            await { date().takeIf { days[day] in it } }
+        }
+        home.findViewById<View>(R.id.img_previous_day)!!.performClick()
+
+        await { date().takeIf { days[7] in it } }
+    }
+
+    // a food saved from the food sheet leaves the navigation on the dashboard, whose report then opens
+    @Test
+    fun aFoodSavedFromTheFoodSheetGoesBackToTheDashboard() {
+        val (home, breakfast) = openHomeOnTheLoggedBreakfast()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        breakfast.findViewById<View>(R.id.ll_add_food)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the apple picked in the sheet's list
+        home.supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
+        val sheet = await {
+            navHost(home).childFragmentManager.fragments.filterIsInstance<AddFoodLogBottomSheetFragment>().firstOrNull()?.view
+                ?.takeIf { it.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+        }
+        sheet.findViewById<EditText>(R.id.textFoodLogAmount).setText("1")
+        sheet.findViewById<View>(R.id.btnSubmitChanges).performClick()
+
+        awaitDestination(home, R.id.dashboardFragment)
+        home.findViewById<View>(R.id.imgCalendar)!!.performClick()
+        awaitDestination(home, R.id.calorieNetReportFragment)
+    }
+
+    // the report's meal row opens the meal's page, whose add-meal opens the food sheet; back returns to the report
+    @Test
+    fun theCalorieNetReportsMealPageOpensAndGoesBack() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+        home.findViewById<View>(R.id.imgCalendar)!!.performClick()
+        awaitDestination(home, R.id.calorieNetReportFragment)
+        val meal = await { home.findViewById<ViewGroup>(R.id.rcMeals)?.getChildAt(0) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        meal.performClick()
+        awaitDestination(home, R.id.foodReportFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(R.id.ll_add_food)!!.performClick()
+        awaitDestination(home, R.id.foodsFragment)
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(home, R.id.foodReportFragment)
+        home.findViewById<View>(R.id.imgBack)!!.performClick()
+
+        awaitDestination(home, R.id.calorieNetReportFragment)
     }
 
     // under 18, so the sign-up goes home without the diet wizard

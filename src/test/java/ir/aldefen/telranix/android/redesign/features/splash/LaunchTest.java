@@ -41,7 +41,10 @@ public class LaunchTest {
             assertTrue(screens[1].contains("#button_google") && screens[1].contains("#buttonMobile"));
             // the texted code led on into sign-up (name, goals, gender, birthday, height, weight), then GLP-1 setup
             assertTrue(printed.contains("#otpView") && printed.contains("#textInputInformation") && printed.contains("#glp1Options"));
-            assertTrue(printed.contains("[the app starts " + MainActivity.class.getName() + "]"));
+            String home = "[the app starts " + MainActivity.class.getName() + "]";
+            assertTrue(printed.contains(home));
+            // once: a second home would open over the first one's automatic plan screen and keep the plan it replaces
+            assertEquals(printed.indexOf(home), printed.lastIndexOf(home));
 
             // the same user opens the app again (still signed in): the splash leads home
             printed = session(server, false, "wait 5000", "wait 3000");

@@ -1,5 +1,6 @@
 // Stand-in for TravelChart (a scrolling bar chart, chart code that is not served): it keeps the items and the
-// selected bar, tells its listeners when the selection moves, and draws each item as a solid bar.
+// selected bar, tells its listeners when the user moves the selection (a tap on a bar; setXAxis tells no one, as in
+// the real widget), and draws each item as a solid bar.
 package ir.aldefen.telranix.android.redesign.widget.graph.flamebarchart;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +65,23 @@ public class TravelChart extends View {
     public void setXAxis(int xAxis, boolean animate) {
         if (xAxis < 0 || xAxis >= data.getList().size()) return;
         currentXAxis = xAxis;
-        for (OnXAxisChangeListener listener : listeners) listener.onCurrentXAxisChanged(xAxis);
         invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int size = data.getList().size();
+        if (size == 0 || getWidth() == 0) return false;
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            int xAxis = Math.min(size - 1, Math.max(0, (int) (event.getX() * size / getWidth())));
+            currentXAxis = xAxis;
+            for (OnXAxisChangeListener listener : listeners) {
+                listener.onCurrentXAxisChanged(xAxis);
+                listener.oScrollEnd(xAxis);
+            }
+            invalidate();
+        }
+        return true;
     }
 
     @Override

@@ -93,11 +93,12 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
 
     private fun getBackData() {
         val currentBackStackEntry = findNavController().currentBackStackEntry
-        // Observed with the back stack entry as owner, not viewLifecycleOwner, so the result is
-        // still received while this entry stays on the back stack, even without a live view.
+        // Observed for the view's life: this runs on each onViewCreated, and an observer owned by the back stack
+        // entry outlived its view, so the view made on the way back from the data load added a second one and the
+        // result opened home twice. The view made on return still receives the result.
         currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "load_data_request"
-        )?.observe(currentBackStackEntry) { onLoadDataRequestResult(it) }
+        )?.observe(viewLifecycleOwner) { onLoadDataRequestResult(it) }
     }
 
     private fun subscribeViews() {
