@@ -34,6 +34,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.food.FoodsBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
@@ -240,10 +241,11 @@ class DashboardHomeTest {
         val (home, breakfast) = openHomeOnTheLoggedBreakfast()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         breakfast.findViewById<View>(R.id.ll_add_food)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        await { navHost(home).childFragmentManager.fragments.firstOrNull { it is FoodsBottomSheetFragment }?.view }
 
         // the apple picked in the sheet's list
         home.supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
+        awaitDestination(home, R.id.addFoodLogBottomSheetFragment)
         val sheet = await {
             navHost(home).childFragmentManager.fragments.filterIsInstance<AddFoodLogBottomSheetFragment>().firstOrNull()?.view
                 ?.takeIf { it.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
