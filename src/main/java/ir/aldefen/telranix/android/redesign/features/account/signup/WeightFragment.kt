@@ -288,7 +288,8 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
         findNavController().safeNavigate(
             WeightFragmentDirections.actionWeightFragmentToLoadDataFragment(
                 showGlp1 = true,
-                from = LoadDataEnum.FROM_SIGN_UP
+                from = LoadDataEnum.FROM_SIGN_UP,
+                userName = shareDataViewModel.getUserName()
             )
         )
     }

@@ -138,6 +138,13 @@ class DietSelectWeightGoalFragment : TelranixFragment(), View.OnClickListener {
             shareViewModel.lastWeightLog.value = it
         }
 
+        // The range needs the profile's height. As the wizard's first screen this one loads the
+        // profile, as FragmentBmiResult does, and the activity-level screen then loads it no more.
+        shareViewModel.userProfile.observe(viewLifecycleOwner) { initView() }
+        if (shareViewModel.userProfile.value == null) {
+            shareViewModel.handleBackBtnInWeightGoalFragment = true
+            shareViewModel.getUserData()
+        }
         initView()
     }
 }
