@@ -178,7 +178,7 @@ final class Diet {
             JsonArray meals = new JsonArray();
             for (JsonElement r : ratios(type)) {
                 String meal = r.getAsJsonObject().get("meal").getAsString();
-                double target = calorie * r.getAsJsonObject().get("ratio").getAsDouble();
+                double target = calorie * r.getAsJsonObject().get("ratio").getAsDouble() / 100;
                 List<JsonObject> candidates = packages(meal, target, hated);
                 if (candidates.isEmpty()) return Reply.fail(400, "NO_PACKAGE", "برای این وعده بسته غذایی پیدا نشد");
                 JsonObject pack = candidates.get((day - 1) % Math.min(candidates.size(), 3)), m = new JsonObject();
@@ -389,10 +389,10 @@ final class Diet {
         return null;
     }
 
-    /** The meal's target calorie on a day of the diet (the diet's calorie times the meal's ratio). */
+    /** The meal's target calorie on a day of the diet (the diet's calorie times the meal's ratio, a percent). */
     private double target(JsonObject diet, String meal) {
         for (JsonElement r : ratios(diet.getAsJsonObject("type"))) {
-            if (r.getAsJsonObject().get("meal").getAsString().equals(meal)) return diet.get("calorie").getAsDouble() * r.getAsJsonObject().get("ratio").getAsDouble();
+            if (r.getAsJsonObject().get("meal").getAsString().equals(meal)) return diet.get("calorie").getAsDouble() * r.getAsJsonObject().get("ratio").getAsDouble() / 100;
         }
         return 0;
     }
