@@ -63,6 +63,11 @@ public class LaunchTest {
             lines.add(() -> "wait 3000");
         }
         for (String line : then) lines.add(() -> line);
+        return session(server, lines);
+    }
+
+    /** One session of the given commands, each made when the phone reads it; what it printed. */
+    public static String session(Server server, List<Supplier<String>> lines) throws Exception {
         lines.add(() -> "quit");
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         InputStream stdin = System.in;
