@@ -192,7 +192,7 @@ final class Diet {
             JsonArray meals = new JsonArray();
             for (JsonElement r : ratios(type)) {
                 String meal = r.getAsJsonObject().get("meal").getAsString();
-                double target = calorie * r.getAsJsonObject().get("ratio").getAsDouble();
+                double target = calorie * r.getAsJsonObject().get("ratio").getAsDouble() / 100;
                 List<JsonObject> candidates = packages(meal, target, hated);
                 if (candidates.isEmpty()) return Reply.fail(400, "NO_PACKAGE", "برای این وعده بسته غذایی پیدا نشد");
                 JsonObject pack = candidates.get((day - 1) % Math.min(candidates.size(), 3)), m = new JsonObject();
