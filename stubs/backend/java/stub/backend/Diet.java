@@ -161,20 +161,6 @@ final class Diet {
         return type.getAsJsonArray("mealRatioArray").get(0).getAsJsonObject().getAsJsonArray("mealRatios");
     }
 
-    /** The type's meal ratios as a diet holds them for the app: ratio in percent, min and max in calories of the diet. */
-    private static JsonArray inAppUnits(JsonObject type, int calorie) {
-        JsonArray groups = type.getAsJsonArray("mealRatioArray").deepCopy();
-        for (JsonElement g : groups) {
-            for (JsonElement e : g.getAsJsonObject().getAsJsonArray("mealRatios")) {
-                JsonObject r = e.getAsJsonObject();
-                r.addProperty("ratio", r.get("ratio").getAsDouble() * 100);
-                r.addProperty("min", Math.round(r.get("min").getAsDouble() * calorie));
-                r.addProperty("max", Math.round(r.get("max").getAsDouble() * calorie));
-            }
-        }
-        return groups;
-    }
-
     /**
      * A new diet from today + startDate for the type's days: each meal gets its share of the calorie from a package
      * (the nearest ones, taken in turn day by day so the days differ). The user's earlier diets are canceled.
@@ -232,7 +218,7 @@ final class Diet {
         diet.add("goalWeight", b.has("goalWeight") ? b.get("goalWeight") : b.get("startWeight"));
         dietType.add("name", type.get("name"));
         dietType.add("isPersonal", type.get("isPersonal"));
-        dietType.add("mealRatioArray", inAppUnits(type, calorie));
+        dietType.add("mealRatioArray", type.get("mealRatioArray"));
         diet.add("type", dietType);
         diet.add("fasting", JsonNull.INSTANCE);
         return Reply.ok(view(store.put(userId, DIETS, id, diet)));

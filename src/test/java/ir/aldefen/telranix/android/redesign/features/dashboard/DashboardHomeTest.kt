@@ -213,8 +213,8 @@ class DashboardHomeTest {
     @Test
     fun aKeptPlansAllowedCalorieIsItsLargestMealsBound() {
         val (home, _) = openHomeOnTheLoggedBreakfast()
-        // lunch: up to 40% of the plan's 1900
-        val allowed = home.getString(R.string.allowed_calorie, 760)
+        // lunch: 35% of the plan's 1900 and the app's 5% protect zone (the type's min and max are 0: the app works them out)
+        val allowed = home.getString(R.string.allowed_calorie, 698)
 
         await { home.findViewById<TextView>(R.id.tv_allowed_calorie)?.takeIf { it.text.toString() == allowed } }
     }
