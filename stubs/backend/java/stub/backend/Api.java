@@ -128,6 +128,7 @@ final class Api {
             return Reply.ok(liked);
         });
         on("GET", "api/recipe/category/{catId}", this::categoryRecipes);
+        on("GET", "videos/{name}", r -> catalog.media(r.params.get("name")));
         on("GET", "challenges", r -> challenges(r, false));
         on("GET", "user/challenge", r -> challenges(r, true));
         on("POST", "user/challenge/{id}", this::joinChallenge);

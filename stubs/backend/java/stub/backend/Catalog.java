@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
@@ -50,6 +51,21 @@ final class Catalog {
                 throw new java.io.UncheckedIOException(e);
             }
         });
+    }
+
+    /** A file of the data folder's videos/ (the recipes' and workouts' "video"), served as it is. */
+    Server.Reply media(String name) {
+        Path file = dir.resolve("videos").resolve(name);
+        if (!Files.isRegularFile(file)) return Server.Reply.fail(404, "NOT_FOUND", "فایل پیدا نشد");
+        Server.Reply r = new Server.Reply(200, null);
+        try {
+            r.bytes = Files.readAllBytes(file);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        r.headers.put("Content-Type", type == null ? "application/octet-stream" : type);
+        return r;
     }
 
     /** The first item of a data file, for files that hold one settings object. */

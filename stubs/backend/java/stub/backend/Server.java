@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -100,21 +101,38 @@ public final class Server {
 
     private void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        String host = null;
         try {
             Request req = read(ex);
+            host = req.headers.get("host");
             reply = api.handle(req);
             log.println(req.method + " /" + req.path + " -> " + reply.status);
         } catch (Exception e) {
             e.printStackTrace(log);
             reply = Reply.fail(500, "INTERNAL", String.valueOf(e));
         }
-        byte[] bytes = reply.bytes != null ? reply.bytes : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : GSON.toJson(media(reply.body.deepCopy(), host)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The data files' media paths ("video": "videos/<file>", served by Catalog.media) as URLs on the host the app called. */
+    private static JsonElement media(JsonElement e, String host) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(item -> media(item, host));
+        if (!e.isJsonObject()) return e;
+        for (Map.Entry<String, JsonElement> p : e.getAsJsonObject().entrySet()) {
+            JsonElement v = p.getValue();
+            if (p.getKey().equals("video") && v.isJsonPrimitive() && v.getAsString().startsWith("videos/")) {
+                p.setValue(new JsonPrimitive("http://" + host + "/" + v.getAsString()));
+            } else {
+                media(v, host);
+            }
+        }
+        return e;
     }
 
     private static Request read(HttpExchange ex) throws IOException {
