@@ -2,6 +2,7 @@ package ir.aldefen.telranix.android.redesign.features.teaching
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -29,8 +30,10 @@ class TeachingTabsScreenTest : BackendStandInHarness(foodScreenModules) {
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
             it.get().setTheme(R.style.Theme_Telranix)
         }.setup().get()
+        // the recipe tab finds its host as MainActivity holds it
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.nav_host_fragment })
         val host = NavHostFragment.create(graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment, host).setPrimaryNavigationFragment(host).commitNow()
         return host.navController
     }
 
