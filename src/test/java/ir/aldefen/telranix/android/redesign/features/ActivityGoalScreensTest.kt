@@ -1,6 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -18,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import android.app.NotificationManager
 import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
@@ -113,5 +117,23 @@ class ActivityGoalScreensTest : ActivityLogsHarness() {
         assertEquals(6, runBlocking { koin.get<IWaterLogRepository>().getWaterLogByDate(today) }!!.waterAmount)
         assertEquals(activity.getString(R.string.close_to_goal_text, activity.getString(R.string.water)),
             manager.allNotifications.single().extras.getString("android.text"))
+    }
+
+    // the notifications allowed before, one allow of activity recognition turns the step counter on
+    @Test
+    fun theStepGoalScreensCounterTurnsOnAfterOneAllow() {
+        open(R.navigation.step_graph)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        waitFor { activity.findViewById<RoundedBarChart>(R.id.barChart).data != null }
+        click(R.id.card_goal)
+
+        click(R.id.step_counter_switch)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACTIVITY_RECOGNITION), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(activity.findViewById<CompoundButton>(R.id.step_counter_switch).isChecked)
     }
 }

@@ -1,5 +1,9 @@
 package ir.aldefen.telranix.android.redesign.features
 
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.data.step.counter.helper.StepCounterPrefsHelper
 import ir.aldefen.telranix.android.domain.step.steplog.IStepLogRepository
 import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
 import ir.aldefen.telranix.android.domain.water.waterlog.IWaterLogRepository
@@ -9,6 +13,7 @@ import ir.aldefen.telranix.android.redesign.features.exercise.report.ExerciseRep
 import ir.aldefen.telranix.android.redesign.features.step.StepReportViewModel
 import ir.aldefen.telranix.android.redesign.features.water.ObsaVexViewModel
 import ir.aldefen.telranix.android.redesign.features.weight.WeightReportViewModel
+import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,5 +70,20 @@ class ActivityReportsTest : ActivityLogsHarness() {
         waitFor { viewModel.idealWeight.value != null }
 
         assertEquals(listOf("47.4", "57.6", "64"), listOf(viewModel.idealWeightStartRange.value, viewModel.idealWeight.value, viewModel.idealWeightEndRange.value))
+    }
+
+    // the manifest's boot receiver: steps counted since a reset more than a day ago are logged on the day after it, and the count starts again
+    @Test
+    fun aBootLogsTheStepsCountedSinceTheLastResetForTheStepReport() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val counter = StepCounterPrefsHelper.initWith(context)
+        counter.stepAmount = 30
+        val dayAfterTheReset = DateHelper.getStartOfDayDateTime(Date(counter.getLastTimeReset() + 86_400_000))
+
+        context.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        waitFor { counter.stepAmount == 0 }
+
+        assertEquals(0, counter.stepAmount)
+        assertEquals(30, runBlocking { koin.get<IStepLogRepository>().getStepLogByDate(dayAfterTheReset) }?.stepAmount)
     }
 }

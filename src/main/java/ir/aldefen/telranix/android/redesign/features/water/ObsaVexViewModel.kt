@@ -131,18 +131,7 @@ class ObsaVexViewModel(
                         SyncDataFromServerHelper.syncUserDataFromServer(
                             syncUserDataModel, !BillingHelper.shouldUseRevenueCat()
                         )
-                        mMaximumWater.value =
-                            (syncUserDataModel.waterLogs
-                                ?.waterLogs
-                                ?.maxOfOrNull {
-                                    it.waterAmount
-                                } ?: 8)
-
-                        // All synced logs are passed, not just the shown month. setChartData keeps
-                        // only those that match a day in the range.
-                        setChartData(
-                            syncUserDataModel.waterLogs?.waterLogs?.toMutableList()
-                        )
+                        getWaterLogs()
                     } ?: run {
                         _showLoading.value = false
                         _showErrorView.value = true
@@ -188,8 +177,7 @@ class ObsaVexViewModel(
         dateListByStartOfDay.forEach { startDate ->
             // days without water get a minimal bar height of 0.1
             var y = 0.1f
-            // Only month and day are compared, not year. The first matching log wins, even when
-            // the list holds logs from several years, as after a full sync.
+            // Only month and day are compared, not year. The first matching log wins.
             mWaterLogs?.firstOrNull {
                 DateHelper.getMonthOfYear(it.relatedDate) == DateHelper.getMonthOfYear(startDate) &&
                         DateHelper.getDayOfMonth(it.relatedDate) == DateHelper.getDayOfMonth(startDate)

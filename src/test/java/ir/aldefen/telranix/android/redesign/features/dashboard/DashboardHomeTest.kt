@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
@@ -27,12 +30,15 @@ import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
 import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState
 import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
 import ir.aldefen.telranix.android.domain.user.userlog.model.UserLog
+import ir.aldefen.telranix.android.domain.water.waterlog.model.WaterLog
+import ir.aldefen.telranix.android.domain.water.waterlog.usecase.CreateWaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import ir.aldefen.telranix.android.redesign.features.water.ObsaVexViewModel
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
 import java.io.PrintStream
@@ -258,5 +264,61 @@ class DashboardHomeTest {
         val reached = home.getString(R.string.reach_to_goal_text, home.getString(R.string.fragment_exercise_report_toolbar_title))
         val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
         await { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == reached } }
+    }
+
+    /** The view [id] of the sheet (a dialog destination) on top of home's nav host, once it shows. */
+    private fun inSheet(home: MainActivity, id: Int): View = await {
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.findViewById<View>(id)
+    }
+
+    // the picker's tabs are a nav host of their own; a found exercise is logged by its duration and reaches the activity card
+    @Test
+    fun anExerciseFoundInThePickerIsLoggedByItsDurationOnTheActivityCard() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.ll_add_activity).performClick()
+
+        (inSheet(home, R.id.search_component_et) as EditText).setText("دویدن")
+        val results = inSheet(home, R.id.recyclerViewSearch) as RecyclerView
+        val row = await { results.findViewHolderForAdapterPosition(0)?.itemView }
+        // the rows share one single-click window with the taps before
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row.findViewById<View>(R.id.layout_child_expand_list).performClick()
+        assertEquals(R.id.addExerciseLogFragment, navController(home).currentDestination?.id)
+        (inSheet(home, R.id.textExerciseLogAmount) as EditText).setText("30")
+        inSheet(home, R.id.btnSubmitChanges).performClick()
+
+        await { home.findViewById<View>(R.id.cardActivityLog)?.takeIf { "دویدن" in texts(it) } }
+    }
+
+    // the add-water page saves by its toolbar's option
+    @Test
+    fun waterAddedOnTheAddWaterPageShowsOnTheDashboard() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.bottom_menu).findViewById<View>(R.id.fbShortcut).performClick()
+        inSheet(home, R.id.shortcutWater).performClick()
+        val page = await { home.findViewById<View>(R.id.add_water_log_frame_container) }
+
+        page.findViewById<View>(R.id.glass_add_water).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val save = page.findViewById<View>(R.id.imgOption)
+        assertEquals(View.VISIBLE, save.visibility)
+        save.performClick()
+
+        val water = home.getString(R.string.dashboard_fragment_water_amount, "1")
+        await { home.findViewById<View>(R.id.cardWater)?.takeIf { water in texts(it) } }
+    }
+
+    // the report's first opening fetches the backend's logs; it then shows the phone's, with a glass not yet synced
+    @Test
+    fun theWaterReportsFirstOpeningShowsTheGlassLoggedOnThePhone() {
+        homeWithAnActivityGoalOf300()
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<CreateWaterLog>().executeUseCase(CreateWaterLog.RequestValues(WaterLog(Date(), false, 1))) }
+        val report = koin.get<ObsaVexViewModel>()
+
+        report.getUserProfile()
+
+        assertEquals(1, await { report.selectedWaterLog.value }.waterAmount)
     }
 }
