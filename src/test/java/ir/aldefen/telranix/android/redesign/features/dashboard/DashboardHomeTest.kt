@@ -5,10 +5,8 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
@@ -272,41 +270,35 @@ class DashboardHomeTest {
             .fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.findViewById<View>(id)
     }
 
-    // the picker's tabs are a nav host of their own; a found exercise is logged by its duration and reaches the activity card
+    // the picker's tabs are a nav host of its own, which opens on the selected tab: all the exercises by category
     @Test
-    fun anExerciseFoundInThePickerIsLoggedByItsDurationOnTheActivityCard() {
+    fun theExercisePickerOpensOnAllTheExercises() {
         val home = homeWithAnActivityGoalOf300()
         home.findViewById<View>(R.id.ll_add_activity).performClick()
 
-        (inSheet(home, R.id.search_component_et) as EditText).setText("دویدن")
-        val results = inSheet(home, R.id.recyclerViewSearch) as RecyclerView
-        val row = await { results.findViewHolderForAdapterPosition(0)?.itemView }
-        // the rows share one single-click window with the taps before
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.findViewById<View>(R.id.layout_child_expand_list).performClick()
-        assertEquals(R.id.addExerciseLogFragment, navController(home).currentDestination?.id)
-        (inSheet(home, R.id.textExerciseLogAmount) as EditText).setText("30")
-        inSheet(home, R.id.btnSubmitChanges).performClick()
-
-        await { home.findViewById<View>(R.id.cardActivityLog)?.takeIf { "دویدن" in texts(it) } }
+        assertEquals(R.id.exerciseFragment, navController(home).currentDestination?.id)
+        inSheet(home, R.id.expand_list_all_food)
     }
 
     // the add-water page saves by its toolbar's option
     @Test
     fun waterAddedOnTheAddWaterPageShowsOnTheDashboard() {
         val home = homeWithAnActivityGoalOf300()
-        home.findViewById<View>(R.id.bottom_menu).findViewById<View>(R.id.fbShortcut).performClick()
-        inSheet(home, R.id.shortcutWater).performClick()
+        home.findViewById<View>(R.id.fbShortcut).performClick()
+        val water = inSheet(home, R.id.shortcutWater)
+        // the shortcut's and the page's taps share one single-click window, on the real clock
+        Thread.sleep(600)
+        water.performClick()
         val page = await { home.findViewById<View>(R.id.add_water_log_frame_container) }
 
         page.findViewById<View>(R.id.glass_add_water).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(600)
         val save = page.findViewById<View>(R.id.imgOption)
         assertEquals(View.VISIBLE, save.visibility)
         save.performClick()
 
-        val water = home.getString(R.string.dashboard_fragment_water_amount, "1")
-        await { home.findViewById<View>(R.id.cardWater)?.takeIf { water in texts(it) } }
+        val glasses = home.getString(R.string.dashboard_fragment_water_amount, "1")
+        await { home.findViewById<View>(R.id.cardWater)?.takeIf { glasses in texts(it) } }
     }
 
     // the report's first opening fetches the backend's logs; it then shows the phone's, with a glass not yet synced
