@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
@@ -29,6 +30,8 @@ import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
 import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState
 import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
 import ir.aldefen.telranix.android.domain.user.userlog.model.UserLog
+import ir.aldefen.telranix.android.domain.water.waterlog.model.WaterLog
+import ir.aldefen.telranix.android.domain.water.waterlog.usecase.CreateWaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
@@ -37,6 +40,7 @@ import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpVie
 import ir.aldefen.telranix.android.redesign.features.food.FoodsBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import ir.aldefen.telranix.android.redesign.features.water.ObsaVexViewModel
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
 import java.io.PrintStream
@@ -336,5 +340,55 @@ class DashboardHomeTest {
         val reached = home.getString(R.string.reach_to_goal_text, home.getString(R.string.fragment_exercise_report_toolbar_title))
         val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
         await { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == reached } }
+    }
+
+    /** The view [id] of the sheet (a dialog destination) on top of home's nav host, once it shows. */
+    private fun inSheet(home: MainActivity, id: Int): View = await {
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.findViewById<View>(id)
+    }
+
+    // the picker's tabs are a nav host of its own, which opens on the selected tab: all the exercises by category
+    @Test
+    fun theExercisePickerOpensOnAllTheExercises() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.ll_add_activity).performClick()
+
+        assertEquals(R.id.exerciseFragment, navController(home).currentDestination?.id)
+        inSheet(home, R.id.expand_list_all_food)
+    }
+
+    // the add-water page saves by its toolbar's option
+    @Test
+    fun waterAddedOnTheAddWaterPageShowsOnTheDashboard() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.fbShortcut).performClick()
+        val water = inSheet(home, R.id.shortcutWater)
+        // the shortcut's and the page's taps share one single-click window, on the real clock
+        Thread.sleep(600)
+        water.performClick()
+        val page = await { home.findViewById<View>(R.id.add_water_log_frame_container) }
+
+        page.findViewById<View>(R.id.glass_add_water).performClick()
+        Thread.sleep(600)
+        val save = page.findViewById<View>(R.id.imgOption)
+        assertEquals(View.VISIBLE, save.visibility)
+        save.performClick()
+
+        val glasses = home.getString(R.string.dashboard_fragment_water_amount, "1")
+        await { home.findViewById<View>(R.id.cardWater)?.takeIf { glasses in texts(it) } }
+    }
+
+    // the report's first opening fetches the backend's logs; it then shows the phone's, with a glass not yet synced
+    @Test
+    fun theWaterReportsFirstOpeningShowsTheGlassLoggedOnThePhone() {
+        homeWithAnActivityGoalOf300()
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<CreateWaterLog>().executeUseCase(CreateWaterLog.RequestValues(WaterLog(Date(), false, 1))) }
+        val report = koin.get<ObsaVexViewModel>()
+
+        report.getUserProfile()
+
+        assertEquals(1, await { report.selectedWaterLog.value }.waterAmount)
     }
 }
