@@ -94,10 +94,11 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
     private fun getBackData() {
         val currentBackStackEntry = findNavController().currentBackStackEntry
         // Observed with the back stack entry as owner, not viewLifecycleOwner, so the result is
-        // still received while this entry stays on the back stack, even without a live view.
+        // still received while this entry stays on the back stack, even without a live view. The
+        // entry outlives each view, so its observer is added once and the result is taken once.
         currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "load_data_request"
-        )?.observe(currentBackStackEntry) { onLoadDataRequestResult(it) }
+        )?.takeUnless { it.hasObservers() }?.observe(currentBackStackEntry) { onLoadDataRequestResult(it) }
     }
 
     private fun subscribeViews() {
