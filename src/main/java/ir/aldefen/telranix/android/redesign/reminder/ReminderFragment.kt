@@ -489,6 +489,8 @@ class ReminderFragment : Fragment() {
             "ReminderTag" to tag
 
         )
+        // A changed time replaces the reminder's earlier request.
+        cancelWork(tag)
 
         // The tag is what cancelWork matches on. The input data carries the message text and the
         // same tag.
@@ -519,6 +521,8 @@ class ReminderFragment : Fragment() {
         val timeDiff = dueDate.timeInMillis - currentDate.timeInMillis
 
 
+        // A changed range replaces the reminder's earlier request.
+        cancelWork(MealType.water.name)
         val dailyWorkRequest = OneTimeWorkRequestBuilder<WaterHourWorker>()
             .setInitialDelay(timeDiff, TimeUnit.MILLISECONDS)
             .addTag(MealType.water.name)

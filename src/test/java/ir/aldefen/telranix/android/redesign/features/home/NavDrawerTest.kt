@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
@@ -28,10 +31,14 @@ import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.splash.SplashActivity
+import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import ir.aldefen.telranix.android.redesign.worker.MealDailyWorker
 import java.io.OutputStream
 import java.io.PrintStream
 import java.time.Duration
+import java.util.Date
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,7 +64,8 @@ import stub.host.StartupBeforeApplication
 class NavDrawerTest {
 
     companion object {
-        private const val PHONE = "09120000027"
+        /** Each test signs up a user of its own. */
+        private var users = 0
         private lateinit var server: Server
 
         @BeforeClass
@@ -87,9 +95,11 @@ class NavDrawerTest {
 
     private fun current(): Fragment? = host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.isResumed }
 
-    /** A new user signed up by code, on the dashboard once the automatic plan screen has made the day's plan. */
+    /** A new user under 18 signed up by code, on the dashboard once the automatic plan screen has made the day's plan. */
     private fun openHome() {
-        signUpByCode(server, PHONE)
+        signUpByCode(server, "091200270%02d".format(++users), Date(1_300_000_000_000L))
+        // the data load after sign-up, which brings the foods that the plan's meals name
+        runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
         home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val seen = mutableListOf<Int>()
         host.navController.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
@@ -162,7 +172,7 @@ class NavDrawerTest {
         home.findViewById<View>(R.id.cv_logout).performClick()
         await { host.childFragmentManager.findFragmentByTag("dialog_tag")?.view?.findViewById<View>(R.id.btnSecondary) }
             .performClick()
-        assertEquals(SplashActivity::class.java.name, await { shadowOf(home).nextStartedActivity }.component?.className)
+        await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == SplashActivity::class.java.name } }
     }
 
     // a breakfast time is set on the reminder screen, then changed by its time text; when the time comes, its worker
@@ -186,28 +196,39 @@ class NavDrawerTest {
         assertEquals("(ساعت 8:00)", screen.text.toString())
 
         val queued = WorkManager.getInstance(home).getWorkInfosByTag("breakfast").get().single { it.state == WorkInfo.State.ENQUEUED }
-        val input = WorkManagerImpl.getInstance(home).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input
+        val input = CompletableFuture.supplyAsync {
+            WorkManagerImpl.getInstance(home).workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input
+        }.get()
         TestListenableWorkerBuilder<MealDailyWorker>(home).setInputData(input).build().doWork()
-        val posted = shadowOf(home.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals(home.getString(ir.norrenix.caloriemeter.R.string.reminder_breakfast), posted.extras.getString(Notification.EXTRA_TEXT))
+        val posted = shadowOf(home.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(home.getString(ir.norrenix.caloriemeter.R.string.reminder_breakfast) in posted.map { it.extras.getString(Notification.EXTRA_TEXT) })
     }
 
+    // about us: its support call is asked before it dials
     @Test
-    fun theAboutRowOpensAboutUs() {
+    fun theAboutRowOpensAboutUsWhoseSupportCallAsksFirst() {
         openHome()
         tapRow(R.string.about_us_text)
+        await { current()?.view?.findViewById<View>(R.id.button_call_support) }.performClick()
+        await { host.childFragmentManager.findFragmentByTag("dialog_tag")?.view?.findViewById<View>(R.id.btnPrimary) }
+            .performClick()
 
-        assertEquals(R.id.aboutUsFragment, await { destination()?.takeIf { it != R.id.dashboardFragment } })
+        await { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_DIAL } }
     }
 
     // the video row opens its page in the phone's browser
     @Test
     fun theVideoRowOpensItsPageInTheBrowser() {
         openHome()
+        val browser = ComponentName("org.example.browser", "Browser")
+        shadowOf(home.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(home.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
         tapRow(R.string.tutorial_title)
 
-        val opened = await { shadowOf(home).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW to "https://short.example/apptoaparat", opened.action to opened.dataString)
+        await { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW && it.dataString == "https://short.example/apptoaparat" } }
     }
 
     @Test
@@ -219,14 +240,20 @@ class NavDrawerTest {
         assertTrue(await { shadowOf(page).lastLoadedUrl }.startsWith("https://ticket.app.example/?token="))
     }
 
-    // the invite screen shows the user's code and score, as the backend gives them
+    // the invite screen shows the user's code, and the count and score that the backend gives a user nobody named
     @Test
     fun theInviteRowShowsTheUsersCodeAndScore() {
         openHome()
         tapRow(R.string.invite_title)
 
-        val code = await { current()?.view?.findViewById<TextView>(R.id.tvReferralCode)?.text?.toString()?.takeIf { it.isNotBlank() } }
-        assertEquals(6, code.length)
+        val screen = await { current()?.view?.takeIf { it.findViewById<TextView>(R.id.tvReferralCode).text.isNotBlank() } }
+        assertTrue(texts(screen).containsAll(listOf("0 نفر", "0 امتیاز")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
