@@ -94,11 +94,10 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
     private fun getBackData() {
         val currentBackStackEntry = findNavController().currentBackStackEntry
         // Observed with the back stack entry as owner, not viewLifecycleOwner, so the result is
-        // still received while this entry stays on the back stack, even without a live view. The
-        // entry outlives each view, so its observer is added once and the result is taken once.
+        // still received while this entry stays on the back stack, even without a live view.
         currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "load_data_request"
-        )?.takeUnless { it.hasObservers() }?.observe(currentBackStackEntry) { onLoadDataRequestResult(it) }
+        )?.observe(currentBackStackEntry) { onLoadDataRequestResult(it) }
     }
 
     private fun subscribeViews() {
