@@ -17,6 +17,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Function;
 
 final class Api {
@@ -46,6 +47,7 @@ final class Api {
     private final Social social;
     private final Glp1 glp1;
     private final Diet diet;
+    private final Ai ai;
     private final PrintStream log;
     private final List<Route> routes = new ArrayList<>();
 
@@ -55,6 +57,7 @@ final class Api {
         this.social = social;
         this.glp1 = new Glp1(store, catalog);
         this.diet = new Diet(store, catalog);
+        this.ai = new Ai(store, catalog, social);
         this.log = log;
         on("POST", "requestCode", this::requestCode);
         on("POST", "login", this::login);
@@ -98,6 +101,16 @@ final class Api {
         on("DELETE", "api/exerciseInstruction/{id}/favorite", r -> removed(r, "api/exerciseInstruction/favorite"));
         on("GET", "api/userLog/aiFoodLogs", r -> Reply.ok(store.list(userOf(r), "api/userLog/aiFoodLog",
                 l -> !l.get("isDeleted").getAsBoolean())));
+        // an AI food log is kept under its own id (FoodAnalysisResponse.id), by which the app edits and deletes it
+        on("POST", "api/userLog/aiFoodLog", r -> {
+            JsonObject aiLog = r.object();
+            aiLog.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
+            store.put(userOf(r), "api/userLog/aiFoodLog", aiLog.get("id").getAsString(), aiLog);
+            JsonObject m = new JsonObject();
+            m.addProperty("message", "ثبت شد");
+            return Reply.ok(m);
+        });
+        aiRoutes();
         on("PUT", "api/glp1/medicationIntent", r -> {
             JsonObject intent = new JsonObject();
             intent.add("glp1MedicationIntent", r.object().get("intent"));
@@ -138,6 +151,26 @@ final class Api {
             on("PUT", s.collection + "/{id}", r -> putSynced(r, s, r.params.get("id")));
             on("GET", s.collection, r -> Reply.ok(syncSection(r, s, r.queryLong("updatedAt", 0))));
         }
+    }
+
+    private void aiRoutes() {
+        String gw = "api/aiGateway/";
+        on("POST", gw + "analyze/text", r -> ai.startText(userOf(r), r));
+        on("GET", gw + "check/textRequest", r -> ai.checkText(userOf(r)));
+        on("GET", gw + "text/{id}/parse", r -> ai.text(userOf(r), r.params.get("id")));
+        on("GET", gw + "text/{id}/nutrition", r -> ai.text(userOf(r), r.params.get("id")));
+        on("POST", gw + "text/{id}/select", r -> ai.selectText(userOf(r), r.params.get("id"), r));
+        on("POST", gw + "analyze/image", r -> ai.startImage(userOf(r), r));
+        on("GET", gw + "check/imageRequest", r -> ai.checkImage(userOf(r)));
+        on("GET", gw + "v2/check/finishedList", r -> ai.finishedImages(userOf(r)));
+        on("GET", gw + "v2/check/finished/{id}", r -> ai.finishedImage(userOf(r), r.params.get("id")));
+        on("POST", gw + "analyze/voice", r -> ai.startVoice(userOf(r), r));
+        on("GET", gw + "check/voiceRequest", r -> ai.checkVoice(userOf(r)));
+        on("GET", gw + "voice/{id}", r -> ai.voice(userOf(r), r.params.get("id")));
+        on("GET", gw + "voice/{id}/transcription", r -> ai.transcription(userOf(r), r.params.get("id")));
+        on("POST", gw + "voice/{id}/analyze", r -> ai.analyzeVoice(userOf(r), r.params.get("id"), r));
+        on("POST", gw + "voice/{id}/ack", r -> ai.closeVoice(userOf(r), r.params.get("id"), false));
+        on("POST", gw + "voice/{id}/cancel", r -> ai.closeVoice(userOf(r), r.params.get("id"), true));
     }
 
     private void glp1Routes() {

@@ -1,6 +1,7 @@
 package ir.aldefen.telranix.android.redesign.features.food.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import ir.aldefen.telranix.android.domain.advice.model.Advice
 import ir.aldefen.telranix.android.domain.advice.usecase.GetAdvicesByType
 import ir.aldefen.telranix.android.domain.food.food.model.Food
@@ -29,6 +30,7 @@ import ir.aldefen.telranix.android.redesign.features.food.util.MealHelper
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 import java.util.Date
+import kotlinx.coroutines.launch
 
 class NewFoodLogHistoryShareViewModel(
     private val getPersonalFoodByIds: GetPersonalFoodByIds,
@@ -90,6 +92,15 @@ class NewFoodLogHistoryShareViewModel(
     //meal logs
     private val mealLogsResponse = SingleLiveEvent<List<FoodReportModel>>()
 
+    init {
+        // The stored units (V2, in the V1 model) fill both maps by id: the unit suggestion's list and getFoodUnitById.
+        viewModelScope.launch(coroutineExceptionHandler) {
+            getV2FoodUnit.executeUseCase(GetV2FoodUnits.RequestValues())?.forEach {
+                mAllV2FoodUnitMap[it.objectId] = it
+                mAllFoodUnitMap[it.objectId] = it
+            }
+        }
+    }
 
     private fun calculatePersonalFoodLogCalorie(
         personalFoodLog: PersonalFoodLogModel,
