@@ -1,0 +1,271 @@
+package ir.aldefen.telranix.android.redesign.features.food
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
+import ir.aldefen.telranix.android.domain.common.BaseResult
+import ir.aldefen.telranix.android.domain.food.FoodLogSource
+import ir.aldefen.telranix.android.domain.food.food.usecase.UseCaseGetV2FoodsFromServer
+import ir.aldefen.telranix.android.domain.food.food.usecase.UseCaseInsertV2FoodsInLocal
+import ir.aldefen.telranix.android.domain.food.foodRatio.usecases.UseCaseInsertFoodUnitRatioInLocal
+import ir.aldefen.telranix.android.domain.food.foodUnit.usecase.UseCaseGetFoodUnitV2FromServer
+import ir.aldefen.telranix.android.domain.food.foodUnit.usecase.UseCaseInsertV2FoodUnitsInLocal
+import ir.aldefen.telranix.android.domain.food.foodfact.usecase.UseCaseInsertV2FoodFactsInLocal
+import ir.aldefen.telranix.android.domain.food.GetAllFoodLogByDateAndMeal
+import ir.aldefen.telranix.android.domain.food.ai.text.AiTextFoodCandidate
+import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
+import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
+import ir.aldefen.telranix.android.redesign.features.food.ai.text.AiTextFoodSearchViewModel
+import ir.aldefen.telranix.android.redesign.features.food.ai.voice.VoiceLogViewModel
+import ir.aldefen.telranix.android.redesign.helper.DateHelper
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A signed-up user's food log from FoodActivity's breakfast: the sheet's sections, a personal food, a unit suggestion,
+ * and the AI logs by text, photo and voice, each saved to the meal (as home reads the meal's foods).
+ */
+class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun signUp() = DashboardHomeTest.signUpByCode(server, "09120000030")
+
+    /**
+     * The catalog's units and foods, stored by the use cases the data load after sign-in runs (SyncDataFromServerHelper's
+     * steps); the helpers themselves keep the use cases of the process's first Koin start.
+     */
+    private fun storeTheCatalog() = runBlocking {
+        val units = koin.get<UseCaseGetFoodUnitV2FromServer>().executeUseCase(UseCaseGetFoodUnitV2FromServer.RequestValues(0L))
+        koin.get<UseCaseInsertV2FoodUnitsInLocal>().executeUseCase(UseCaseInsertV2FoodUnitsInLocal.RequestValues(
+            (units as BaseResult.Success).data!!.toMutableList()))
+        val foods = (koin.get<UseCaseGetV2FoodsFromServer>().executeUseCase(UseCaseGetV2FoodsFromServer.RequestValues(0L))
+            as BaseResult.Success).data!!
+        koin.get<UseCaseInsertV2FoodsInLocal>().executeUseCase(UseCaseInsertV2FoodsInLocal.RequestValues(foods))
+        foods.forEach { food -> food.foodFact.foodId = food._id; food.foodUnitRatioArray.forEach { it.foodId = food._id } }
+        koin.get<UseCaseInsertV2FoodFactsInLocal>().executeUseCase(UseCaseInsertV2FoodFactsInLocal.RequestValues(foods.map { it.foodFact }))
+        koin.get<UseCaseInsertFoodUnitRatioInLocal>().executeUseCase(UseCaseInsertFoodUnitRatioInLocal.RequestValues(
+            foods.flatMap { it.foodUnitRatioArray }))
+    }
+
+    /** The names of breakfast's foods today, as home's meal row gets them. */
+    private fun breakfast(): List<String> = runBlocking {
+        koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
+            DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
+    }.map { it.foodName }
+
+    private fun foodActivity(intent: Intent.() -> Unit = {}): Pair<Activity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(FoodActivity::class.java, Intent(context, FoodActivity::class.java)
+            .putExtra("meal", Meal.BREAKFAST).putExtra("time", System.currentTimeMillis()).apply(intent)).setup().get()
+        settle()
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    }
+
+    /** The breakfast report's add button opens the food sheet. */
+    private fun openFoodSheet(): Pair<NavHostFragment, FoodsBottomSheetFragment> {
+        val (_, host) = foodActivity()
+        host.requireView().findViewById<View>(R.id.ll_add_food).performClick()
+        settle()
+        return host to shown(host)
+    }
+
+    private inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
+        waitFor { host.childFragmentManager.fragments.lastOrNull() is F && host.childFragmentManager.fragments.last().view != null }
+        return host.childFragmentManager.fragments.last() as F
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun withText(view: View, text: String) = views(view).first { it is TextView && it.text.toString() == text }
+
+    /** The rows of the first list in view, laid out as on a phone's screen. */
+    private fun rows(view: View): List<View> {
+        val list = views(view).filterIsInstance<RecyclerView>().first { it.adapter != null }
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Every item of the first list in view, bound as the list binds its rows (a sheet's list shows only its first rows here). */
+    private fun items(view: View): List<View> {
+        val list = views(view).filterIsInstance<RecyclerView>().first { it.adapter != null }
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) }.itemView }
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    @Test
+    fun eachSectionLabelOpensItsSection() {
+        val (_, sheet) = openFoodSheet()
+        val sections = (sheet.childFragmentManager.findFragmentById(R.id.foodsFragmentContainer) as NavHostFragment).navController
+
+        val opened = sheet.resources.getStringArray(R.array.food_toggle_items).map { label ->
+            withText(sheet.requireView(), label).performClick()
+            settle()
+            sections.currentDestination?.id
+        }
+
+        assertEquals(listOf(R.id.personalFoodFragment, R.id.recentFoodFragment, R.id.bookmarkedFoodFragment, R.id.allFoodFragment), opened)
+    }
+
+    @Test
+    fun aPersonalFoodMadeUnderMyFoodsIsLoggedToTheMeal() {
+        storeTheCatalog()
+        val (host, sheet) = openFoodSheet()
+        withText(sheet.requireView(), sheet.resources.getStringArray(R.array.food_toggle_items)[0]).performClick()
+        settle()
+        sheet.requireView().findViewById<View>(R.id.layout_create_food_or_package).performClick()
+        confirm()
+        val form = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalNewFoodFragment>(host).requireView()
+        // the unit picker fills from the stored units
+        settle()
+        form.findViewById<EditText>(R.id.edit_text_food_name).setText("کوکو سبزی")
+        form.findViewById<EditText>(R.id.edit_text_calories_amount).setText("150")
+        form.findViewById<EditText>(R.id.edit_text_protein_amount).setText("6")
+        form.findViewById<View>(R.id.imgClose).performClick()
+        confirm()
+        waitFor { host.navController.currentDestination?.id == R.id.foodsFragment }
+
+        val mine = sheet.requireView().findViewById<View>(R.id.recycler_view_personal_food)
+        waitFor { rows(mine).isNotEmpty() }
+        rows(mine).single().findViewById<View>(R.id.select_personal_food_log).performClick()
+        settle()
+        val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalFoodLogBottomSheetFragment>(host).requireView()
+        log.findViewById<TextView>(R.id.textFoodLogAmount).text = "1"
+        log.findViewById<View>(R.id.btnSubmitChanges).performClick()
+
+        waitFor { "کوکو سبزی" in breakfast() }
+        assertEquals(listOf("کوکو سبزی"), breakfast())
+    }
+
+    @Test
+    fun aUnitTheFoodLacksIsSuggested() {
+        storeTheCatalog()
+        val (host, sheet) = openFoodSheet()
+        sheet.requireActivity().supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000001"))
+        settle()
+        val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
+        waitFor { log.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+        log.findViewById<View>(R.id.foodUnit).performClick()
+        settle()
+        val units = shown<ir.aldefen.telranix.android.redesign.features.food.report.FoodReportBottomSheetFragment>(host).requireView()
+        // the food's own unit, then the gram that the app adds (once), then the row that suggests a unit
+        assertEquals(listOf("کف دست", "گرم"), items(units).dropLast(1).map { it.findViewById<TextView>(R.id.tvUnitName).text.toString() })
+
+        items(units).last().findViewById<View>(R.id.suggestFoodUnitLayout).performClick()
+        settle()
+        val suggestion = shown<ir.aldefen.telranix.android.redesign.features.food.suggestion.FoodUnitSuggestionBottomSheetFragment>(host)
+        suggestion.requireView().findViewById<View>(R.id.imgFoodUnit).performClick()
+        settle()
+        val offered = shown<ir.aldefen.telranix.android.redesign.features.food.report.FoodReportBottomSheetFragment>(host).requireView()
+        assertEquals(setOf("عدد", "قاشق غذاخوری", "لیوان"), items(offered).map { it.findViewById<TextView>(R.id.tvUnitName).text.toString() }.toSet())
+        items(offered).first { it.findViewById<TextView>(R.id.tvUnitName).text.toString() == "عدد" }.performClick()
+        settle()
+        suggestion.requireView().findViewById<View>(R.id.buttonSubmitSuggestion).performClick()
+
+        // the suggestion goes out with the tracking logs
+        val tracking = koin.get<ApplicationDatabase>().trackingLogDao()
+        waitFor { runBlocking(Dispatchers.IO) { tracking.getTrackingLogList() }.any { "fu0000000000000000000002" in it.data } }
+        assertEquals(1, runBlocking(Dispatchers.IO) { tracking.getTrackingLogList() }.count { "fu0000000000000000000002" in it.data })
+    }
+
+    @Test
+    fun theAiTextLogFindsTheFoodNamedInTheTextAndSavesItToTheMeal() {
+        val ai = koin.get<AiTextFoodSearchViewModel>()
+
+        ai.analyze("۲ عدد تخم‌مرغ آب‌پز و یک لیوان چای بدون قند", Meal.BREAKFAST)
+        val found = (waitState(ai) { it as? AiTextFoodSearchViewModel.UiState.Results }).items
+        assertEquals(listOf("تخم‌مرغ آب‌پز", "چای بدون قند"), found.map(AiTextFoodCandidate::name))
+        ai.select(found.first())
+        val egg = waitState(ai) { it as? AiTextFoodSearchViewModel.UiState.ReadyToAdd }.foods.single()
+        // two eggs of 50 g, at 155 kcal per 100 g
+        assertEquals(listOf(2.0, 100.0, 155f), listOf(egg.amount, egg.totalGrams, egg.foodFact.calories))
+        ai.addAnalyzedFoods(Meal.BREAKFAST, System.currentTimeMillis(), egg.amount)
+
+        waitFor { "تخم‌مرغ آب‌پز" in breakfast() }
+    }
+
+    private fun <T> waitState(ai: AiTextFoodSearchViewModel, pick: (AiTextFoodSearchViewModel.UiState?) -> T?): T {
+        var value: T? = null
+        waitFor { pick(ai.state.value).also { value = it } != null }
+        return value ?: throw AssertionError("state ${ai.state.value}")
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryReachesItsResultAndIsSaved() {
+        context.getSharedPreferences("ai_onboarding_prefs", 0).edit().putBoolean("onboarding_completed", true).commit()
+        val (camera, _) = foodActivity { putExtra("openAiOnboarding", true) }
+        camera.findViewById<View>(R.id.btnGallery).performClick()
+        settle()
+        val photo = File(context.cacheDir, "plate.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val pick = shadowOf(camera).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        settle()
+        camera.findViewById<View>(R.id.btnSendImage).performClick()
+        waitFor { camera.isFinishing }
+
+        // home's tile opens the finished request's result
+        val requestId = context.getSharedPreferences("ai_processing_prefs", 0).getString("pending_request_id", null)!!
+        val (result, _) = foodActivity {
+            putExtra("openAiResult", true).putExtra("aiRequestId", requestId).putExtra("aiMeal", "BREAKFAST")
+        }
+        waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "نان سنگک" } }
+        result.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
+
+        waitFor { "نان سنگک" in breakfast() }
+    }
+
+    @Test
+    fun aVoiceLogsTranscriptReachesItsResultAndIsSaved() {
+        val recording = File(context.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
+        val voice = koin.get<VoiceLogViewModel>()
+        voice.uploadVoice(recording.path, Meal.BREAKFAST)
+        var requestId = ""
+        waitFor { (voice.uploadState.value as? VoiceLogViewModel.State.Success)?.request?.requestId?.also { requestId = it } != null }
+        val (activity, host) = foodActivity { putExtra("openVoiceOnboarding", true) }
+        host.navController.navigate(R.id.loadingVoiceLogFragment, bundleOf("requestId" to requestId, "meal" to Meal.BREAKFAST))
+
+        // no speech can be recognized here: the user writes what they ate
+        waitFor { host.navController.currentDestination?.id == R.id.convertedVoiceLogFragment }
+        settle()
+        activity.findViewById<EditText>(R.id.et_voiceLog).setText("یک موز")
+        activity.findViewById<View>(R.id.btnRegisterVoiceText).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.aiVoiceResultFragment }
+        waitFor { views(activity.window.decorView).any { it is TextView && it.text.toString() == "موز" } }
+        activity.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
+
+        waitFor { "موز" in breakfast() }
+        assertEquals(FoodLogSource.VOICE, runBlocking {
+            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
+                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
+        }.single().source)
+    }
+}
