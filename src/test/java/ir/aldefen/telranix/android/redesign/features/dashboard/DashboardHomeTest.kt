@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
@@ -27,12 +30,17 @@ import ir.aldefen.telranix.android.domain.user.userlog.model.ActivityLevel
 import ir.aldefen.telranix.android.domain.user.userlog.model.BreastFeedingState
 import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
 import ir.aldefen.telranix.android.domain.user.userlog.model.UserLog
+import ir.aldefen.telranix.android.domain.water.waterlog.model.WaterLog
+import ir.aldefen.telranix.android.domain.water.waterlog.usecase.CreateWaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.food.FoodsBottomSheetFragment
+import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import ir.aldefen.telranix.android.redesign.features.water.ObsaVexViewModel
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
 import java.io.PrintStream
@@ -166,8 +174,12 @@ class DashboardHomeTest {
         return home to row
     }
 
-    private fun navController(home: MainActivity) =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    private fun navHost(home: MainActivity) = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun navController(home: MainActivity) = navHost(home).navController
+
+    /** Runs the main looper until the navigation's current destination is [id]. */
+    private fun awaitDestination(home: MainActivity, id: Int) = await { navController(home).currentDestination?.id?.takeIf { it == id } }
 
     @Test
     fun theHomeOpensOnTheDashboardWithTodaysLoggedFood() {
@@ -199,6 +211,76 @@ class DashboardHomeTest {
         breakfast.findViewById<ViewGroup>(R.id.recyclerViewLogs)!!.getChildAt(0).performClick()
 
         assertEquals(R.id.foodLogActionsBottomSheetFragment, navController(home).currentDestination?.id)
+    }
+
+    // a plan from the backend gives each meal's share in percent and its bounds in calories, as the dashboard reads them
+    @Test
+    fun aKeptPlansAllowedCalorieIsItsLargestMealsBound() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+        // lunch: 35% of the plan's 1900 and the app's 5% protect zone (the type's min and max are 0: the app works them out)
+        val allowed = home.getString(R.string.allowed_calorie, 698)
+
+        await { home.findViewById<TextView>(R.id.tv_allowed_calorie)?.takeIf { it.text.toString() == allowed } }
+    }
+
+    // a day is named by its number in the plan (R.array.days at dietCurrentDay - 1): eight days on and one back, the eighth
+    @Test
+    fun aDayBackShowsTheDaysName() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+        val days = home.resources.getStringArray(R.array.days)
+        val date = { home.findViewById<TextView>(R.id.tv_date)!!.text.toString() }
+
+        for (day in 1..8) {
+            home.findViewById<View>(R.id.img_next_day)!!.performClick()
+            await { date().takeIf { days[day] in it } }
+        }
+        home.findViewById<View>(R.id.img_previous_day)!!.performClick()
+
+        await { date().takeIf { days[7] in it } }
+    }
+
+    // a food saved from the food sheet leaves the navigation on the dashboard, whose report then opens
+    @Test
+    fun aFoodSavedFromTheFoodSheetGoesBackToTheDashboard() {
+        val (home, breakfast) = openHomeOnTheLoggedBreakfast()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        breakfast.findViewById<View>(R.id.ll_add_food)!!.performClick()
+        await { navHost(home).childFragmentManager.fragments.firstOrNull { it is FoodsBottomSheetFragment }?.view }
+
+        // the apple picked in the sheet's list
+        home.supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
+        awaitDestination(home, R.id.addFoodLogBottomSheetFragment)
+        val sheet = await {
+            navHost(home).childFragmentManager.fragments.filterIsInstance<AddFoodLogBottomSheetFragment>().firstOrNull()?.view
+                ?.takeIf { it.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+        }
+        sheet.findViewById<EditText>(R.id.textFoodLogAmount).setText("1")
+        sheet.findViewById<View>(R.id.btnSubmitChanges).performClick()
+
+        awaitDestination(home, R.id.dashboardFragment)
+        home.findViewById<View>(R.id.imgCalendar)!!.performClick()
+        awaitDestination(home, R.id.calorieNetReportFragment)
+    }
+
+    // the report's meal row opens the meal's page, whose add-meal opens the food sheet; back returns to the report
+    @Test
+    fun theCalorieNetReportsMealPageOpensAndGoesBack() {
+        val (home, _) = openHomeOnTheLoggedBreakfast()
+        home.findViewById<View>(R.id.imgCalendar)!!.performClick()
+        awaitDestination(home, R.id.calorieNetReportFragment)
+        val meal = await { home.findViewById<ViewGroup>(R.id.rcMeals)?.getChildAt(0) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        meal.performClick()
+        awaitDestination(home, R.id.foodReportFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(R.id.ll_add_food)!!.performClick()
+        awaitDestination(home, R.id.foodsFragment)
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(home, R.id.foodReportFragment)
+        home.findViewById<View>(R.id.imgBack)!!.performClick()
+
+        awaitDestination(home, R.id.calorieNetReportFragment)
     }
 
     // under 18, so the sign-up goes home without the diet wizard
@@ -258,5 +340,55 @@ class DashboardHomeTest {
         val reached = home.getString(R.string.reach_to_goal_text, home.getString(R.string.fragment_exercise_report_toolbar_title))
         val notifications = shadowOf(home.getSystemService(NotificationManager::class.java))
         await { notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == reached } }
+    }
+
+    /** The view [id] of the sheet (a dialog destination) on top of home's nav host, once it shows. */
+    private fun inSheet(home: MainActivity, id: Int): View = await {
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.findViewById<View>(id)
+    }
+
+    // the picker's tabs are a nav host of its own, which opens on the selected tab: all the exercises by category
+    @Test
+    fun theExercisePickerOpensOnAllTheExercises() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.ll_add_activity).performClick()
+
+        assertEquals(R.id.exerciseFragment, navController(home).currentDestination?.id)
+        inSheet(home, R.id.expand_list_all_food)
+    }
+
+    // the add-water page saves by its toolbar's option
+    @Test
+    fun waterAddedOnTheAddWaterPageShowsOnTheDashboard() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.fbShortcut).performClick()
+        val water = inSheet(home, R.id.shortcutWater)
+        // the shortcut's and the page's taps share one single-click window, on the real clock
+        Thread.sleep(600)
+        water.performClick()
+        val page = await { home.findViewById<View>(R.id.add_water_log_frame_container) }
+
+        page.findViewById<View>(R.id.glass_add_water).performClick()
+        Thread.sleep(600)
+        val save = page.findViewById<View>(R.id.imgOption)
+        assertEquals(View.VISIBLE, save.visibility)
+        save.performClick()
+
+        val glasses = home.getString(R.string.dashboard_fragment_water_amount, "1")
+        await { home.findViewById<View>(R.id.cardWater)?.takeIf { glasses in texts(it) } }
+    }
+
+    // the report's first opening fetches the backend's logs; it then shows the phone's, with a glass not yet synced
+    @Test
+    fun theWaterReportsFirstOpeningShowsTheGlassLoggedOnThePhone() {
+        homeWithAnActivityGoalOf300()
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<CreateWaterLog>().executeUseCase(CreateWaterLog.RequestValues(WaterLog(Date(), false, 1))) }
+        val report = koin.get<ObsaVexViewModel>()
+
+        report.getUserProfile()
+
+        assertEquals(1, await { report.selectedWaterLog.value }.waterAmount)
     }
 }
