@@ -14,6 +14,8 @@ import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Comparator;
@@ -31,13 +33,14 @@ final class Glp1 {
         this.catalog = catalog;
     }
 
-    /** A paid subscription that has not expired; no trial is given here. */
+    /** A paid subscription that has not expired; no trial is given here: the trial ends when it begins, at the account's creation. */
     JsonObject access(JsonObject user) {
         JsonObject r = new JsonObject();
         boolean paid = user.has("subscriptionType") && !"REGULAR".equals(user.get("subscriptionType").getAsString())
                 && user.has("expirationTime") && user.get("expirationTime").getAsLong() > System.currentTimeMillis();
         r.addProperty("hasTreatmentAccess", paid);
-        r.add("trialEndsAt", JsonNull.INSTANCE);
+        r.addProperty("trialEndsAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+                .format(Instant.ofEpochMilli(user.get("registeredDate").getAsLong())));
         return r;
     }
 
