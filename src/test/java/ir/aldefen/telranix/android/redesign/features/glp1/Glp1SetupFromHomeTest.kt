@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stub.backend.PaidSubscription
 import stub.backend.Server
 import stub.host.AndroidKeyStoreStandIn
 import stub.host.StartupBeforeApplication
@@ -68,6 +69,8 @@ class Glp1SetupFromHomeTest {
     @Test
     fun aSetupEndedWithoutATreatmentGoesBackToWhereHomeOpenedIt() {
         signUpByCode(server, PHONE)
+        // an unpaid user meets the paywall there: the setup is a paid user's
+        PaidSubscription.set(server, PHONE)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.isResumed } }

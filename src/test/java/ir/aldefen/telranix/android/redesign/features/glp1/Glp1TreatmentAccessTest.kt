@@ -19,6 +19,7 @@ import ir.aldefen.telranix.android.domain.glp1.usecase.ActivateGlp1Course
 import ir.aldefen.telranix.android.redesign.features.account.koinmodule.accountKoinModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
+import ir.aldefen.telranix.android.redesign.features.weight.weightlog.koinmodule.weightKoinModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +59,7 @@ class Glp1TreatmentAccessTest {
         System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(retrofitModule, roomModule, accountKoinModule, glp1Module)
+            modules(retrofitModule, roomModule, accountKoinModule, weightKoinModule, glp1Module)
         }.koin
     }
 
@@ -95,10 +96,10 @@ class Glp1TreatmentAccessTest {
         signIn(phone)
         PaidSubscription.set(server, phone)
         assertTrue(startCourse() is UseCaseResult.Success)
-        return koin.get<Glp1TreatmentViewModel>().also { vm ->
-            vm.load()
-            await { vm.state.value?.takeIf { !it.loading } }
-        }
+        val vm = koin.get<Glp1TreatmentViewModel>()
+        vm.load()
+        await { vm.state.value?.takeIf { !it.loading } }
+        return vm
     }
 
     private val today get() = LocalDate.now(ZoneId.of("Asia/Tehran")).toString()
