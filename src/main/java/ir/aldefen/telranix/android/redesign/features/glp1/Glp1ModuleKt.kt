@@ -5,6 +5,7 @@ import android.content.Context
 import ir.aldefen.telranix.android.data.glp1.Glp1MedicationIntentPreferences
 import ir.aldefen.telranix.android.data.glp1.LocalGlp1SetupRepository
 import ir.aldefen.telranix.android.data.glp1.remote.Glp1CourseRemoteRepository
+import ir.aldefen.telranix.android.data.weight.weightlog.remote.UserWeightLogRemoteRepository
 import ir.aldefen.telranix.android.domain.glp1.Glp1SetupUseCase
 import ir.aldefen.telranix.android.domain.glp1.IGlp1CatalogRepository
 import ir.aldefen.telranix.android.domain.glp1.IGlp1ChartRepository
@@ -45,6 +46,7 @@ import ir.aldefen.telranix.android.domain.glp1.usecase.SetGlp1MedicationIntent
 import ir.aldefen.telranix.android.domain.glp1.usecase.ShouldShowGlp1Setup
 import ir.aldefen.telranix.android.domain.glp1.usecase.SyncGlp1Reminder
 import ir.aldefen.telranix.android.domain.glp1.usecase.UpdateGlp1Reminder
+import ir.aldefen.telranix.android.domain.weight.weightlog.IUserWeightLogRepository
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -161,6 +163,7 @@ val glp1Module = module {
             initialNutritionLiterName
         )
     }
+    single<IUserWeightLogRepository> { UserWeightLogRemoteRepository(get()) }
     factory { RecordGlp1DoseWeight(get(), get()) }
     // All sixteen use cases are resolved by type when this bundle is created. A missing definition
     // for any of them makes every view model that injects the bundle fail when it is created.
