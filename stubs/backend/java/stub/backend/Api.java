@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import stub.backend.Server.Reply;
 import stub.backend.Server.Request;
 
@@ -78,6 +79,8 @@ final class Api {
         on("GET", "user/subscription", r -> Reply.ok(subscription(user(r))));
         // the shop's packages (ShopFragment), whatever the market
         on("GET", "api/client/shopPackage/client", r -> Reply.ok(catalog.items("shop-packages.json")));
+        // the shop's discount code (ShopFragment's code sheet): the packages at the code's price, or the code refused
+        on("POST", "api/client/discount/verify", this::verifyDiscount);
         // the shopping list (ShoppingListApi.fetchShoppingList, read while the data loads after sign-in):
         // {shopList, updatedAt} of the items written after updatedAt; posts, updates and deletes are generic
         on("GET", "api/shoppinglist", r -> {
@@ -288,14 +291,16 @@ final class Api {
         r.addProperty("refreshToken", tokens[1]);
         List<JsonObject> weights = store.list(userId, "user/weight-log", w -> !w.get("isDeleted").getAsBoolean());
         r.add("weightLog", weights.isEmpty() ? JsonNull.INSTANCE : weights.get(weights.size() - 1));
-        r.addProperty("needMigration", false);
+        // a user of the app's older version (data/app.json's olderAppUsers) has had the data moved: the app says so
+        JsonArray older = catalog.first("app.json").getAsJsonArray("olderAppUsers");
+        r.addProperty("needMigration", older != null && older.contains(new JsonPrimitive(login)));
         JsonObject sub = subscription(user);
         r.add("expirationTime", sub.get("expirationTime"));
         r.add("subscriptionType", sub.get("subscriptionType"));
         r.add("userScenario", userScenario());
         r.add("shopV2PopUp", shopPopup());
         r.add("campaignCode", JsonNull.INSTANCE);
-        r.add("_campaignCode", new JsonArray());
+        r.add("_campaignCode", currentCampaigns());
         r.add("referralCode", referral(user).get("referralCode"));
         return Reply.ok(r);
     }
@@ -355,7 +360,7 @@ final class Api {
         r.add("user", u);
         r.add("userScenario", userScenario());
         r.add("campaignCode", JsonNull.INSTANCE);
-        r.add("_campaignCode", new JsonArray());
+        r.add("_campaignCode", currentCampaigns());
         r.add("referralCode", referral(user).get("referralCode"));
         return Reply.ok(r);
     }
@@ -529,13 +534,70 @@ final class Api {
         if (user != null && req.str("fcmToken") != null) merge(user, req.object());
         JsonObject app = catalog.first("app.json"), r = new JsonObject();
         r.add("userScenario", userScenario());
-        r.add("popUpData", JsonNull.INSTANCE);
+        r.add("popUpData", updatePopUp(req.object().get("versionCode")));
         r.add("shopV2PopUp", shopPopup());
         r.add("advice", catalog.items("advice.json"));
         r.add("supportInfo", app.get("supportInfo"));
         r.add("campaignCode", JsonNull.INSTANCE);
-        r.add("_campaignCode", new JsonArray());
+        r.add("_campaignCode", currentCampaigns());
         return Reply.ok(r);
+    }
+
+    /** The packages with a code of data/shop-discounts.json taken off the price before VAT; an unknown code is refused. */
+    private Reply verifyDiscount(Request req) {
+        for (JsonElement d : catalog.items("shop-discounts.json")) {
+            if (!d.getAsJsonObject().get("code").getAsString().equals(req.str("code"))) continue;
+            int off = d.getAsJsonObject().get("percentage").getAsInt();
+            JsonArray packages = new JsonArray();
+            for (JsonElement e : catalog.items("shop-packages.json")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                int before = p.get("priceBeforeVat").getAsInt() * (100 - off) / 100;
+                int vat = before * p.get("vatPercentage").getAsInt() / 100;
+                p.addProperty("priceBeforeVat", before);
+                p.addProperty("vatAmount", vat);
+                p.addProperty("payablePrice", before + vat);
+                p.addProperty("monthlyPrice", p.get("monthlyPrice").getAsDouble() * (100 - off) / 100);
+                p.addProperty("saving", p.get("packagePrice").getAsInt() - before - vat);
+                p.addProperty("discountPercentage", off);
+                packages.add(p);
+            }
+            return Reply.ok(packages);
+        }
+        return Reply.fail(400, "DISCOUNT_CODE_INVALID", "کد تخفیف معتبر نیست");
+    }
+
+    /** The campaigns of data/app.json in effect now (started, not expired), which home shows as cards. */
+    private JsonArray currentCampaigns() {
+        JsonArray current = new JsonArray(), all = catalog.first("app.json").getAsJsonArray("campaigns");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : all == null ? new JsonArray() : all) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("startDate").getAsLong() <= now && now < c.get("expirationDate").getAsLong()) current.add(c);
+        }
+        return current;
+    }
+
+    /**
+     * The update pop-up (PopUpDataResponseModel) for an app older than data/app.json's update.versionCode: a forced
+     * update below its minVersionCode, else a voluntary one; none for an app as new.
+     */
+    private JsonElement updatePopUp(JsonElement versionCode) {
+        JsonObject update = catalog.first("app.json").getAsJsonObject("update");
+        if (update == null || versionCode == null || versionCode.getAsInt() >= update.get("versionCode").getAsInt()) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject popUp = new JsonObject();
+        popUp.addProperty("id", "update" + update.get("versionCode").getAsInt());
+        popUp.addProperty("type", versionCode.getAsInt() < update.get("minVersionCode").getAsInt() ? "FORCE_UPDATE" : "VOLUNTARY_UPDATE");
+        popUp.add("mainHeader", update.get("title"));
+        popUp.add("mainHeaderSubtitle", update.get("subtitle"));
+        JsonArray popUps = new JsonArray();
+        popUps.add(popUp);
+        JsonObject data = new JsonObject();
+        data.add("popUpDatas", popUps);
+        data.add("currentDisplayPopUpData", popUp);
+        data.addProperty("goalPopUp", false);
+        return data;
     }
 
     // ---- challenges: the catalog's, marked with the user's joins ----
