@@ -23,19 +23,20 @@ import stub.host.Start;
 public class LaunchTest {
 
     private static final String PHONE = "09120000007";
+    /** The sign-up after the texted code: a new user born in 1390 (under 18: home follows, with no diet wizard), not taking GLP-1. */
+    private static final String[] SIGN_UP = {"type textInputInformation Sara", "click buttonSubmitInfo",
+            "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
+            "click title_txt", "click submit", "click button_submit", "click imgManGender",
+            "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
+            "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
+            "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
+            "click glp1Next", "wait 3000"};
 
     @Test
     public void aNewUserSignsUpByTheTextedCodeAndComesBackToHome() throws Exception {
         Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
         try {
-            // a new user born in 1390 (under 18: home follows sign-up, with no diet wizard), not taking GLP-1
-            String printed = session(server, true, "type textInputInformation Sara", "click buttonSubmitInfo",
-                    "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
-                    "click title_txt", "click submit", "click button_submit", "click imgManGender",
-                    "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
-                    "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
-                    "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
-                    "click glp1Next", "wait 3000");
+            String printed = session(server, PHONE, SIGN_UP);
             String[] screens = printed.split("\n> ");
             assertTrue(screens[0].startsWith("== " + SplashActivity.class.getName()));
             assertTrue(screens[1].contains("#button_google") && screens[1].contains("#buttonMobile"));
@@ -44,22 +45,36 @@ public class LaunchTest {
             assertTrue(printed.contains("[the app starts " + MainActivity.class.getName() + "]"));
 
             // the same user opens the app again (still signed in): the splash leads home
-            printed = session(server, false, "wait 5000", "wait 3000");
+            printed = session(server, null, "wait 5000", "wait 3000");
             assertTrue(printed.contains("[the app starts " + MainActivity.class.getName() + "]"));
         } finally {
             server.stop();
         }
     }
 
-    /** One session: the login by mobile number and the texted code (if asked), then the given commands; what it printed. */
-    private static String session(Server server, boolean login, String... then) throws Exception {
+    // data/app.json: this user among the older app's users, and an update past the app's version
+    @Test
+    public void aUserOfTheOlderAppSeesTheMigrationAndOnReturningTheUpdate() throws Exception {
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            assertTrue(session(server, "09120000033", SIGN_UP).contains("#migration_title"));
+
+            // the returning start's app open: the update dialog with the data's title
+            assertTrue(session(server, null, "wait 5000", "wait 3000").contains("#tv_update_title_view \"\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** One session: the login by this mobile number and the texted code (none when null), then the given commands; what it printed. */
+    private static String session(Server server, String phone, String... then) throws Exception {
         List<Supplier<String>> lines = new ArrayList<>();
-        if (login) {
-            for (String line : new String[] {"wait 5000", "click buttonMobile", "type text_input_mobile " + PHONE,
+        if (phone != null) {
+            for (String line : new String[] {"wait 5000", "click buttonMobile", "type text_input_mobile " + phone,
                     "click buttonConfirm", "wait 3000", "wait 3000"}) {
                 lines.add(() -> line);
             }
-            lines.add(() -> "type otpView " + server.lastCode(PHONE)); // made when read: the code is texted by then
+            lines.add(() -> "type otpView " + server.lastCode(phone)); // made when read: the code is texted by then
             lines.add(() -> "wait 3000");
         }
         for (String line : then) lines.add(() -> line);

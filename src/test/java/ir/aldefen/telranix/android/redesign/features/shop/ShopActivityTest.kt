@@ -1,0 +1,101 @@
+package ir.aldefen.telranix.android.redesign.features.shop
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
+import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
+import java.io.OutputStream
+import java.io.PrintStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stub.backend.Server
+import stub.host.AndroidKeyStoreStandIn
+import stub.host.StartupBeforeApplication
+
+/** The shop (ShopActivity) as the dashboard opens it, with the market app on the phone: its purchase is refused as unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication::class,
+    shadows = [StartupBeforeApplication::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShopActivityTest {
+
+    companion object {
+        private lateinit var server: Server
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AndroidKeyStoreStandIn.install()
+            server = Server.start(0, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
+            System.setProperty("telranix.api.url", "http://127.0.0.1:${server.port()}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty("telranix.api.url")
+        }
+    }
+
+    @After
+    fun processEnds() = stopKoin()
+
+    /** The phone has the market app that sells the subscription (Myket), whose billing stand-in answers unpaid. */
+    private fun installTheMarket() = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
+        .installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
+
+    @Test
+    fun aPurchaseFromTheDashboardsShopIsRefusedByTheBillingStandIn() {
+        signUpByCode(server, "09120000035")
+        // the data load after sign-in, which brings the foods of the plan that home makes
+        runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // a new user's plan is made first; then the dashboard's shop tap
+        val shopTap = (1..3).firstNotNullOf {
+            runCatching { await {
+                home.findViewById<View>(R.id.goToShop)?.takeIf { controller.currentDestination?.id == R.id.dashboardFragment && home.findViewById<ViewGroup>(R.id.rcMeals).childCount > 0 }
+            } }.getOrNull()
+        }
+        shopTap.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, intent.component?.className)
+
+        installTheMarket()
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, intent).setup().get()
+        val buy = await { shop.findViewById<TextView>(R.id.btnShopPopupBuy)?.takeIf { shop.findViewById<View>(R.id.cardShopPopup)?.visibility == View.VISIBLE } }
+        buy.performClick()
+        val checkout = await {
+            (shop.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+                .findFragmentByTag("CheckoutBottomSheetFragment") as DialogFragment?
+        }
+        // the package's gateway is picked as the sheet opens
+        await { checkout.dialog?.findViewById<ViewGroup>(R.id.rcGateways)?.takeIf { it.childCount > 0 } }
+        checkout.dialog!!.findViewById<View>(R.id.btnPay).performClick()
+
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == shop.getString(R.string.payment_error_message) } }
+    }
+}
