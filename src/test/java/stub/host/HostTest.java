@@ -58,7 +58,7 @@ public class HostTest {
         try {
             String[] steps = Stream.concat(Arrays.stream(LaunchTest.SIGN_UP),
                     Stream.of("allow", "click tv_step_goal", "click step_counter_switch", "allow")).toArray(String[]::new);
-            String[] screens = LaunchTest.session(server, true, steps).split("\n> ");
+            String[] screens = LaunchTest.session(server, "09120000007", steps).split("\n> ");
             String allowed = screens[screens.length - 2]; // the last one is quit's
             assertTrue(allowed.startsWith("allow\n") && allowed.contains("SwitchCompat #step_counter_switch checked"));
             assertTrue(allowed.contains("\n[notification notify channel: "));
