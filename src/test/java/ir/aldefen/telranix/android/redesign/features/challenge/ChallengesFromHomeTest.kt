@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,6 +134,7 @@ class ChallengesFromHomeTest {
         settle()
         await { sheet.findViewById<View>(R.id.buttonSubmitFasting) }.performClick()
         val reminders = WorkManager.getInstance(home).getWorkInfosByTag("fasting_worker").get()
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), reminders.map { it.state })
+        // queued: WorkManager may already be running it
+        assertTrue(reminders.single().state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
     }
 }

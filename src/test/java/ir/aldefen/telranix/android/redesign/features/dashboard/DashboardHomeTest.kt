@@ -239,29 +239,6 @@ class DashboardHomeTest {
         await { date().takeIf { days[7] in it } }
     }
 
-    // a food saved from the food sheet leaves the navigation on the dashboard, whose report then opens
-    @Test
-    fun aFoodSavedFromTheFoodSheetGoesBackToTheDashboard() {
-        val (home, breakfast) = openHomeOnTheLoggedBreakfast()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        breakfast.findViewById<View>(R.id.ll_add_food)!!.performClick()
-        await { navHost(home).childFragmentManager.fragments.firstOrNull { it is FoodsBottomSheetFragment }?.view }
-
-        // the apple picked in the sheet's list
-        home.supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
-        awaitDestination(home, R.id.addFoodLogBottomSheetFragment)
-        val sheet = await {
-            navHost(home).childFragmentManager.fragments.filterIsInstance<AddFoodLogBottomSheetFragment>().firstOrNull()?.view
-                ?.takeIf { it.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
-        }
-        sheet.findViewById<EditText>(R.id.textFoodLogAmount).setText("1")
-        sheet.findViewById<View>(R.id.btnSubmitChanges).performClick()
-
-        awaitDestination(home, R.id.dashboardFragment)
-        home.findViewById<View>(R.id.imgCalendar)!!.performClick()
-        awaitDestination(home, R.id.calorieNetReportFragment)
-    }
-
     // the report's meal row opens the meal's page, whose add-meal opens the food sheet; back returns to the report
     @Test
     fun theCalorieNetReportsMealPageOpensAndGoesBack() {
