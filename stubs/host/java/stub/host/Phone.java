@@ -301,7 +301,32 @@ public class Phone {
                 return;
             }
             quiet = main.isIdle() ? quiet + 1 : 0;
+            if (frame()) quiet = 0; // a view moves (a drawer slides open): not settled yet
         }
+    }
+
+    /**
+     * A phone's frame: as it draws the screen, each view computes its scroll (a drawer slides on, a scroller moves). The
+     * host calls only that part of a draw: a drawn spinner would start its animation, and as Robolectric's frames come
+     * at once, the main looper would never be idle again. True when a view moved.
+     */
+    private boolean frame() {
+        if (stack.isEmpty()) return false;
+        Dialog dialog = dialog();
+        View screen = top().getWindow().getDecorView(), window = dialog != null ? dialog.getWindow().getDecorView() : screen;
+        long before = place(window, place(screen, 0, false), false);
+        return place(window, place(screen, 0, true), true) != before;
+    }
+
+    /** Where the visible views stand (positions and scrolls), folded into the sum; each computes its scroll first, if asked. */
+    private static long place(View view, long sum, boolean scroll) {
+        if (view.getVisibility() != View.VISIBLE) return sum;
+        if (scroll) view.computeScroll();
+        sum = ((sum * 31 + view.getLeft()) * 31 + view.getTop()) * 31 + view.getScrollX() * 17L + view.getScrollY();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sum = place(((ViewGroup) view).getChildAt(i), sum, scroll);
+        }
+        return sum;
     }
 
     /** Lets that much of the phone's time pass, its due tasks running one by one; stops at the real time end. */
