@@ -15,6 +15,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -156,7 +157,8 @@ public class Phone {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
-        // a phone has a browser: the app's web links go out to it
+        // a phone has a browser (the app's web links go out to it) and, as the user installed the app from Myket, that
+        // market app (the shop's purchases go through it; its billing stand-in answers unpaid)
         ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
@@ -165,6 +167,9 @@ public class Phone {
         web.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        PackageInfo market = new PackageInfo();
+        market.packageName = "ir.mservices.market";
+        shadowOf(app.getPackageManager()).installPackage(market);
         if (!launch(new Intent(start))) {
             throw new IllegalStateException("no activity " + start.getComponent() + " in the build");
         }
