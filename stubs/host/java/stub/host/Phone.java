@@ -14,6 +14,8 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -155,6 +157,19 @@ public class Phone {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        // a phone has a browser (the app's web links go out to it) and, as the user installed the app from Myket, that
+        // market app (the shop's purchases go through it; its billing stand-in answers unpaid)
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        PackageInfo market = new PackageInfo();
+        market.packageName = "ir.mservices.market";
+        shadowOf(app.getPackageManager()).installPackage(market);
         if (!launch(new Intent(start))) {
             throw new IllegalStateException("no activity " + start.getComponent() + " in the build");
         }
@@ -301,7 +316,32 @@ public class Phone {
                 return;
             }
             quiet = main.isIdle() ? quiet + 1 : 0;
+            if (frame()) quiet = 0; // a view moves (a drawer slides open): not settled yet
         }
+    }
+
+    /**
+     * A phone's frame: as it draws the screen, each view computes its scroll (a drawer slides on, a scroller moves). The
+     * host calls only that part of a draw: a drawn spinner would start its animation, and as Robolectric's frames come
+     * at once, the main looper would never be idle again. True when a view moved.
+     */
+    private boolean frame() {
+        if (stack.isEmpty()) return false;
+        Dialog dialog = dialog();
+        View screen = top().getWindow().getDecorView(), window = dialog != null ? dialog.getWindow().getDecorView() : screen;
+        long before = place(window, place(screen, 0, false), false);
+        return place(window, place(screen, 0, true), true) != before;
+    }
+
+    /** Where the visible views stand (positions and scrolls), folded into the sum; each computes its scroll first, if asked. */
+    private static long place(View view, long sum, boolean scroll) {
+        if (view.getVisibility() != View.VISIBLE) return sum;
+        if (scroll) view.computeScroll();
+        sum = ((sum * 31 + view.getLeft()) * 31 + view.getTop()) * 31 + view.getScrollX() * 17L + view.getScrollY();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sum = place(((ViewGroup) view).getChildAt(i), sum, scroll);
+        }
+        return sum;
     }
 
     /** Lets that much of the phone's time pass, its due tasks running one by one; stops at the real time end. */
