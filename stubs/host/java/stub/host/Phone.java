@@ -157,8 +157,7 @@ public class Phone {
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
-        // a phone has a browser (the app's web links go out to it) and, as the user installed the app from Myket, that
-        // market app (the shop's purchases go through it; its billing stand-in answers unpaid)
+        // a phone has a browser: the app's web links go out to it
         ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
@@ -167,9 +166,11 @@ public class Phone {
         web.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
-        PackageInfo market = new PackageInfo();
-        market.packageName = "ir.mservices.market";
-        shadowOf(app.getPackageManager()).installPackage(market);
+        if (Boolean.getBoolean("host.myket")) { // the user installed the app from Myket: its purchases go through that app
+            PackageInfo market = new PackageInfo();
+            market.packageName = "ir.mservices.market";
+            shadowOf(app.getPackageManager()).installPackage(market);
+        }
         if (!launch(new Intent(start))) {
             throw new IllegalStateException("no activity " + start.getComponent() + " in the build");
         }
