@@ -67,6 +67,26 @@ public class HostTest {
         }
     }
 
+    // the AI photo log's gallery button (food sheet, its guide, the camera): the photo picked there opens the preview
+    @Test
+    public void aPhotoPickedForTheAiPhotoLogsGalleryButtonOpensItsPreview() throws Exception {
+        File photo = new File("target/host/plate.png").getAbsoluteFile();
+        photo.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            String[] steps = Stream.concat(Arrays.stream(LaunchTest.SIGN_UP), Stream.of("click ll_add_food", "click aiCard",
+                    "click btnSubmitChanges", "click btnSubmitChanges", "click btnSubmitChanges", "allow", "click btnGallery",
+                    "pick " + photo)).toArray(String[]::new);
+            String[] screens = LaunchTest.session(server, "09120000008", steps).split("\n> ");
+            assertTrue(screens[screens.length - 3].contains("[started outside the app: Intent { act=android.intent.action.GET_CONTENT"));
+            String picked = screens[screens.length - 2]; // the last one is quit's
+            assertTrue(picked.startsWith("pick ") && picked.contains("AppCompatButton #btnSendImage"));
+        } finally {
+            server.stop();
+        }
+    }
+
     /** A session on VideoActivity (no sign-in needed) with the typed script; the screens it printed, checked to end well. */
     private static String[] videoSession(String script) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
