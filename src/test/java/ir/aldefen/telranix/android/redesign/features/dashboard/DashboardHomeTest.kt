@@ -106,7 +106,7 @@ class DashboardHomeTest {
         }
 
         /** Signs in with the code [server] texted and completes the sign-up, as the sign-in screens do. */
-        internal fun signUpByCode(server: Server, phone: String, birth: Date = Date(706_000_000_000L)) {
+        internal fun signUpByCode(server: Server, phone: String, birth: Date = Date(706_000_000_000L), referralCode: String? = null) {
             val koin = GlobalContext.get()
             koin.get<LoginViewModel>().getVerificationCode(phone, "MYKET")
             val code = await { server.lastCode(phone) }
@@ -122,7 +122,7 @@ class DashboardHomeTest {
             signUp.mResponse.observeForever { profileSaved = true }
             signUp.completeSignUp("Sara", null, null,
                 UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
-                WeightLog(Date(), false, 70f, null, null), phone, null, null, null, null, MainGoal.WEIGHT_LOSS)
+                WeightLog(Date(), false, 70f, null, null), phone, null, referralCode, null, null, MainGoal.WEIGHT_LOSS)
             await { profileSaved.takeIf { it } }
         }
     }

@@ -201,14 +201,11 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
     }
 
     /**
-     * The analytics call is given the flipped state before the model changes. The args model is
-     * then changed in place, so later reads of args.detailInstructionModel see the new value.
+     * The analytics call is given the flipped state before the model changes. The view model then
+     * changes the args model in place, so later reads of args.detailInstructionModel see the new value.
      */
     private fun toggleBookmark(unit: Unit?) {
         ExerciseAnalytics.bookmarkChanged(!args.detailInstructionModel.isBookmarked, args.detailInstructionModel.title)
-        val model = args.detailInstructionModel
-        model.isBookmarked = !model.isBookmarked
-        workoutViewModel.updateBookmarkExerciseInstruction(model)
     }
 
     /**
@@ -288,13 +285,7 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
                 showAddExerciseLogBottomSheet()
             }
             binding.imgBookmarkButton.id -> {
-                if (!isBookmarked) {
-                    // The request depends on the local flag, not the args model, because
-                    // toggleBookmark and updateBookmarkState keep their own copies.
-                    workoutViewModel.postBookmarkExerciseInstruction(args.detailInstructionModel.objectId)
-                } else {
-                    workoutViewModel.deleteBookmarkExerciseInstruction(args.detailInstructionModel.objectId)
-                }
+                workoutViewModel.updateBookmarkExerciseInstruction(args.detailInstructionModel)
             }
             binding.imgBack.id -> {
                 findNavController().navigateUp()

@@ -468,14 +468,31 @@ class WorkoutViewModel(
 
     fun updateBookmarkExerciseInstruction(exerciseInstruction: ExerciseInstruction) {
         viewModelScope.launch(coroutineExceptionHandler) {
-            // Called once the server took the change (the detail's toggleBookmark, on
-            // bookmarkServerOperationResponse): the flipped flag is stored on the device, where
-            // the bookmark list reads it.
-            updateExerciseInstruction.executeUseCase(UpdateExerciseInstruction.RequestValues(exerciseInstruction))?.let {
-                bookmarkLocalOperationResponse.value = exerciseInstruction
-                exerciseInstructionUpdateDurationResponse.value = exerciseInstruction
-            } ?: run {
-                bookmarkOperationError.value = ""
+            // The local flag is flipped only after the server call succeeds. On failure the
+            // instruction keeps its old state and only the error event fires.
+            when (exerciseInstruction.isBookmarked) {
+                true -> {
+                    deleteBookmarkExerciseInstruction.executeUseCase(DeleteBookmarkExerciseInstruction.RequestValues(
+                        exerciseInstruction.objectId
+                    ))?.let {
+                        bookmarkServerOperationResponse.call()
+                        // This mutates the caller's object rather than a copy, and the server
+                        // event is raised before the local one.
+                        exerciseInstruction.isBookmarked = !exerciseInstruction.isBookmarked
+                        updateExerciseInstruction.executeUseCase(UpdateExerciseInstruction.RequestValues(exerciseInstruction))
+                        bookmarkLocalOperationResponse.value = exerciseInstruction
+                    } ?: bookmarkOperationError.call()
+                }
+                else -> {
+                    postBookmarkExerciseInstruction.executeUseCase(PostBookmarkExerciseInstruction.RequestValues(
+                        exerciseInstruction.objectId
+                    ))?.let {
+                        bookmarkServerOperationResponse.call()
+                        exerciseInstruction.isBookmarked = !exerciseInstruction.isBookmarked
+                        updateExerciseInstruction.executeUseCase(UpdateExerciseInstruction.RequestValues(exerciseInstruction))
+                        bookmarkLocalOperationResponse.value = exerciseInstruction
+                    } ?: bookmarkOperationError.call()
+                }
             }
         }
     }
