@@ -302,6 +302,7 @@ public class Phone {
             }
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
+        if (!stack.isEmpty() && SocialHost.opensOver(top()) && launch(new Intent(app, SocialHost.class))) settle(); // -Dhost.social
     }
 
     /** Lets that much of the phone's time pass, its due tasks running one by one; stops at the real time end. */
