@@ -139,7 +139,8 @@ public class SocialFromHostTest {
         File photo = File.createTempFile("meal", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         social("click " + GROUP_TITLE, "click group_membership_button", "click social_attachment_button", "allow",
-                "click pick_from_gallery", "pick " + photo, "type upload_caption_edit_text ناهار", "click upload_send_button");
+                // the footer that asked is replaced as the screen resumes from the request, its sheet with it: a second tap opens it
+                "click social_attachment_button", "click pick_from_gallery", "pick " + photo, "type upload_caption_edit_text ناهار", "click upload_send_button");
         String backend = log.toString("UTF-8");
         assertTrue(backend.contains("POST /message/post/upload -> 200"));
         assertTrue(backend.contains("POST /message/post -> 200"));
