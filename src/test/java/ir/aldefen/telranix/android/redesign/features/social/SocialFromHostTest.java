@@ -14,6 +14,9 @@ import ir.aldefen.telranix.android.redesign.features.splash.LaunchTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.io.PrintStream;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -29,6 +32,7 @@ import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import stub.backend.Server;
@@ -39,16 +43,26 @@ import stub.backend.Server;
  */
 public class SocialFromHostTest {
     // data/social.json: a group, and a group for women only (the app's user signs up as a man)
-    private static final String GROUP = "5f1a00000000000000000002", GROUP_TITLE = "گروه کاهش وزن", WOMEN_TITLE = "گروه بانوان";
+    private static final String GROUP = "5f1a00000000000000000002", WOMEN = "5f1a00000000000000000003", GROUP_TITLE = "گروه کاهش وزن", WOMEN_TITLE = "گروه بانوان";
+    // the social network's NetworkService takes the backend's address once per process, as on a phone: each test's
+    // backend stand-in listens on the same port
+    private static final int PORT = freePort();
+    private static int users;
+    private final String name = "Sara" + ++users;
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
-    private final Server server = start();
+    private Server server;
 
-    private Server start() {
-        try {
-            return Server.start(0, Server.defaultDataDir(), new PrintStream(log, true, "UTF-8"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    @Before
+    public void start() throws Exception {
+        server = Server.start(PORT, 0, Server.defaultDataDir(), new PrintStream(log, true, "UTF-8"));
     }
 
     @After
@@ -56,24 +70,27 @@ public class SocialFromHostTest {
         server.stop();
     }
 
-    /** A session of the start command with -Dhost.social: sign-up, the social registration under the app's name, then these commands. */
+    /**
+     * A session of the start command with -Dhost.social: a new user of the app (and so of the social network) signs up
+     * under this test's name, the social registration takes it, then these commands.
+     */
     private String social(String... then) throws Exception {
         System.setProperty("host.social", "true");
         try {
-            return LaunchTest.session(server, "09120000035", Stream.of(LaunchTest.SIGN_UP,
-                    new String[] {"click social_auth_submit_button"}, then).flatMap(Stream::of).toArray(String[]::new));
+            return LaunchTest.session(server, "0912000350" + users, Stream.of(Stream.of(LaunchTest.SIGN_UP).map(c -> c.replace("Sara", name)),
+                    Stream.of("click social_auth_submit_button"), Stream.of(then)).flatMap(c -> c).toArray(String[]::new));
         } finally {
             System.clearProperty("host.social");
         }
     }
 
-    /** Another member of the social network (registered and in the group by the social API); gives {id, token}. */
-    private String[] member(String name, int sex) throws Exception {
+    /** Another member of the social network (registered, a woman, and in the conversation by the social API); gives {id, token}. */
+    private String[] member(String name, String conversation) throws Exception {
         HttpResponse<String> r = call("users/register", null, "application/json",
-                "{\"userName\":\"" + name + "\",\"phoneNumber\":\"0912999" + sex + "999\",\"sex\":" + sex + "}");
+                "{\"userName\":\"" + name + "\",\"phoneNumber\":\"0912999" + name.length() + "999\",\"sex\":2}");
         String[] user = {JsonParser.parseString(r.body()).getAsJsonObject().getAsJsonObject("data").get("userId").getAsString(),
             r.headers().firstValue("x-access-token").get()};
-        call("conversations/join", user, "application/x-www-form-urlencoded", "conversationId=" + GROUP);
+        call("conversations/join", user, "application/x-www-form-urlencoded", "conversationId=" + conversation);
         return user;
     }
 
@@ -89,7 +106,7 @@ public class SocialFromHostTest {
         String printed = social();
         assertTrue(printed.contains("[the app starts stub.host.SocialHost]\n[the app starts com.aldefen.socialnetwork.auth.RegistrationActivity]"));
         // the registration took the app's name; no conversation joined yet: the suggested ones
-        assertTrue(printed.contains("#social_user_name_container \"Sara\""));
+        assertTrue(printed.contains("#social_user_name_container \"" + name + "\""));
         assertTrue(printed.contains("[the app starts com.aldefen.socialnetwork.MainPage.ConversationListActivity]"));
         assertTrue(printed.contains("#social_channel_item_title \"" + GROUP_TITLE + "\""));
     }
@@ -115,7 +132,7 @@ public class SocialFromHostTest {
 
     @Test
     public void aMessageSentInTheGroupReachesAnotherMemberOverTheSocket() throws Exception {
-        String[] mina = member("mina", 2);
+        String[] mina = member("mina", GROUP);
         IO.Options options = new IO.Options();
         options.transports = new String[] {WebSocket.NAME};
         options.query = "x-access-token=" + URLEncoder.encode(mina[1], StandardCharsets.UTF_8) + "&id=" + mina[0];
@@ -128,7 +145,7 @@ public class SocialFromHostTest {
                     "click social_send_message_button_group");
             JSONObject message = (JSONObject) received.poll(10, TimeUnit.SECONDS);
             assertEquals("سلام", message.getString("content"));
-            assertEquals("Sara", message.getString("sender"));
+            assertEquals(name, message.getString("sender"));
         } finally {
             socket.close();
         }
@@ -148,13 +165,14 @@ public class SocialFromHostTest {
 
     @Test
     public void aMembersPostOpensTheirProfile() throws Exception {
-        String[] mina = member("mina", 2);
-        JsonObject posted = JsonParser.parseString(call("message/post", mina, "application/x-www-form-urlencoded",
-                "conversationId=" + GROUP + "&content=" + URLEncoder.encode("سلام به همه", StandardCharsets.UTF_8)
+        // in the women-only group, where no other test posts: her post is the one the list shows
+        String[] leila = member("leila", WOMEN);
+        JsonObject posted = JsonParser.parseString(call("message/post", leila, "application/x-www-form-urlencoded",
+                "conversationId=" + WOMEN + "&content=" + URLEncoder.encode("سلام به همه", StandardCharsets.UTF_8)
                         + "&contentType=text/plain&contentUrl=").body()).getAsJsonObject();
         assertEquals("success", posted.get("status").getAsString());
-        String printed = social("click " + GROUP_TITLE, "click social_post_profile_pic");
+        String printed = social("click " + WOMEN_TITLE, "click social_post_profile_pic");
         assertTrue(printed.contains("[the app starts com.aldefen.socialnetwork.profileActivity.ProfileActivity]"));
-        assertTrue(printed.contains("#profile_user_name \"mina\""));
+        assertTrue(printed.contains("#profile_user_name \"leila\""));
     }
 }
