@@ -319,6 +319,7 @@ public class Phone {
             quiet = main.isIdle() ? quiet + 1 : 0;
             if (frame()) quiet = 0; // a view moves (a drawer slides open): not settled yet
         }
+        if (!stack.isEmpty() && SocialHost.opensOver(top()) && launch(new Intent(app, SocialHost.class))) settle(); // -Dhost.social
     }
 
     /**
