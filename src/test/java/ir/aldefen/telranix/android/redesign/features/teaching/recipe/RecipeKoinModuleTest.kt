@@ -95,7 +95,7 @@ class RecipeKoinModuleTest {
 
         assertEquals("املت گوجه‌فرنگی", viewModel.recipeTitle.value)
         assertEquals(
-            listOf("fu0000000000000000000001", "fu0000000000000000000002", "5e1c595d883a966e03fb4530"),
+            listOf("fu0000000000000000000002", "5e1c595d883a966e03fb4530"),
             viewModel.getUnitsArray().map { it._id }
         )
         assertEquals("گرم", viewModel.getPreviewUnitName())
