@@ -23,12 +23,12 @@ import ir.aldefen.telranix.android.domain.food.foodUnit.usecase.UseCaseGetFoodUn
 import ir.aldefen.telranix.android.domain.food.foodUnit.usecase.UseCaseInsertV2FoodUnitsInLocal
 import ir.aldefen.telranix.android.domain.food.foodfact.usecase.UseCaseInsertV2FoodFactsInLocal
 import ir.aldefen.telranix.android.domain.food.GetAllFoodLogByDateAndMeal
-import ir.aldefen.telranix.android.domain.food.ai.text.AiTextFoodCandidate
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.app.util.AppOpenSharedPreferences
 import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
+import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
-import ir.aldefen.telranix.android.redesign.features.food.ai.text.AiTextFoodSearchViewModel
 import ir.aldefen.telranix.android.redesign.features.food.ai.voice.VoiceLogViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import java.io.File
@@ -41,6 +41,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stub.backend.PaidSubscription
 
 /**
  * A signed-up user's food log from FoodActivity's breakfast: the sheet's sections, a personal food, a unit suggestion,
@@ -48,10 +49,14 @@ import org.robolectric.shadows.ShadowDialog
  */
 class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
 
+    private companion object {
+        const val PHONE = "09120000030"
+    }
+
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
-    fun signUp() = DashboardHomeTest.signUpByCode(server, "09120000030")
+    fun signUp() = DashboardHomeTest.signUpByCode(server, PHONE)
 
     /**
      * The catalog's units and foods, stored by the use cases the data load after sign-in runs (SyncDataFromServerHelper's
@@ -89,6 +94,17 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         host.requireView().findViewById<View>(R.id.ll_add_food).performClick()
         settle()
         return host to shown(host)
+    }
+
+    /** The food sheet's card (aiCard, voiceCard) opens FoodActivity for its AI log. */
+    private fun openedByCard(card: Int): FoodActivity {
+        val (_, sheet) = openFoodSheet()
+        // the app's taps share one 500 ms window
+        Thread.sleep(600)
+        sheet.requireView().findViewById<View>(card).performClick()
+        settle()
+        val intent = generateSequence { shadowOf(context).nextStartedActivity }.last()
+        return Robolectric.buildActivity(FoodActivity::class.java, intent).setup().get().also { settle() }
     }
 
     private inline fun <reified F : Fragment> shown(host: NavHostFragment): F {
@@ -197,31 +213,42 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
     }
 
     @Test
-    fun theAiTextLogFindsTheFoodNamedInTheTextAndSavesItToTheMeal() {
-        val ai = koin.get<AiTextFoodSearchViewModel>()
+    fun aPaidUsersAiTextLogFindsTheFoodNamedInTheTextAndSavesItToTheMeal() {
+        // test code alone makes the user paid (in the backend stand-in); the app learns it at sign-in, as the code
+        // validation screen signs in
+        PaidSubscription.set(server, PHONE)
+        val login = koin.get<LoginViewModel>()
+        login.getVerificationCode(PHONE, "MYKET")
+        var code = ""
+        waitFor { server.lastCode(PHONE)?.also { code = it } != null }
+        login.getFirebaseFcmToken("", PHONE, code, "MYKET", "7", "7", AppOpenSharedPreferences(context))
+        waitFor { login.mResponse.value != null }
+        val (host, sheet) = openFoodSheet()
+        sheet.requireView().findViewById<EditText>(R.id.search_component_et).setText("۲ عدد تخم‌مرغ آب‌پز و یک لیوان چای بدون قند")
+        // no food of the catalog is named so: the sheet offers to ask the AI
+        val ask = sheet.requireView().findViewById<View>(R.id.btnAskAiFoodSearch)
+        waitFor { ask.isShown }
+        ask.performClick()
 
-        ai.analyze("۲ عدد تخم‌مرغ آب‌پز و یک لیوان چای بدون قند", Meal.BREAKFAST)
-        val found = (waitState(ai) { it as? AiTextFoodSearchViewModel.UiState.Results }).items
-        assertEquals(listOf("تخم‌مرغ آب‌پز", "چای بدون قند"), found.map(AiTextFoodCandidate::name))
-        ai.select(found.first())
-        val egg = waitState(ai) { it as? AiTextFoodSearchViewModel.UiState.ReadyToAdd }.foods.single()
-        // two eggs of 50 g, at 155 kcal per 100 g
-        assertEquals(listOf(2.0, 100.0, 155f), listOf(egg.amount, egg.totalGrams, egg.foodFact.calories))
-        ai.addAnalyzedFoods(Meal.BREAKFAST, System.currentTimeMillis(), egg.amount)
+        val results = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerViewSearch)
+        val found = { (if (results.adapter == null) emptyList() else items(results)).mapNotNull { it.findViewById<TextView>(R.id.tvAiTextFoodName)?.text?.toString()?.ifEmpty { null } } }
+        waitFor { found().isNotEmpty() }
+        assertEquals(listOf("تخم‌مرغ آب‌پز", "چای بدون قند"), found())
+        Thread.sleep(600)
+        items(results).first().performClick()
+        val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
+        // two eggs, as the text says
+        assertEquals(listOf("تخم‌مرغ آب‌پز", "2"), listOf(R.id.tvFoodTitle, R.id.textFoodLogAmount).map { log.findViewById<TextView>(it).text.toString() })
+        Thread.sleep(600)
+        log.findViewById<View>(R.id.btnSubmitChanges).performClick()
 
         waitFor { "تخم‌مرغ آب‌پز" in breakfast() }
-    }
-
-    private fun <T> waitState(ai: AiTextFoodSearchViewModel, pick: (AiTextFoodSearchViewModel.UiState?) -> T?): T {
-        var value: T? = null
-        waitFor { pick(ai.state.value).also { value = it } != null }
-        return value ?: throw AssertionError("state ${ai.state.value}")
     }
 
     @Test
     fun aPhotoPickedFromTheGalleryReachesItsResultAndIsSaved() {
         context.getSharedPreferences("ai_onboarding_prefs", 0).edit().putBoolean("onboarding_completed", true).commit()
-        val (camera, _) = foodActivity { putExtra("openAiOnboarding", true) }
+        val camera = openedByCard(R.id.aiCard)
         camera.findViewById<View>(R.id.btnGallery).performClick()
         settle()
         val photo = File(context.cacheDir, "plate.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
@@ -250,7 +277,8 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         voice.uploadVoice(recording.path, Meal.BREAKFAST)
         var requestId = ""
         waitFor { (voice.uploadState.value as? VoiceLogViewModel.State.Success)?.request?.requestId?.also { requestId = it } != null }
-        val (activity, host) = foodActivity { putExtra("openVoiceOnboarding", true) }
+        val activity = openedByCard(R.id.voiceCard)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         host.navController.navigate(R.id.loadingVoiceLogFragment, bundleOf("requestId" to requestId, "meal" to Meal.BREAKFAST))
 
         // no speech can be recognized here: the user writes what they ate

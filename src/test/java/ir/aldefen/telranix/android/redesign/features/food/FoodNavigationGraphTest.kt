@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
+import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavController
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /** FoodActivity's graph, driven through the actions and arguments its screens use. */
@@ -87,24 +89,25 @@ class FoodNavigationGraphTest {
     }
 
     @Test
-    fun theDashboardsFoodSheetOpensTheVoiceAndPhotoLogs() {
-        // MainActivity's graph: the sheet's voice and AI cards navigate by their global actions
+    fun theDashboardsFoodSheetOpensTheVoiceAndPhotoLogsInFoodActivity() {
+        // MainActivity's graph: the sheet's voice and AI cards navigate by their actions to FoodActivity (whose AI
+        // screens finish it), with the argument that picks the log
         val controller = controller()
         controller.setGraph(R.navigation.main_graph)
         controller.navigate(R.id.action_dashboardFragment_to_add_food_graph, Bundle().apply { putSerializable("meal", Meal.DINNER) })
-        assertEquals(R.id.foodsFragment, controller.currentDestination?.id)
-        controller.navigate(R.id.action_go_to_voice_onboarding, Bundle().apply { putSerializable("meal", Meal.DINNER) })
-        controller.navigate(R.id.action_voiceOnboardingFragment_to_recordFragment)
-        controller.navigate(R.id.action_recordFragment_to_loadingVoiceLogFragment)
-        controller.navigate(R.id.action_loadingVoiceLogFragment_to_aiVoiceResultFragment)
-        controller.navigate(R.id.action_aiVoiceResultFragment_to_foodLogActionsGraph, Bundle().apply { putString("foodLogId", "log-1") })
-        assertEquals(R.id.foodLogActionsBottomSheetFragment, controller.currentDestination?.id)
+        val phone = shadowOf(ApplicationProvider.getApplicationContext<Application>())
 
-        controller.popBackStack(R.id.foodsFragment, false)
-        controller.navigate(R.id.action_go_to_ai_onboarding, Bundle().apply { putSerializable("meal", Meal.DINNER) })
-        controller.navigate(R.id.action_aiOnboardingFragment_to_cameraFragment)
-        controller.navigate(R.id.action_cameraFragment_to_aiImagePreviewFragment, Bundle().apply { putString("imageUri", "file:///a.jpg") })
-        assertEquals(R.id.aiImagePreviewFragment, controller.currentDestination?.id)
+        val opened = listOf(R.id.action_go_to_voice_onboarding, R.id.action_go_to_ai_onboarding).map { action ->
+            controller.navigate(action, Bundle().apply { putSerializable("meal", Meal.DINNER) })
+            val intent = phone.nextStartedActivity
+            val args = FoodActivityArgs.fromBundle(intent.extras!!)
+            listOf(intent.component?.className, args.meal, args.openVoiceOnboarding, args.openAiOnboarding)
+        }
+
+        assertEquals(listOf(
+            listOf(FoodActivity::class.java.name, Meal.DINNER, true, false),
+            listOf(FoodActivity::class.java.name, Meal.DINNER, false, true)), opened)
+        assertEquals(R.id.foodsFragment, controller.currentDestination?.id)
     }
 
     @Test

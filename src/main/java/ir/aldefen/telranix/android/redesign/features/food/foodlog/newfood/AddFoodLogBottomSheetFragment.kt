@@ -16,6 +16,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.analytics.food.FoodLogAnalytics
 import ir.aldefen.telranix.android.redesign.databinding.FragmentAddFoodLogBottomSheetBinding
 import ir.aldefen.telranix.android.redesign.features.base.adapter.holder.RowTypeEnums
+import ir.aldefen.telranix.android.redesign.features.food.ai.text.AiTextFoodSearchViewModel
 import ir.aldefen.telranix.android.redesign.features.food.foodFact.FoodFactViewMapper
 import ir.aldefen.telranix.android.redesign.features.food.model.FoodFactModel
 import ir.aldefen.telranix.android.redesign.features.food.viewmodel.FoodLogViewModel
@@ -51,6 +52,7 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
     private val mShareViewModel by sharedViewModel<FoodViewModel>()
     private val mFoodReportViewModel by sharedViewModel<FoodReportShareViewModel>()
     private val mainActionsViewModel by sharedViewModel<MainActionViewModel>()
+    private val aiTextFoodSearchViewModel by sharedViewModel<AiTextFoodSearchViewModel>()
     private var time = System.currentTimeMillis()
     private var selectedUnitId: String? = null
 
@@ -66,6 +68,17 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
         initialView()
         subscribeView()
         args.foodId?.let { viewModel.getV2FoodById(it) }
+        if (args.fromAiText) showAiTextFood()
+    }
+
+    /** The food sheet's AI text search hands on its analyzed food (the first); its view model logs it. */
+    private fun showAiTextFood() {
+        val food = (aiTextFoodSearchViewModel.state.value as? AiTextFoodSearchViewModel.UiState.ReadyToAdd)?.foods?.firstOrNull() ?: return
+        binding.tvFoodTitle.text = food.name
+        binding.foodUnit.text = food.unit
+        binding.textFoodLogAmount.setText(food.amount.getActualAmount())
+        binding.tvFoodFact.text = getString(R.string.protein_calorie_etc_dynamic_place_holder, food.foodFact.calories.roundToInt())
+        aiTextFoodSearchViewModel.foodAdded.observe(viewLifecycleOwner) { onFoodLogAdded() }
     }
 
     override fun onDestroyView() {
@@ -140,6 +153,7 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
 
     private fun addFoodLog() {
         val size = amount()
+        if (args.fromAiText) return aiTextFoodSearchViewModel.addAnalyzedFoods(mShareViewModel.getMeal(), time, size.toDouble())
         // An empty, unparsable or zero amount, or a food not loaded yet, logs nothing.
         if (size <= 0f || selectedUnitId == null) return
         foodLogViewModel.insertFoodLog(
