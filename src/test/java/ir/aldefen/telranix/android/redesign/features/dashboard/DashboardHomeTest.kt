@@ -21,6 +21,9 @@ import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGenerateDiet
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLocal
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.usecase.CreateQuickExerciseLog
+import ir.aldefen.telranix.android.domain.food.food.usecase.UseCaseGetV2FoodsFromServer
+import ir.aldefen.telranix.android.domain.food.food.usecase.UseCaseInsertV2FoodsInLocal
+import ir.aldefen.telranix.android.domain.food.foodfact.usecase.UseCaseInsertV2FoodFactsInLocal
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.quicklog.model.QuickFoodLog
 import ir.aldefen.telranix.android.domain.food.quicklog.usecase.CreateQuickFoodLog
@@ -237,6 +240,38 @@ class DashboardHomeTest {
         home.findViewById<View>(R.id.img_previous_day)!!.performClick()
 
         await { date().takeIf { days[7] in it } }
+    }
+
+    // a food saved from the food sheet leaves the navigation on the dashboard, whose report then opens
+    @Test
+    fun aFoodSavedFromTheFoodSheetGoesBackToTheDashboard() {
+        val (home, breakfast) = openHomeOnTheLoggedBreakfast()
+        // the stand-in's foods in this test's database (the data load's helpers keep the first test's database)
+        runBlocking {
+            val koin = GlobalContext.get()
+            val foods = (koin.get<UseCaseGetV2FoodsFromServer>().executeUseCase(UseCaseGetV2FoodsFromServer.RequestValues(0))
+                as BaseResult.Success).data!!
+            koin.get<UseCaseInsertV2FoodsInLocal>().executeUseCase(UseCaseInsertV2FoodsInLocal.RequestValues(foods))
+            koin.get<UseCaseInsertV2FoodFactsInLocal>().executeUseCase(UseCaseInsertV2FoodFactsInLocal.RequestValues(
+                foods.map { food -> food.foodFact.also { it.foodId = food._id } }))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        breakfast.findViewById<View>(R.id.ll_add_food)!!.performClick()
+        await { navHost(home).childFragmentManager.fragments.firstOrNull { it is FoodsBottomSheetFragment }?.view }
+
+        // the apple picked in the sheet's list
+        home.supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
+        awaitDestination(home, R.id.addFoodLogBottomSheetFragment)
+        val sheet = await {
+            navHost(home).childFragmentManager.fragments.filterIsInstance<AddFoodLogBottomSheetFragment>().firstOrNull()?.view
+                ?.takeIf { it.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+        }
+        sheet.findViewById<EditText>(R.id.textFoodLogAmount).setText("1")
+        sheet.findViewById<View>(R.id.btnSubmitChanges).performClick()
+
+        awaitDestination(home, R.id.dashboardFragment)
+        home.findViewById<View>(R.id.imgCalendar)!!.performClick()
+        awaitDestination(home, R.id.calorieNetReportFragment)
     }
 
     // the report's meal row opens the meal's page, whose add-meal opens the food sheet; back returns to the report
