@@ -370,6 +370,35 @@ class DashboardHomeTest {
         inSheet(home, R.id.expand_list_all_food)
     }
 
+    // the exercise report (from the calorie net report) opens a log's actions; its delete, confirmed, leaves home's activity card
+    @Test
+    fun anExerciseDeletedFromTheExerciseReportLeavesTheActivityCard() {
+        val home = homeWithAnActivityGoalOf300()
+        runBlocking {
+            GlobalContext.get().get<CreateQuickExerciseLog>().executeUseCase(
+                CreateQuickExerciseLog.RequestValues(QuickExerciseLog("x1", false, Date(), Date(), "Run", 120f)))
+        }
+        home.findViewById<View>(R.id.imgCalendar).performClick()
+        awaitDestination(home, R.id.calorieNetReportFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.findViewById<View>(R.id.cl_activity).performClick()
+        awaitDestination(home, R.id.exerciseReportFragment)
+        await { home.findViewById<ViewGroup>(R.id.rcLogs)?.getChildAt(0)?.takeIf { "Run" in texts(it) } }.performClick()
+        awaitDestination(home, R.id.exerciseLogActionsBottomSheetFragment)
+
+        inSheet(home, R.id.cl_delete).performClick()
+        await { navHost(home).childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view?.findViewById<View>(R.id.btnSecondary) }
+            .performClick()
+        awaitDestination(home, R.id.exerciseReportFragment)
+        await { home.findViewById<ViewGroup>(R.id.rcLogs)?.takeIf { it.childCount == 0 } }
+        home.onBackPressedDispatcher.onBackPressed()
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(home, R.id.dashboardFragment)
+
+        val none = home.getString(R.string.calorie_amount_int, 0)
+        await { home.findViewById<View>(R.id.cardActivityLog)?.takeIf { none in texts(it) && "Run" !in texts(it) } }
+    }
+
     // the add-water page saves by its toolbar's option
     @Test
     fun waterAddedOnTheAddWaterPageShowsOnTheDashboard() {
