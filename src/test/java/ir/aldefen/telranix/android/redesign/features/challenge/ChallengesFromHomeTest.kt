@@ -9,14 +9,12 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
-import ir.aldefen.telranix.android.redesign.features.splash.viewmodel.SplashViewModel
 import java.io.OutputStream
 import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
@@ -27,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +36,7 @@ import stub.backend.Server
 import stub.host.AndroidKeyStoreStandIn
 import stub.host.StartupBeforeApplication
 
-/** Home's campaign card (from the app open's campaigns) opens the challenges: one is joined and left, the fasting one queues its reminder. */
+/** Home's campaign card (from the sign-up's campaigns, after the plan screen) opens the challenges: one is joined and left, the fasting one queues its reminder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication::class,
     shadows = [StartupBeforeApplication::class])
@@ -99,20 +96,17 @@ class ChallengesFromHomeTest {
         signUpByCode(server, "09120000034")
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
-        // the first home makes the user's plan
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await { first.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf { it.childCount > 0 } }
-        // a returning user's start: the splash's app open keeps the campaigns
-        val splash = GlobalContext.get().get<SplashViewModel>()
-        var opened = false
-        splash.onSuccessAppOpen.observeForever { opened = true }
-        splash.appOpen(ApplicationProvider.getApplicationContext())
-        await { opened.takeIf { it } }
-
+        // the first home makes the user's plan; back on the dashboard, the sign-up's campaigns show as cards
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val card = await { home.findViewById<ViewGroup>(R.id.rcCampaigns)?.takeIf { it.childCount > 0 }?.getChildAt(0) }
-        card.performClick()
         val controller = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val seen = mutableListOf<Int>()
+        controller.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        val card = await {
+            home.findViewById<ViewGroup>(R.id.rcCampaigns)?.takeIf {
+                R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.last() == R.id.dashboardFragment && it.childCount > 0
+            }?.getChildAt(0)
+        }
+        card.performClick()
         assertEquals(R.id.challengeFragment, controller.currentDestination?.id)
         // the list: the catalog's challenges under their categories; a tap opens one
         tap(home, "چالش ۳۰ روز پیاده‌روی")

@@ -1,9 +1,12 @@
 package ir.aldefen.telranix.android.redesign.features.shop
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +16,7 @@ import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
+import ir.aldefen.telranix.android.redesign.features.shop.subscription.DiscountShopSuccessfulFragment
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
 import java.io.PrintStream
@@ -67,9 +71,9 @@ class ShopActivityTest {
     private fun installTheMarket() = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)
         .installPackage(PackageInfo().apply { packageName = "ir.mservices.market" })
 
-    @Test
-    fun aPurchaseFromTheDashboardsShopIsRefusedByTheBillingStandIn() {
-        signUpByCode(server, "09120000035")
+    /** A new user signed up by [phone]: home's plan, then the dashboard's shop tap; the intent it starts. */
+    private fun theDashboardsShopTap(phone: String): Intent {
+        signUpByCode(server, phone)
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -81,7 +85,12 @@ class ShopActivityTest {
             } }.getOrNull()
         }
         shopTap.performClick()
-        val intent = shadowOf(home).nextStartedActivity
+        return shadowOf(home).nextStartedActivity
+    }
+
+    @Test
+    fun aPurchaseFromTheDashboardsShopIsRefusedByTheBillingStandIn() {
+        val intent = theDashboardsShopTap("09120000035")
         assertEquals(ShopActivity::class.java.name, intent.component?.className)
 
         installTheMarket()
@@ -97,5 +106,45 @@ class ShopActivityTest {
         checkout.dialog!!.findViewById<View>(R.id.btnPay).performClick()
 
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == shop.getString(R.string.payment_error_message) } }
+    }
+
+    /** As await, but task by task: the code sheet's keyboard listener lays the sheet out again on every frame, so the looper is never idle. */
+    private fun <T> awaitTaskByTask(read: () -> T?): T {
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(2000) {
+            read()?.let { return it }
+            repeat(50) { if (!main.isIdle) main.runOneTask() }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no value")
+    }
+
+    // the shop's list: its discount row's code sheet sends the code to the backend stand-in
+    @Test
+    fun aWrongDiscountCodeIsRefusedAndTheStandInsCodeLowersThePrice() {
+        installTheMarket()
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, theDashboardsShopTap("09120000036")).setup().get()
+        await { shop.findViewById<View>(R.id.tvShopPopupSeeMore)?.takeIf { shop.findViewById<View>(R.id.cardShopPopup)?.visibility == View.VISIBLE } }.performClick()
+        // the first package's price in the shop's list
+        val price = { shop.findViewById<View>(R.id.shopRecyclerview)?.findViewById<TextView>(R.id.tv_price)?.text?.toString() }
+        val before = await { price() }
+        val discountRow = await { shop.findViewById<View>(R.id.discountInputGroup) }
+        // the app's taps share one single-click window
+        Thread.sleep(600)
+        discountRow.performClick()
+        val sheet = awaitTaskByTask { shop.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstNotNullOfOrNull { it as? DiscountShopSuccessfulFragment }?.dialog }
+
+        for (code in listOf("WRONG10", "TELRANIX20")) {
+            Thread.sleep(600)
+            sheet.findViewById<EditText>(R.id.editTextDiscountCode).setText(code)
+            sheet.findViewById<View>(R.id.applyDiscountBtn).performClick()
+            if (code == "WRONG10") awaitTaskByTask { ShadowToast.getTextOfLatestToast()?.takeIf { it == "کد تخفیف معتبر نیست" } }
+        }
+
+        // the code's 20% off the price before VAT
+        val digits = { text: String -> text.filter { it.isDigit() }.toLong() }
+        val after = awaitTaskByTask { price()?.takeIf { it != before } }
+        assertEquals(digits(before) * 80 / 100, digits(after))
     }
 }

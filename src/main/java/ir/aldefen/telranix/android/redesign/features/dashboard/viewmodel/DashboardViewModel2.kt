@@ -161,7 +161,7 @@ class DashboardViewModel2(
     var fireActivityLogNotification = SingleLiveEvent<Int?>()
     var dashboardStepModel = MutableLiveData(DashboardStepModel())
     val advice = SingleLiveEvent<Advice>()
-    val getCurrentCampaignListResponse = SingleLiveEvent<List<DashboardDataGenerator.DashboardItemModel>>()
+    val getCurrentCampaignListResponse = MutableLiveData<List<DashboardDataGenerator.DashboardItemModel>?>()
     // Starts as an empty list rather than unset, so the tile list has something to render before
     // any AI result arrives.
     val aiTileItems = MutableLiveData<List<AiTileItem>>(emptyList())

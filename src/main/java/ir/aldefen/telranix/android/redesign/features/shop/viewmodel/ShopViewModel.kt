@@ -134,7 +134,7 @@ class ShopViewModel(
      */
     val mResponseSubscriptionExistence = SingleLiveEvent<Pair<Boolean, Long?>>()
 
-    val tvShopPopupSeeMoreClicked = SingleLiveEvent<Boolean>()
+    val tvShopPopupSeeMoreClicked = SingleLiveEvent<Boolean?>()
     val shopUrl = SingleLiveEvent<ShopUrlModel>()
 
     private val directDebitStatusResponse = SingleLiveEvent<DebitStatusDataModel?>()
