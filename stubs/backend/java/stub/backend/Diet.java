@@ -156,9 +156,16 @@ final class Diet {
         return foods;
     }
 
-    /** The diet type's meal ratios of its first ratio type (the "type" of a ratio group names a day kind). */
-    private static JsonArray ratios(JsonObject type) {
-        return type.getAsJsonArray("mealRatioArray").get(0).getAsJsonObject().getAsJsonArray("mealRatios");
+    /**
+     * The diet type's meal ratios (the "type" of a ratio group names a day kind): on a fasting day of a daily fasting type
+     * its group other than "normal", else its "normal" group, else its first.
+     */
+    private static JsonArray ratios(JsonObject type, boolean fastingDay) {
+        JsonArray groups = type.getAsJsonArray("mealRatioArray");
+        for (JsonElement g : groups) {
+            if (fastingDay != "normal".equals(g.getAsJsonObject().get("type").getAsString())) return g.getAsJsonObject().getAsJsonArray("mealRatios");
+        }
+        return groups.get(0).getAsJsonObject().getAsJsonArray("mealRatios");
     }
 
     /**
@@ -169,16 +176,21 @@ final class Diet {
         int offset = b.has("startDate") ? b.get("startDate").getAsInt() : 0, length = type.get("days").getAsInt();
         LocalDate start = LocalDate.now(ZoneOffset.UTC).plusDays(offset);
         JsonArray hated = b.has("hatedFoods") && b.get("hatedFoods").isJsonArray() ? b.getAsJsonArray("hatedFoods") : new JsonArray();
+        String kind = type.has("type") && !type.get("type").isJsonNull() ? type.get("type").getAsString() : null;
+        JsonArray fastingDays = b.has("fastingDays") && b.get("fastingDays").isJsonArray() ? b.getAsJsonArray("fastingDays") : new JsonArray();
         JsonArray days = new JsonArray();
         for (int day = 1; day <= length; day++) {
             JsonObject d = new JsonObject();
             d.addProperty("day", String.valueOf(day));
             d.addProperty("_id", UUID.randomUUID().toString());
             d.addProperty("isCheatDay", false);
+            // a daily fasting type's fasting days are days of the week as the app numbers them (Saturday 1)
+            String weekDay = String.valueOf((start.plusDays(day - 1).getDayOfWeek().getValue() + 1) % 7 + 1);
+            boolean fastingDay = "daily".equals(kind) && fastingDays.contains(new JsonPrimitive(weekDay));
             JsonArray meals = new JsonArray();
-            for (JsonElement r : ratios(type)) {
+            for (JsonElement r : ratios(type, fastingDay)) {
                 String meal = r.getAsJsonObject().get("meal").getAsString();
-                double target = calorie * r.getAsJsonObject().get("ratio").getAsDouble() / 100;
+                double target = (fastingDay ? type.get("fastingCalorie").getAsInt() : calorie) * r.getAsJsonObject().get("ratio").getAsDouble() / 100;
                 List<JsonObject> candidates = packages(meal, target, hated);
                 if (candidates.isEmpty()) return Reply.fail(400, "NO_PACKAGE", "برای این وعده بسته غذایی پیدا نشد");
                 JsonObject pack = candidates.get((day - 1) % Math.min(candidates.size(), 3)), m = new JsonObject();
@@ -221,6 +233,19 @@ final class Diet {
         dietType.add("mealRatioArray", type.get("mealRatioArray"));
         diet.add("type", dietType);
         diet.add("fasting", JsonNull.INSTANCE);
+        if (kind != null) {
+            // a fasting type: its kind and length (days a week, or hours), the days or start hour the user chose
+            JsonObject fasting = new JsonObject();
+            fasting.addProperty("_id", UUID.randomUUID().toString());
+            fasting.add("fasting", type.get("fasting"));
+            fasting.add("fastingDays", fastingDays);
+            fasting.add("fastingTime", b.has("fastingTime") ? b.get("fastingTime") : JsonNull.INSTANCE);
+            fasting.add("fastingCalorie", type.has("fastingCalorie") ? type.get("fastingCalorie") : JsonNull.INSTANCE);
+            fasting.addProperty("dietId", id);
+            fasting.add("name", type.get("name"));
+            fasting.add("type", type.get("type"));
+            diet.add("fasting", fasting);
+        }
         return Reply.ok(view(store.put(userId, DIETS, id, diet)));
     }
 
@@ -391,7 +416,7 @@ final class Diet {
 
     /** The meal's target calorie on a day of the diet (the diet's calorie times the meal's ratio, a percent). */
     private double target(JsonObject diet, String meal) {
-        for (JsonElement r : ratios(diet.getAsJsonObject("type"))) {
+        for (JsonElement r : ratios(diet.getAsJsonObject("type"), false)) {
             if (r.getAsJsonObject().get("meal").getAsString().equals(meal)) return diet.get("calorie").getAsDouble() * r.getAsJsonObject().get("ratio").getAsDouble() / 100;
         }
         return 0;

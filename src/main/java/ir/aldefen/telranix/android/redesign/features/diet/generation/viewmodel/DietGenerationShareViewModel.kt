@@ -92,9 +92,9 @@ class DietGenerationShareViewModel(
     val selectedStartDay = SingleLiveEvent<TortaTorDayModel>()
     val responseDifficulty = SingleLiveEvent<DifficultyResponseDomain>()
     val difficultyError = SingleLiveEvent<String>()
-    val generateDietError = SingleLiveEvent<String>()
-    val onSuccessSaveDiet = SingleLiveEvent<Boolean>()
-    val onFailedSaveDiet = SingleLiveEvent<String>()
+    val generateDietError = SingleLiveEvent<String?>()
+    val onSuccessSaveDiet = SingleLiveEvent<Boolean?>()
+    val onFailedSaveDiet = SingleLiveEvent<String?>()
     val reGenerateButtonIsEnable = SingleLiveEvent<Boolean>()
 
     /**

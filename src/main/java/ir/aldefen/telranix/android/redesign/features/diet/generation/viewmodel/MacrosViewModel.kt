@@ -22,8 +22,8 @@ class MacrosViewModel(
     val showLockView = MutableLiveData(false)
     val suggestions = SingleLiveEvent<List<MacroModel>>()
     val tips = SingleLiveEvent<List<MacroTipsModel>>()
-    val onSuccessInsertWeightLog = SingleLiveEvent<Boolean>()
-    val onSuccessEditWeightLog = SingleLiveEvent<Boolean>()
+    val onSuccessInsertWeightLog = SingleLiveEvent<Boolean?>()
+    val onSuccessEditWeightLog = SingleLiveEvent<Boolean?>()
 
     fun editWeightLog(weightLog : WeightLog){
         // A null use-case result posts false. A thrown exception goes to
