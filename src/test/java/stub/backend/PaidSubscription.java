@@ -13,7 +13,7 @@ public final class PaidSubscription {
         Field store = Server.class.getDeclaredField("store");
         store.setAccessible(true);
         JsonObject user = ((Store) store.get(server)).userFor(phone, false);
-        user.addProperty("subscriptionType", "PREMIUM");
+        user.addProperty("subscriptionType", "PRO");
         user.addProperty("expirationTime", System.currentTimeMillis() + 86_400_000L);
     }
 }

@@ -18,6 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -330,7 +331,8 @@ final class Api {
         r.addProperty("needMigration", older != null && older.contains(new JsonPrimitive(login)));
         JsonObject sub = subscription(user);
         r.add("expirationTime", sub.get("expirationTime"));
-        r.add("subscriptionType", sub.get("subscriptionType"));
+        // the login's type is SubscriptionType's name (REGULAR, PRO), the subscription object's its value
+        r.addProperty("subscriptionType", sub.get("subscriptionType").getAsString().toUpperCase(Locale.ROOT));
         r.add("userScenario", userScenario());
         r.add("shopV2PopUp", shopPopup());
         r.add("campaignCode", JsonNull.INSTANCE);
@@ -510,7 +512,7 @@ final class Api {
     private JsonObject subscription(JsonObject user) {
         JsonObject s = new JsonObject();
         s.addProperty("expirationTime", user != null && user.has("expirationTime") ? user.get("expirationTime").getAsLong() : 0);
-        s.addProperty("subscriptionType", user != null && user.has("subscriptionType") ? user.get("subscriptionType").getAsString() : "REGULAR");
+        s.addProperty("subscriptionType", user != null && user.has("subscriptionType") ? user.get("subscriptionType").getAsString().toLowerCase(Locale.ROOT) : "regular");
         s.addProperty("paymentType", "");
         return s;
     }
