@@ -2,6 +2,8 @@ package ir.aldefen.telranix.android.redesign.features
 
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.AppController
+import ir.aldefen.telranix.android.data.shop.util.SubscriptionTimePrefManager
+import ir.aldefen.telranix.android.data.shop.util.SubscriptionTimePrefManagerOld
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -38,6 +40,9 @@ abstract class BackendStandInHarness(modules: List<Module>) {
 
     @After
     fun stopBackend() {
+        // the subscription's stores are objects that outlive the test's phone: a paid user's expiry goes with it
+        SubscriptionTimePrefManager.clearSubscriptionPreference()
+        SubscriptionTimePrefManagerOld.clearSubscriptionPreference()
         stopKoin()
         server.stop()
         System.clearProperty("telranix.api.url")

@@ -2,6 +2,8 @@ package ir.aldefen.telranix.android.redesign.features.shop.viewmodel
 
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.AppController
+import ir.aldefen.telranix.android.data.shop.util.SubscriptionTimePrefManager
+import ir.aldefen.telranix.android.data.shop.util.SubscriptionTimePrefManagerOld
 import ir.aldefen.telranix.android.redesign.features.account.koinmodule.accountKoinModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
@@ -38,7 +40,11 @@ class ShopViewModelTest {
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(retrofitModule, roomModule, userScenario, trackingKoinModule, accountKoinModule, shopKoinModule)
-        }.koin
+        }.koin.also {
+            // the expiry's stores are objects that outlive a test in this JVM: a paid user of an earlier test left it there
+            it.get<SubscriptionTimePrefManager>().clearSubscriptionPreference()
+            it.get<SubscriptionTimePrefManagerOld>().clearSubscriptionPreference()
+        }
     }
 
     @After
