@@ -91,7 +91,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 // the manifest's application: src/test/resources/robolectric.properties gives the other tests a plain Application
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication.class,
-        shadows = StartupBeforeApplication.class)
+        shadows = {StartupBeforeApplication.class, Microphone.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     static final String HELP = "commands: show | click <id or text> | type <field> <text> | scroll [<list>] <position or text>"
@@ -470,7 +470,7 @@ public class Phone {
                 : text.toString().toLowerCase().contains(target.toLowerCase()));
     }
 
-    /** A tap: on the view or its nearest clickable parent, or on the list row that holds it. */
+    /** A tap: on the view or its nearest clickable parent, or on the list row that holds it; else it does nothing. */
     private void click(View view) {
         // the app's single-click guards read the real clock: a person taps again 0.7 s after the last tap at the soonest
         try {
@@ -494,7 +494,7 @@ public class Phone {
                 return;
             }
         }
-        view.performClick();
+        out.println("[" + describe(view) + " does not take taps: the tap does nothing]"); // as on a phone
     }
 
     private void type(String arg) {
