@@ -1,8 +1,10 @@
 package ir.aldefen.telranix.android.redesign.features.food
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -29,9 +31,9 @@ import ir.aldefen.telranix.android.redesign.app.util.AppOpenSharedPreferences
 import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
-import ir.aldefen.telranix.android.redesign.features.food.ai.voice.VoiceLogViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import java.io.File
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -40,8 +42,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.PaidSubscription
+import stub.host.Microphone
 
 /**
  * A signed-up user's food log from FoodActivity's breakfast: the sheet's sections, a personal food, a unit suggestion,
@@ -271,15 +275,17 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
     }
 
     @Test
+    @Config(shadows = [Microphone::class])
     fun aVoiceLogsTranscriptReachesItsResultAndIsSaved() {
-        val recording = File(context.cacheDir, "voice.m4a").apply { writeBytes(ByteArray(64)) }
-        val voice = koin.get<VoiceLogViewModel>()
-        voice.uploadVoice(recording.path, Meal.BREAKFAST)
-        var requestId = ""
-        waitFor { (voice.uploadState.value as? VoiceLogViewModel.State.Success)?.request?.requestId?.also { requestId = it } != null }
+        context.getSharedPreferences("ai_processing_prefs", 0).edit().putBoolean("voice_onboarding_guide_shown", true).commit()
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = openedByCard(R.id.voiceCard)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.loadingVoiceLogFragment, bundleOf("requestId" to requestId, "meal" to Meal.BREAKFAST))
+        activity.findViewById<View>(R.id.btnMic).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.recordFragment }
+        // two seconds of the phone's microphone (its stand-in hears silence), then stop: the take is uploaded
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.btnStop).performClick()
 
         // no speech can be recognized here: the user writes what they ate
         waitFor { host.navController.currentDestination?.id == R.id.convertedVoiceLogFragment }
