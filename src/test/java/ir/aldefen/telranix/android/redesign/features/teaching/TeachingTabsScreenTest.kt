@@ -3,6 +3,7 @@ package ir.aldefen.telranix.android.redesign.features.teaching
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.Server
 import java.net.URL
@@ -48,13 +50,13 @@ class TeachingTabsScreenTest : BackendStandInHarness(foodScreenModules) {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(text)
             ?: activity.window.decorView.withText(text)
 
-    /** Taps the view showing the text (its nearest parent with a click listener). */
-    private fun tap(text: String) {
+    /** Taps the view showing the text (its nearest parent with a click listener); [settled]: then lets the screen settle. */
+    private fun tap(text: String, settled: Boolean = true) {
         waitFor { shown(text) != null }
-        var view = shown(text)!!
+        var view = shown(text) ?: throw AssertionError("\"$text\" is not shown")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
-        settle()
+        if (settled) settle()
     }
 
     private fun titles() = activity.findViewById<RecyclerView>(R.id.rvWorkoutList).let { list ->
@@ -76,9 +78,21 @@ class TeachingTabsScreenTest : BackendStandInHarness(foodScreenModules) {
 
         activity.findViewById<View>(R.id.cv_play).performClick()
         waitFor { nav.currentDestination?.id == R.id.recipeVideoPlayerFragment }
+        assertEquals(R.id.recipeVideoPlayerFragment, nav.currentDestination?.id)
         val video = nav.currentBackStackEntry!!.arguments!!.getString("videoPath")!!
         assertEquals("http://127.0.0.1:${server.port()}/videos/placeholder.wav", video)
         assertArrayEquals(Files.readAllBytes(Server.defaultDataDir().resolve("videos/placeholder.wav")), URL(video).readBytes())
+    }
+
+    // the recipes of a category tapped while another's load are its own, not the answer to the other's request
+    @Test
+    fun aCategoryTappedWhileAnothersRecipesLoadShowsItsOwnRecipes() {
+        open(R.navigation.recipe_graph)
+        waitFor { shown("املت گوجه‌فرنگی") != null }
+        tap("ناهار و شام", settled = false)
+        tap("میان‌وعده")
+        waitFor { shown("اسموتی موز و ماست") != null }
+        assertNotNull("the snacks show the lunch recipes", shown("اسموتی موز و ماست"))
     }
 
     @Test
@@ -107,6 +121,8 @@ class TeachingTabsScreenTest : BackendStandInHarness(foodScreenModules) {
         tap("شنای سوئدی")
         waitFor { activity.findViewById<TextView>(R.id.tvWorkoutTitle)?.text?.toString() == "شنای سوئدی" }
         activity.findViewById<View>(R.id.imgBookmarkButton).performClick()
+        // the button fills once the server and the phone hold the bookmark
+        waitFor { shadowOf(activity.findViewById<ImageView>(R.id.imgBookmarkButton).drawable).createdFromResId == R.drawable.ic_bookmark_fill }
         settle()
         activity.onBackPressedDispatcher.onBackPressed()
         settle()

@@ -131,7 +131,7 @@ class RecipeViewModel(
                         _showProgressSubCategories.value = false
                     },
                     UseCaseGetCategoryRecipes.RequestValues(catId),
-                    BaseUseCase.SingleUseCaseMode.MODE_CANCEL_PREVIOUS_AND_JOIN
+                    BaseUseCase.SingleUseCaseMode.MODE_CANCEL_PREVIOUS
                 )
             }
         }
