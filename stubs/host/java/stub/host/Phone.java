@@ -47,6 +47,8 @@ import com.aigestudio.wheelpicker.WheelPicker;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import io.socket.client.Socket;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,6 +128,7 @@ public class Phone {
     private Toast toast;
     private int shots, serviceStarts;
     private long tapped;
+    private Socket other;
 
     /** Before Robolectric creates the application: its encrypted preferences need the key store. */
     @BeforeClass
@@ -137,6 +140,7 @@ public class Phone {
     @After
     public void processEnds() {
         stopKoin();
+        if (other != null) other.close();
     }
 
     @Test
@@ -171,6 +175,7 @@ public class Phone {
             market.packageName = "ir.mservices.market";
             shadowOf(app.getPackageManager()).installPackage(market);
         }
+        if (Boolean.getBoolean("host.social")) other = OtherMember.connect(); // another member's phone
         if (!launch(new Intent(start))) {
             throw new IllegalStateException("no activity " + start.getComponent() + " in the build");
         }
@@ -400,6 +405,7 @@ public class Phone {
                         + " | " + posted.extras.getCharSequence(Notification.EXTRA_TEXT) + "]");
             }
         }
+        for (String received; (received = OtherMember.RECEIVED.poll()) != null; ) out.println("[another member received: " + received + "]");
         ShadowActivity.PermissionsRequest asked = asked();
         if (asked != null) out.println("[the app asks for " + String.join(", ", asked.requestedPermissions) + ": allow or deny]");
         out.println("==");
