@@ -65,7 +65,7 @@ class DashboardDietDayMealsAdapter(
         fun setData(model: DietMealAndFoodsModel) {
             binding.apply {
                 // Diets other than the calorie meter also require a PRO subscription
-                hasSubscription =
+                setHasSubscription(
                     if (model.dietMethod ==
                         DietMethod.CALORIE_METER
                     ) {
@@ -76,6 +76,7 @@ class DashboardDietDayMealsAdapter(
                         this@DashboardDietDayMealsAdapter.hasSubscription &&
                             this@DashboardDietDayMealsAdapter.subscriptionType == SubscriptionType.PRO
                     }
+                )
                 setDietMealModelView(model.dietMealModelView)
                 setTotalCalorie(model.totalCalorie())
                 setShowLogs(model.foodLogs.isNotEmpty())
