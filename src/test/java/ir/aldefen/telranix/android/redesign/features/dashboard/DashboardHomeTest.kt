@@ -299,9 +299,12 @@ class DashboardHomeTest {
     @Test
     fun aNewUsersHomeGeneratesThePlanOnTheAutomaticPlanScreenAndThenShowsTheDashboard() {
         signIn("09120000010", Date(1_300_000_000_000L))
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // followed from the home's creation: the plan screen can come and go while the home starts
+        val start = Robolectric.buildActivity(MainActivity::class.java).create()
+        val home = start.get()
         val seen = mutableListOf<Int>()
         navController(home).addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        start.start().postCreate(null).resume().visible()
 
         await {
             home.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf {

@@ -560,6 +560,9 @@ class DashboardViewModel2(
             )
 
             useCaseGetDietDayMealsAndLogsFromLocal.executeUseCase(requestVal).also {
+                // A day read for a plan that was replaced meanwhile (the automatic plan screen saves its plan over the local
+                // one while home reloads) comes too late: the active plan's own read shows.
+                if (activeDietDashboardModel.diet.id != getDietId()) return@launch
                 dietDayMeals.value = it
 
                 // Facts are only refreshed when the shown diet day is today.
