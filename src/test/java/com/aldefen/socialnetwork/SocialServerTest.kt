@@ -12,6 +12,7 @@ import com.aldefen.socialnetwork.network.NetworkService
 import com.aldefen.socialnetwork.network.OnNetworkCallback
 import com.aldefen.socialnetwork.socialCore.Social
 import com.google.firebase.iid.FirebaseInstanceId
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.caching.UserChallengeCach
@@ -60,6 +61,7 @@ class SocialServerTest {
 
     @After
     fun clear() {
+        OpenScreens.close()
         success = null
         serverError = null
         server.dispatcher = QueueDispatcher()

@@ -58,5 +58,8 @@ abstract class ActivityLogsHarness : BackendStandInHarness(listOf(retrofitModule
     }
 
     @After
-    fun closeDatabase() = koin.get<ApplicationDatabase>().close()
+    fun closeDatabase() {
+        OpenScreens.close()
+        koin.get<ApplicationDatabase>().close()
+    }
 }

@@ -40,6 +40,7 @@ abstract class BackendStandInHarness(modules: List<Module>) {
 
     @After
     fun stopBackend() {
+        OpenScreens.close()
         // the subscription's stores are objects that outlive the test's phone: a paid user's expiry goes with it
         SubscriptionTimePrefManager.clearSubscriptionPreference()
         SubscriptionTimePrefManagerOld.clearSubscriptionPreference()

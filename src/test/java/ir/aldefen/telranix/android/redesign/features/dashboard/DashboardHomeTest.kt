@@ -38,6 +38,7 @@ import ir.aldefen.telranix.android.domain.water.waterlog.usecase.CreateWaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
 import ir.aldefen.telranix.android.redesign.features.food.FoodsBottomSheetFragment
@@ -131,7 +132,10 @@ class DashboardHomeTest {
     }
 
     @After
-    fun processEnds() = stopKoin()
+    fun processEnds() {
+        OpenScreens.close()
+        stopKoin()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

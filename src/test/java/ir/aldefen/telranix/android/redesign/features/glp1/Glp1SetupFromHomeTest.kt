@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.food.FoodNavigationGraphTest.ScreenNavigator
@@ -62,7 +63,10 @@ class Glp1SetupFromHomeTest {
     }
 
     @After
-    fun processEnds() = stopKoin()
+    fun processEnds() {
+        OpenScreens.close()
+        stopKoin()
+    }
 
     private fun View.click() = performClick().also { shadowOf(Looper.getMainLooper()).idle() }
 

@@ -28,6 +28,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.material.textfield.TextInputLayout
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.splash.SplashActivity
@@ -87,7 +88,10 @@ class NavDrawerTest {
     private lateinit var home: MainActivity
 
     @After
-    fun processEnds() = stopKoin()
+    fun processEnds() {
+        OpenScreens.close()
+        stopKoin()
+    }
 
     private val host get() = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

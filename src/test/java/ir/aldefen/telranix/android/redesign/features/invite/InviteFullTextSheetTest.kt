@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
 import ir.aldefen.telranix.android.redesign.features.home.koinmodule.mainModule
@@ -48,6 +49,7 @@ class InviteFullTextSheetTest {
 
     @After
     fun stop() {
+        OpenScreens.close()
         stopKoin()
         server.stop()
         System.clearProperty("telranix.api.url")

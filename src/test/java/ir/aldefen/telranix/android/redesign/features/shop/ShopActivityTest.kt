@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
@@ -65,7 +66,10 @@ class ShopActivityTest {
     }
 
     @After
-    fun processEnds() = stopKoin()
+    fun processEnds() {
+        OpenScreens.close()
+        stopKoin()
+    }
 
     /** The phone has the market app that sells the subscription (Myket), whose billing stand-in answers unpaid. */
     private fun installTheMarket() = shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager)

@@ -12,6 +12,7 @@ import ir.aldefen.telranix.android.domain.account.auth.usecase.GetTokenComplete
 import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.redesign.MainGraphDirections
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.webview.koinmodule.webViewKoinModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class WebViewFragmentTest {
 
     @After
     fun stop() {
+        OpenScreens.close()
         stopKoin()
     }
 

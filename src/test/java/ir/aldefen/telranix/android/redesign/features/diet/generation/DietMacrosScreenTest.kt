@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.account.koinmodule.accountKoinModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
@@ -58,7 +59,10 @@ class DietMacrosScreenTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        OpenScreens.close()
+        stopKoin()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -20,6 +20,7 @@ import ir.aldefen.telranix.android.domain.tracking.usecase.InsertTrackingLog
 import ir.aldefen.telranix.android.domain.user.scenario.usecase.GetPageDataByPageName
 import ir.aldefen.telranix.android.domain.user.scenario.usecase.GetPageDataListByPageNamesByOrder
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.invite.viewmodel.InviteShareViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,7 @@ class ConfirmRewardBottomSheetFragmentTest {
 
     @After
     fun stop() {
+        OpenScreens.close()
         stopKoin()
     }
 

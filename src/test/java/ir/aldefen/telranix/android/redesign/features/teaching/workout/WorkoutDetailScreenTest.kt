@@ -10,6 +10,7 @@ import ir.aldefen.telranix.android.data.base.AppController
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseInstruction
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.payment.di.paymentModule
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.account.koinmodule.accountKoinModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.roomModule
@@ -86,6 +87,7 @@ class WorkoutDetailScreenTest {
 
     @After
     fun stop() {
+        OpenScreens.close()
         stopKoin()
         server.stop()
         System.clearProperty("telranix.api.url")

@@ -11,6 +11,7 @@ import ir.aldefen.telranix.android.domain.food.ai.ailog.IAiFoodLogRepository
 import ir.aldefen.telranix.android.domain.food.ai.usecase.EditAiFoodLogUseCase
 import ir.aldefen.telranix.android.domain.food.ai.usecase.GetAiFoodLogByIdUseCase
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.home.viewmodel.MainActionViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ class EditAiFoodLogBottomSheetFragmentTest {
 
     @After
     fun stop() {
+        OpenScreens.close()
         stopKoin()
     }
 
