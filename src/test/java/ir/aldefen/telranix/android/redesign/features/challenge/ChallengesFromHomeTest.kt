@@ -101,10 +101,13 @@ class ChallengesFromHomeTest {
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
         // the first home makes the user's plan; back on the dashboard, the sign-up's campaigns show as cards
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // followed from the home's creation: the plan screen can come and go while the home starts
+        val start = Robolectric.buildActivity(MainActivity::class.java).create()
+        val home = start.get()
         val controller = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val seen = mutableListOf<Int>()
         controller.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        start.start().postCreate(null).resume().visible()
         val card = await {
             home.findViewById<ViewGroup>(R.id.rcCampaigns)?.takeIf {
                 R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.last() == R.id.dashboardFragment && it.childCount > 0

@@ -104,9 +104,12 @@ class NavDrawerTest {
         signUpByCode(server, "091200270%02d".format(++users), Date(1_300_000_000_000L))
         // the data load after sign-up, which brings the foods that the plan's meals name
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
-        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // followed from the home's creation: the plan screen can come and go while the home starts
+        val start = Robolectric.buildActivity(MainActivity::class.java).create()
+        home = start.get()
         val seen = mutableListOf<Int>()
         host.navController.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        start.start().postCreate(null).resume().visible()
         await { seen.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in it && it.last() == R.id.dashboardFragment } }
     }
 
