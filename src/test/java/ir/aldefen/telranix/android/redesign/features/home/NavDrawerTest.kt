@@ -28,6 +28,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.material.textfield.TextInputLayout
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
+import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.splash.SplashActivity
@@ -87,7 +88,10 @@ class NavDrawerTest {
     private lateinit var home: MainActivity
 
     @After
-    fun processEnds() = stopKoin()
+    fun processEnds() {
+        OpenScreens.close()
+        stopKoin()
+    }
 
     private val host get() = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
@@ -100,9 +104,12 @@ class NavDrawerTest {
         signUpByCode(server, "091200270%02d".format(++users), Date(1_300_000_000_000L))
         // the data load after sign-up, which brings the foods that the plan's meals name
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
-        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // followed from the home's creation: the plan screen can come and go while the home starts
+        val start = Robolectric.buildActivity(MainActivity::class.java).create()
+        home = start.get()
         val seen = mutableListOf<Int>()
         host.navController.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        start.start().postCreate(null).resume().visible()
         await { seen.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in it && it.last() == R.id.dashboardFragment } }
     }
 
