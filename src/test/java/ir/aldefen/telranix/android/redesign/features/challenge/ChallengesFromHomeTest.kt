@@ -13,6 +13,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.newUsersHome
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
@@ -27,7 +28,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -101,13 +101,8 @@ class ChallengesFromHomeTest {
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
         // the first home makes the user's plan; back on the dashboard, the sign-up's campaigns show as cards
-        // followed from the home's creation: the plan screen can come and go while the home starts
-        val start = Robolectric.buildActivity(MainActivity::class.java).create()
-        val home = start.get()
+        val (home, seen) = newUsersHome()
         val controller = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        val seen = mutableListOf<Int>()
-        controller.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
-        start.start().postCreate(null).resume().visible()
         val card = await {
             home.findViewById<ViewGroup>(R.id.rcCampaigns)?.takeIf {
                 R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.last() == R.id.dashboardFragment && it.childCount > 0

@@ -109,6 +109,19 @@ class DashboardHomeTest {
             throw AssertionError("no value")
         }
 
+        /**
+         * A new user's first home, with the destinations it goes through, followed from its creation: the automatic plan
+         * screen can come and go while the home starts.
+         */
+        internal fun newUsersHome(): Pair<MainActivity, List<Int>> {
+            val start = Robolectric.buildActivity(MainActivity::class.java).create()
+            val seen = mutableListOf<Int>()
+            (start.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+                .addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+            start.start().postCreate(null).resume().visible()
+            return start.get() to seen
+        }
+
         /** Signs in with the code [server] texted and completes the sign-up, as the sign-in screens do. */
         internal fun signUpByCode(server: Server, phone: String, birth: Date = Date(706_000_000_000L), referralCode: String? = null) {
             val koin = GlobalContext.get()
@@ -303,12 +316,7 @@ class DashboardHomeTest {
     @Test
     fun aNewUsersHomeGeneratesThePlanOnTheAutomaticPlanScreenAndThenShowsTheDashboard() {
         signIn("09120000010", Date(1_300_000_000_000L))
-        // followed from the home's creation: the plan screen can come and go while the home starts
-        val start = Robolectric.buildActivity(MainActivity::class.java).create()
-        val home = start.get()
-        val seen = mutableListOf<Int>()
-        navController(home).addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
-        start.start().postCreate(null).resume().visible()
+        val (home, seen) = newUsersHome()
 
         await {
             home.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf {

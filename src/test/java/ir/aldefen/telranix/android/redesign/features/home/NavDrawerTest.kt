@@ -30,6 +30,7 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.newUsersHome
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.splash.SplashActivity
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
@@ -48,7 +49,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -104,12 +104,8 @@ class NavDrawerTest {
         signUpByCode(server, "091200270%02d".format(++users), Date(1_300_000_000_000L))
         // the data load after sign-up, which brings the foods that the plan's meals name
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
-        // followed from the home's creation: the plan screen can come and go while the home starts
-        val start = Robolectric.buildActivity(MainActivity::class.java).create()
-        home = start.get()
-        val seen = mutableListOf<Int>()
-        host.navController.addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
-        start.start().postCreate(null).resume().visible()
+        val (first, seen) = newUsersHome()
+        home = first
         await { seen.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in it && it.last() == R.id.dashboardFragment } }
     }
 
