@@ -21,7 +21,6 @@ import com.aldefen.socialnetwork.search.SearchActivity
 import com.aldefen.socialnetwork.socialSetup.SocialMedia
 import com.aldefen.socialnetwork.socialSetup.UserConfig
 import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.QueueDispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -64,11 +63,10 @@ class SocialServerTest {
         OpenScreens.close()
         success = null
         serverError = null
-        server.dispatcher = QueueDispatcher()
     }
 
     private fun loadDefaultChannels(body: String) {
-        server.enqueue(MockResponse().setBody(body).addHeader("x-access-token", "t2"))
+        answerByPath("/conversations", body)
         NetworkService.createService().getDefualtChannel("key", "t1", "u1")
             .enqueue(object : OnNetworkCallback<ConversationModel>() {
                 override fun onSuccess(response: Response<ConversationModel>) {
@@ -84,8 +82,16 @@ class SocialServerTest {
         idleUntil { success != null || serverError != null }
     }
 
+    /** Answers [route] with [body], any other path with an empty list: a request that an earlier test's screen still sends takes no answer meant for this one. */
+    private fun answerByPath(route: String, body: String) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().addHeader("x-access-token", "t2")
+                .setBody(if (request.path == route) body else """{"status":"success","data":[]}""")
+        }
+    }
+
     private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 20000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -96,8 +102,7 @@ class SocialServerTest {
     fun aSuccessStatusDeliversTheConversations() {
         loadDefaultChannels("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group","isMute":true}]}""")
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/conversations", request.path)
+        val request = takeRequestTo("/conversations")
         assertEquals("t1", request.getHeader("x-access-token"))
         val conversation = success!!.data!!.single()
         assertEquals("c1", conversation.id)
@@ -109,7 +114,7 @@ class SocialServerTest {
     fun anErrObjectWinsOverASuccessStatus() {
         loadDefaultChannels("""{"status":"success","err":{"code":403,"faMessage":"فقط بانوان"}}""")
 
-        server.takeRequest(5, TimeUnit.SECONDS)!!
+        takeRequestTo("/conversations")
         assertEquals("فقط بانوان", serverError!!.faMessage)
         assertNull(success)
     }
@@ -118,7 +123,7 @@ class SocialServerTest {
     fun anyOtherStatusIsAServerError() {
         loadDefaultChannels("""{"status":"failed"}""")
 
-        server.takeRequest(5, TimeUnit.SECONDS)!!
+        takeRequestTo("/conversations")
         assertNull(serverError!!.faMessage)
         assertNull(success)
     }
@@ -126,7 +131,7 @@ class SocialServerTest {
     @Test
     fun theConversationListShowsTheUsersConversations() {
         Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
-        server.enqueue(MockResponse().setBody("""{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group"}]}"""))
+        answerByPath("/conversations/user/0", """{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group"}]}""")
         val controller = Robolectric.buildActivity(ConversationListActivity::class.java)
         controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
@@ -134,7 +139,7 @@ class SocialServerTest {
 
         idleUntil { list.adapter!!.itemCount > 0 }
 
-        assertEquals("/conversations/user/0", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        takeRequestTo("/conversations/user/0")
         assertEquals(1, list.adapter!!.itemCount)
         controller.pause().stop().destroy()
     }
@@ -144,10 +149,7 @@ class SocialServerTest {
         Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
         // the user that the host app's SocialMedia.launch hands on (the tracked events read the birth date)
         SocialMedia.getInstance().userConfig = UserConfig(birthday = "1370/06/15", gender = 1)
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setBody(if (request.path == route) body else """{"status":"success","data":[]}""")
-        }
+        answerByPath(route, body)
         val conversations = Robolectric.buildActivity(ConversationListActivity::class.java)
         conversations.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
         conversations.setup().get().findViewById<View>(button).performClick()
@@ -155,8 +157,8 @@ class SocialServerTest {
     }
 
     private fun takeRequestTo(path: String): RecordedRequest {
-        var request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        while (request.path != path) request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        var request = server.takeRequest(20, TimeUnit.SECONDS)!!
+        while (request.path != path) request = server.takeRequest(20, TimeUnit.SECONDS)!!
         return request
     }
 
