@@ -87,6 +87,20 @@ public class HostTest {
         }
     }
 
+    // the side menu's FAQ row opens its page in the phone's browser (without one, the app says no browser is there)
+    @Test
+    public void theSideMenusFaqRowOpensItsPageInThePhonesBrowser() throws Exception {
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            String[] steps = Stream.concat(Arrays.stream(LaunchTest.SIGN_UP), Stream.of("wait 3000", "click img_menu", "click پرسش"))
+                    .toArray(String[]::new);
+            String[] screens = LaunchTest.session(server, "09120000009", steps).split("\n> ");
+            assertTrue(screens[screens.length - 2].contains("\n[the browser opens https://app.example/faq]\n"));
+        } finally {
+            server.stop();
+        }
+    }
+
     /** A session on VideoActivity (no sign-in needed) with the typed script; the screens it printed, checked to end well. */
     private static String[] videoSession(String script) throws Exception {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

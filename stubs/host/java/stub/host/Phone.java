@@ -124,6 +124,7 @@ public class Phone {
     private Application app;
     private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
     private Intent start, picker;
+    private ComponentName browser;
     private ShadowActivity.PermissionsRequest answered;
     private Toast toast;
     private int shots, serviceStarts;
@@ -162,7 +163,7 @@ public class Phone {
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
         // a phone has a browser: the app's web links go out to it
-        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -170,7 +171,7 @@ public class Phone {
         web.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
-        if (Boolean.getBoolean("host.myket")) { // the user installed the app from Myket: its purchases go through that app
+        if (!"false".equals(System.getProperty("host.myket"))) { // the user installed the app from Myket: its purchases go through that app
             PackageInfo market = new PackageInfo();
             market.packageName = "ir.mservices.market";
             shadowOf(app.getPackageManager()).installPackage(market);
@@ -259,6 +260,10 @@ public class Phone {
         try {
             type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException | ClassCastException | NullPointerException e) {
+            if (browser.equals(component)) {
+                out.println("[the browser opens " + intent.getDataString() + "]");
+                return false;
+            }
             out.println("[started outside the app: " + intent + "]");
             picker = intent; // a picker started for a result is answered by pick
             return false;
