@@ -15,8 +15,8 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.newUsersHome
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
-import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.features.shop.subscription.DiscountShopSuccessfulFragment
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
@@ -80,15 +80,13 @@ class ShopActivityTest {
         signUpByCode(server, phone)
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val controller = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        // a new user's plan is made first; then the dashboard's shop tap
-        val shopTap = (1..3).firstNotNullOf {
-            runCatching { await {
-                home.findViewById<View>(R.id.goToShop)?.takeIf { controller.currentDestination?.id == R.id.dashboardFragment && home.findViewById<ViewGroup>(R.id.rcMeals).childCount > 0 }
-            } }.getOrNull()
-        }
-        shopTap.performClick()
+        // a new user's plan is made first; back on the dashboard, its shop tap
+        val (home, seen) = newUsersHome()
+        await {
+            home.findViewById<View>(R.id.goToShop)?.takeIf {
+                R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.last() == R.id.dashboardFragment && home.findViewById<ViewGroup>(R.id.rcMeals).childCount > 0
+            }
+        }.performClick()
         return shadowOf(home).nextStartedActivity
     }
 
