@@ -17,6 +17,7 @@ import stub.backend.Server.Request;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +28,11 @@ final class Ai {
             "fiberAmount", "sodiumAmount", "potassiumAmount", "calciumAmount", "magnesiumAmount", "ironAmount", "cholesterolAmount",
             "phosphorAmount", "saturatedFatAmount", "polyunsaturatedFatAmount", "transFatAmount", "monounsaturatedFatAmount"};
     private static final String TEXT = "api/aiGateway/text", IMAGE = "api/aiGateway/image", VOICE = "api/aiGateway/voice";
-    private static final Pattern NUMBER = Pattern.compile("(\\d+(?:[.,]\\d+)?)");
+    // a number written in digits or as a word (دو: 2)
+    private static final Pattern NUMBER = Pattern.compile("(\\d+(?:[.,]\\d+)?)|(?<!\\S)(نیم|یک|یه|دو|سه|چهار|پنج|شش|هفت|هشت|نه|ده)(?!\\S)");
+    private static final Map<String, Double> WORDS = Map.ofEntries(Map.entry("نیم", 0.5), Map.entry("یک", 1.0), Map.entry("یه", 1.0),
+            Map.entry("دو", 2.0), Map.entry("سه", 3.0), Map.entry("چهار", 4.0), Map.entry("پنج", 5.0), Map.entry("شش", 6.0),
+            Map.entry("هفت", 7.0), Map.entry("هشت", 8.0), Map.entry("نه", 9.0), Map.entry("ده", 10.0));
 
     private final Store store;
     private final Catalog catalog;
@@ -244,9 +249,9 @@ final class Ai {
         for (int[] a : at) {
             // the last number between the previous food and this one is its amount
             Matcher m = NUMBER.matcher(t.substring(from, a[0]));
-            String amount = null;
-            while (m.find()) amount = m.group(1);
-            out.add(portion(hits.get(a[1]), amount == null ? Double.NaN : Double.parseDouble(amount.replace(',', '.'))));
+            double amount = Double.NaN;
+            while (m.find()) amount = m.group(1) != null ? Double.parseDouble(m.group(1).replace(',', '.')) : WORDS.get(m.group(2));
+            out.add(portion(hits.get(a[1]), amount));
             from = a[0];
         }
         return out;
