@@ -38,6 +38,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -269,6 +270,18 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
             putExtra("openAiResult", true).putExtra("aiRequestId", requestId).putExtra("aiMeal", "BREAKFAST")
         }
         waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "نان سنگک" } }
+        // a first result walks through three tips (the second points at the add-food button), then saving is on
+        listOf(R.string.tutorial_step1_title, R.string.tutorial_step2_title, R.string.tutorial_step3_title).map { result.getString(it) }.forEach { title ->
+            var tip: View? = null
+            waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                tip = views(result.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == title }
+                tip != null
+            }
+            generateSequence(tip!!.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.btn_next) }.performClick()
+        }
+        waitFor { result.findViewById<View>(R.id.btnRegisterFoodFacts).isEnabled }
+        assertTrue(result.findViewById<View>(R.id.btnRegisterFoodFacts).isEnabled)
         result.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
 
         waitFor { "نان سنگک" in breakfast() }
