@@ -13,9 +13,9 @@ import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.await
+import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.newUsersHome
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.food.FoodNavigationGraphTest.ScreenNavigator
-import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import java.io.OutputStream
 import java.io.PrintStream
 import org.junit.After
@@ -25,7 +25,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,11 +74,11 @@ class Glp1SetupFromHomeTest {
         signUpByCode(server, PHONE)
         // an unpaid user meets the paywall there: the setup is a paid user's
         PaidSubscription.set(server, PHONE)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (home, seen) = newUsersHome()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.isResumed } }
         // a new user's home first makes a plan on the automatic plan screen, then comes back to the dashboard
-        val opener = await { host.navController.currentDestination?.id?.takeIf { it == R.id.dashboardFragment } }
+        val opener = await { seen.lastOrNull()?.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in seen && it == R.id.dashboardFragment } }
 
         home.findViewById<View>(R.id.fbShortcut).click()
         val glp1 = await { current()?.view?.findViewById<View>(R.id.shortcutGlp1)?.takeIf { it.isShown } }
