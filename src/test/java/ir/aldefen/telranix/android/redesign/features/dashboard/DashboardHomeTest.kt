@@ -135,12 +135,11 @@ class DashboardHomeTest {
             }
             val signUp = koin.get<SignUpViewModel>()
             signUp.saveTokens(token ?: "", null)
-            var profileSaved = false
-            signUp.mResponse.observeForever { profileSaved = true }
             signUp.completeSignUp("Sara", null, null,
                 UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
                 WeightLog(Date(), false, 70f, null, null), phone, null, referralCode, null, null, MainGoal.WEIGHT_LOSS)
-            await { profileSaved.takeIf { it } }
+            // its answer goes out before the weight log and the profile are stored: the profile, stored last
+            await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
         }
     }
 
