@@ -385,6 +385,23 @@ class DashboardHomeTest {
         inSheet(home, R.id.expand_list_all_food)
     }
 
+    // two exercises quick-logged one after the other in the picker both show on home's activity card
+    @Test
+    fun twoExercisesLoggedInThePickerBothShowOnTheActivityCard() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.ll_add_activity).performClick()
+        for ((title, calories) in listOf("Run" to "120", "Swim" to "80")) {
+            inSheet(home, R.id.imgFoodsBottomSheetQuickExercise).performClick()
+            awaitDestination(home, R.id.quickAddExerciseFragment)
+            inSheet(home, R.id.editTextExerciseLogTitle).let { (it as EditText).setText(title) }
+            inSheet(home, R.id.editTexExerciseLogCalorie).let { (it as EditText).setText(calories) }
+            inSheet(home, R.id.btnSaveExerciseLog).performClick()
+            awaitDestination(home, R.id.exerciseFragment)
+        }
+
+        await { home.findViewById<View>(R.id.cardActivityLog)?.takeIf { "Run" in texts(it) && "Swim" in texts(it) } }
+    }
+
     // the exercise report (from the calorie net report) opens a log's actions; its delete, confirmed, leaves home's activity card
     @Test
     fun anExerciseDeletedFromTheExerciseReportLeavesTheActivityCard() {
