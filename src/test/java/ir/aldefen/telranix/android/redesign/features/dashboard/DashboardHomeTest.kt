@@ -284,6 +284,8 @@ class DashboardHomeTest {
                 ?.takeIf { it.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
         }
         sheet.findViewById<EditText>(R.id.textFoodLogAmount).setText("1")
+        // the save takes single clicks, in one window on the real clock that opens when the sheet first sets such a listener
+        Thread.sleep(600)
         sheet.findViewById<View>(R.id.btnSubmitChanges).performClick()
 
         awaitDestination(home, R.id.dashboardFragment)
