@@ -135,10 +135,14 @@ class DashboardHomeTest {
             }
             val signUp = koin.get<SignUpViewModel>()
             signUp.saveTokens(token ?: "", null)
+            var answered = false
+            signUp.mResponse.observeForever { answered = true }
             signUp.completeSignUp("Sara", null, null,
                 UserLog("", false, Date(), birth, BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW),
                 WeightLog(Date(), false, 70f, null, null), phone, null, referralCode, null, null, MainGoal.WEIGHT_LOSS)
-            // its answer goes out before the weight log and the profile are stored: the profile, stored last
+            // the sign-up's answer (an earlier user's profile may still be stored on the phone), then the profile:
+            // the answer goes out before the weight log and the profile are stored
+            await { answered.takeIf { it } }
             await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
         }
     }
