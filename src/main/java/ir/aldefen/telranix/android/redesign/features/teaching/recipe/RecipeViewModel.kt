@@ -112,12 +112,16 @@ class RecipeViewModel(
                                 it.categories.map { cat -> cat.recipes }
                                     .flatten().map { recipe -> recipe.free = true }
                             }
-                            _suggestedRecipe.value = it.suggestion
                             cashData.value?.apply {
                                 // A null category id is cached under "0".
                                 add(CatRecipeAndId(catId ?: "0", it))
                             }
-                            subCategories.value = it
+                            // A late answer for a category the user has tapped away from (back to
+                            // a cached one) is only cached.
+                            if (catId == selectedCategoryId.value) {
+                                _suggestedRecipe.value = it.suggestion
+                                subCategories.value = it
+                            }
                             showSubCategories.value = true
                         }
                     },

@@ -23,6 +23,7 @@ import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.Reci
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addingredienttoshoppinglist.AddIngredientsToShoppingListViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.di.recipeKoinModule
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.search.RecipeSearchViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.shoppinglist.ShoppingListViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -132,6 +133,33 @@ class RecipeKoinModuleTest {
         assertEquals(listOf("صبحانه", "ناهار و شام", "میان‌وعده"), viewModel.categories.value!!.map { it.name })
         val recipes = viewModel.subCategories.value!!.categories.flatMap { it.recipes }
         assertEquals(listOf("rp0000000000000000000003" to true), recipes.map { it._id to it.free })
+    }
+
+    // a loaded category tapped back to while another's recipes load keeps its own, when the other's answer comes late
+    @Test
+    fun aLoadedCategoryTappedBackToKeepsItsRecipesOverTheLateAnswerOfAnother() {
+        val viewModel = koin.get<RecipeViewModel>()
+        viewModel.getRecipeWorkoutType()
+        waitFor { viewModel.showSubCategories.value == true }
+
+        viewModel.getCategoryTypeRecipes("rc0000000000000000000002")
+        viewModel.getCategoryTypeRecipes("rc0000000000000000000001")
+        waitFor { viewModel.showProgressSubCategories.value == false }
+
+        assertEquals(listOf("rp0000000000000000000001"), viewModel.subCategories.value!!.categories.flatMap { it.recipes }.map { it._id })
+    }
+
+    // a search typed while the one before it loads shows its own results, not the answer to the other
+    @Test
+    fun aSearchTypedWhileTheOneBeforeLoadsShowsItsOwnResults() {
+        val viewModel = koin.get<RecipeSearchViewModel>()
+        viewModel.searchText.value = "املت"
+        viewModel.search()
+        viewModel.searchText.value = "چلو"
+        viewModel.search()
+        waitFor { viewModel.showProgress.value == false }
+
+        assertEquals(listOf("چلو مرغ"), viewModel.recipes.value!!.map { it.name })
     }
 
     @Test

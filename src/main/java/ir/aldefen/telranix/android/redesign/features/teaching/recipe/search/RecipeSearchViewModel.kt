@@ -160,7 +160,7 @@ class RecipeSearchViewModel(
                     page = page.value ?: 0,
                     limit = limit.value ?: 20
                 ),
-                mode = BaseUseCase.SingleUseCaseMode.MODE_CANCEL_PREVIOUS_AND_JOIN,
+                mode = BaseUseCase.SingleUseCaseMode.MODE_CANCEL_PREVIOUS,
             )
         }
     }
