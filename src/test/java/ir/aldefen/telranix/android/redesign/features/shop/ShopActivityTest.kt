@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,15 @@ class ShopActivityTest {
         checkout.dialog!!.findViewById<View>(R.id.btnPay).performClick()
 
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == shop.getString(R.string.payment_error_message) } }
+    }
+
+    // with Myket on the phone, the shop's billing is set up: no "market not updated" toast
+    @Test
+    fun onAPhoneWithTheMarketAppTheShopsBillingIsSetUp() {
+        installTheMarket()
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, Intent().putExtra("showBackBtn", true)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowToast.showedToast(shop.getString(R.string.bazaar_not_updated)))
     }
 
     /** As await, but task by task: the code sheet's keyboard listener lays the sheet out again on every frame, so the looper is never idle. */
