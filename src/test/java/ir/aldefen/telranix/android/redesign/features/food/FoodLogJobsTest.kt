@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
@@ -31,6 +32,8 @@ import ir.aldefen.telranix.android.redesign.app.util.AppOpenSharedPreferences
 import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
+import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.AiImageTileAdapter
+import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import java.io.File
 import java.time.Duration
@@ -250,8 +253,8 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         waitFor { "تخم‌مرغ آب‌پز" in breakfast() }
     }
 
-    @Test
-    fun aPhotoPickedFromTheGalleryReachesItsResultAndIsSaved() {
+    /** The photo log's camera screen sends a photo picked from the gallery, then closes for home. */
+    private fun sendAPhoto() {
         context.getSharedPreferences("ai_onboarding_prefs", 0).edit().putBoolean("onboarding_completed", true).commit()
         val camera = openedByCard(R.id.aiCard)
         camera.findViewById<View>(R.id.btnGallery).performClick()
@@ -263,6 +266,11 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         settle()
         camera.findViewById<View>(R.id.btnSendImage).performClick()
         waitFor { camera.isFinishing }
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryReachesItsResultAndIsSaved() {
+        sendAPhoto()
 
         // home's tile opens the finished request's result
         val requestId = context.getSharedPreferences("ai_processing_prefs", 0).getString("pending_request_id", null)!!
@@ -285,6 +293,16 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         result.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
 
         waitFor { "نان سنگک" in breakfast() }
+    }
+
+    @Test
+    fun homesTileOfAFinishedPhotoNamesItsFoods() {
+        sendAPhoto()
+        val home = koin.get<DashboardViewModel2>()
+        home.restoreFinishedTiles(emptySet(), emptyMap(), emptyMap())
+        waitFor { !home.aiTileItems.value.isNullOrEmpty() }
+        val tiles = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = AiImageTileAdapter({}).apply { submitList(home.aiTileItems.value!!) } }
+        assertEquals("نان سنگک", items(tiles).single().findViewById<TextView>(R.id.title_text).text.toString())
     }
 
     @Test

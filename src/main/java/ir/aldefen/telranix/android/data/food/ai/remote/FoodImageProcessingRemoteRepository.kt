@@ -61,9 +61,12 @@ class FoodImageProcessingRemoteRepository(
         )
     }
 
+    /** A request's title (home's tile) names its foods, joined as the meal row joins one photo's foods. */
     override suspend fun getFinishedByUser(): BaseResult<List<AiImageProcessingInfo>, String> = call {
         val response = api.getCompletedImageAnalysisRequests()
-        response.checkStatus(response.result.orEmpty().map { AiImageProcessingInfo(it.id, it.imageUri, it.status, it.stage) })
+        response.checkStatus(response.result.orEmpty().map {
+            AiImageProcessingInfo(it.id, it.imageUri, it.status, it.stage, it.foods?.joinToString("، ") { food -> food.name })
+        })
     }
 
     /** A finished request without foods gives an empty list. */
