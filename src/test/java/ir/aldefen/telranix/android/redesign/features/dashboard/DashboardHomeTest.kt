@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -388,6 +389,18 @@ class DashboardHomeTest {
 
         assertEquals(R.id.exerciseFragment, navController(home).currentDestination?.id)
         inSheet(home, R.id.expand_list_all_food)
+    }
+
+    // the all tab shows a row for each category (not one: the list is given the sheet's height); a tapped one opens
+    @Test
+    fun theExercisePickersAllTabShowsEveryCategory() {
+        val home = homeWithAnActivityGoalOf300()
+        home.findViewById<View>(R.id.ll_add_activity).performClick()
+        val list = inSheet(home, R.id.expand_list_all_food) as ExpandableListView
+        val groups = await { list.expandableListAdapter?.groupCount?.takeIf { it > 1 } }
+        await { list.takeIf { it.childCount == groups } }
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
+        await { list.takeIf { it.childCount > groups } }
     }
 
     // two exercises quick-logged one after the other in the picker both show on home's activity card
