@@ -20,6 +20,10 @@ import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.diet.model.params.GenerateDietParams
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGenerateDiet
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseSaveDietDataInLocal
+import ir.aldefen.telranix.android.domain.exercise.newexercise.usecase.GetRemoteExercisesUseCase
+import ir.aldefen.telranix.android.domain.exercise.newexercise.usecase.SyncExercises
+import ir.aldefen.telranix.android.domain.exercise.newexercisecategory.usecase.GetRemoteExerciseCategoryUseCase
+import ir.aldefen.telranix.android.domain.exercise.newexercisecategory.usecase.SyncExerciseCategories
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.usecase.CreateQuickExerciseLog
 import ir.aldefen.telranix.android.domain.food.food.usecase.UseCaseGetV2FoodsFromServer
@@ -395,6 +399,15 @@ class DashboardHomeTest {
     @Test
     fun theExercisePickersAllTabShowsEveryCategory() {
         val home = homeWithAnActivityGoalOf300()
+        // the stand-in's categories and exercises in this test's database (the data load's helpers keep the first test's database)
+        runBlocking {
+            val koin = GlobalContext.get()
+            val categories = koin.get<GetRemoteExerciseCategoryUseCase>().executeUseCase(GetRemoteExerciseCategoryUseCase.RequestValues(0))
+            koin.get<SyncExerciseCategories>().executeUseCase(
+                SyncExerciseCategories.RequestValues((categories as BaseResult.Success).data!!.exerciseCategories))
+            val exercises = koin.get<GetRemoteExercisesUseCase>().executeUseCase(GetRemoteExercisesUseCase.RequestValues(0))
+            koin.get<SyncExercises>().executeUseCase(SyncExercises.RequestValues((exercises as BaseResult.Success).data!!.exercises))
+        }
         home.findViewById<View>(R.id.ll_add_activity).performClick()
         val list = inSheet(home, R.id.expand_list_all_food) as ExpandableListView
         val groups = await { list.expandableListAdapter?.groupCount?.takeIf { it > 1 } }
