@@ -237,12 +237,12 @@ class DietGenerationShareViewModel(
         }
     }
 
-    private fun getSpecialTypeLocal() {
+    private fun getSpecialTypeLocal(profile: ProfileModel) {
         viewModelScope.launch(coroutineExceptionHandler) {
             useCaseGetSpecialTypeLocal.executeUseCase(UseCaseGetSpecialTypeLocal.RequestValues())?.let {
                 // Preselect the profile's last chosen special type
                 selectedSpecialType.value =
-                    it.firstOrNull { specialType -> specialType._id == userProfile.value?.specialTypes?.lastOrNull() }
+                    it.firstOrNull { specialType -> specialType._id == profile.specialTypes?.lastOrNull() }
                 checkReGenerateButtonIsEnable()
             }
         }
@@ -275,15 +275,15 @@ class DietGenerationShareViewModel(
                 gender.value = it.sex
                 // Joda Period counts whole years between birth and now.
                 age.value = Period(it.birthDate.time, System.currentTimeMillis()).years
-                // getSpecialTypeLocal, reached through this call, matches against
-                // userProfile.value, which is assigned after this launch.
-                getUserWeight(fromRegenerate)
+                // getSpecialTypeLocal, reached through this call, matches against this profile:
+                // userProfile.value may be cleared (FragmentReGenerateDiet.onDetach) by the time it runs.
+                getUserWeight(fromRegenerate, it)
                 userProfile.value = it
             }
         }
     }
 
-    private fun getUserWeight(fromRegenerate: Boolean) {
+    private fun getUserWeight(fromRegenerate: Boolean, profile: ProfileModel) {
         viewModelScope.launch(coroutineExceptionHandler) {
             getLastWeightLog.executeUseCase(GetLastWeightLog.RequestValues())?.run {
                 selectedWeight.value = DietHelper.getAmount(this.weightAmount)
@@ -303,7 +303,7 @@ class DietGenerationShareViewModel(
                 maxOfWeight.value = 2 * idealWeightFormat.changeDigits().toFloat().toInt()
                 idealWeight.value = idealWeightFormat.changeDigits().toFloat().toInt()
                 lastWeightLog.value = this
-                getSpecialTypeLocal()
+                getSpecialTypeLocal(profile)
             }
         }
     }
