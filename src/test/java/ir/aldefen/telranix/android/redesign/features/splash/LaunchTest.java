@@ -24,12 +24,12 @@ public class LaunchTest {
 
     private static final String PHONE = "09120000007";
     /** After the texted code: a new user born in 1390 (under 18: home follows sign-up, with no diet wizard), not taking GLP-1. */
-    public static final String[] SIGN_UP = {"type textInputInformation Sara", "click buttonSubmitInfo",
+    public static final String[] SIGN_UP = {"until #textInputInformation", "type textInputInformation Sara", "click buttonSubmitInfo",
             "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
             "click title_txt", "click submit", "click button_submit", "click imgManGender",
             "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
             "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
-            "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
+            "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "until #glp1Options", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
             "click glp1Next", "wait 3000"};
 
     @Test
@@ -77,11 +77,56 @@ public class LaunchTest {
                     "click buttonConfirm", "wait 3000", "wait 3000"}) {
                 lines.add(() -> line);
             }
+            lines.add(until("#otpView"));
             lines.add(() -> "type otpView " + server.lastCode(phone)); // made when read: the code is texted by then
             lines.add(() -> "wait 3000");
         }
-        for (String line : then) lines.add(() -> line);
+        for (String line : then) lines.add(line(line));
         return session(server, lines);
+    }
+
+    /** A command as the phone reads it; "until <text>" is an until step. */
+    public static Supplier<String> line(String command) {
+        return command.startsWith("until ") ? until(command.substring("until ".length())) : () -> command;
+    }
+
+    /**
+     * A step that waits for the screen to show the text, as a person waits for what the next command needs (data from the
+     * backend comes on real time, which a command's wait on the phone's clock barely gives): the phone shows the screen
+     * again until it does, for at most 30 s.
+     */
+    public static Supplier<String> until(String text) {
+        return new Until(text, () -> { });
+    }
+
+    public static final class Until implements Supplier<String> {
+        private final String text;
+        private final Runnable read;
+        private long end;
+
+        private Until(String text, Runnable read) {
+            this.text = text;
+            this.read = read;
+        }
+
+        /** The same step, running [read] as the phone reads each of its lines. */
+        public Until reading(Runnable read) {
+            return new Until(text, read);
+        }
+
+        /** show while the last printed screen lacks the text; null once it shows (or after 30 s). */
+        private String next(String printed) {
+            if (end == 0) end = System.currentTimeMillis() + 30_000;
+            boolean shown = printed.substring(printed.lastIndexOf("\n> ") + 1).contains(text);
+            if (shown || System.currentTimeMillis() > end) return null;
+            read.run();
+            return "show";
+        }
+
+        @Override
+        public String get() {
+            return "show";
+        }
     }
 
     /** One session of the given commands, each made when the phone reads it; what it printed. */
@@ -91,7 +136,7 @@ public class LaunchTest {
         InputStream stdin = System.in;
         PrintStream stdout = System.out;
         try {
-            System.setIn(typed(lines.iterator()));
+            System.setIn(typed(lines.iterator(), printed));
             System.setOut(new PrintStream(printed, true, "UTF-8"));
             assertEquals(0, Start.run(server, new PrintStream(OutputStream.nullOutputStream())));
         } finally {
@@ -101,17 +146,26 @@ public class LaunchTest {
         return printed.toString("UTF-8");
     }
 
-    /** Standard input whose lines are made only as the phone reads them. */
-    private static InputStream typed(Iterator<Supplier<String>> lines) {
+    /** Standard input whose lines are made only as the phone reads them (an until step as the screen printed last asks). */
+    private static InputStream typed(Iterator<Supplier<String>> lines, ByteArrayOutputStream printed) {
         return new InputStream() {
             private byte[] line = new byte[0];
             private int at;
+            private Until until;
 
             @Override
             public int read() {
-                if (at == line.length) {
-                    if (!lines.hasNext()) return -1;
-                    line = (lines.next().get() + "\n").getBytes(UTF_8);
+                while (at == line.length) {
+                    String next = null;
+                    if (until == null) {
+                        if (!lines.hasNext()) return -1;
+                        Supplier<String> made = lines.next();
+                        if (made instanceof Until) until = (Until) made;
+                        else next = made.get();
+                    }
+                    if (until != null && (next = until.next(printed.toString(UTF_8))) == null) until = null;
+                    if (next == null) continue;
+                    line = (next + "\n").getBytes(UTF_8);
                     at = 0;
                 }
                 return line[at++] & 0xff;

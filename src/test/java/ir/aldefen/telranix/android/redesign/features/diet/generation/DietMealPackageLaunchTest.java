@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.diet.generation;
 
+import static ir.aldefen.telranix.android.redesign.features.diet.generation.DietWizardLaunchTest.HOME;
 import static ir.aldefen.telranix.android.redesign.features.diet.generation.DietWizardLaunchTest.PHONE;
 import static ir.aldefen.telranix.android.redesign.features.diet.generation.DietWizardLaunchTest.SIGN_UP;
 import static ir.aldefen.telranix.android.redesign.features.diet.generation.DietWizardLaunchTest.TO_MACROS;
@@ -43,7 +44,7 @@ public class DietMealPackageLaunchTest {
             PaidSubscription.set(server, PHONE);
             String printed = LaunchTest.session(server, login(() -> "type otpView " + server.lastCode(PHONE),
                     commands(SIGN_UP, "type outlinedTextField 70", TO_METHODS, "click cl_personal_diet", "wait 2000",
-                            "click submit", TO_MACROS, "wait 3000", "deny", "click tv_change_package", "wait 2000",
+                            "click submit", TO_MACROS, "wait 3000", HOME, "deny", "click tv_change_package", "wait 2000",
                             "click نان سنگک، پنیر سفید، چای بدون قند", "wait 2000", "click btn_change", "wait 3000")));
 
             // the diet method's breakfast, unlocked: its package can change
