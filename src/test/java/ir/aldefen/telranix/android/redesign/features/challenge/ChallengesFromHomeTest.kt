@@ -101,13 +101,9 @@ class ChallengesFromHomeTest {
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
         // the first home makes the user's plan; back on the dashboard, the sign-up's campaigns show as cards
-        val (home, seen) = newUsersHome()
+        val home = newUsersHome()
         val controller = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        val card = await {
-            home.findViewById<ViewGroup>(R.id.rcCampaigns)?.takeIf {
-                R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.last() == R.id.dashboardFragment && it.childCount > 0
-            }?.getChildAt(0)
-        }
+        val card = await { home.findViewById<ViewGroup>(R.id.rcCampaigns)?.takeIf { it.childCount > 0 }?.getChildAt(0) }
         card.performClick()
         assertEquals(R.id.challengeFragment, controller.currentDestination?.id)
         // the list: the catalog's challenges under their categories; a tap opens one

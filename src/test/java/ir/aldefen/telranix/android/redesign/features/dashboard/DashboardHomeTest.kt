@@ -110,16 +110,18 @@ class DashboardHomeTest {
         }
 
         /**
-         * A new user's first home, with the destinations it goes through, followed from its creation: the automatic plan
-         * screen can come and go while the home starts.
+         * A new user's first home, once the automatic plan screen has made the day's plan and gone back to the dashboard:
+         * its destinations are followed from the home's creation, as the plan screen can come and go while the home starts.
          */
-        internal fun newUsersHome(): Pair<MainActivity, List<Int>> {
+        internal fun newUsersHome(): MainActivity {
             val start = Robolectric.buildActivity(MainActivity::class.java).create()
             val seen = mutableListOf<Int>()
             (start.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
                 .addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
             start.start().postCreate(null).resume().visible()
-            return start.get() to seen
+            // the plan screen goes back only once the generated plan is kept
+            await { seen.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in it && it.last() == R.id.dashboardFragment } }
+            return start.get()
         }
 
         /** Signs in with the code [server] texted and completes the sign-up, as the sign-in screens do. */
@@ -321,14 +323,9 @@ class DashboardHomeTest {
     @Test
     fun aNewUsersHomeGeneratesThePlanOnTheAutomaticPlanScreenAndThenShowsTheDashboard() {
         signIn("09120000010", Date(1_300_000_000_000L))
-        val (home, seen) = newUsersHome()
+        val home = newUsersHome()
 
-        await {
-            home.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf {
-                // the plan screen goes back only once the generated plan is kept
-                R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.lastOrNull() == R.id.dashboardFragment && it.childCount > 0
-            }
-        }
+        await { home.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf { it.childCount > 0 } }
     }
 
     // the goals are set one by one: an activity goal reaches its card while the profile has no water goal

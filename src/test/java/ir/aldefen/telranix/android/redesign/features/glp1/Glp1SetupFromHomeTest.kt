@@ -74,11 +74,9 @@ class Glp1SetupFromHomeTest {
         signUpByCode(server, PHONE)
         // an unpaid user meets the paywall there: the setup is a paid user's
         PaidSubscription.set(server, PHONE)
-        val (home, seen) = newUsersHome()
+        val home = newUsersHome()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val current = { host.childFragmentManager.fragments.lastOrNull()?.takeIf { it.isResumed } }
-        // a new user's home first makes a plan on the automatic plan screen, then comes back to the dashboard
-        val opener = await { seen.lastOrNull()?.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in seen && it == R.id.dashboardFragment } }
 
         home.findViewById<View>(R.id.fbShortcut).click()
         val glp1 = await { current()?.view?.findViewById<View>(R.id.shortcutGlp1)?.takeIf { it.isShown } }
@@ -98,7 +96,8 @@ class Glp1SetupFromHomeTest {
             next.takeIf { it.isEnabled }
         }.click()
 
-        assertEquals(opener, await { host.navController.currentDestination?.id?.takeIf { it != R.id.glp1SetupFragment } })
+        // home opened it from the dashboard, once the automatic plan screen had made the plan (newUsersHome)
+        assertEquals(R.id.dashboardFragment, await { host.navController.currentDestination?.id?.takeIf { it != R.id.glp1SetupFragment } })
     }
 
     // the profile's GLP-1 row opens the setup by its action with no arguments; the action tells the setup that the

@@ -104,9 +104,7 @@ class NavDrawerTest {
         signUpByCode(server, "091200270%02d".format(++users), Date(1_300_000_000_000L))
         // the data load after sign-up, which brings the foods that the plan's meals name
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
-        val (first, seen) = newUsersHome()
-        home = first
-        await { seen.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in it && it.last() == R.id.dashboardFragment } }
+        home = newUsersHome()
     }
 
     /** The drawer slides as the screen is drawn: draws frames until [done]. */

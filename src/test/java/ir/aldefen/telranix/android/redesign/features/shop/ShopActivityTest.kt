@@ -81,12 +81,8 @@ class ShopActivityTest {
         // the data load after sign-in, which brings the foods of the plan that home makes
         runBlocking { SyncDataHelper.getAllDataSync(canSaveSubscription = false) }
         // a new user's plan is made first; back on the dashboard, its shop tap
-        val (home, seen) = newUsersHome()
-        await {
-            home.findViewById<View>(R.id.goToShop)?.takeIf {
-                R.id.autoGenerateCalorieMeterPlanFragment in seen && seen.last() == R.id.dashboardFragment && home.findViewById<ViewGroup>(R.id.rcMeals).childCount > 0
-            }
-        }.performClick()
+        val home = newUsersHome()
+        await { home.findViewById<View>(R.id.goToShop)?.takeIf { home.findViewById<ViewGroup>(R.id.rcMeals).childCount > 0 } }.performClick()
         return shadowOf(home).nextStartedActivity
     }
 
