@@ -23,13 +23,15 @@ import stub.host.Start;
 public class LaunchTest {
 
     private static final String PHONE = "09120000007";
+    /** The GLP-1 setup once its medicines have loaded: its close button is disabled until then, and a choice made then is dropped. */
+    public static final String GLP1 = "until #glp1Close\n";
     /** After the texted code: a new user born in 1390 (under 18: home follows sign-up, with no diet wizard), not taking GLP-1. */
     public static final String[] SIGN_UP = {"until #textInputInformation", "type textInputInformation Sara", "click buttonSubmitInfo",
             "click button_submit", "click title_txt", "click submit", "click title_txt", "click submit",
             "click title_txt", "click submit", "click button_submit", "click imgManGender",
             "click buttonSubmitGender", "scroll picker_birth_date_year 90", "click buttonSubmitBirthday",
             "type textInputHeight 170", "click buttonSubmitHeight", "type text_input_weight 70",
-            "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", "until #glp1Options", "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
+            "click buttonConfirm", "wait 3000", "wait 3000", "wait 3000", GLP1, "scroll glp1Options 2", "click GLP-1 \u0647\u06cc\u0686",
             "click glp1Next", "wait 3000"};
 
     @Test
@@ -73,9 +75,9 @@ public class LaunchTest {
     public static String session(Server server, String phone, String... then) throws Exception {
         List<Supplier<String>> lines = new ArrayList<>();
         if (phone != null) {
-            for (String line : new String[] {"wait 5000", "click buttonMobile", "type text_input_mobile " + phone,
+            for (String line : new String[] {"wait 5000", "until #buttonMobile", "click buttonMobile", "type text_input_mobile " + phone,
                     "click buttonConfirm", "wait 3000", "wait 3000"}) {
-                lines.add(() -> line);
+                lines.add(line(line));
             }
             lines.add(until("#otpView"));
             lines.add(() -> "type otpView " + server.lastCode(phone)); // made when read: the code is texted by then
