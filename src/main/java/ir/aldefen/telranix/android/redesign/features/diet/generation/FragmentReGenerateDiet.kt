@@ -198,7 +198,7 @@ class FragmentReGenerateDiet :
 
             R.id.buttonConfirm -> {
                 checkCurrentWeight(binding.outlinedTextFieldCurrentWeight)
-                checkCurrentWeight(binding.outlinedTextFieldCurrentWeight)
+                checkWeightGoal(binding.outlinedTextFieldWeightGoal)
                 // Each flag keeps the result of its last check, and a request starts only when the
                 // button is enabled and neither flag is set.
                 if (binding.submit.isEnabled && !weightValuesIsWrong && !weightGoalValuesIsWrong) {
