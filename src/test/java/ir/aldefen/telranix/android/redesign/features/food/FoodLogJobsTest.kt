@@ -34,6 +34,8 @@ import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginView
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
 import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.AiImageTileAdapter
 import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
+import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import java.io.File
 import java.time.Duration
@@ -187,6 +189,23 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
 
         waitFor { "کوکو سبزی" in breakfast() }
         assertEquals(listOf("کوکو سبزی"), breakfast())
+    }
+
+    @Test
+    fun aRecipeLoggedToTheMealShowsUnderItsOwnName() {
+        storeTheCatalog()
+        val detail = koin.get<RecipeDetailViewModel>()
+        detail.setData("rp0000000000000000000002", "", "")
+        detail.getRecipeDetailInfo()
+        waitFor { detail.recipeDetail.value != null }
+        // the detail's add button hands these to the meal sheet
+        val sheet = koin.get<AddRecipeFoodToMealViewModel>()
+        sheet.setData(detail.foodId, detail.foodName, detail.getPreviewUnitId(), 150f, detail.factCalorie.toInt(), detail.getUnitRatioArray())
+        sheet.setSelectedMeal(Meal.BREAKFAST)
+        sheet.insertFoodLog()
+
+        waitFor { breakfast().isNotEmpty() }
+        assertEquals(listOf("اسموتی موز و ماست"), breakfast())
     }
 
     @Test

@@ -117,7 +117,7 @@ class RecipeKoinModuleTest {
 
         val now = Date()
         val log = koin.get<IFoodLogRepository>().getFoodLogsByDate(Date(now.time + 60_000), Date(now.time - 60_000))!!.single()
-        assertEquals(listOf(Meal.LUNCH, 2f, "fd0000000000000000000007", "fu0000000000000000000002"), listOf(log.meal, log.size, log.foodId, log.unitId))
+        assertEquals(listOf(Meal.LUNCH, 2f, "fd0000000000000000000010", "fu0000000000000000000002"), listOf(log.meal, log.size, log.foodId, log.unitId))
     }
 
     @Test
