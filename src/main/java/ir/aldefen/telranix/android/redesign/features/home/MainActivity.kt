@@ -204,9 +204,6 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             showGoalPopUp()
         }
         if (mIntent != null) {
-            appOpenSharedPreferences.getCurrentPopUpId()?.let {
-                mainViewModel.getCurrentPopUpData(it)
-            } ?: showGoalPopUp()
             val openWeightFixPopup = mIntent.getBooleanExtra(
                 "open_after_registration_weight_fix_popup",
                 false

@@ -2,6 +2,7 @@ package ir.aldefen.telranix.android.redesign.features.splash;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,9 +10,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 
@@ -62,10 +65,28 @@ public class LaunchTest {
     public void aUserOfTheOlderAppSeesTheMigrationAndOnReturningTheUpdate() throws Exception {
         Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
         try {
-            assertTrue(session(server, "09120000033", SIGN_UP).contains("#migration_title"));
+            String printed = session(server, "09120000033", Stream.concat(Arrays.stream(SIGN_UP),
+                    Stream.of("restart", "wait 3000", "wait 3000", "wait 3000", "wait 3000")).toArray(String[]::new));
+            assertTrue(printed.contains("#migration_title"));
 
-            // the returning start's app open: the update dialog with the data's title
-            assertTrue(session(server, null, "wait 5000", "wait 3000").contains("#tv_update_title_view \"\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f\""));
+            // the returning start's app open: the update dialog with the data's title, over the migration pop-up, which
+            // closes itself 8 s on (Navigation pops the dialog above it)
+            printed = printed.substring(printed.indexOf("\n> restart"));
+            assertTrue(printed.contains("#tv_update_title_view \"\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f\""));
+            assertFalse(printed.contains("[the app threw"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // the returning start's app open asks for its pop-up once: one close leaves home without it
+    @Test
+    public void theUpdatePopUpOfAReturningStartGoesAtTheFirstClose() throws Exception {
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            session(server, "09120000021", SIGN_UP);
+            String printed = session(server, null, "wait 5000", "until #tv_update_title_view", "click imgCloseUpdate", "wait 3000");
+            assertFalse(printed.substring(printed.lastIndexOf("\n> wait 3000")).contains("#tv_update_title_view"));
         } finally {
             server.stop();
         }
