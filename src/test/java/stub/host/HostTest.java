@@ -67,6 +67,21 @@ public class HostTest {
         }
     }
 
+    // a stopped service is destroyed, as on a phone: switched on again, the step counter is created again and posts its notification
+    @Test
+    public void theStepCounterSwitchedOffAndOnAgainPostsItsNotificationAgain() throws Exception {
+        Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            String[] steps = Stream.concat(Arrays.stream(LaunchTest.SIGN_UP), Stream.of("allow", "click tv_step_goal",
+                    "click step_counter_switch", "allow", "click step_counter_switch", "click step_counter_switch")).toArray(String[]::new);
+            String[] screens = LaunchTest.session(server, "09120000043", steps).split("\n> ");
+            String again = screens[screens.length - 2]; // the last one is quit's
+            assertTrue(again.contains("SwitchCompat #step_counter_switch checked") && again.contains("\n[notification notify channel: "));
+        } finally {
+            server.stop();
+        }
+    }
+
     // the AI photo log's gallery button (food sheet, its guide, the camera): the photo picked there opens the preview
     @Test
     public void aPhotoPickedForTheAiPhotoLogsGalleryButtonOpensItsPreview() throws Exception {

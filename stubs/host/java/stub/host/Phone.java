@@ -63,6 +63,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -292,6 +293,11 @@ public class Phone {
                 out.println("[service outside the app: " + next + "]");
             }
         }
+        // a stopped service (stopSelf, stopService) is destroyed, as on a phone: the next start creates a new one
+        Set<String> stopped = new HashSet<>();
+        for (Intent stop; (stop = shadowOf(app).getNextStoppedService()) != null; ) stopped.add(stop.getComponent().getClassName());
+        services.entrySet().removeIf(service -> (stopped.contains(service.getKey().getName()) || shadowOf(service.getValue().get()).isStoppedBySelf())
+                && service.getValue().destroy() != null);
         for (Screen screen : new ArrayList<>(stack)) {
             if (!screen.controller.get().isFinishing()) continue;
             boolean top = screen == stack.peek();
