@@ -82,6 +82,15 @@ public class HostTest {
         }
     }
 
+    // the home screen's water widget (issue 43): placed, it shows the provider's views; its plus reaches the provider, which updates them
+    @Test
+    public void theWaterWidgetOnTheHomeScreenTakesItsPlusAndIsUpdated() throws Exception {
+        String[] screens = videoSession("widget آب\nclick +\nquit\n");
+        String widget = "== widget 1: ir.norrenix.caloriemeter.widget.Widget2WaterProvider \"آب\"";
+        assertTrue(screens[1].contains(widget + " (updated)\n") && screens[1].contains("\n  Button #glp1Next \"+\"\n"));
+        assertTrue(screens[2].startsWith("click +\n") && screens[2].contains(widget + " (updated)\n"));
+    }
+
     // the AI photo log's gallery button (food sheet, its guide, the camera): the photo picked there opens the preview
     @Test
     public void aPhotoPickedForTheAiPhotoLogsGalleryButtonOpensItsPreview() throws Exception {

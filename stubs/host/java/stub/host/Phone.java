@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -65,6 +66,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -83,6 +85,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -94,11 +97,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 // the manifest's application: src/test/resources/robolectric.properties gives the other tests a plain Application
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-port-xhdpi", application = TelranixApplication.class,
-        shadows = {StartupBeforeApplication.class, Microphone.class})
+        shadows = {StartupBeforeApplication.class, Microphone.class, Launcher.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
     static final String HELP = "commands: show | click <id or text> | type <field> <text> | scroll [<list>] <position or text>"
-            + " | back | allow | deny | wait <ms> | pick <file> | restart | screenshot [file.png] | quit";
+            + " | back | allow | deny | wait <ms> | pick <file> | restart | widget <provider> | screenshot [file.png] | quit";
 
     /** An activity on the back stack, with the intent that started it. */
     private static final class Screen {
@@ -124,6 +127,7 @@ public class Phone {
     private PrintStream out;
     private Application app;
     private final Set<Notification> notified = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<Integer, String> widgets = new LinkedHashMap<>(); // on the home screen: each id, with its provider
     private Intent start, picker;
     private ComponentName browser;
     private ShadowActivity.PermissionsRequest answered;
@@ -245,6 +249,7 @@ public class Phone {
                 out.println("[the app is closed and started again]");
                 launch(new Intent(start));
                 return;
+            case "widget": widget(unquote(arg)); return;
             case "screenshot": screenshot(arg); return;
             default: out.println("[" + HELP + "]");
         }
@@ -372,6 +377,29 @@ public class Phone {
         if (until > SystemClock.uptimeMillis()) ShadowSystemClock.advanceBy(Duration.ofMillis(until - SystemClock.uptimeMillis()));
     }
 
+    /** The user places a widget of the provider of that label, or whose class name holds the name: the launcher binds it and asks the provider for its views. */
+    private void widget(String name) {
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.getPackageName());
+        for (ResolveInfo provider : app.getPackageManager().queryBroadcastReceivers(update, 0)) {
+            String label = provider.loadLabel(app.getPackageManager()).toString(), type = provider.activityInfo.name;
+            if (!label.equals(name) && !type.toLowerCase().contains(name.toLowerCase())) continue;
+            int id = widgets.size() + 1;
+            launcher().bindAppWidgetId(id, new ComponentName(app, type));
+            widgets.put(id, type + " \"" + label + "\"");
+            update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
+            for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) { // to that provider alone (Robolectric's
+                // broadcast of an intent for one receiver also reaches every other receiver whose filter matches it)
+                if (receiver.broadcastReceiver.getClass().getName().equals(type)) receiver.broadcastReceiver.onReceive(receiver.context, update);
+            }
+            return;
+        }
+        throw new Unable("the app has no widget named " + name);
+    }
+
+    private Launcher launcher() {
+        return (Launcher) shadowOf(AppWidgetManager.getInstance(app));
+    }
+
     private Activity top() {
         return stack.peek().controller.get();
     }
@@ -406,6 +434,12 @@ public class Phone {
         if (dialog != null) {
             out.println("== dialog");
             tree(dialog.getWindow().getDecorView(), 0);
+        }
+        for (Map.Entry<Integer, String> widget : widgets.entrySet()) { // the home screen's widgets, marked when their provider sent new views
+            View views = launcher().getViewFor(widget.getKey());
+            out.println("== widget " + widget.getKey() + ": " + widget.getValue()
+                    + (launcher().updated.remove(widget.getKey()) ? " (updated)" : ""));
+            if (views != null) tree(views, 0);
         }
         Toast latest = ShadowToast.getLatestToast();
         if (latest != null && latest != toast) out.println("[toast: " + ShadowToast.getTextOfLatestToast() + "]");
@@ -458,6 +492,9 @@ public class Phone {
         View found = find(root(), target, 0);
         if (found == null) found = find(root(), target, 1);
         if (found == null) found = find(root(), target, 2);
+        for (int widget : widgets.keySet()) { // then the widgets on the home screen
+            for (int how = 0; found == null && how < 3 && launcher().getViewFor(widget) != null; how++) found = find(launcher().getViewFor(widget), target, how);
+        }
         if (found == null) throw new Unable("nothing on the screen is named " + target);
         return found;
     }
