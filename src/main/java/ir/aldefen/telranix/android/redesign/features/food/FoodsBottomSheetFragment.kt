@@ -277,7 +277,9 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
                     FoodsBottomSheetFragmentDirections.actionFoodsFragmentToAddFoodLogBottomSheetFragment(
                         foodId = result.getString(
                             "food_id_key"
-                        ), time = time, from = args.from
+                        ), time = time, from = args.from,
+                        // A result screen (AI photo or voice) that opened this sheet lists the food once it is logged.
+                        fromAiResult = arguments?.getBoolean("fromAiResult", false) == true
                     )
                 )
 

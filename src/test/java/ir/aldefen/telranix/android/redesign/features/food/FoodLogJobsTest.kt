@@ -160,7 +160,7 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
     }
 
     @Test
-    fun aPersonalFoodMadeUnderMyFoodsIsLoggedToTheMeal() {
+    fun aPersonalFoodMadeUnderMyFoodsIsLoggedToTheMealAndItsSheetCloses() {
         storeTheCatalog()
         val (host, sheet) = openFoodSheet()
         withText(sheet.requireView(), sheet.resources.getStringArray(R.array.food_toggle_items)[0]).performClick()
@@ -187,6 +187,36 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
 
         waitFor { "کوکو سبزی" in breakfast() }
         assertEquals(listOf("کوکو سبزی"), breakfast())
+        // once the food-log lists are loaded again, the sheet closes (no second log from further taps)
+        waitFor { host.childFragmentManager.fragments.none { it is ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalFoodLogBottomSheetFragment } }
+        assertEquals(R.id.foodReportFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aQuickLogsEditClosesItsActionsSheet() {
+        val (host, sheet) = openFoodSheet()
+        sheet.requireView().findViewById<View>(R.id.quickAddCard).performClick()
+        settle()
+        val quick = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.quickadd.AddQuickFoodLogBottomSheetFragment>(host).requireView()
+        quick.findViewById<EditText>(R.id.editTextFoodLogTitle).setText("کیک")
+        quick.findViewById<EditText>(R.id.editTextFoodLogCalorie).setText("350")
+        quick.findViewById<View>(R.id.btnSaveFoodLog).performClick()
+        waitFor { "کیک" in breakfast() }
+        // the meal report lists it; its row opens the actions sheet, whose edit opens the quick log's form
+        val logs = host.requireView().findViewById<RecyclerView>(R.id.rcLogs)
+        waitFor { rows(logs).isNotEmpty() }
+        Thread.sleep(600)
+        views(rows(logs).single()).first { it.hasOnClickListeners() }.performClick()
+        settle()
+        shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.FoodLogActionsBottomSheetFragment>(host).requireView().findViewById<View>(R.id.cl_edit).performClick()
+        settle()
+        val edit = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.quickadd.EditQuickFoodLogBottomSheetFragment>(host).requireView()
+        waitFor { edit.findViewById<EditText>(R.id.editTextFoodLogCalorie).text.isNotEmpty() }
+        edit.findViewById<EditText>(R.id.editTextFoodLogCalorie).setText("420")
+        edit.findViewById<View>(R.id.btnEditFoodLog).performClick()
+
+        waitFor { host.navController.currentDestination?.id == R.id.foodReportFragment }
+        assertEquals(R.id.foodReportFragment, host.navController.currentDestination?.id)
     }
 
     @Test
@@ -247,6 +277,16 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
         // two eggs, as the text says
         assertEquals(listOf("تخم‌مرغ آب‌پز", "2"), listOf(R.id.tvFoodTitle, R.id.textFoodLogAmount).map { log.findViewById<TextView>(it).text.toString() })
+        // the calorie line follows the amount (two eggs, 100 g, 155 kcal; one, 78); an empty amount saves nothing
+        val amount = log.findViewById<TextView>(R.id.textFoodLogAmount)
+        amount.text = "1"
+        assertEquals(log.context.getString(R.string.protein_calorie_etc_dynamic_place_holder, 78), log.findViewById<TextView>(R.id.tvFoodFact).text.toString())
+        amount.text = ""
+        Thread.sleep(600)
+        log.findViewById<View>(R.id.btnSubmitChanges).performClick()
+        settle()
+        assertTrue(host.childFragmentManager.fragments.last() is ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment)
+        amount.text = "2"
         Thread.sleep(600)
         log.findViewById<View>(R.id.btnSubmitChanges).performClick()
 
@@ -293,6 +333,31 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         result.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
 
         waitFor { "نان سنگک" in breakfast() }
+    }
+
+    @Test
+    fun aFoodAddedOnAPhotoResultIsListedThere() {
+        storeTheCatalog()
+        sendAPhoto()
+        ir.aldefen.telranix.android.redesign.helper.TutorialHelper(context).setAiImageResultTutorialShown()
+        val requestId = context.getSharedPreferences("ai_processing_prefs", 0).getString("pending_request_id", null)!!
+        val (result, host) = foodActivity {
+            putExtra("openAiResult", true).putExtra("aiRequestId", requestId).putExtra("aiMeal", "BREAKFAST")
+        }
+        waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "نان سنگک" } }
+        result.findViewById<View>(R.id.btnAddFood).performClick()
+        val sheet = shown<FoodsBottomSheetFragment>(host)
+        // the food list's pick: two apples
+        sheet.requireActivity().supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
+        settle()
+        val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
+        waitFor { log.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+        log.findViewById<TextView>(R.id.textFoodLogAmount).text = "2"
+        Thread.sleep(600)
+        log.findViewById<View>(R.id.btnSubmitChanges).performClick()
+
+        waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" } }
+        assertTrue(views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" })
     }
 
     @Test

@@ -150,6 +150,22 @@ class NewFoodLogHistoryShareViewModel(
 
     fun getFoodLogListsCounter(): SingleLiveEvent<Int> = foodLogListsCounter
 
+    /**
+     * Loads the food, quick and personal food logs of the emoji range again after a change. The
+     * counter counts the lists loaded, so it reaches 3 once all three are in.
+     */
+    fun loadFoodLogLists() {
+        val (startDate, endDate) = DateHelper.getStartAndEndTimeForEmoji()
+        viewModelScope.launch(coroutineExceptionHandler) {
+            mFoodLogList = getFoodLogByDate.executeUseCase(GetFoodLogByDate.RequestValues(endDate, startDate))?.toMutableList() ?: mutableListOf()
+            foodLogListsCounter.value = 1
+            mQuickFoodLogList = getQuickFoodLogsByDate.executeUseCase(GetQuickFoodLogsByDate.RequestValues(endDate, startDate))?.toMutableList() ?: mutableListOf()
+            foodLogListsCounter.value = 2
+            personalFoodLogs = getPersonalFoodLogsByDate.executeUseCase(GetPersonalFoodLogsByDate.RequestValues(startDate, endDate)) ?: listOf()
+            foodLogListsCounter.value = 3
+        }
+    }
+
     fun getFoodUnitById(id: String?): FoodUnit? {
         return mAllFoodUnitMap[id]
     }

@@ -256,6 +256,7 @@ class AiImageResultFragment : TelranixFragment(), View.OnClickListener {
         val bundle = FoodsBottomSheetFragmentArgs(meal).toBundle()
         bundle.putBoolean("hideShortcutCards", true)
         bundle.putBoolean("useGenericFoodTitle", true)
+        bundle.putBoolean("fromAiResult", true)
         // A time is passed only for a positive related date. Otherwise the bundle carries no
         // "time" key.
         resultRelatedDate.takeIf { it > 0 }?.let {

@@ -336,6 +336,7 @@ class AiVoiceResultFragment : Fragment() {
                 meal = meal,
             ).toBundle()
         args.putBoolean("hideShortcutCards", true)
+        args.putBoolean("fromAiResult", true)
         findNavController().navigate(
             R.id.action_aiVoiceResultFragment_to_foodsFragment,
             args,

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import ir.aldefen.telranix.android.domain.food.ai.text.AiTextNutritionFood
 import ir.aldefen.telranix.android.domain.food.foodUnit.model.FoodUnit
 import ir.aldefen.telranix.android.domain.food.foodlog.model.FoodLog
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
@@ -55,6 +57,8 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
     private val aiTextFoodSearchViewModel by sharedViewModel<AiTextFoodSearchViewModel>()
     private var time = System.currentTimeMillis()
     private var selectedUnitId: String? = null
+    private var foodLogId: String? = null
+    private var aiTextFood: AiTextNutritionFood? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAddFoodLogBottomSheetBinding.inflate(inflater, container, false)
@@ -76,8 +80,8 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
         val food = (aiTextFoodSearchViewModel.state.value as? AiTextFoodSearchViewModel.UiState.ReadyToAdd)?.foods?.firstOrNull() ?: return
         binding.tvFoodTitle.text = food.name
         binding.foodUnit.text = food.unit
+        aiTextFood = food
         binding.textFoodLogAmount.setText(food.amount.getActualAmount())
-        binding.tvFoodFact.text = getString(R.string.protein_calorie_etc_dynamic_place_holder, food.foodFact.calories.roundToInt())
         aiTextFoodSearchViewModel.foodAdded.observe(viewLifecycleOwner) { onFoodLogAdded() }
     }
 
@@ -138,13 +142,17 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
     }
 
     private fun showFoodFactAmount() {
-        val fact = selectedFact() ?: return
+        val fact = selectedFact()
+        val aiFood = aiTextFood
+        if (fact == null && aiFood == null) return
         if (binding.textFoodLogAmount.text.isNullOrEmpty()) {
             binding.tvFoodFact.text = getString(R.string.protein_calorie_etc_place_holder)
             return
         }
-        // The first fact (calories) is shown, rounded above 10 as in the edit sheet.
-        val calorie = FoodFactViewMapper.getFoodFactListInFarsi(fact, amount()).firstOrNull()?.factAmount ?: return
+        // The first fact (calories) is shown, rounded above 10 as in the edit sheet. An AI text food's calories are
+        // for its analyzed amount: they scale by the amount typed, as its view model logs them.
+        val calorie = if (fact != null) FoodFactViewMapper.getFoodFactListInFarsi(fact, amount()).firstOrNull()?.factAmount ?: return
+            else aiFood!!.foodFact.calories * if (aiFood.amount > 0) amount() / aiFood.amount.toFloat() else 1f
         binding.tvFoodFact.text = getString(
             R.string.protein_calorie_etc_dynamic_place_holder,
             if (calorie > 10F) calorie.roundToInt() else String.format("%.2f", calorie).changeDigits()
@@ -153,12 +161,12 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
 
     private fun addFoodLog() {
         val size = amount()
-        if (args.fromAiText) return aiTextFoodSearchViewModel.addAnalyzedFoods(mShareViewModel.getMeal(), time, size.toDouble())
         // An empty, unparsable or zero amount, or a food not loaded yet, logs nothing.
-        if (size <= 0f || selectedUnitId == null) return
+        if (size <= 0f || selectedUnitId == null && !args.fromAiText) return
+        if (args.fromAiText) return aiTextFoodSearchViewModel.addAnalyzedFoods(mShareViewModel.getMeal(), time, size.toDouble())
         foodLogViewModel.insertFoodLog(
             FoodLog(
-                objectId = UUID.randomUUID().toString(),
+                objectId = UUID.randomUUID().toString().also { foodLogId = it },
                 isDeleted = false,
                 addDate = Date(),
                 relatedDate = Date(time),
@@ -175,6 +183,9 @@ class AddFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
     private fun onFoodLogAdded() {
         FoodLogAnalytics.logged(args.foodLogSource.name.lowercase(), mShareViewModel.getMeal(), FoodLogAnalytics.source(args.from))
         Toast.makeText(context, getString(R.string.insert_food_log_successful), Toast.LENGTH_SHORT).show()
+        // The AI result that opened the food sheet lists the logged food.
+        if (args.fromAiResult) requireActivity().supportFragmentManager.setFragmentResult("ai_result_food_added_request", bundleOf(
+            "ai_result_food_log_id" to foodLogId, "ai_result_food_related_date" to time, "ai_result_food_meal" to mShareViewModel.getMeal().name))
         mainActionsViewModel.refreshDashboardLiveData.call()
         mainActionsViewModel.foodLogChanges.value = true
         dismissAllowingStateLoss()

@@ -570,6 +570,7 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
             // This arms onFoodLogInsertedResult. The emoji sheet or the success snackbar waits for
             // the shared counter rather than following straight from this callback.
             isFoodLogInserted = true
+            mNewShareViewModel.loadFoodLogLists()
             mMainActionViewModel.refreshDashboardLiveData.call()
             // Both dashboard signals are raised so that screens observing either one refresh.
             mMainActionViewModel.foodLogChanges.value = true

@@ -89,8 +89,8 @@ class EditQuickFoodLogBottomSheetFragment :
     private fun onFoodLogEdited(unit: Unit) {
         FoodLogAnalytics.loggedFoodEdited(viewModel.mQuickLog.value?.meal, FoodLogType.QUICK_FOOD_LOG)
         Toast.makeText(context, getString(R.string.edit_food_log_successful), Toast.LENGTH_SHORT).show()
-        mMainActionViewModel.refreshDashboardLiveData.call()
-        mMainActionViewModel.foodLogChanges.value = true
+        // The actions sheet that opened this one refreshes the dashboard and closes on it.
+        mMainActionViewModel.foodLogEdited.call()
         dismissAllowingStateLoss()
     }
 
