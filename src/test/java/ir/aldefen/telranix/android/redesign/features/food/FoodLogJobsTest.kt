@@ -291,6 +291,11 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         log.findViewById<View>(R.id.btnSubmitChanges).performClick()
 
         waitFor { "تخم‌مرغ آب‌پز" in breakfast() }
+        // one log, of two eggs
+        assertEquals(listOf(155f), runBlocking {
+            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
+                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
+        }.map { it.foodFact.calorie })
     }
 
     /** The photo log's camera screen sends a photo picked from the gallery, then closes for home. */
