@@ -89,7 +89,9 @@ class EditQuickFoodLogBottomSheetFragment :
     private fun onFoodLogEdited(unit: Unit) {
         FoodLogAnalytics.loggedFoodEdited(viewModel.mQuickLog.value?.meal, FoodLogType.QUICK_FOOD_LOG)
         Toast.makeText(context, getString(R.string.edit_food_log_successful), Toast.LENGTH_SHORT).show()
-        // The actions sheet that opened this one refreshes the dashboard and closes on it.
+        mMainActionViewModel.refreshDashboardLiveData.call()
+        mMainActionViewModel.foodLogChanges.value = true
+        // The actions sheet that opened this one closes on it.
         mMainActionViewModel.foodLogEdited.call()
         dismissAllowingStateLoss()
     }
