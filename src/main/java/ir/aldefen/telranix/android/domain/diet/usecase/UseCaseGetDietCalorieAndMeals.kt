@@ -30,9 +30,8 @@ class UseCaseGetDietCalorieAndMeals :
             )
         }
 
-        // This is the largest single-meal max, not the daily total. It throws on an empty ratio
-        // list.
-        val maxCalorie = mealRatios.map { it.max }.max().toInt()
+        // The day's calorie is what its meals add up to: the sum of their maxima.
+        val maxCalorie = mealRatios.map { it.max }.sum().toInt()
         val meals = getDietMeal(mealRatios)
 
         return ActiveDietDashboardModel(

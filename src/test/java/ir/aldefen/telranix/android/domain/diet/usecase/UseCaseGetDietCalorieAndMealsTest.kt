@@ -48,7 +48,7 @@ class UseCaseGetDietCalorieAndMealsTest {
         assertEquals(listOf(MealType.BREAKFAST, MealType.DINNER), model.meals.map { it.meal })
         assertEquals(listOf(570, 570), model.meals.map { it.minCalorie })
         assertEquals(listOf(630, 630), model.meals.map { it.maxCalorie })
-        assertEquals(630, model.calorie)
+        assertEquals(1260, model.calorie)
     }
 
     @Test
@@ -56,7 +56,7 @@ class UseCaseGetDietCalorieAndMealsTest {
         val model = run(dayOfWeek = 4)
         assertEquals(listOf(MealType.BREAKFAST, MealType.DINNER), model.meals.map { it.meal })
         assertEquals(listOf(1230, 820), model.meals.map { it.maxCalorie })
-        assertEquals(1230, model.calorie)
+        assertEquals(2050, model.calorie)
     }
 
     @Test
@@ -70,6 +70,6 @@ class UseCaseGetDietCalorieAndMealsTest {
         // Lunch is 35% of 2000: 700 kcal, 665 to 735.
         assertEquals(665, model.meals[2].minCalorie)
         assertEquals(735, model.meals[2].maxCalorie)
-        assertEquals(735, model.calorie)
+        assertEquals(2100, model.calorie)
     }
 }

@@ -245,10 +245,11 @@ class DashboardHomeTest {
 
     // a plan from the backend gives each meal's share in percent and its bounds in calories, as the dashboard reads them
     @Test
-    fun aKeptPlansAllowedCalorieIsItsLargestMealsBound() {
+    fun aKeptPlansAllowedCalorieIsWhatItsMealsAddUpTo() {
         val (home, _) = openHomeOnTheLoggedBreakfast()
-        // lunch: 35% of the plan's 1900 and the app's 5% protect zone (the type's min and max are 0: the app works them out)
-        val allowed = home.getString(R.string.allowed_calorie, 698)
+        // the meals' bounds: their shares of the plan's 1900 and the app's 5% protect zone (the type's min and max are 0:
+        // the app works them out), 498.75 + 698.25 + 199.5 + 598.5
+        val allowed = home.getString(R.string.allowed_calorie, 1995)
 
         await { home.findViewById<TextView>(R.id.tv_allowed_calorie)?.takeIf { it.text.toString() == allowed } }
     }
