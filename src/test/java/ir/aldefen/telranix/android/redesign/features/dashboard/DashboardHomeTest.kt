@@ -254,6 +254,26 @@ class DashboardHomeTest {
         await { home.findViewById<TextView>(R.id.tv_allowed_calorie)?.takeIf { it.text.toString() == allowed } }
     }
 
+    // each food logged to a meal has its row on the meal's card (a row as tall as the list showed the first one only)
+    @Test
+    fun eachFoodLoggedToAMealHasItsRowOnTheMealsCard() {
+        signIn()
+        keepAPlan()
+        runBlocking {
+            for ((id, title) in listOf("q1" to "Bread", "q2" to "Apple")) {
+                GlobalContext.get().get<CreateQuickFoodLog>().executeUseCase(CreateQuickFoodLog.RequestValues(
+                    QuickFoodLog(id, false, Date(), Date(), Meal.BREAKFAST, title, 100f, null)))
+            }
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        await {
+            home.findViewById<ViewGroup>(R.id.rcMeals)?.let { meals ->
+                (0 until meals.childCount).map { meals.getChildAt(it) }.firstOrNull { "Bread" in texts(it) && "Apple" in texts(it) }
+            }
+        }
+    }
+
     // a day is named by its number in the plan (R.array.days at dietCurrentDay - 1): eight days on and one back, the eighth
     @Test
     fun aDayBackShowsTheDaysName() {
