@@ -360,6 +360,25 @@ class DashboardHomeTest {
         homeWithAnActivityGoalOf300()
     }
 
+    // the step goal shows on its card at each start: the dashboard reads the profile and the day's steps at once, and
+    // either may come first (under Robolectric the steps came first at about one start in three)
+    @Test
+    fun theStepGoalShowsOnItsCardAtEachStart() {
+        signIn()
+        keepAPlan()
+        val koin = GlobalContext.get()
+        val profile = await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
+        profile.goal.step = 8000
+        runBlocking { koin.get<SaveUserProfile>().executeUseCase(SaveUserProfile.RequestValues(profile)) }
+
+        repeat(10) {
+            val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val goal = start.get().getString(R.string.step_amount, "8000")
+            await { start.get().findViewById<TextView>(R.id.tv_step_goal)?.takeIf { it.text.toString() == goal } }
+            start.pause().stop().destroy()
+        }
+    }
+
     /** A signed-up user with a plan, whose profile has an activity goal of 300 kcal and no water goal: home, once the goal shows on its card. */
     private fun homeWithAnActivityGoalOf300(): MainActivity {
         signIn()

@@ -619,9 +619,9 @@ class DashboardViewModel2(
                     profile.value = it
                     mWaterGoal.value = it.goal.water
                     mActivityGoal.value = it.goal.activity
-                    // This changes the held object in place without setting a new value, so
-                    // observers are not notified by it.
+                    // The model is changed in place, so observers are told through notifyData.
                     dashboardStepModel.value?.stepGoal = it.goal.step
+                    dashboardStepModel.notifyData()
                 }
             }
         }
