@@ -245,12 +245,33 @@ class DashboardHomeTest {
 
     // a plan from the backend gives each meal's share in percent and its bounds in calories, as the dashboard reads them
     @Test
-    fun aKeptPlansAllowedCalorieIsItsLargestMealsBound() {
+    fun aKeptPlansAllowedCalorieIsWhatItsMealsAddUpTo() {
         val (home, _) = openHomeOnTheLoggedBreakfast()
-        // lunch: 35% of the plan's 1900 and the app's 5% protect zone (the type's min and max are 0: the app works them out)
-        val allowed = home.getString(R.string.allowed_calorie, 698)
+        // the meals' bounds: their shares of the plan's 1900 and the app's 5% protect zone (the type's min and max are 0:
+        // the app works them out), 498.75 + 698.25 + 199.5 + 598.5
+        val allowed = home.getString(R.string.allowed_calorie, 1995)
 
         await { home.findViewById<TextView>(R.id.tv_allowed_calorie)?.takeIf { it.text.toString() == allowed } }
+    }
+
+    // each food logged to a meal has its row on the meal's card (a row as tall as the list showed the first one only)
+    @Test
+    fun eachFoodLoggedToAMealHasItsRowOnTheMealsCard() {
+        signIn()
+        keepAPlan()
+        runBlocking {
+            for ((id, title) in listOf("q1" to "Bread", "q2" to "Apple")) {
+                GlobalContext.get().get<CreateQuickFoodLog>().executeUseCase(CreateQuickFoodLog.RequestValues(
+                    QuickFoodLog(id, false, Date(), Date(), Meal.BREAKFAST, title, 100f, null)))
+            }
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        await {
+            home.findViewById<ViewGroup>(R.id.rcMeals)?.let { meals ->
+                (0 until meals.childCount).map { meals.getChildAt(it) }.firstOrNull { "Bread" in texts(it) && "Apple" in texts(it) }
+            }
+        }
     }
 
     // a day is named by its number in the plan (R.array.days at dietCurrentDay - 1): eight days on and one back, the eighth
@@ -337,6 +358,25 @@ class DashboardHomeTest {
     @Test
     fun theActivityGoalShowsOnItsCardWithoutAWaterGoal() {
         homeWithAnActivityGoalOf300()
+    }
+
+    // the step goal shows on its card at each start: the dashboard reads the profile and the day's steps at once, and
+    // either may come first (under Robolectric the steps came first at about one start in three)
+    @Test
+    fun theStepGoalShowsOnItsCardAtEachStart() {
+        signIn()
+        keepAPlan()
+        val koin = GlobalContext.get()
+        val profile = await { runBlocking { koin.get<GetUserProfile>().executeUseCase(GetUserProfile.RequestValues()) } }
+        profile.goal.step = 8000
+        runBlocking { koin.get<SaveUserProfile>().executeUseCase(SaveUserProfile.RequestValues(profile)) }
+
+        repeat(10) {
+            val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val goal = start.get().getString(R.string.step_amount, "8000")
+            await { start.get().findViewById<TextView>(R.id.tv_step_goal)?.takeIf { it.text.toString() == goal } }
+            start.pause().stop().destroy()
+        }
     }
 
     /** A signed-up user with a plan, whose profile has an activity goal of 300 kcal and no water goal: home, once the goal shows on its card. */
