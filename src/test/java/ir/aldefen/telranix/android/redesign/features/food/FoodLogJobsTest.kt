@@ -192,6 +192,21 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         // once the food-log lists are loaded again, the sheet closes (no second log from further taps)
         waitFor { host.childFragmentManager.fragments.none { it is ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalFoodLogBottomSheetFragment } }
         assertEquals(R.id.foodReportFragment, host.navController.currentDestination?.id)
+
+        // its row opens the actions sheet, whose edit opens the personal log's form: saved, both sheets close
+        val logs = host.requireView().findViewById<RecyclerView>(R.id.rcLogs)
+        waitFor { rows(logs).isNotEmpty() }
+        Thread.sleep(600)
+        views(rows(logs).single()).first { it.hasOnClickListeners() }.performClick()
+        settle()
+        shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.FoodLogActionsBottomSheetFragment>(host).requireView().findViewById<View>(R.id.cl_edit).performClick()
+        settle()
+        val edit = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.EditPersonalFoodLogBottomSheetFragment>(host).requireView()
+        waitFor { edit.findViewById<TextView>(R.id.textFoodLogAmount).text.isNotEmpty() }
+        edit.findViewById<TextView>(R.id.textFoodLogAmount).text = "2"
+        edit.findViewById<View>(R.id.btnEditFoodLog).performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.foodReportFragment }
+        assertEquals(R.id.foodReportFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -253,6 +253,8 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
             // sheet closes.
             mMainActionViewModel.refreshDashboardLiveData.call()
             mMainActionViewModel.foodLogChanges.value = true
+            // The actions sheet that opened this one closes on it.
+            mMainActionViewModel.foodLogEdited.call()
             dismissAllowingStateLoss()
         }
         personalFoodLogViewModel.onDelete.observe(viewLifecycleOwner) { _ ->
