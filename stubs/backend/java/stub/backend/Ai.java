@@ -259,7 +259,11 @@ final class Ai {
 
     /** amount (NaN: one) of the food's primary unit (100 g when that is the gram), with its facts for the grams. */
     private JsonObject portion(JsonObject food, double amount) {
-        String unitId = food.get("primaryFoodUnit").getAsString();
+        return portion(food, food.get("primaryFoodUnit").getAsString(), amount);
+    }
+
+    /** amount of the food's unit (its ratio's grams each; 1 g for a unit it has no ratio of), with its facts for the grams. */
+    JsonObject portion(JsonObject food, String unitId, double amount) {
         double perUnit = 1;
         for (JsonElement r : food.getAsJsonArray("foodUnitRatioArray")) {
             if (r.getAsJsonObject().get("unitId").getAsString().equals(unitId)) perUnit = r.getAsJsonObject().get("ratio").getAsDouble();

@@ -105,14 +105,19 @@ final class Api {
         on("DELETE", "api/exerciseInstruction/{id}/favorite", r -> removed(r, "api/exerciseInstruction/favorite"));
         on("GET", "api/userLog/aiFoodLogs", r -> Reply.ok(store.list(userOf(r), "api/userLog/aiFoodLog",
                 l -> !l.get("isDeleted").getAsBoolean())));
-        // an AI food log is kept under its own id (FoodAnalysisResponse.id), by which the app edits and deletes it
+        // an AI food log is kept under its own id (FoodAnalysisResponse.id), by which the app edits and deletes it;
+        // its standard foods are filled from the catalog when it is created and when it is edited
         on("POST", "api/userLog/aiFoodLog", r -> {
-            JsonObject aiLog = r.object();
+            JsonObject aiLog = withStandardFoods(r.object());
             aiLog.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
             store.put(userOf(r), "api/userLog/aiFoodLog", aiLog.get("id").getAsString(), aiLog);
             JsonObject m = new JsonObject();
             m.addProperty("message", "ثبت شد");
             return Reply.ok(m);
+        });
+        on("PUT", "api/userLog/aiFoodLog/{id}", r -> {
+            withStandardFoods(r.object());
+            return generic(r);
         });
         aiRoutes();
         on("PUT", "api/glp1/medicationIntent", r -> {
@@ -156,6 +161,26 @@ final class Api {
             on("PUT", s.collection + "/{id}", r -> putSynced(r, s, r.params.get("id")));
             on("GET", s.collection, r -> Reply.ok(syncSection(r, s, r.queryLong("updatedAt", 0))));
         }
+    }
+
+    /**
+     * An AI log's standardFoodLogs (foodId, foodFactId, unitId, size each) as the app reads them back: the food's name,
+     * the unit's name, the grams of the size and the facts for those grams, from data/foods.json.
+     */
+    private JsonObject withStandardFoods(JsonObject aiLog) {
+        if (!aiLog.has("standardFoodLogs") || !aiLog.get("standardFoodLogs").isJsonArray()) return aiLog;
+        for (JsonElement e : aiLog.getAsJsonArray("standardFoodLogs")) {
+            JsonObject item = e.getAsJsonObject();
+            for (JsonElement f : catalog.items("foods.json")) {
+                if (!f.getAsJsonObject().get("_id").equals(item.get("foodId"))) continue;
+                JsonObject p = ai.portion(f.getAsJsonObject(), item.get("unitId").getAsString(), item.get("size").getAsDouble());
+                item.add("foodName", p.get("name_fa"));
+                item.add("unit", p.get("unit"));
+                item.add("gram", p.get("totalGrams"));
+                item.add("foodFact", p.get("foodFact"));
+            }
+        }
+        return aiLog;
     }
 
     private void aiRoutes() {
