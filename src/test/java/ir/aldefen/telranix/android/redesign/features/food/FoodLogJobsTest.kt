@@ -375,7 +375,7 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
     }
 
     @Test
-    fun aFoodAddedOnAPhotoResultIsListedThere() {
+    fun theFoodsAddedOnAPhotoResultAreListedThere() {
         storeTheCatalog()
         sendAPhoto()
         ir.aldefen.telranix.android.redesign.helper.TutorialHelper(context).setAiImageResultTutorialShown()
@@ -397,6 +397,23 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
 
         waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" } }
         assertTrue(views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" })
+
+        // a second food, one banana (the add button is the list's last row), is listed beside it once the reload that
+        // the add's refresh starts has run its course
+        result.findViewById<RecyclerView>(R.id.rvMenuItems).scrollToPosition(2)
+        settle()
+        result.findViewById<View>(R.id.btnAddFood).performClick()
+        shown<FoodsBottomSheetFragment>(host).requireActivity().supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000006"))
+        settle()
+        val banana = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
+        waitFor { banana.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+        banana.findViewById<TextView>(R.id.textFoodLogAmount).text = "1"
+        Thread.sleep(600)
+        banana.findViewById<View>(R.id.btnSubmitChanges).performClick()
+        val end = System.currentTimeMillis() + 3000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals("424 کالری", result.findViewById<TextView>(R.id.tv_detected_calories).text.toString())
+        assertTrue(views(result.window.decorView).any { it is TextView && it.text.toString() == "موز" })
     }
 
     @Test

@@ -250,15 +250,16 @@ class AiImageResultViewModel(
                 relatedDate = Date(relatedDate),
                 meal = meal
             )
-            // Resolve first, only track on success, so no reference is kept for a missing log.
+            // Tracked before the query, so the reload that the add's refresh starts meanwhile resolves
+            // it too; dropped again when the log is missing. Keyed by foodLogId, so adding the same
+            // log twice replaces the earlier entry in both the map and the list.
+            regularFoodRefs[foodLogId] = ref
             val resolved = getRegularFood(ref)
             if (resolved == null) {
+                regularFoodRefs.remove(foodLogId)
                 mError.value = defaultError
                 return@launch
             }
-            // Keyed by foodLogId, so adding the same log twice replaces the earlier entry in both
-            // the map and the list.
-            regularFoodRefs[foodLogId] = ref
             regularFoods = regularFoods.filterNot { it.foodLogId == foodLogId } + resolved
             publishFoods()
         }
