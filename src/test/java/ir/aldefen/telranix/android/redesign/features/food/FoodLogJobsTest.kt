@@ -33,6 +33,7 @@ import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
 import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.AiImageTileAdapter
+import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.DashboardFoodLogAdapter
 import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stub.backend.PaidSubscription
 import stub.host.Microphone
 
@@ -374,8 +376,8 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         waitFor { "نان سنگک" in breakfast() }
     }
 
-    @Test
-    fun aFoodAddedOnAPhotoResultIsListedThere() {
+    /** Home's tile opens the sent photo's result, whose add button logs two apples to it (the food list's pick). */
+    private fun addTwoApplesOnAPhotoResult(): Activity {
         storeTheCatalog()
         sendAPhoto()
         ir.aldefen.telranix.android.redesign.helper.TutorialHelper(context).setAiImageResultTutorialShown()
@@ -394,9 +396,33 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         log.findViewById<TextView>(R.id.textFoodLogAmount).text = "2"
         Thread.sleep(600)
         log.findViewById<View>(R.id.btnSubmitChanges).performClick()
+        return result
+    }
+
+    @Test
+    fun aFoodAddedOnAPhotoResultIsListedThere() {
+        val result = addTwoApplesOnAPhotoResult()
 
         waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" } }
         assertTrue(views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" })
+    }
+
+    @Test
+    fun aFoodAddedOnAPhotoResultKeepsItsNameAndCaloriesOnceSaved() {
+        val result = addTwoApplesOnAPhotoResult()
+        waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" } }
+        Thread.sleep(600)
+        result.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
+        // the toast comes once the AI logs are read back from the server
+        waitFor { ShadowToast.getTextOfLatestToast() == "غذاها با موفقیت ثبت شدند" }
+
+        // home's meal row of them, as the day's breakfast reads them: the bread (162) and two apples (2 x 150 g, 156)
+        val logs = runBlocking {
+            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
+                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
+        }
+        val meal = RecyclerView(result).apply { layoutManager = LinearLayoutManager(result); adapter = DashboardFoodLogAdapter(logs, useDashboardFoodLogLayout = true) }
+        assertEquals(listOf("نان سنگک، سیب", "318"), listOf(R.id.txt_title, R.id.txt_calories).map { items(meal).single().findViewById<TextView>(it).text.toString() })
     }
 
     @Test
