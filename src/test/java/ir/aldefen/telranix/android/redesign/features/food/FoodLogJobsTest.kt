@@ -33,6 +33,7 @@ import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
 import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.AiImageTileAdapter
+import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.DashboardFoodLogAdapter
 import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stub.backend.PaidSubscription
 import stub.host.Microphone
 
@@ -375,7 +377,7 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
     }
 
     @Test
-    fun theFoodsAddedOnAPhotoResultAreListedThere() {
+    fun theFoodsAddedOnAPhotoResultAreListedThereAndKeptOnceSaved() {
         storeTheCatalog()
         sendAPhoto()
         ir.aldefen.telranix.android.redesign.helper.TutorialHelper(context).setAiImageResultTutorialShown()
@@ -414,6 +416,18 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         waitFor { System.currentTimeMillis() > end }
         assertEquals("424 کالری", result.findViewById<TextView>(R.id.tv_detected_calories).text.toString())
         assertTrue(views(result.window.decorView).any { it is TextView && it.text.toString() == "موز" })
+
+        result.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
+        // the toast comes once the AI logs are read back from the server
+        waitFor { ShadowToast.getTextOfLatestToast() == "غذاها با موفقیت ثبت شدند" }
+
+        // home's meal row of them, as the day's breakfast reads them: the bread (162), two apples (2 x 150 g, 156) and a banana (120 g, 106.8)
+        val logs = runBlocking {
+            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
+                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
+        }
+        val meal = RecyclerView(result).apply { layoutManager = LinearLayoutManager(result); adapter = DashboardFoodLogAdapter(logs, useDashboardFoodLogLayout = true) }
+        assertEquals(listOf("نان سنگک، سیب، موز", "425"), listOf(R.id.txt_title, R.id.txt_calories).map { items(meal).single().findViewById<TextView>(it).text.toString() })
     }
 
     @Test
