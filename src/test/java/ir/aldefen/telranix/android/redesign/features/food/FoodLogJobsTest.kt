@@ -386,16 +386,18 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
             putExtra("openAiResult", true).putExtra("aiRequestId", requestId).putExtra("aiMeal", "BREAKFAST")
         }
         waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "نان سنگک" } }
-        result.findViewById<View>(R.id.btnAddFood).performClick()
-        val sheet = shown<FoodsBottomSheetFragment>(host)
-        // the food list's pick: two apples
-        sheet.requireActivity().supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000005"))
-        settle()
-        val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
-        waitFor { log.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
-        log.findViewById<TextView>(R.id.textFoodLogAmount).text = "2"
-        Thread.sleep(600)
-        log.findViewById<View>(R.id.btnSubmitChanges).performClick()
+        // the result's add button, the food list's pick of the food, its amount
+        fun add(foodId: String, amount: String) {
+            result.findViewById<View>(R.id.btnAddFood).performClick()
+            shown<FoodsBottomSheetFragment>(host).requireActivity().supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to foodId))
+            settle()
+            val log = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
+            waitFor { log.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
+            log.findViewById<TextView>(R.id.textFoodLogAmount).text = amount
+            Thread.sleep(600)
+            log.findViewById<View>(R.id.btnSubmitChanges).performClick()
+        }
+        add("fd0000000000000000000005", "2") // two apples
 
         waitFor { views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" } }
         assertTrue(views(result.window.decorView).any { it is TextView && it.text.toString() == "سیب" })
@@ -404,14 +406,7 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         // the add's refresh starts has run its course
         result.findViewById<RecyclerView>(R.id.rvMenuItems).scrollToPosition(2)
         settle()
-        result.findViewById<View>(R.id.btnAddFood).performClick()
-        shown<FoodsBottomSheetFragment>(host).requireActivity().supportFragmentManager.setFragmentResult("food_log_request", bundleOf("food_id_key" to "fd0000000000000000000006"))
-        settle()
-        val banana = shown<ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment>(host).requireView()
-        waitFor { banana.findViewById<TextView>(R.id.foodUnit).text.isNotEmpty() }
-        banana.findViewById<TextView>(R.id.textFoodLogAmount).text = "1"
-        Thread.sleep(600)
-        banana.findViewById<View>(R.id.btnSubmitChanges).performClick()
+        add("fd0000000000000000000006", "1")
         val end = System.currentTimeMillis() + 3000
         waitFor { System.currentTimeMillis() > end }
         assertEquals("424 کالری", result.findViewById<TextView>(R.id.tv_detected_calories).text.toString())
