@@ -87,11 +87,14 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
             foods.flatMap { it.foodUnitRatioArray }))
     }
 
-    /** The names of breakfast's foods today, as home's meal row gets them. */
-    private fun breakfast(): List<String> = runBlocking {
+    /** Breakfast's food logs today, as home's meal row gets them. */
+    private fun breakfastLogs() = runBlocking {
         koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
             DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
-    }.map { it.foodName }
+    }
+
+    /** The names of breakfast's foods today. */
+    private fun breakfast(): List<String> = breakfastLogs().map { it.foodName }
 
     private fun foodActivity(intent: Intent.() -> Unit = {}): Pair<Activity, NavHostFragment> {
         val activity = Robolectric.buildActivity(FoodActivity::class.java, Intent(context, FoodActivity::class.java)
@@ -328,10 +331,7 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
 
         waitFor { "تخم‌مرغ آب‌پز" in breakfast() }
         // one log, of two eggs
-        assertEquals(listOf(155f), runBlocking {
-            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
-                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
-        }.map { it.foodFact.calorie })
+        assertEquals(listOf(155f), breakfastLogs().map { it.foodFact.calorie })
     }
 
     /** The photo log's camera screen sends a photo picked from the gallery, then closes for home. */
@@ -417,10 +417,7 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         waitFor { ShadowToast.getTextOfLatestToast() == "غذاها با موفقیت ثبت شدند" }
 
         // home's meal row of them, as the day's breakfast reads them: the bread (162), two apples (2 x 150 g, 156) and a banana (120 g, 106.8)
-        val logs = runBlocking {
-            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
-                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
-        }
+        val logs = breakfastLogs()
         val meal = RecyclerView(result).apply { layoutManager = LinearLayoutManager(result); adapter = DashboardFoodLogAdapter(logs, useDashboardFoodLogLayout = true) }
         assertEquals(listOf("نان سنگک، سیب، موز", "425"), listOf(R.id.txt_title, R.id.txt_calories).map { items(meal).single().findViewById<TextView>(it).text.toString() })
     }
@@ -458,9 +455,6 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         activity.findViewById<View>(R.id.btnRegisterFoodFacts).performClick()
 
         waitFor { "موز" in breakfast() }
-        assertEquals(FoodLogSource.VOICE, runBlocking {
-            koin.get<GetAllFoodLogByDateAndMeal>().executeUseCase(GetAllFoodLogByDateAndMeal.RequestValues(
-                DateHelper.getEndOfDayDateTime(Date()), DateHelper.getStartOfDayDateTime(Date()), Meal.BREAKFAST))
-        }.single().source)
+        assertEquals(FoodLogSource.VOICE, breakfastLogs().single().source)
     }
 }
