@@ -184,10 +184,10 @@ class LoginRemoteRepository(
         executeCallRefresh(
             iLoginApi.getRefreshToken(refreshToken) ,
             object : RequestListener<RefreshTokenResponseModel> {
-                // A failed request is only logged. The caller's listener is never called on this
-                // path, so anything waiting on it is not released.
+                // A failed request is logged and passed on to the caller's listener.
                 override fun onError(message: String?) {
                     Log.i("USER" , "$message")
+                    listener.onError(message)
                 }
 
                 override fun onSuccess(response: RefreshTokenResponseModel?) {
