@@ -27,14 +27,17 @@ class SignUpRepository(private val mRemoteSignUpRepository: SignUpRemoteReposito
             }
 
             override fun onSuccess(response: SignUpModel?) {
-                // The caller is told of success before the tokens, user id, logs and profile below
-                // are stored locally.
-                listener.onSuccess(response)
-                // Each save only logs its outcome. A failed save never reaches the caller's
-                // listener, and the remaining steps still run.
+                // The caller is told of the outcome only after the tokens, user id, logs and profile
+                // below are stored locally.
+                var saveFailed = false
+                var saveMessage: String? = null
+                // Each save logs its outcome. A failed credential save is reported to the caller's
+                // listener at the end, and the remaining steps still run.
                 AuthRepository(AuthLocalRepository()).saveTokenComplete(object :RequestListener<Boolean>{
                     override fun onError(message: String?) {
                         Log.i("USER",message?:"")
+                        saveFailed = true
+                        saveMessage = message
                     }
 
                     override fun onSuccess(response: Boolean?) {
@@ -45,6 +48,8 @@ class SignUpRepository(private val mRemoteSignUpRepository: SignUpRemoteReposito
                 AuthRepository(AuthLocalRepository()).saveRefreshToken(object : RequestListener<Boolean> {
                     override fun onError(message: String?) {
                         Log.i("USER",message?:"")
+                        saveFailed = true
+                        saveMessage = message
                     }
 
                     override fun onSuccess(response: Boolean?) {
@@ -55,6 +60,8 @@ class SignUpRepository(private val mRemoteSignUpRepository: SignUpRemoteReposito
                 AuthRepository(AuthLocalRepository()).saveUserId(object : RequestListener<Boolean> {
                     override fun onError(message: String?) {
                         Log.i("USER",message?:"")
+                        saveFailed = true
+                        saveMessage = message
                     }
 
                     override fun onSuccess(response: Boolean?) {
@@ -70,6 +77,7 @@ class SignUpRepository(private val mRemoteSignUpRepository: SignUpRemoteReposito
                 ProfileRepository(ProfileLocalRepository(), ProfileRemoteRepository()).saveProfile(
                     UserProfile(model.name,phoneNumber,null), ObjectStatus.EDIT
                 )
+                if (saveFailed) listener.onError(saveMessage) else listener.onSuccess(response)
             }
 
         },model,phoneNumber)
