@@ -24,11 +24,11 @@ class SignUpRemoteRepository: BaseRepository(),ISignUpRepository {
     private var iSignUpApi: ISignUpApi = ApiClient.getRetrofitInstance().create(ISignUpApi::class.java)
 
     override fun completeUserSignUp(listener: RequestListener<SignUpModel>, model: SignUpRequestDataModel, phoneNumber: String) {
-        // If the token lookup fails, the outcome is only logged and the caller's listener is never
-        // invoked.
+        // If the token lookup fails, the outcome is logged and passed to the caller's listener.
         AuthRepository(AuthLocalRepository()).getToken(object : RequestListener<AuthModel> {
             override fun onError(message: String?) {
                 Log.i("USER",message?:"no message")
+                listener.onError(message)
             }
 
             override fun onSuccess(response: AuthModel?) {
