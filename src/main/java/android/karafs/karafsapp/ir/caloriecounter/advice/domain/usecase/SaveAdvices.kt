@@ -10,11 +10,14 @@ class SaveAdvices(private val adviceLocalRepository: IAdviceLocalRepository) :
     class ResponseValues : UseCase.ResponseValue
 
     /**
-     * useCaseCallback is never invoked here. Insert failures are caught and only logged inside the
-     * repository.
+     * useCaseCallback is invoked only when the insert fails; the failure is passed on as onError.
      */
     override fun executeUseCase(requestValues: RequestValues) {
-        adviceLocalRepository.saveAdvices(requestValues.advices)
+        try {
+            adviceLocalRepository.saveAdvices(requestValues.advices)
+        } catch (e: Exception) {
+            useCaseCallback.onError(e.message ?: "error saving advices")
+        }
     }
 
 }

@@ -22,8 +22,9 @@ class AdviceLocalRepository(private val adviceDao: AdviceDao) : IAdviceLocalRepo
         try {
             adviceDao.insertAdvices(advices.map { AdviceLocalMapper.mapFromDomain(it) })
         } catch (e: Exception) {
-            // The caller receives no signal that the save failed.
-            Log.e("ADVICE", "error saving advices")
+            // The failure is logged and passed on to the caller.
+            Log.e("ADVICE", "error saving advices", e)
+            throw e
         }
     }
 }
