@@ -38,6 +38,7 @@ class AppOpenRemoteRepository(val appOpenApi: AppOpenApi) : BaseRepository(),
             }
 
             override fun onError(message: String) {
+                callBack.onError(message)
             }
         }
         // The token lookup starts the chain, and callBack hears nothing until it completes.
