@@ -27,8 +27,8 @@ class ExerciseInstructionLocalRepository(private val exerciseInstructionDao: Exe
                 ExerciseInstructionLocalMapper.mapFromDomain(it)
             })
         } catch (e: Exception) {
-            // Failures are silently ignored
-            e.message
+            // Failures are passed on to the caller
+            throw e
         }
     }
 
