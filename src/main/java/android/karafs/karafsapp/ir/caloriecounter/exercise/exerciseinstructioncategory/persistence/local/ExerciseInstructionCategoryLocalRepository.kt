@@ -26,9 +26,10 @@ class ExerciseInstructionCategoryLocalRepository(private val exerciseInstruction
                     .upsertExerciseInstructionCategories(categories.map { ExerciseInstructionCategoryLocalMapper.mapFromDomain(it) })
         } catch (exception: Exception) {
             exception.message
-            // A failure is logged under the WORKOUT tag and not rethrown, so the caller gets no
+            // A failure is logged under the WORKOUT tag and rethrown, so the caller gets a
             // signal.
             Log.i("WORKOUT", "failed to update or insert exercise instruction categories")
+            throw exception
         }
     }
 }
