@@ -30,7 +30,8 @@ class GetFavoriteExercise(private val mFavoriteExerciseRepository: IFavoriteExer
 
                     mExerciseRepository.getExerciseListByExerciseIds(object : RequestListener<List<Exercise>> {
                         override fun onError(message: String) {
-                            // errors while loading the exercises are ignored
+                            // errors while loading the exercises are passed on to the caller
+                            this@GetFavoriteExercise.useCaseCallback.onError(message + "")
                         }
 
                         override fun onSuccess(response: List<Exercise>?) {
