@@ -113,7 +113,7 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
     this.__preparedStmtOfDeleteFavoriteExercise = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE favorite_exercise SET isDeleted = 1 ,status =status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE isDeleted = 0 AND exerciseId = ?";
+        final String _query = "UPDATE favorite_exercise SET isDeleted = 1 ,status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE isDeleted = 0 AND exerciseId = ?";
         return _query;
       }
     };
