@@ -44,7 +44,7 @@ class GetFrequentExercise(private val mExerciseLogRepository: IExerciseLogReposi
                                     }
 
                                     override fun onError(message: String?) {
-
+                                        useCaseCallback.onError(message+"")
                                     }
 
                                 }, response.map { it.exerciseId })
@@ -53,6 +53,7 @@ class GetFrequentExercise(private val mExerciseLogRepository: IExerciseLogReposi
                         }
 
                         override fun onError(message: String?) {
+                            useCaseCallback.onError(message+"")
                         }
 
                     }, exerciseFactIds)
