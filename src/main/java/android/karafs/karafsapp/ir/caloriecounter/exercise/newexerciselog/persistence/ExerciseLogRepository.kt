@@ -132,7 +132,6 @@ class ExerciseLogRepository(
                                     exerciseLogLocalRepository.updateExerciseLogStatus(log)
                                 }
                             }, log)
-                            listener.onSuccess(null)
                         }
                     else Log.i("EXERCISE LOG", "exercise log list is null")
                 }
