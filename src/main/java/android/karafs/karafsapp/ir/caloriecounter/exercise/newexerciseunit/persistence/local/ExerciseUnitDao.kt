@@ -3,6 +3,8 @@ package android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.pers
 import android.karafs.karafsapp.ir.caloriecounter.base.db.GeneralDao
 import android.karafs.karafsapp.ir.caloriecounter.exercise.newexerciseunit.persistence.local.model.ExerciseUnitEntity
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -17,6 +19,6 @@ interface ExerciseUnitDao : GeneralDao {
     fun getExerciseUnitByID(ids: List<String>) : List<ExerciseUnitEntity>?
     @Query("SELECT * from exercise_units WHERE object_id LIKE :id")
     fun getExerciseUnitObjectByID(id: String) : ExerciseUnitEntity?
-    @Transaction
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun createOrUpdateExerciseUnit(exerciseUnits : List<ExerciseUnitEntity>)
 }
