@@ -9,6 +9,8 @@ import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.util.Log
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 class QuickExerciseLogRepository(private val mQuickExerciseLogLocalRepository: IQuickExerciseLogLocalRepository,
                                  private val mQuickExerciseLogRemoteRepository: IQuickExerciseLogRemoteRepository)
@@ -70,12 +72,18 @@ class QuickExerciseLogRepository(private val mQuickExerciseLogLocalRepository: I
 
             override fun onSuccess(authModel: AuthModel?) {
                 if (authModel!=null){
+                    val pendingLookups = AtomicInteger(2)
+                    val reported = AtomicBoolean(false)
+                    fun lookupDone() {
+                        if (pendingLookups.decrementAndGet() == 0 && reported.compareAndSet(false, true))
+                            requestListener.onSuccess(null)
+                    }
 
                     //new quickExerciseLog
                     mQuickExerciseLogLocalRepository.getQuickExerciseLogByStatus(
                         object : RequestListener<List<QuickExerciseLog>> {
                             override fun onError(message: String?) {
-                                requestListener.onError(message)
+                                if (reported.compareAndSet(false, true)) requestListener.onError(message)
                             }
 
                             override fun onSuccess(response: List<QuickExerciseLog>?) {
@@ -100,14 +108,16 @@ class QuickExerciseLogRepository(private val mQuickExerciseLogLocalRepository: I
                                                 }
                                             }, authModel.auth!!, it)
                                         }
-                                        // Fires as soon as the posts are started, before their
+                                        // Counts as done as soon as the posts are started, before their
                                         // callbacks arrive.
-                                        requestListener.onSuccess(null)
+                                        lookupDone()
 
                                     } else {
                                         Log.i("QUICK EXERCISE LOG", "quick exercise log list is null")
-
+                                        lookupDone()
                                     }
+                                } else {
+                                    lookupDone()
                                 }
                             }
                         } ,ObjectStatus.NEW)
@@ -115,7 +125,7 @@ class QuickExerciseLogRepository(private val mQuickExerciseLogLocalRepository: I
                     // edited quickExerciseLog
                     mQuickExerciseLogLocalRepository.getQuickExerciseLogByStatus(object : RequestListener<List<QuickExerciseLog>>{
                         override fun onError(message: String?) {
-                            requestListener.onError(message)
+                            if (reported.compareAndSet(false, true)) requestListener.onError(message)
                         }
 
                         override fun onSuccess(response: List<QuickExerciseLog>?) {
@@ -135,14 +145,18 @@ class QuickExerciseLogRepository(private val mQuickExerciseLogLocalRepository: I
                                     } , authModel.auth !! , it)
                                 }
 
-                                requestListener.onSuccess(null)
+                                lookupDone()
 
+                            } else {
+                                lookupDone()
                             }
                         }
 
                     }, ObjectStatus.EDIT)
 
 
+                } else {
+                    requestListener.onError("auth not found")
                 }
             }
 
