@@ -51,8 +51,8 @@ class QuickExerciseLogLocalRepository(private val quickExerciseLogDao: QuickExer
 
     override fun updateQuickExerciseLogStatus(quickExerciseLog: QuickExerciseLog) {
         try {
-            // The mapped entity has status NEW, so this rewrites the stored status to NEW.
-            quickExerciseLogDao.createOrUpdateQuickExercise(QuickExerciseLogLocalMapper.mapFromDomain(quickExerciseLog))
+            // The mapped entity is marked SYNC before it is written.
+            quickExerciseLogDao.createOrUpdateQuickExercise(QuickExerciseLogLocalMapper.mapFromDomain(quickExerciseLog).also { logEntity -> logEntity.status = ObjectStatus.SYNC })
         } catch (ex: Exception) {
             Log.e("QUICK EXERCISE LOG", ex.message ?: "no related message")
         }
