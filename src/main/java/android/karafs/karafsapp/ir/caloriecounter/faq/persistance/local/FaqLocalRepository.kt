@@ -97,6 +97,7 @@ class FaqLocalRepository(
             }
             // No local copy yet: store the question with the new like status
             insertFaqQuestion(questionId, likeStatus)
+            listener.onSuccess(Unit)
         } catch (e: Exception) {
             e.message
             // Any failure in the lookup or edit still records the like status by inserting.
