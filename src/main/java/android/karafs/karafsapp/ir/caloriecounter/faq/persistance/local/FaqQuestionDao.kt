@@ -18,7 +18,7 @@ interface FaqQuestionDao : GeneralDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFaqQuestion(questionEntity: FaqQuestionEntity)
 
-    @Query("SELECT * FROM FaqQuestionEntity WHERE questionId=:questionId")
+    @Query("SELECT * FROM faq_question WHERE questionId=:questionId")
     fun getFaqQuestionById(questionId: String): FaqQuestionEntity?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -27,12 +27,12 @@ interface FaqQuestionDao : GeneralDao {
     /**
      * The newStatus default means a caller passing one status also gets NEW rows.
      */
-    @Query("Select * FRom FaqQuestionEntity WHERE status=:status OR status=:newStatus")
+    @Query("Select * FRom faq_question WHERE status=:status OR status=:newStatus")
     fun getFaqQuestionByStatus(status: ObjectStatus, newStatus: ObjectStatus = ObjectStatus.NEW): List<FaqQuestionEntity>
 
     /**
      * Sets status to a fixed value whatever it was before.
      */
-    @Query("UPDATE FaqQuestionEntity SET likeStatus=:likeStatus,status=1 WHERE questionId=:questionId")
+    @Query("UPDATE faq_question SET likeStatus=:likeStatus,status=1 WHERE questionId=:questionId")
     fun editFaqQuestion(likeStatus: String, questionId: String)
 }
