@@ -36,11 +36,11 @@ interface FaqUserAnswerDao : GeneralDao {
     @Update
     fun updateFaqUserAnswer(faqUserAnswerEntity: FaqUserAnswerEntity)
 
-    @Query("Update faq_user_answer Set faq_user_answer.seen = 1 Where faq_user_answer.id = :id")
+    @Query("Update faq_user_answer Set seen = 1 Where faq_user_answer.id = :id")
     fun updateFaqUserAnswerSeen(id: String)
 
     @Query(
-        "Update faq_user_answer Set faq_user_answer.liked_status = :likeStatus Where faq_user_answer.id = :id"
+        "Update faq_user_answer Set liked_status = :likeStatus Where faq_user_answer.id = :id"
     )
     /**
      * This writes the liked_status column only. The status column is left unchanged.
