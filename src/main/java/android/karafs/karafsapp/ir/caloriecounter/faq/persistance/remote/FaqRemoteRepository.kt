@@ -32,6 +32,7 @@ class FaqRemoteRepository(val faqApi: FaqApi): BaseRepository(), IFaqRemoteRepos
                 }
 
                 override fun onError(message: String?) {
+                    listener.onError(message ?: "")
                 }
             })
         }
@@ -94,6 +95,7 @@ class FaqRemoteRepository(val faqApi: FaqApi): BaseRepository(), IFaqRemoteRepos
                 }
 
                 override fun onError(message: String?) {
+                    listener.onError(message ?: "")
                 }
             })
         }
