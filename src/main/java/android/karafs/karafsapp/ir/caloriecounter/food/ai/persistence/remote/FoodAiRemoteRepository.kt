@@ -49,6 +49,7 @@ class FoodAiRemoteRepository : BaseRepository(),
 
                     override fun onError(message: String?) {
                         Log.i("USER", "" + message)
+                        listener.onError(message ?: "")
                     }
                 }
         )
