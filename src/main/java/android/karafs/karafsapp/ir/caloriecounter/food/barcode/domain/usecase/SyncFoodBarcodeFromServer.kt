@@ -10,9 +10,9 @@ class SyncFoodBarcodeFromServer(
      * NewRequestListener declares non-null arguments, so the error message is forwarded unchanged.
      */
     override fun executeUseCase(requestValues: RequestValue) {
-        mBarcodeRepository.syncFoodBarcodeFromServer(object: NewRequestListener<Void>{
+        mBarcodeRepository.syncFoodBarcodeFromServer(object: NewRequestListener<Void?>{
             // Success carries no data and only signals that the sync finished.
-            override fun onSuccess(response: Void) {
+            override fun onSuccess(response: Void?) {
                 useCaseCallback.onSuccess(ResponseValue())
             }
 
