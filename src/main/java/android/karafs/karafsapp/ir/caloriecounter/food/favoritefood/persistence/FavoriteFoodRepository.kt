@@ -56,7 +56,6 @@ class FavoriteFoodRepository(private val mFavoriteFoodRemoteRepository: IFavorit
                                     Log.i("FOOD", message ?: "no message")
                                 }
                             }, food)
-                            listener.onSuccess(null)
                         }
                     } else {
                         Log.i("FOOD", "FavoriteFoodList is null")
