@@ -62,19 +62,23 @@ class GetFrequentFood(
                                     }
 
                                     override fun onError(message: String) {
+                                        getUseCaseCallback().onError(message + "")
                                     }
                                 }
-                                // Each fact contributes its foodId, so facts that share a food
-                                // give repeated ids.
+                                // Each fact contributes its foodId once, so facts that share a food
+                                // give a single id.
                                 val listId = ArrayList<String>()
                                 for (foodFact in foodFactList) {
-                                    listId.add(foodFact.foodId)
+                                    if (!listId.contains(foodFact.foodId)) {
+                                        listId.add(foodFact.foodId)
+                                    }
                                 }
                                 mFoodRepository.getFoodListByFoodIds(callbackForReturnEntries, listId)
                             }
                         }
 
                         override fun onError(message: String) {
+                            getUseCaseCallback().onError(message + "")
                         }
                     }
                     mFoodFactRepository.getFoodFactsByFactIds(callbackForGetFoodList, sortedFoodIdList)
