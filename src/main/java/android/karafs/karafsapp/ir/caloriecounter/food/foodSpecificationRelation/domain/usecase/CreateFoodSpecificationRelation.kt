@@ -15,7 +15,7 @@ class CreateFoodSpecificationRelation(
     public override fun executeUseCase(requestValues: CreateFoodSpecificationRelation.RequestValues) {
         mFoodSpecificationRelationRepository.createFoodSpecificationRelation(requestValues.foodSpecificationRelation)
 
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val foodSpecificationRelation: FoodSpecificationRelation) : UseCase.RequestValue
