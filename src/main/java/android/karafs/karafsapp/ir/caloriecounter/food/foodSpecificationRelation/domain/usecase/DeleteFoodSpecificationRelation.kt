@@ -15,7 +15,7 @@ class DeleteFoodSpecificationRelation(
     public override fun executeUseCase(requestValues: DeleteFoodSpecificationRelation.RequestValues) {
 
         mFoodSpecificationRelationRepository.deleteFoodSpecificationRelation(requestValues.foodSpecificationRelation)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val foodSpecificationRelation: FoodSpecificationRelation) : UseCase.RequestValue
