@@ -17,7 +17,6 @@ class GetFoodSpecificationRelation(
         // The result is nullable and goes to onSuccess unchecked, so a listener must handle a null
         // relation.
         useCaseCallback.onSuccess(GetFoodSpecificationRelation.ResponseValues(foodSpecificationRealtion))
-        useCaseCallback.onError()
     }
 
     data class ResponseValues(val foodSpecificationRealtion: FoodSpecificationRelation?) : UseCase.ResponseValue
