@@ -10,8 +10,11 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
  */
 class UpdateFoodSpecificationRelation(private val mFoodSpecificationRelationRepository: FoodSpecificationRelationRepository) : UseCase<UpdateFoodSpecificationRelation.RequestValues, UpdateFoodSpecificationRelation.ResponseValues>() {
     override fun executeUseCase(requestValues: RequestValues) {
-        mFoodSpecificationRelationRepository.updateFoodSpecificationRelation(requestValues.foodSpecificationRelation)
-        useCaseCallback.onError()
+        if (mFoodSpecificationRelationRepository.updateFoodSpecificationRelation(requestValues.foodSpecificationRelation)) {
+            useCaseCallback.onSuccess(ResponseValues())
+        } else {
+            useCaseCallback.onError()
+        }
     }
 
     class ResponseValues : UseCase.ResponseValue
