@@ -19,8 +19,7 @@ class FoodUnitRepository(private val mFoodUnitLocalRepository: IFoodUnitLocalRep
     }
 
     /**
-     * Sync only inserts. An objectId that is already stored makes the batch fail, and that failure
-     * is only logged.
+     * Sync upserts: a unit whose objectId is already stored replaces the stored row.
      */
     override fun syncFoodUnitWithSyncData(list: List<FoodUnit>) {
         mFoodUnitLocalRepository.createFoodUnitList(list)

@@ -4,6 +4,7 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.GeneralDao
 import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.model.FoodUnitEntity
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -21,8 +22,8 @@ interface FoodUnitDao : GeneralDao {
     fun getFoodUnitList(): List<FoodUnitEntity>
 
     /**
-     * With the default conflict strategy, a duplicate objectId throws instead of replacing.
+     * With the replace conflict strategy, a duplicate objectId replaces the stored row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun createFoodUnitList(foodUnitList: List<FoodUnitEntity>)
 }

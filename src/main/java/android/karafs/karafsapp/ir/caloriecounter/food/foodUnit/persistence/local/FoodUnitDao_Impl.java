@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Data access for the food_unit table. Reads skip rows flagged isDeleted; the insert aborts on a duplicate objectId.
+ * Data access for the food_unit table. Reads skip rows flagged isDeleted; the insert replaces a row with a duplicate objectId.
  */
 public final class FoodUnitDao_Impl implements FoodUnitDao {
   private final RoomDatabase __db;
@@ -29,7 +29,7 @@ public final class FoodUnitDao_Impl implements FoodUnitDao {
     this.__insertionAdapterOfFoodUnitEntity = new EntityInsertionAdapter<FoodUnitEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `food_unit` (`objectId`,`name`,`isDeleted`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `food_unit` (`objectId`,`name`,`isDeleted`) VALUES (?,?,?)";
       }
 
       @Override
