@@ -42,11 +42,11 @@ class FoodUnitRemoteRepository : BaseRepository(), IFoodUnitRemoteRepository {
                         listener.onError(message)
                     }
 
-                    // A null body stores no timestamp. If the body or its foodUnits is null, the
-                    // listener receives neither success nor error.
+                    // A null body or null foodUnits stores no timestamp and is reported to the
+                    // listener as an error.
                     override fun onSuccess(response: FoodUnitResponseDataModel?) {
                         //save updated time to sharedPreferences
-                        if (response != null) {
+                        if (response != null && response.foodUnits != null) {
                             // Saved before mapping, so the next request asks only for units
                             // changed after this response.
                             FoodSharePrefManager(
@@ -56,7 +56,7 @@ class FoodUnitRemoteRepository : BaseRepository(), IFoodUnitRemoteRepository {
                         response?.foodUnits?.let { FoodUnitRemoteMapper.mapToDomainList(it) }
                             ?.let {
                                 listener.onSuccess(it)
-                            }
+                            } ?: listener.onError(null)
                     }
 
                 })
