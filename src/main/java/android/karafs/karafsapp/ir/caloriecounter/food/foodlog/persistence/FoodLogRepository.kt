@@ -112,8 +112,6 @@ class FoodLogRepository(
                                     Log.i("FOOD", message ?: "no message")
                                 }
                             }, foodLog)
-                            // Called once per posted log, whatever that post's outcome.
-                            listener.onSuccess(null)
                         }
                     } else {
                         Log.i("FOOD", "food list is null")
