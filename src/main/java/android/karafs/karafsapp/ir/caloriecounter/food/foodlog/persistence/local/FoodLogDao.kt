@@ -35,10 +35,10 @@ interface FoodLogDao : GeneralDao {
     fun getFoodLogsByOrderAndDate(startDate: Long, endDate: Long, mealName: String): List<FoodLogEntity>
 
     /**
-     * This is a soft delete. The row stays with isDeleted = 1 and status 'SYNC'; only
-     * deleteAllFoodLogs removes rows.
+     * This is a soft delete. The row stays with isDeleted = 1 and status EDIT (a NEW row stays
+     * NEW); only deleteAllFoodLogs removes rows.
      */
-    @Query("UPDATE food_log SET isDeleted = 1, status = 'SYNC' WHERE objectId = :foodLogId")
+    @Query("UPDATE food_log SET isDeleted = 1, status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE objectId = :foodLogId")
     fun deleteFoodLog(foodLogId: String)
 
     /**
@@ -58,8 +58,8 @@ interface FoodLogDao : GeneralDao {
     fun getFoodLogsByStatus(status: ObjectStatus): List<FoodLogEntity>
 
     /**
-     * Meal and isDeleted are left unchanged.
+     * Meal and isDeleted are left unchanged. Status becomes EDIT; a NEW row stays NEW.
      */
-    @Query("UPDATE food_log SET relatedDate = :relatedDate, size = :foodUnitSize, foodFactId = :foodFactId, status = 'SYNC' WHERE objectId = :foodLogId")
+    @Query("UPDATE food_log SET relatedDate = :relatedDate, size = :foodUnitSize, foodFactId = :foodFactId, status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE objectId = :foodLogId")
     fun editFoodLog(foodLogId: String, relatedDate: Long, foodUnitSize: Float, foodFactId: String)
 }
