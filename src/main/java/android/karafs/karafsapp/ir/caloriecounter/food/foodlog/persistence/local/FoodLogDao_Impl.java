@@ -49,7 +49,7 @@ public final class FoodLogDao_Impl implements FoodLogDao {
     this.__preparedStmtOfDeleteFoodLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE food_log SET isDeleted = 1, status = 'SYNC' WHERE objectId = ?";
+        final String _query = "UPDATE food_log SET isDeleted = 1, status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE objectId = ?";
         return _query;
       }
     };
@@ -123,7 +123,7 @@ public final class FoodLogDao_Impl implements FoodLogDao {
     this.__preparedStmtOfEditFoodLog = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE food_log SET relatedDate = ?, size = ?, foodFactId = ?, status = 'SYNC' WHERE objectId = ?";
+        final String _query = "UPDATE food_log SET relatedDate = ?, size = ?, foodFactId = ?, status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE objectId = ?";
         return _query;
       }
     };
