@@ -50,9 +50,10 @@ class FoodRecipeRemoteRepository : BaseRepository(), IFoodRecipeRemoteRepository
                             )
                         }
                         // Listeners receive domain models rather than the raw response model.
+                        val foodRecipes = response?.foodRecipes
                         requestListener.onSuccess(
-                            FoodRecipeRemoteMapper.mapToDomainList(
-                                response!!.foodRecipes!!
+                            if (foodRecipes == null) emptyList<FoodRecipe?>() else FoodRecipeRemoteMapper.mapToDomainList(
+                                foodRecipes
                             )
                         )
                     }
