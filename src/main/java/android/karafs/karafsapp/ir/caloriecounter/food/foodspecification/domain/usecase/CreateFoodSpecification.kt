@@ -13,7 +13,7 @@ class CreateFoodSpecification (private val mFoodSpecificationRepository: FoodSpe
 
     override fun executeUseCase(requestValues: RequestValues) {
         mFoodSpecificationRepository.createFoodSpecification(requestValues.foodSpecification)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val foodSpecification: FoodSpecification)
