@@ -13,7 +13,7 @@ class DeleteFoodSpecification (private val mFoodSpecificationRepository: FoodSpe
 
     override fun executeUseCase(requestValues: RequestValues) {
         mFoodSpecificationRepository.deleteFoodSpecification(requestValues.foodSpecification)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(Respoevalues())
     }
 
     data class RequestValues(val foodSpecification: FoodSpecification)
