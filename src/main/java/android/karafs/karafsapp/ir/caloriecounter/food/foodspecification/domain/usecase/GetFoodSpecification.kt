@@ -14,7 +14,6 @@ class GetFoodSpecification (private val mFoodSpecificationRepository: FoodSpecif
     override fun executeUseCase(requestValues: RequestValues) {
         useCaseCallback.onSuccess(ResponseValues(mFoodSpecificationRepository
             .getFoodspecification(requestValues.foodSpecificationServerId)))
-        useCaseCallback.onError()
     }
 
     /**
