@@ -67,10 +67,10 @@ interface PersonalFoodDao: GeneralDao {
     fun getPersonalFoodsByIds(ids: List<String>): List<PersonalFoodEntity>
 
     /**
-     * Unlike the id lookups, this does not skip 'DELETE' rows.
+     * Like the id lookups, this skips 'DELETE' rows.
      */
     @Transaction
-    @Query("SELECT * FROM food_table WHERE barcode == :barcode LIMIT 1 ")
+    @Query("SELECT * FROM food_table WHERE barcode == :barcode AND status != 'DELETE' LIMIT 1 ")
     fun getPersonalFoodByBarcode(barcode: String) : PersonalFoodEntity
 
     /**

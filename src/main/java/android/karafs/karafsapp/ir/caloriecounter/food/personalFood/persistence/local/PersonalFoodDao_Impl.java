@@ -21,8 +21,8 @@ import java.util.List;
 
 /**
  * Reads and writes rows of the `personal_food` table. Deletion by id is soft: it sets isDeleted
- * and adjusts status. Most reads skip rows with isDeleted = 1; the barcode lookup and
- * getChangedPersonalFood do not.
+ * and adjusts status. Most reads, the barcode lookup included, skip rows with isDeleted = 1;
+ * getChangedPersonalFood does not.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PersonalFoodDao_Impl implements PersonalFoodDao {
@@ -539,10 +539,9 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
 
   @Override
   public PersonalFoodEntity getPersonalFoodByBarcode(String barcode) {
-    // Unlike the id, status and full-list lookups, this query does not filter on isDeleted, so a
-    // soft-deleted row with a matching barcode is still returned. A null barcode binds NULL, and
-    // `barcode = NULL` is never true, so the result is null.
-    final String _sql = "SELECT * FROM personal_food WHERE barcode = ? LIMIT 1";
+    // Like the id, status and full-list lookups, this query skips soft-deleted rows. A null
+    // barcode binds NULL, and `barcode = NULL` is never true, so the result is null.
+    final String _sql = "SELECT * FROM personal_food WHERE isDeleted = 0 AND barcode = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (barcode == null) {

@@ -32,8 +32,7 @@ class PersonalFoodLocalRepository(private val personalFoodDao: PersonalFoodDao) 
 
     override fun deletePersonalFood(personalFoodId: String, listener: RequestListener<Unit>) {
         try {
-            // Only marks the row DELETE. It disappears from the list and id queries, but the
-            // barcode lookup still finds it.
+            // Only marks the row DELETE. It disappears from the list, id and barcode queries.
             personalFoodDao.deletePersonalFood(personalFoodId)
             listener.onSuccess(Unit)
         } catch (e: Exception) {
