@@ -15,6 +15,8 @@ import java.util.concurrent.Executors
 class PersonalFoodLocalRepository(private val personalFoodDao: PersonalFoodDao) :
     IPersonalFoodLocalRepository {
 
+    private val statusExecutor = Executors.newSingleThreadExecutor()
+
     override fun upsertPersonalFood(food: PersonalFood, listener: RequestListener<Unit>) {
         try {
             // Status becomes NEW on both insert and update, so a synced food saved again is picked
@@ -138,7 +140,7 @@ class PersonalFoodLocalRepository(private val personalFoodDao: PersonalFoodDao) 
                 // Returns before the write happens. The catches only see failures to submit the
                 // task; a DAO error is thrown on the executor thread instead. Every field of the
                 // given food is written, not just the status.
-                Executors.newSingleThreadExecutor().execute {
+                statusExecutor.execute {
                     val updatedPersonalFood =
                         PersonalFoodLocalMapper.fromDomain(personalFood).apply {
                             this.status = ObjectStatus.SYNC
