@@ -67,6 +67,8 @@ class PersonalFoodRemoteRepoImplementation : BaseRepository(), PersonalFoodRemot
                 }
 
             })
+        } else {
+            listener.onError("")
         }
     }
 
