@@ -20,28 +20,33 @@ class PersonalFoodLogRepository(
      * An empty list sends nothing. Once the server accepts the batch, the same logs are marked
      * SYNC locally so they are not picked up again as changed.
      */
-    private fun sendChangesToServer(changedPersonalFoodLogs: List<PersonalFoodLogModel>) {
+    private fun sendChangesToServer(changedPersonalFoodLogs: List<PersonalFoodLogModel>, callBack: RequestListener<Unit>) {
         val remoteModels = changedPersonalFoodLogs.map { it.toRemoteModel() }
         if(remoteModels.isNotEmpty()){
             personalFoodLogRequest.send(remoteModels,object : RequestListener<Unit>{
                 override fun onSuccess(result: Unit) {
                     localRepository.changeStatusOfPersonalFoodList(changedPersonalFoodLogs)
+                    callBack.onSuccess(Unit)
                 }
 
                 override fun onError(message: String) {
-
+                    callBack.onError(message)
                 }
 
             })
+        } else {
+            callBack.onSuccess(Unit)
         }
     }
 
     override fun syncToServer(callBack: RequestListener<Unit>) {
         // Null means the local read failed, so nothing is sent this round.
         val changedPersonalFoodLogs = localRepository.getChangedLogs()
-        changedPersonalFoodLogs?.let {
-            sendChangesToServer(it)
+        if (changedPersonalFoodLogs == null) {
+            callBack.onError("Could not read changed personal food logs")
+            return
         }
+        sendChangesToServer(changedPersonalFoodLogs, callBack)
     }
 
     /**
