@@ -11,6 +11,7 @@ import android.util.Log
 
 import java.util.ArrayList
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Local reads and writes go to the local repository; only syncToServer uses the remote one.
@@ -77,7 +78,7 @@ class QuickFoodLogRepository(internal val mQuickFoodLogLocalRepository: IQuickFo
 
     /**
      * NEW logs are posted and EDIT logs are put. Both status queries start without waiting for
-     * each other. A null AuthModel ends the call without any callback.
+     * each other. A null AuthModel is reported as an error.
      */
     override fun syncToServer(requestListener: RequestListener<Void>) {
 
@@ -86,6 +87,7 @@ class QuickFoodLogRepository(internal val mQuickFoodLogLocalRepository: IQuickFo
         mAuthLocalRepository.getUserId(object : RequestListener<AuthModel>{
             override fun onSuccess(authModel: AuthModel?) {
                 if (authModel != null){
+                    val successReported = AtomicBoolean(false)
 
                     mQuickFoodLogLocalRepository.getQuickFoodLogsByStatus(object : RequestListener<List<QuickFoodLog>>{
                         override fun onError(message: String?) {
@@ -112,8 +114,9 @@ class QuickFoodLogRepository(internal val mQuickFoodLogLocalRepository: IQuickFo
                                         }, authModel.auth!!, quickFoodLog)
                                     }
                                     // This fires once every post has been started, before any of
-                                    // them finishes.
-                                    requestListener.onSuccess(null)
+                                    // them finishes, unless success was already reported.
+                                    if (successReported.compareAndSet(false, true))
+                                        requestListener.onSuccess(null)
                                 } else {
                                     // An empty NEW list reaches requestListener with neither
                                     // success nor error.
@@ -138,9 +141,10 @@ class QuickFoodLogRepository(internal val mQuickFoodLogLocalRepository: IQuickFo
                                         }
                                     }, authModel.auth!!, quickFoodLog)
                                 }
-                                // This reports success even for an empty EDIT list and is separate
-                                // from the NEW batch's success call.
-                                requestListener.onSuccess(null)
+                                // This reports success even for an empty EDIT list, unless the
+                                // NEW batch has already reported it.
+                                if (successReported.compareAndSet(false, true))
+                                    requestListener.onSuccess(null)
                             }
                         }
 
@@ -149,6 +153,8 @@ class QuickFoodLogRepository(internal val mQuickFoodLogLocalRepository: IQuickFo
                         }
                     }, ObjectStatus.EDIT)
 
+                } else {
+                    requestListener.onError("auth model is null")
                 }
             }
 
