@@ -71,6 +71,8 @@ class ChangeWeightGoalRepository(
                 override fun onSuccess(response: List<ChangeWeightGoal>?) {
                     if (response != null) {
                         if (response.isNotEmpty()) {
+                            var pending = response.size
+                            var error: String? = null
                             response.forEach { localGoalWeight ->
                                 mRemoteChangeWeightGoalRepository.postChangeWeightGoal(
                                     object : RequestListener<ChangeWeightGoal> {
@@ -81,18 +83,22 @@ class ChangeWeightGoalRepository(
                                             mLocalChangeWeightGoalRepository.updateChangeWeightGoalStatus(
                                                 localGoalWeight
                                             )
+                                            pending--
+                                            if (pending == 0) reportPass(listener, error)
                                         }
 
                                         override fun onError(message: String?) {
                                             Log.i("GOAL", message ?: "")
+                                            error = message ?: ""
+                                            pending--
+                                            if (pending == 0) reportPass(listener, error)
                                         }
                                     }, localGoalWeight
                                 )
                             }
 
-                            // Reported once per pass whatever the individual posts returned;
-                            // failures show up only in the log.
-                            listener.onSuccess(null)
+                            // Reported once per pass after every post has returned; any
+                            // failure is passed on as an error.
                         } else {
                             // An empty NEW list does not notify the listener from this pass. A
                             // null list notifies it from neither branch.
@@ -113,6 +119,8 @@ class ChangeWeightGoalRepository(
             object : RequestListener<List<ChangeWeightGoal>> {
                 override fun onSuccess(response: List<ChangeWeightGoal>?) {
                     if (response != null) {
+                        var pending = response.size
+                        var error: String? = null
                         response.forEach { localGoalWeight ->
                             mRemoteChangeWeightGoalRepository.putChangeWeightGoal(
                                 object : RequestListener<ChangeWeightGoal> {
@@ -121,16 +129,21 @@ class ChangeWeightGoalRepository(
                                         mLocalChangeWeightGoalRepository.updateChangeWeightGoalStatus(
                                             localGoalWeight
                                         )
+                                        pending--
+                                        if (pending == 0) reportPass(listener, error)
                                     }
 
                                     override fun onError(message: String?) {
                                         Log.i("GOAL", message ?: "")
+                                        error = message ?: ""
+                                        pending--
+                                        if (pending == 0) reportPass(listener, error)
                                     }
                                 }, localGoalWeight
                             )
                         }
 
-                        listener.onSuccess(null)
+                        if (response.isEmpty()) listener.onSuccess(null)
                     }
                 }
 
@@ -139,5 +152,9 @@ class ChangeWeightGoalRepository(
                 }
             }, ObjectStatus.EDIT
         )
+    }
+
+    private fun reportPass(listener: RequestListener<Void?>, error: String?) {
+        if (error == null) listener.onSuccess(null) else listener.onError(error)
     }
 }
