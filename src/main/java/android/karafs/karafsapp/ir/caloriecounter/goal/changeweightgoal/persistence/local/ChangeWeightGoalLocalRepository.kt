@@ -9,8 +9,8 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.util.Log
 
 /**
- * Every call catches exceptions and only logs them. Only getChangeWeightGoalByStatus reports a
- * failure to its listener; the other listeners simply get no callback.
+ * Every call catches exceptions and only logs them. Only getChangeWeightGoalByStatus and
+ * getChangeWeightGoalById report a failure to their listener; the other listeners simply get no callback.
  */
 class ChangeWeightGoalLocalRepository(private val changeWeightGoalDao: ChangeWeightGoalDao) :
     IChangeWeightGoalLocalRepository {
@@ -52,10 +52,11 @@ class ChangeWeightGoalLocalRepository(private val changeWeightGoalDao: ChangeWei
 
     override fun getChangeWeightGoalById(listener: RequestListener<ChangeWeightGoal?>, id: String) {
         try {
-            // If the lookup or mapping throws, the listener is never called.
+            // If the lookup or mapping throws, the listener gets onError.
             listener.onSuccess(ChangeWeightGoalLocalMapper.mapToDomain(changeWeightGoalDao.getChangeWeightGoalById(id)))
         } catch (exception: Exception) {
             Log.e("GOAL", exception.message ?: "result getChangeWeightGoalById is null")
+            listener.onError(exception.message ?: "result getChangeWeightGoalById is null")
         }
     }
 
