@@ -50,6 +50,7 @@ class MaintenanceWeightGoalRepository(private val mLocalMaintenanceWeightGoalRep
 
             override fun onError(message: String?) {
                 Log.i("GOAL", message ?: "no message")
+                listener.onError(message)
             }
         })
     }
@@ -89,8 +90,6 @@ class MaintenanceWeightGoalRepository(private val mLocalMaintenanceWeightGoalRep
                                     Log.i("GOAL", message ?: "no message")
                                 }
                             }, goal)
-
-                            listener.onSuccess(null)
 
                         }
                     } else {
