@@ -136,7 +136,7 @@ class GetGoalWeightStatus(val mGoalWeightRepository: IWeightGoalRepository,
     private fun calculateStatus(t: Float, g: Float): GoalState {
         // Zero progress is Inappropriate. With t = 1.0, g from 0.85 to 0.96 is NeedProgress, above
         // 0.96 up to 1.04 is GoodProgress, and above 1.04 is Excellent.
-        if (g != 0f && !(t == 0f && g < t - 0.15)) {
+        if (g != 0f && !(g < t - 0.15)) {
             when {
                 g >= t - 0.15 && g <= t - 0.04 -> {
                     return GoalState.NeedProgress
@@ -239,7 +239,11 @@ class GetGoalWeightStatus(val mGoalWeightRepository: IWeightGoalRepository,
             }
 
             override fun onSuccess(response: WeightGoal?) {
-                calculateGoalStatus(response ?: return, object : RequestListener<GoalState> {
+                if (response == null) {
+                    getUseCaseCallback().onSuccess(ResponseValues(GoalState.WithoutWeightGoal))
+                    return
+                }
+                calculateGoalStatus(response, object : RequestListener<GoalState> {
                     override fun onError(message: String?) {
 
                         getUseCaseCallback().onError("$message")
