@@ -7,6 +7,7 @@ import android.karafs.karafsapp.ir.caloriecounter.service.NewRequestListener
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.util.Log
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * All reads and writes go to the local store. The remote store is used only by syncToServer.
@@ -65,6 +66,7 @@ class WeightGoalRepository(val mLocalGoalWeightRepository: IWeightGoalLocalRepos
             override fun onSuccess(response: List<WeightGoal>?) {
                 if (response != null) {
                     if (response.isNotEmpty()) {
+                        val remaining = AtomicInteger(response.size)
                         for (goal in response) {
                             mRemoteGoalWeightRepository.postWeightGoal(object : RequestListener<WeightGoal> {
                                 override fun onSuccess(response: WeightGoal?) {
@@ -72,19 +74,19 @@ class WeightGoalRepository(val mLocalGoalWeightRepository: IWeightGoalLocalRepos
                                     // goal. A failed goal keeps its status, so the next sync picks
                                     // it up again.
                                     mLocalGoalWeightRepository.updateWeightGoalStatus(goal)
+                                    if (remaining.decrementAndGet() == 0) listener.onSuccess(null)
                                 }
 
                                 override fun onError(message: String?) {
                                     // Upload failures are only logged and never reach the
                                     // listener.
                                     Log.i("WEIGHT", message ?: "")
+                                    if (remaining.decrementAndGet() == 0) listener.onSuccess(null)
                                 }
 
                             }, goal)
 
-                            // Fires once per NEW goal, right after its post is issued and before
-                            // the server answers.
-                            listener.onSuccess(null)
+                            // The listener fires once, after the server has answered every post.
                         }
                     } else {
                         // With an empty or null NEW list, this pass never calls the listener.
