@@ -102,15 +102,16 @@ class WeightGoalLocalRepository(private val weightGoalDao: WeightGoalDao) : IWei
     }
 
     override fun getActiveGoal(listener: NewRequestListener<WeightGoal?>) {
-         try {
-             // This is the same query as getGoalWeightByLast. On failure, the error is only logged
-             // and the listener gets no callback.
-             val entity = WeightGoalLocalMapper.mapToDomain(weightGoalDao.getLastWeightGoal())
-             listener.onSuccess(entity)
+         val entity = try {
+             // This is the same query as getGoalWeightByLast. On failure, the error is logged
+             // and the listener gets null.
+             WeightGoalLocalMapper.mapToDomain(weightGoalDao.getLastWeightGoal())
         } catch (e: Exception) {
             val message = e.message
             Log.e("GOAL", "result get active goal is null")
+            null
         }
+        listener.onSuccess(entity)
     }
 
     override fun deleteAllWeightGoals() {
