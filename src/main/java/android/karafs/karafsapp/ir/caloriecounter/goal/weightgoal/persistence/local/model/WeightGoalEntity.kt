@@ -2,11 +2,15 @@ package android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.persistence.l
 
 import android.karafs.karafsapp.ir.caloriecounter.goal.weightgoal.doamin.model.WeightGoalType
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Local row for a weight goal; status is NEW unless given, and endDate and parent may be null.
  */
+@Entity(tableName = "weight_goal")
 data class WeightGoalEntity(
+    @PrimaryKey
     val objectId: String,
     var isDeleted: Boolean,
     var type: WeightGoalType,
