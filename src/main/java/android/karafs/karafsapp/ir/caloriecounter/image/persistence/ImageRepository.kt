@@ -6,6 +6,7 @@ import android.karafs.karafsapp.ir.caloriecounter.image.persistence.remote.Image
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.util.Log
+import java.util.concurrent.atomic.AtomicInteger
 
 class ImageRepository(
     private val mImageLocalRepository: IImageLocalRepository,
@@ -25,10 +26,12 @@ class ImageRepository(
                 override fun onSuccess(imageList: List<Image>?) {
                     if (imageList != null) {
                         if (imageList.isNotEmpty()) {
+                            val remaining = AtomicInteger(imageList.size)
                             for (image in imageList) {
                                 mImageRemoteRepository.postImage(object : RequestListener<Image> {
                                     override fun onError(message: String?) {
                                         Log.i("IMAGE", message ?: "no message")
+                                        if (remaining.decrementAndGet() == 0) listener.onSuccess(null)
                                     }
 
                                     override fun onSuccess(response: Image?) {
@@ -36,13 +39,16 @@ class ImageRepository(
                                         // server response, so nothing from the response body is
                                         // stored.
                                         mImageLocalRepository.updateImageStatus(image)
+                                        if (remaining.decrementAndGet() == 0) listener.onSuccess(null)
                                     }
                                 }, image)
-                                listener.onSuccess(null)
                             }
                         } else {
                             Log.i("IMAGE", " imageUrl list is null")
+                            listener.onSuccess(null)
                         }
+                    } else {
+                        listener.onSuccess(null)
                     }
                 }
 
