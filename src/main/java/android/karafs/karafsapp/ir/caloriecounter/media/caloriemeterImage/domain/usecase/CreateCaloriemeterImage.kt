@@ -12,8 +12,8 @@ class CreateCaloriemeterImage(private val mCaloriemeterImageRepository: Caloriem
         // throws.
         mCaloriemeterImageRepository.createCaloriemeterImage(requestValues.caloriemeterImage)
 
-        // Always reports onError and never onSuccess; an unset useCaseCallback throws here.
-        useCaseCallback!!.onError()
+        // Reports onSuccess once the repository write returns; an unset useCaseCallback throws here.
+        useCaseCallback!!.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val caloriemeterImage: CaloriemeterImage): UseCase.RequestValue
