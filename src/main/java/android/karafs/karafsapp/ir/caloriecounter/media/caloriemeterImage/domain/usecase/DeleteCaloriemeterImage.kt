@@ -10,8 +10,8 @@ class DeleteCaloriemeterImage(private val mcaloriemeterImageRepository: Caloriem
     override fun executeUseCase(requestValues: RequestValues) {
         // The delete runs before the callback, so it is not undone if the next line throws.
         mcaloriemeterImageRepository.deleteCaloriemeterImage(requestValues.caloriemeterImage)
-        // Always reports onError; an unset useCaseCallback throws here.
-        useCaseCallback!!.onError()
+        // Reports onSuccess; an unset useCaseCallback throws here.
+        useCaseCallback!!.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val caloriemeterImage: CaloriemeterImage): UseCase.RequestValue
