@@ -9,8 +9,6 @@ class GetCaloriemeterImage(private val mCaloriemeterImageRepository: Caloriemete
     override fun executeUseCase(requestValues: RequestValues) {
         // The lookup result may be null and is passed to onSuccess as is.
         useCaseCallback!!.onSuccess(GetCaloriemeterImage.ResponseValues(mCaloriemeterImageRepository.getCaloriemeterImage(requestValues.caloriemeterImageId)))
-        // Runs right after onSuccess, so the callback receives both calls on every execution.
-        useCaseCallback!!.onError()
     }
 
     data class RequestValues(val caloriemeterImageId: String): UseCase.RequestValue
