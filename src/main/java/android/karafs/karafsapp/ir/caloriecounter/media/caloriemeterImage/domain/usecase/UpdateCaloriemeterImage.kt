@@ -11,8 +11,10 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class UpdateCaloriemeterImage(private val mCaloriemeterImageRepository: CaloriemeterImageRepository) :
     UseCase<UpdateCaloriemeterImage.RequestValues, UpdateCaloriemeterImage.ResponseValues>() {
     override fun executeUseCase(requestValues: UpdateCaloriemeterImage.RequestValues) {
-        mCaloriemeterImageRepository.updateCaloriemeterImage(requestValues.caloriemeterImage)
-        useCaseCallback.onError()
+        if (mCaloriemeterImageRepository.updateCaloriemeterImage(requestValues.caloriemeterImage))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     data class RequestValues(val caloriemeterImage: CaloriemeterImage) : UseCase.RequestValue
