@@ -6,14 +6,14 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 
 /**
  * Hands one video to the repository's create method. The call runs directly inside executeUseCase,
- * and no ResponseValues is built for the caller.
+ * and an empty ResponseValues is handed to the caller once it returns.
  */
 class CreateCaloriemeterVideo(private val mCaloriemeterVideoRepository: CaloriemeterVideoRepository) :
     UseCase<CreateCaloriemeterVideo.RequestValues, CreateCaloriemeterVideo.ResponseValues>() {
 
     override fun executeUseCase(requestValues: RequestValues) {
         mCaloriemeterVideoRepository.createCaloriemeterVideo(requestValues.caloriemeterVideo)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
