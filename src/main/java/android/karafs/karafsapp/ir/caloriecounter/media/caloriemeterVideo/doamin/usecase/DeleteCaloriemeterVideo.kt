@@ -13,7 +13,7 @@ class DeleteCaloriemeterVideo(private val mCaloriemeterVideoRepository: Caloriem
 
     override fun executeUseCase(requestValues: UpdateCaloriemeterVideo.RequestValues) {
         mCaloriemeterVideoRepository.deleteCaloriemeterVideo(requestValues.caloriemeterVideo)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(UpdateCaloriemeterVideo.ResponseValues())
     }
 
     data class RequestValues(val caloriemeterVideo: CaloriemeterVideo) : UseCase.RequestValue
