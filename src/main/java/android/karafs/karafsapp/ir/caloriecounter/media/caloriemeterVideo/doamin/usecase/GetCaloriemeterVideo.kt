@@ -14,7 +14,6 @@ class GetCaloriemeterVideo(private val mCaloriemeterVideoRepository: Caloriemete
         // ResponseValues takes a nullable video, so a null repository result passes through
         // without a check.
         useCaseCallback.onSuccess(ResponseValues(mCaloriemeterVideoRepository.getCaloriemeterVideo(requestValues.caloriemeterVideoId)))
-        useCaseCallback.onError()
     }
 
     /**
@@ -22,6 +21,6 @@ class GetCaloriemeterVideo(private val mCaloriemeterVideoRepository: Caloriemete
      */
     data class RequestValues(val caloriemeterVideoId: String) : UseCase.RequestValue
 
-    // The video is accepted but not kept.
-    class ResponseValues(caloriemeterVideo: CaloriemeterVideo?) : UseCase.ResponseValue
+    // The video is accepted and kept for the caller to read.
+    class ResponseValues(val caloriemeterVideo: CaloriemeterVideo?) : UseCase.ResponseValue
 }
