@@ -88,14 +88,14 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
     * and also records the status of progress for handling background progress of migration
      */
     fun triggerMigrationCompletion(model: MigrationModel) {
-        recentState = MIGRATION_FINISHED
+        recentState = if (needMigration) MIGRATION_FINISHED else SYNC_FINISHED
         if (needMigration) {
             syncManager.sync(model)
                 .subscribe(object : Observer<String> {
                     override fun onComplete() {
-                        // With a listener attached, events go straight to it and recentState is
-                        // not updated. Without one, the state is stored for replay when a listener
-                        // attaches.
+                        // The finished state is always recorded for replay when a listener
+                        // attaches. With a listener attached, the event also goes straight to it.
+                        recentState = SYNC_FINISHED
                         if (onActions != null) {
                             onActions?.onComplete()
                         } else {
@@ -104,15 +104,12 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
                     }
 
                     override fun onError(e: Throwable) {
-                        // Errors with no message are dropped, with no callback and no state
-                        // change.
-                        if (e?.message != null) {
-                            Log.d("Notiiif", e.toString())
-                            if (onActions != null) {
-                                onActions?.onError(e.message!!)
-                            } else {
-                                recentState = SYNC_ERROR
-                            }
+                        // Errors with no message are reported using their string form.
+                        Log.d("Notiiif", e.toString())
+                        if (onActions != null) {
+                            onActions?.onError(e.message ?: e.toString())
+                        } else {
+                            recentState = SYNC_ERROR
                         }
                     }
 
