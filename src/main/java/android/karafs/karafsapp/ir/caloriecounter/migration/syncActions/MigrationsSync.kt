@@ -71,11 +71,13 @@ class MigrationsSync<T>(
                 object:UseCase.UseCaseCallback<UseCase.ResponseValue>{
                     override fun onSuccess(response: UseCase.ResponseValue) {
                         emitter.onNext("")
+                        emitter.onComplete()
                         Log.i("FOOD","Personal Food fetched successfully!")
                     }
 
                     override fun onError(message: String) {
                         emitter.onNext("")
+                        emitter.onComplete()
                         Log.i("FOOD","Personal Food fetched failed!")
 
                     }
@@ -107,11 +109,10 @@ class MigrationsSync<T>(
                         response: Response<ApiResponse<QuickExerciseLogResponseDataModel>?>
                     ) {
                         if (response.isSuccessful) {
-                            // Any successful response moves the stored exercise updatedAt, even
-                            // when the list is empty. A missing updatedAt in the body stores 0.
-                            ExerciseSharePrefManager(
-                                AppController.mContext
-                            ).setQuickExerciseLogUpdateAt(response.body()?.result?.updatedAt ?: 0)
+                            // A successful response moves the stored exercise updatedAt once its
+                            // logs are saved, or at once when the list is empty. A missing
+                            // updatedAt in the body keeps the previous value.
+                            val result = response.body()?.result
                             if (!(response.body()?.result?.quickAddExercises.isNullOrEmpty())) {
                                 val dataRemoteModel: MutableList<QuickExerciseLogDetailResponseDataModel> = (response.body()?.result?.quickAddExercises
                                     ?: arrayListOf())
@@ -126,20 +127,33 @@ class MigrationsSync<T>(
                                     object :
                                         UseCase.UseCaseCallback<SaveMigratedQuickExerciseLog.ResponseValues> {
                                         override fun onSuccess(response: SaveMigratedQuickExerciseLog.ResponseValues) {
+                                            result?.updatedAt?.let {
+                                                ExerciseSharePrefManager(
+                                                    AppController.mContext
+                                                ).setQuickExerciseLogUpdateAt(it)
+                                            }
                                         }
 
                                         override fun onError(message: String) {
                                         }
 
                                     })
+                            } else {
+                                result?.updatedAt?.let {
+                                    ExerciseSharePrefManager(
+                                        AppController.mContext
+                                    ).setQuickExerciseLogUpdateAt(it)
+                                }
                             }
                             // This runs as soon as the save is handed to useCaseHandler, not when
                             // the save finishes, so the quick food request can start while
-                            // exercise logs are still being written. The save result is ignored
-                            // either way.
+                            // exercise logs are still being written. The save result does not
+                            // affect this emission.
                             emitter!!.onNext("")
+                            emitter!!.onComplete()
                         } else {
                             emitter!!.onNext("")
+                            emitter!!.onComplete()
 
                         }
                     }
@@ -151,6 +165,7 @@ class MigrationsSync<T>(
                         // A failed request still emits, so the chain goes on to the quick food
                         // step.
                         emitter!!.onNext("")
+                        emitter!!.onComplete()
 
                     }
 
@@ -184,12 +199,10 @@ class MigrationsSync<T>(
                             //DATA SYNC SUCCESSFUL
 
                             if (!(response.body()?.result?.quickAddFoods.isNullOrEmpty())) {
-                                // Here the stored food updatedAt moves only when the response
-                                // holds at least one quick food. An empty list keeps the previous
-                                // value.
-                                FoodSharePrefManager(
-                                    AppController.mContext
-                                ).setQuickFoodLogUpdateAt(response.body()?.result?.updatedAt ?: 0)
+                                // Here the stored food updatedAt moves only after the quick foods
+                                // in the response are saved. An empty list or a missing updatedAt
+                                // keeps the previous value.
+                                val result = response.body()?.result
 
                                 val dataRemoteModel: List<QuickFoodLogDetailResponseDataModel> = (response.body()?.result?.quickAddFoods
                                     ?: arrayListOf())
@@ -204,6 +217,11 @@ class MigrationsSync<T>(
                                     object :
                                         UseCase.UseCaseCallback<SaveMigratedQuickFoodLog.ResponseValues> {
                                         override fun onSuccess(response: SaveMigratedQuickFoodLog.ResponseValues) {
+                                            result?.updatedAt?.let {
+                                                FoodSharePrefManager(
+                                                    AppController.mContext
+                                                ).setQuickFoodLogUpdateAt(it)
+                                            }
                                         }
 
                                         override fun onError(message: String) {

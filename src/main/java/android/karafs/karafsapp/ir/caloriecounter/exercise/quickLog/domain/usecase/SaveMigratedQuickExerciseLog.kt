@@ -11,11 +11,12 @@ class SaveMigratedQuickExerciseLog(private val mQuickExerciseLogRepository: IQui
     UseCase<SaveMigratedQuickExerciseLog.RequestValues, SaveMigratedQuickExerciseLog.ResponseValues>() {
 
     override fun executeUseCase(requestValues: RequestValues) {
-        // No listener is passed and useCaseCallback is never called, so callers get neither a
-        // success nor an error signal.
+        // No listener is passed; useCaseCallback hears success once the batch has been handed
+        // over.
         mQuickExerciseLogRepository.createMigratedExerciseLogs(
             requestValues.quickExerciseLog
         )
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
 
