@@ -47,9 +47,14 @@ class SubscriptionRemoteRepository constructor() : BaseRepository(), ISubscripti
                     }
 
                     override fun onSuccess(response: SubscriptionResponseDataModel?) {
-                        // When the body or its packages list is null, neither onSuccess nor
-                        // onError is called, so the caller receives no answer.
-                        response?.packages?.let { requestListener.onSuccess(SubscriptionRemoteMapper.mapToDomainList(it)) }
+                        // When the body or its packages list is null, onError is called so the
+                        // caller always receives an answer.
+                        val packages = response?.packages
+                        if (packages != null) {
+                            requestListener.onSuccess(SubscriptionRemoteMapper.mapToDomainList(packages))
+                        } else {
+                            requestListener.onError(null)
+                        }
                     }
                 })
 
