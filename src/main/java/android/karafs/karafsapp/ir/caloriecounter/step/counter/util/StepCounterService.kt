@@ -63,18 +63,20 @@ class StepCounterService : Service(), StepCounterListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
+        if (motionDetector == null) {
+            motionDetector = StepCounter {
+                context = this@StepCounterService
+                listener = this@StepCounterService
+                registerSensor()
+            }
+        }
+
         // A null intent means the system recreated the sticky service; returning NOT_STICKY stops
         // further automatic restarts.
         return if (intent != null) {
             if (intent.action == "notify.cancel.action") {
                 stopForeground(true)
                 stopSelf()
-            }
-
-            motionDetector = StepCounter {
-                context = this@StepCounterService
-                listener = this@StepCounterService
-                registerSensor()
             }
 
 
