@@ -63,6 +63,7 @@ class ClearStepWorker(private val ctx: Context, params: WorkerParameters) : Work
                     .addTag("step_worker_tag")
                     .build()
             workManager.enqueue(newWorker)
+            Looper.myLooper()?.quitSafely()
             Looper.loop()
             return Result.success()
 
