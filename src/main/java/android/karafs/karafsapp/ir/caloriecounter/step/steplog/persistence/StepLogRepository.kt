@@ -9,6 +9,7 @@ import android.karafs.karafsapp.ir.caloriecounter.step.steplog.persistence.remot
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.util.Log
 import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * All reads and writes go to the local store; the remote repository is used only when pushing
@@ -85,6 +86,11 @@ class StepLogRepository(
      * its own put succeeds, so a failed put leaves the row as it was for a later sync to pick up.
      */
     override fun syncToServer(listener: RequestListener<Unit>) {
+        // One count per pass plus one per pushed item; success is reported once all have finished
+        val pending = AtomicInteger(2)
+        fun finishOne() {
+            if (pending.decrementAndGet() == 0) listener.onSuccess(Unit)
+        }
         mStepLogLocalRepository.getStepLogByStatus(object : NewRequestListener<List<StepLog>> {
             override fun onError(message: String) {
                 listener.onError(message)
@@ -92,21 +98,24 @@ class StepLogRepository(
 
             override fun onSuccess(response: List<StepLog>) {
                 if (response.isNotEmpty()) {
+                    pending.addAndGet(response.size)
                     response.forEach { item ->
                         mStepLogRemoteRepository.putStepLog(object : RequestListener<StepLog> {
                             override fun onError(message: String?) {
                                 Log.i("WATER", message ?: "put step log error")
+                                finishOne()
                             }
 
                             override fun onSuccess(response: StepLog?) {
                                 mStepLogLocalRepository.updateStepLogStatus(item)
+                                finishOne()
                             }
                         }, item)
-                        listener.onSuccess(null)
                     }
                 } else {
                     Log.i("WATER", "step log list is null")
                 }
+                finishOne()
             }
         }, ObjectStatus.NEW)
         mStepLogLocalRepository.getStepLogByStatus(object : NewRequestListener<List<StepLog>> {
@@ -115,18 +124,21 @@ class StepLogRepository(
             }
 
             override fun onSuccess(response: List<StepLog>) {
+                pending.addAndGet(response.size)
                 response.forEach { item ->
                     mStepLogRemoteRepository.putStepLog(object : RequestListener<StepLog> {
                         override fun onError(message: String?) {
                             Log.i("WATER", message ?: "put step log error")
+                            finishOne()
                         }
 
                         override fun onSuccess(response: StepLog?) {
                             mStepLogLocalRepository.updateStepLogStatus(item)
+                            finishOne()
                         }
                     }, item)
                 }
-                listener.onSuccess(null)
+                finishOne()
             }
 
         }, ObjectStatus.EDIT)
