@@ -19,8 +19,8 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
 
 
     /**
-     * Any exception here and in the methods below is caught and dropped, so the call returns
-     * normally and no listener is called.
+     * Any exception here and in the methods below is caught. Methods without a listener drop it
+     * and return normally; methods with a listener report it through onError.
      */
     override fun createStepLog(stepLog: StepLog) {
 
@@ -80,7 +80,7 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
 
         try {
 
-            // A missing row reports onError, but a thrown exception reports neither callback.
+            // A missing row or a thrown exception reports onError.
             entity.getStepLogByDate(relatedDate)?.let {
                 listener.onSuccess(StepLogLocalMapper.mapToDomain(it))
             } ?: kotlin.run {
@@ -89,7 +89,7 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
             }
 
         } catch (e: Exception) {
-            e.message
+            listener.onError(e.message ?: "result getStepLogByDate failed")
         }
     }
 
@@ -107,7 +107,7 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
 
 
         } catch (e: Exception) {
-            e.message
+            listener.onError(e.message ?: "result getStepLogById failed")
         }
     }
 
@@ -124,7 +124,7 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
             }
 
         } catch (e: Exception) {
-            e.message
+            listener.onError(e.message ?: "result getStepLogByLast failed")
         }
     }
 
@@ -149,7 +149,7 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
             }
 
         } catch (e: Exception) {
-            e.message
+            listener.onError(e.message ?: "result getStepLogByStatus failed")
         }
     }
 
@@ -179,7 +179,7 @@ class StepLogLocalRepository(private val stepLogDao: StepLogDao) : IStepLogLocal
             }
 
         } catch (e: Exception) {
-            e.message
+            listener.onError(e.message ?: "result getStepLogsByDate failed")
         }
     }
 
