@@ -6,8 +6,7 @@ import android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.ICam
 import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 
 /**
- * Reads the stored campaign list. In the local store these are the type 2 rows, kept apart from
- * the single current campaign.
+ * Reads the stored campaign list: every row of the local store.
  */
 class GetCurrentCampaignList(
     private val campaignRepository: ICampaignRepository

@@ -11,12 +11,12 @@ import androidx.room.Query
 interface CampaignDao : GeneralDao {
 
     /**
-     * Type 1 rows hold the single current campaign; when there are several, the highest id wins.
+     * The current campaign is the stored row with the highest id.
      */
-    @Query("Select * From campaign Where type = 1 ORDER By id DESC LIMIT 1")
+    @Query("Select * From campaign ORDER By id DESC LIMIT 1")
     fun getCurrentCampaign(): CampaignEntity?
 
-    @Query("Select * From campaign Where type = 2")
+    @Query("Select * From campaign")
     fun getCurrentCampaignList(): List<CampaignEntity>?
 
     @Query("Delete From campaign")

@@ -87,7 +87,7 @@ public final class CampaignDao_Impl implements CampaignDao {
 
   @Override
   public CampaignEntity getCurrentCampaign() {
-    final String _sql = "Select * From campaign Where type = 1 ORDER By id DESC LIMIT 1";
+    final String _sql = "Select * From campaign ORDER By id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -165,7 +165,7 @@ public final class CampaignDao_Impl implements CampaignDao {
 
   @Override
   public List<CampaignEntity> getCurrentCampaignList() {
-    final String _sql = "Select * From campaign Where type = 2";
+    final String _sql = "Select * From campaign";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
