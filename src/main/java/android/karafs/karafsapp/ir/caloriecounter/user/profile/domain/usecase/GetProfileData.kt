@@ -17,8 +17,9 @@ class GetProfileData(
             }
 
             override fun onSuccess(response: UserProfileData?) {
-                // A null response reports neither success nor error, so the callback never fires.
-                response?.let { getUseCaseCallback().onSuccess(ResponseValue(it)) }
+                // A null response is reported as an error, so the callback always fires.
+                if (response != null) getUseCaseCallback().onSuccess(ResponseValue(response))
+                else getUseCaseCallback().onError("no profile data")
             }
         })
 
