@@ -7,7 +7,7 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 
 class SyncPopUpData(private val userScenarioRepository: IUserScenarioRepository) : UseCase<SyncPopUpData.RequestValue, UseCase.ResponseValue>() {
     override fun executeUseCase(requestValues: SyncPopUpData.RequestValue) {
-        // An empty list does nothing: stored pop-ups are kept and the callback is never called.
+        // An empty list keeps the stored pop-ups and reports success.
         if (requestValues.popUpData.isNotEmpty()){
             userScenarioRepository.dropAllPopUpData(object : NewRequestListener<Unit>{
                 // A failed drop is swallowed, so no callback fires and no sync starts.
@@ -23,6 +23,8 @@ class SyncPopUpData(private val userScenarioRepository: IUserScenarioRepository)
                 }
 
             })
+        } else {
+            useCaseCallback.onSuccess(object : ResponseValue {})
         }
     }
 
