@@ -24,8 +24,8 @@ class SyncUserScenario(private val userScenarioRepository: IUserScenarioReposito
                 }
 
             })
-        } else {
-            // Null or empty page data reports an error, yet the scenario branch below still runs.
+        } else if (requestValues.scenarios.isNullOrEmpty()) {
+            // An error is reported only when both page data and scenarios are null or empty.
             useCaseCallback.onError()
         }
         if (!requestValues.scenarios.isNullOrEmpty()){
