@@ -65,7 +65,7 @@ class UserScenarioLocalRepository(
             }
             userScenarioDao.insertUserPagesData(newList)
         }catch (exp : Exception){
-            exp.message
+            Log.e("SCENARIO", "failed to insert pages data = ${exp.message}", exp)
         }
     }
 
@@ -89,7 +89,7 @@ class UserScenarioLocalRepository(
             }
             userScenarioDao.insertUserScenario(newList)
         }catch (exp : Exception){
-            exp.message
+            Log.e("SCENARIO", "failed to insert scenario = ${exp.message}", exp)
         }
     }
 
