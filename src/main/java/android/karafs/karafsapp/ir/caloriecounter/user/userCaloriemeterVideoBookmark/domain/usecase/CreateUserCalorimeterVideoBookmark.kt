@@ -9,7 +9,7 @@ class CreateUserCalorimeterVideoBookmark(private val mUserCalorimeterVideoBookma
        // The bookmark goes to the repository unchanged; id, sync and del keep whatever the caller
        // set, so id stays 0 unless assigned.
        mUserCalorimeterVideoBookmark.createUserCalorimeterVideoBookmark(requestValues.userCalorimeterVideoBookmark)
-       useCaseCallback.onError()
+       useCaseCallback.onSuccess(ResponseValues())
    }
    data class RequestValues(val userCalorimeterVideoBookmark: UserCalorimeterVideoBookmark):UseCase.RequestValue
    /**
