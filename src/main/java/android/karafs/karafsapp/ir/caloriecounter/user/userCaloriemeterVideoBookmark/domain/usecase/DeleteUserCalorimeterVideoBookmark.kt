@@ -10,7 +10,7 @@ class DeleteUserCalorimeterVideoBookmark(private val mUserCalorimeterVideoBookma
         // The whole bookmark is passed, not only its id, and no deleted or del flag is set here
         // first.
         mUserCalorimeterVideoBookmarkRepository.deleteUserCalorimeterVideoBookmark(requestValues.userCalorimeterVideoBookmark)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     data class RequsetValues(val userCalorimeterVideoBookmark: UserCalorimeterVideoBookmark) : UseCase.RequestValue
