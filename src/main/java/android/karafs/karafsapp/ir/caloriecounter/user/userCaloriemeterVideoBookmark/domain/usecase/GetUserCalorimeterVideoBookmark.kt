@@ -8,7 +8,6 @@ class GetUserCalorimeterVideoBookmark(private val mUserCalorimeterVideoBookmarkR
     override fun executeUseCase(requestValues: RequesValues) {
         // The request id is a String, unlike the model's Long id.
         useCaseCallback.onSuccess(ResponseValues(mUserCalorimeterVideoBookmarkRepository.getUserCalorimeterVideoBookmark(requestValues.userCalorimeterVideoBookmarkId)))
-        useCaseCallback.onError()
     }
     /**
      * Nullable: a lookup can yield no bookmark, so callers must check for null before use.
