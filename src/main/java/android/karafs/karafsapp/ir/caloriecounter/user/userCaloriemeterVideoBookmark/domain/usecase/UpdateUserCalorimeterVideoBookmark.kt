@@ -7,8 +7,10 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class UpdateUserCalorimeterVideoBookmark(private val mUserCalorimeterVideoBookmarkRepository: UserCalorimeterVideoBookmarkRepository): UseCase<UpdateUserCalorimeterVideoBookmark.RequestValues, UpdateUserCalorimeterVideoBookmark.ResponseValues>() {
     override fun executeUseCase(requestValues: RequestValues) {
         // Stored as given; any change to sync, del or deleted must already be on the object.
-        mUserCalorimeterVideoBookmarkRepository.updateUserCalorimeterVideoBookmark(requestValues.userCalorimeterVideoBookmark)
-        useCaseCallback.onError()
+        if (mUserCalorimeterVideoBookmarkRepository.updateUserCalorimeterVideoBookmark(requestValues.userCalorimeterVideoBookmark))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
     data class RequestValues(val userCalorimeterVideoBookmark:UserCalorimeterVideoBookmark):UseCase.RequestValue
     /**
