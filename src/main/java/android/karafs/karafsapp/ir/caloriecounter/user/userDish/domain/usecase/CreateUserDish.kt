@@ -10,7 +10,7 @@ class CreateUserDish constructor(private val mUserDishRepository: UserDishReposi
         val userDish = requestValues.userDish
         // The dish is passed on as received, with no validation in this use case.
         mUserDishRepository.createUserDish(userDish)
-        this.getUseCaseCallback().onError()
+        this.getUseCaseCallback().onSuccess(ResponseValues())
     }
 
     data class RequestValues constructor(val userDish: UserDish) : UseCase.RequestValue
