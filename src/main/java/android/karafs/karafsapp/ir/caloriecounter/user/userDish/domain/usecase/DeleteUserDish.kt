@@ -10,7 +10,7 @@ class DeleteUserDish constructor(private val mUserDishRepository: UserDishReposi
         val userDish = requestValues.userDish
         // The whole dish, not just its id, is handed to the repository.
         mUserDishRepository.deleteUserDish(userDish)
-        this.getUseCaseCallback().onError()
+        this.getUseCaseCallback().onSuccess(ResponseValues())
     }
 
     data class RequestValues constructor(val userDish: UserDish) : UseCase.RequestValue
