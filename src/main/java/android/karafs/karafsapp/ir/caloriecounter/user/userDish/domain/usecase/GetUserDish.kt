@@ -14,7 +14,6 @@ class GetUserDish constructor(private val mUserDishRepository: UserDishRepositor
 
         // Pass the result
         this.getUseCaseCallback().onSuccess(ResponseValues(userDish))
-        this.getUseCaseCallback().onError()
     }
 
     /**
