@@ -9,8 +9,10 @@ class UpdateUserDish constructor(private val mUserDishRepository: UserDishReposi
     override fun executeUseCase(requestValues: RequestValues) {
         val updatedUserDish = requestValues.userDish
         // The whole dish object is handed over, not only the changed fields.
-        mUserDishRepository.updateUserDish(updatedUserDish)
-        this.getUseCaseCallback().onError()
+        if (mUserDishRepository.updateUserDish(updatedUserDish))
+            this.getUseCaseCallback().onSuccess(ResponseValues())
+        else
+            this.getUseCaseCallback().onError()
     }
 
     data class RequestValues constructor(val userDish: UserDish) : UseCase.RequestValue
