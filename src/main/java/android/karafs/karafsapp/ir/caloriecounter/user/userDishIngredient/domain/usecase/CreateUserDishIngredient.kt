@@ -13,7 +13,7 @@ class CreateUserDishIngredient(
     UseCase<CreateUserDishIngredient.RequestValues, CreateUserDishIngredient.ResponseValues>() {
     override fun executeUseCase(requestValues: CreateUserDishIngredient.RequestValues) {
         mUserDishIgredientRepository.createUserDishIngredient(requestValues.userDishIngredient)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
