@@ -13,7 +13,7 @@ class DeleteUserDishIngredient(
     UseCase<DeleteUserDishIngredient.RequestValues, DeleteUserDishIngredient.ResponseValues>() {
     override fun executeUseCase(requestValues: DeleteUserDishIngredient.RequestValues) {
         mUserDishIngredientRepository.deleteUserDishIngredient(requestValues.userDishIngredient)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
