@@ -13,7 +13,6 @@ class GetUserDishIngredient(
      */
     override fun executeUseCase(requestValues: GetUserDishIngredient.RequestValues) {
         useCaseCallback.onSuccess(ResponseValues(mUserDishIngredientRepository.getUserDishIngredient(requestValues.userDishIngredientId)))
-        useCaseCallback.onError()
     }
 
     /**
