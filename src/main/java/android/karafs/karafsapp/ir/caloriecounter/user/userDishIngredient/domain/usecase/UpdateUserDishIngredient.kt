@@ -12,8 +12,10 @@ class UpdateUserDishIngredient(
     private val muserDishIngredientRepository: UserDishIngredientRepository) :
     UseCase<UpdateUserDishIngredient.RequestValues, UpdateUserDishIngredient.ResponseValues>() {
     override fun executeUseCase(requestValues: UpdateUserDishIngredient.RequestValues) {
-        muserDishIngredientRepository.updateUserDishIngredient(requestValues.userDishIngredient)
-        useCaseCallback.onError()
+        if (muserDishIngredientRepository.updateUserDishIngredient(requestValues.userDishIngredient))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     /**
