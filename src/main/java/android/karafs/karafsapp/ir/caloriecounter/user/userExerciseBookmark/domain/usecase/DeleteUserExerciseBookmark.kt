@@ -9,7 +9,7 @@ class DeleteUserExerciseBookmark(private val mUserExerciseBookmarkRepository: Us
 
     override fun executeUseCase(requestValues: RequestValues) {
         mUserExerciseBookmarkRepository.deleteUserExerciseBookmark(requestValues.userExerciseBookmark)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     class ResponseValues : UseCase.ResponseValue
