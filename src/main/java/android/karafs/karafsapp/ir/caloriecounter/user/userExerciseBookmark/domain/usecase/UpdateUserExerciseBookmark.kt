@@ -11,8 +11,10 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class UpdateUserExerciseBookmark (private val mUserExerciseBookmarkRepository: UserExerciseBookmarkRepository) : UseCase<UpdateUserExerciseBookmark.RequestValues, UpdateUserExerciseBookmark.ResponseValues>() {
 
     override fun executeUseCase(requestValues: RequestValues) {
-        mUserExerciseBookmarkRepository.updateUserExerciseBookmark(requestValues.userExerciseBookmark)
-        useCaseCallback.onError()
+        if (mUserExerciseBookmarkRepository.updateUserExerciseBookmark(requestValues.userExerciseBookmark))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     data class RequestValues (val userExerciseBookmark: UserExerciseBookmark): UseCase.RequestValue
