@@ -8,7 +8,7 @@ class CreateUserFoodBookmark (private val mUserFoodBookmarkRepository: UserFoodB
 
     override fun executeUseCase(requestValues: RequestValues) {
         mUserFoodBookmarkRepository.createUserFoodBookmark(requestValues.userFoodBookmark)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
