@@ -8,7 +8,7 @@ class DeleteUserFoodBookmark (private val mUserFoodBookmarkRepository: UserFoodB
 
     override fun executeUseCase(requestValues: RequestValues) {
         mUserFoodBookmarkRepository.deleteUserFoodBookmark(requestValues.userFoodBookmark)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
