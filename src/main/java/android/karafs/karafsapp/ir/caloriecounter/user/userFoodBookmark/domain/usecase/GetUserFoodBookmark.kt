@@ -11,7 +11,6 @@ class GetUserFoodBookmark (private val mUserFoodBookmarkRepository: UserFoodBook
         // A null lookup result is still sent through onSuccess, so the receiver must handle a
         // ResponseValues whose bookmark is null.
         useCaseCallback.onSuccess(ResponseValues(userFoodBookmark))
-        useCaseCallback.onError()
     }
 
     /**
