@@ -6,14 +6,16 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 
 /**
  * Passes the bookmark from RequestValues to the repository update. The Boolean that update returns
- * is not forwarded to the callback.
+ * decides whether success or error is reported to the callback.
  */
 class UpdateUserFoodBookmark (private val mUserFoodBookmarkRepository: UserFoodBookmarkRepository)
     : UseCase<UpdateUserFoodBookmark.RequestValues,
         UpdateUserFoodBookmark.ResponseValues>(){
     override fun executeUseCase(requestValues: RequestValues) {
-        mUserFoodBookmarkRepository.updateUserFoodBookmark(requestValues.userFoodBookmark)
-        useCaseCallback.onError()
+        if (mUserFoodBookmarkRepository.updateUserFoodBookmark(requestValues.userFoodBookmark))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     data class RequestValues (val userFoodBookmark: UserFoodBookmark): UseCase.RequestValue
