@@ -13,7 +13,7 @@ class CreateUserFoodRecipeBookmark (private val mUserFoodRecipeBookmarkRepositor
         CreateUserFoodRecipeBookmark.ResponseValues >() {
     override fun executeUseCase(requestValues: RequestValues){
         mUserFoodRecipeBookmarkRepository.createUserFoodRecipeBookmark(requestValues.userFoodRecipeBookmark)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
