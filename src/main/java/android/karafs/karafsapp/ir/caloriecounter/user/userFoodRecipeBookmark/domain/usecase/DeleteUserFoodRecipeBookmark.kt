@@ -12,7 +12,7 @@ class DeleteUserFoodRecipeBookmark (private val mUserFoodRecipeBookmarkRepositor
         DeleteUserFoodRecipeBookmark.ResponseValues > () {
     override fun executeUseCase(requestValues: RequestValues){
         mUserFoodRecipeBookmarkRepository.deleteUserFoodRecipeBookmark(requestValues.userFoodRecipeBookmark)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     /**
