@@ -11,7 +11,6 @@ class GetUserFoodRecipeBookmark (private val mUserFoodReecipeBookmarkRepository:
         // The repository result may be null and is wrapped unchanged, so callers must handle a
         // missing bookmark.
         this.useCaseCallback.onSuccess(ResponseValues(mUserFoodReecipeBookmarkRepository.getserFooodRecipeBookmark(requestValues.userFoodRecipeBookmarkId)))
-        this.useCaseCallback.onError()
     }
 
     /**
