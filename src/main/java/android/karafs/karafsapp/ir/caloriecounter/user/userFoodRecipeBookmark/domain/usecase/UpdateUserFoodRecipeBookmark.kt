@@ -5,14 +5,16 @@ import android.karafs.karafsapp.ir.caloriecounter.user.userFoodRecipeBookmark.pe
 import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 
 /**
- * Runs one bookmark update through the repository. The Boolean the repository returns is not
- * passed on to the callback.
+ * Runs one bookmark update through the repository. The Boolean the repository returns decides
+ * which callback fires.
  */
 class UpdateUserFoodRecipeBookmark(private val mUserFoodRecipeBookmarkRepository: UserFoodRecipeBookmarkRepository)
     : UseCase<UpdateUserFoodRecipeBookmark.RequestValues, UpdateUserFoodRecipeBookmark.ResponseValues>() {
     override fun executeUseCase(requestValues: RequestValues) {
-        mUserFoodRecipeBookmarkRepository.updateUserFoodRecipeBookmark(requestValues.userFoodRecipeBookmark)
-        useCaseCallback.onError()
+        if (mUserFoodRecipeBookmarkRepository.updateUserFoodRecipeBookmark(requestValues.userFoodRecipeBookmark))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     /**
