@@ -14,7 +14,7 @@ class CreateUserFoodSpecificationRelation (private val mUserFoodSpecificationRel
 
     override fun executeUseCase(requestValues: RequestValues) {
         mUserFoodSpecificationRelationRepository.createUserFoodSpecificationRelation(requestValues.userFoodSpecificationRelation)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
 
     }
 
