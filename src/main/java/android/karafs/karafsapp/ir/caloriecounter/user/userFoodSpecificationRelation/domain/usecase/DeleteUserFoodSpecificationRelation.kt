@@ -12,7 +12,7 @@ class DeleteUserFoodSpecificationRelation(private val mUserFoodSpecificationRela
         DeleteUserFoodSpecificationRelation.RequestValues, DeleteUserFoodSpecificationRelation.ResponseValues>() {
     override fun executeUseCase(requestValues: RequestValues) {
         mUserFoodSpecificationRelationRepository.deleteUserFoodSpecificationRelation(requestValues.userFoodSpecificationRelation)
-        useCaseCallback.onError()
+        useCaseCallback.onSuccess(ResponseValues())
 
     }
 
