@@ -14,7 +14,6 @@ class GetUserFoodSpecificationRelation(private val mUserFoodSpecificationRelatio
         useCaseCallback.onSuccess(
                 GetUserFoodSpecificationRelation.ResponseValues(mUserFoodSpecificationRelationRepository.getUserFoodSpecificationRelation(requestValues.userFoodSpecificationRelationId))
         )
-        useCaseCallback.onError()
 
     }
 
