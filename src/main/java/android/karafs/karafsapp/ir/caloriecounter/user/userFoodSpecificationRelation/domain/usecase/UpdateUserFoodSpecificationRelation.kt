@@ -11,8 +11,10 @@ import android.karafs.karafsapp.ir.caloriecounter.utils.UseCase
 class UpdateUserFoodSpecificationRelation(private val mUserFoodSpecificationRelationRepository: UserFoodSpecificationRelationRepository) : UseCase<
         UpdateUserFoodSpecificationRelation.RequestValues, UpdateUserFoodSpecificationRelation.ResponseValues>() {
     override fun executeUseCase(requestValues: RequestValues) {
-        mUserFoodSpecificationRelationRepository.updateUserFoodspecificationRelation(requestValues.userfoodSpecificationRelation)
-        useCaseCallback.onError()
+        if (mUserFoodSpecificationRelationRepository.updateUserFoodspecificationRelation(requestValues.userfoodSpecificationRelation))
+            useCaseCallback.onSuccess(ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     //Data passed to a request.
