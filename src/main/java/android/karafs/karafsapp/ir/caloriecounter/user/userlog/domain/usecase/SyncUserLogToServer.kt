@@ -10,8 +10,6 @@ class SyncUserLogToServer(private val mUserLogRepository: IUserLogRepository) :
     override fun executeUseCase(requestValues: RequestValues) {
         mUserLogRepository.syncToServer(object : RequestListener<Void> {
             override fun onSuccess(response: Void?) {
-                // The repository may call onSuccess once per pending log, so this can fire several
-                // times, or never when nothing is pending.
                 useCaseCallback.onSuccess(ResponseValues())
             }
 
