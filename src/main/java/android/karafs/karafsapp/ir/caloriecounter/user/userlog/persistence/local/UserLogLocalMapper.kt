@@ -6,7 +6,9 @@ import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
 import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.UserLog
 import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.model.UserLogEntity
 
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * This class maps [UserLog] entity to its local data structure that is [UserLogEntity]
@@ -34,7 +36,7 @@ class UserLogLocalMapper {
         /**
          * Enums are stored by name, and valueOf throws on an unknown name, so renaming a constant
          * breaks reading old rows. birthDate is written as Date.toString() text and parsed back
-         * with Date(String).
+         * with a SimpleDateFormat matching that pattern.
          */
         fun mapToDomain(localModel: UserLogEntity): UserLog =
 
@@ -42,7 +44,8 @@ class UserLogLocalMapper {
                 objectId = localModel.objectId,
                 isDeleted = localModel.isDeleted,
                 relatedDate = Date(localModel.relatedDate),
-                birthDate = Date(localModel.birthDate),
+                birthDate = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
+                    .parse(localModel.birthDate)!!,
                 breastFeeding = BreastFeedingState.valueOf(localModel.breastFeedingState),
                 sex = Sex.valueOf(localModel.sex),
                 height = localModel.height,
