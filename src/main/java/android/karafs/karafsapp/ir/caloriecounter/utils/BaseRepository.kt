@@ -47,23 +47,27 @@ open class BaseRepository : KoinComponent {
                 }
 
             } else {
-                // A 401 starts a token refresh using the stored refresh token. The refresh result
-                // is only logged and is not passed to the caller's listener.
+                // A 401 starts a token refresh using the stored refresh token. Either way the
+                // caller's listener is told that this request failed.
                 if (response.code() == 401) {
+                    val errorMessage = "" + response.message()
                     val token = AuthRepository(AuthLocalRepository()).getRefreshTokenSync()
                     loginRepository.refreshToken(object  : RequestListener<String>{
                         override fun onSuccess(response: String?) {
                             call.cancel()
+                            listener.onError(errorMessage)
                         }
 
                         override fun onError(message: String?) {
                             Log.i("USER", "$message")
+                            listener.onError(errorMessage)
                         }
 
                     }, token ?: "")
 
 
                 }else if (response.code() == 403){
+                    listener.onError("" + response.message())
                     AuthRepository(AuthLocalRepository()).setUnauthorized(object :RequestListener<Boolean>{
                         override fun onSuccess(response: Boolean?) {
                             Log.i("USER", "save is log out true")
@@ -114,6 +118,7 @@ open class BaseRepository : KoinComponent {
 
             } else {
                 if (response.code() == 403){
+                    listener.onError("" + response.message())
                     AuthRepository(AuthLocalRepository()).setUnauthorized(object :RequestListener<Boolean>{
                         override fun onSuccess(response: Boolean?) {
                             Log.i("USER", "save is log out true")
@@ -160,11 +165,11 @@ open class BaseRepository : KoinComponent {
 
                     } else {
 
-                        // onError fires only when err is non-null.
+                        // Without an err object, onError fires with no message.
                         responseBody.err?.apply {
                             listener.onError(this.msg)
 
-                        }
+                        } ?: listener.onError()
                     }
                 }else {
                     listener.onError("response body is null")
@@ -172,20 +177,24 @@ open class BaseRepository : KoinComponent {
 
             }else {
                 if (response.code() == 401) {
+                    val errorMessage = "" + response.message()
                     val token = AuthRepository(AuthLocalRepository()).getRefreshTokenSync() ?: ""
                     loginRepository.refreshToken(object  : RequestListener<String>{
                         override fun onSuccess(response: String?) {
                             call.cancel()
+                            listener.onError(errorMessage)
                         }
 
                         override fun onError(message: String?) {
                             Log.i("USER", "$message")
+                            listener.onError(errorMessage)
                         }
 
                     }, token)
 
 
                 }else if (response.code() == 403){
+                    listener.onError("" + response.message())
                     AuthRepository(AuthLocalRepository()).setUnauthorized(object :RequestListener<Boolean>{
                         override fun onSuccess(response: Boolean?) {
                             Log.i("USER", "save is log out true")
