@@ -43,7 +43,7 @@ interface WeightLogDao : GeneralDao {
 
     @Query(
         "UPDATE weight_log SET related_date = :relatedDate, weight_amount = :weightAmount," +
-                " weight_note = :weightNote, image_id = :imageId WHERE id = :relatedDate"
+                " weight_note = :weightNote, image_id = :imageId WHERE related_date = :relatedDate"
     )
     fun editWeightLog(
         relatedDate: Int,
