@@ -257,8 +257,8 @@ public final class WeightLogDao_Impl implements WeightLogDao {
 
   @Override
   public WeightLogEntity getLastWeightLogBeforeDate(final int date) {
-    // Returns null when no non-deleted row has exactly this date.
-    final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 AND relatedDate = ? ORDER BY relatedDate DESC LIMIT 1";
+    // Returns null when no non-deleted row has this date or an earlier one.
+    final String _sql = "SELECT * FROM weightLog WHERE isDeleted = 0 AND relatedDate <= ? ORDER BY relatedDate DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
