@@ -67,7 +67,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
             val relatedDateInt = DateConvertHelper.convertDateToInt(date)
             // A null date key throws here inside the try and is reported through onError.
             val ret = weightLogDao.getLastWeightLogBeforeDate(relatedDateInt!!)
-            listener.onSuccess(WeightLogLocalMapper.mapToDomain(ret!!))
+            listener.onSuccess(ret?.let { WeightLogLocalMapper.mapToDomain(it) })
         } catch (ex: Exception) {
             listener.onError("result getLastWeightLogBeforeDate failed")
         }
