@@ -2,6 +2,8 @@ package app.async.tasks;
 
 import android.content.Context;
 
+import java.io.File;
+
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.WorkDatabase;
 
@@ -21,5 +23,10 @@ public final class WorkDatabaseOpenHelperFactory implements LottieNetworkCachePr
     @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         return ((WorkDatabase.Companion) null).a(context, configuration);
+    }
+
+    @Override // com.airbnb.lottie.network.LottieNetworkCacheProvider
+    public File getCacheDir() {
+        return context.getCacheDir();
     }
 }
