@@ -48,7 +48,11 @@ class ChannelListAdapter(
                             .buildRoundRect(
                                     list[position].title?.substring(0, 1)?.uppercase(), getColor(list[position].textColor), 100
                             )
+            Glide.with(context).clear(holder.icon)
             holder.icon.setImageDrawable(icon)
+        } else {
+            Glide.with(context).clear(holder.icon)
+            holder.icon.setImageDrawable(null)
         }
 
     }
@@ -81,10 +85,12 @@ class ChannelListAdapter(
 
         override fun onClick(v: View?) {
             // adapterPosition is read at tap time, so the item matches the list as it is now.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             onClick.onClick(list[adapterPosition])
         }
 
         override fun onLongClick(v: View?): Boolean {
+            if (adapterPosition == RecyclerView.NO_POSITION) return true
             onClick.onLongClick(list[adapterPosition])
             // Returning true consumes the long press, so no click follows it.
             return true
