@@ -65,7 +65,7 @@ fun ConversationListActivity.getListOfChannel(page: Int) {
             SharedPrefs.getInstance().putString("x-access-token", response?.headers()?.get("x-access-token"))
             // Only page 0 triggers the switch. An empty later page falls through and appends
             // nothing.
-            if (page == 0 && response?.body()?.data!!.isEmpty()) {
+            if (page == 0 && response?.body()?.data?.isEmpty() != false) {
                 switchToTopChallenges()
                 return
             }
