@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * The socket field is lateinit and is only assigned in onCreate, so reading it any earlier throws.
  */
-class BaseChatActivity : AppCompatActivity() {
+open class BaseChatActivity : AppCompatActivity() {
 
     lateinit var socket: SocketManager
 
