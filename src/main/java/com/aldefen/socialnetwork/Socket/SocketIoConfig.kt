@@ -24,7 +24,7 @@ class SocketIoConfig : SocketConfig {
     }
 
     /**
-     * Failures are only printed, so socket can stay unassigned and later calls on it would throw.
+     * Failures are only printed, so socket can stay unassigned and later calls on it do nothing.
      */
     override fun connect() {
         try {
@@ -35,12 +35,14 @@ class SocketIoConfig : SocketConfig {
     }
 
     override fun disConnect() {
-        // socket is lateinit, so this needs a connect() that succeeded first.
+        // socket is lateinit, so this does nothing without a connect() that succeeded first.
+        if (!::socket.isInitialized) return
         socket.disconnect()
     }
 
     override fun <T : Any?> push(topicName: String, any: T) {
         // The payload is sent as a JSON string, not as an object.
+        if (!::socket.isInitialized) return
         val msg = Gson().toJson(any)
         socket.emit(topicName, msg)
     }
