@@ -39,6 +39,7 @@ class AttachmentPreiviewAdapter(
 
             }
             is GalleryPreviewViewHolder -> {
+                holder.itemView.isSelected = data[position].isSelected
                 // Loads the image found at imagePath.data into the tile.
                 val requset = com.bumptech.glide.Glide.with(ctx).load(data[position].imagePath.data);
                 requset.thumbnail(0.1f)
