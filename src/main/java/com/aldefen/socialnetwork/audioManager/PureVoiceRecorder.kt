@@ -41,7 +41,7 @@ class PureVoiceRecorder(val context: Context) : VoiceRecorder {
     override fun hasFileAccessPermission(): Boolean {
         return ContextCompat.checkSelfPermission(
             context,
-            Manifest.permission.READ_EXTERNAL_STORAGE
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -59,9 +59,12 @@ class PureVoiceRecorder(val context: Context) : VoiceRecorder {
             return
         }
 
+        audioMediaFile = null
+        createFileTempFile()
+        if (audioMediaFile == null) return
+
         isRecording = true
 
-        createFileTempFile()
         val mediaRecorder = MediaRecorder()
 
         // MediaRecorder requires this order: audio source, then output format, then output file
@@ -77,6 +80,8 @@ class PureVoiceRecorder(val context: Context) : VoiceRecorder {
         try {
             mediaRecorder.prepare()
         } catch (e: IOException) {
+            mediaRecorder.release()
+            isRecording = false
             event.onError(e)
             return
         }
@@ -116,7 +121,12 @@ class PureVoiceRecorder(val context: Context) : VoiceRecorder {
 
     override fun cancelRecording() {
         isRecording = false
-        recorder?.stop()
+        try {
+            recorder?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        recorder?.reset()
     }
 
     private fun createFileTempFile() {

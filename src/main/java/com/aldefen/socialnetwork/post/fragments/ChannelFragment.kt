@@ -292,7 +292,7 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
         ActivityCompat.requestPermissions(
             activity as Activity,
             arrayOf(
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             ), GroupFragment.AUDIO_RECORDER_FLAG
         )
     }

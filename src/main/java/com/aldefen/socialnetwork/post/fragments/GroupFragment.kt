@@ -97,7 +97,7 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
     private fun getFileAccessPermission() {
         ActivityCompat.requestPermissions(
             activity,
-            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             AUDIO_RECORDER_FLAG
         )
 
