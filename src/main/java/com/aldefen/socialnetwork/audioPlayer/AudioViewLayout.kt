@@ -49,6 +49,7 @@ class AudioViewLayout : LinearLayout, AudioView,
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(
         context,
         attrs,
+        defStyleAttr,
         defStyleRes
     ) {
         contexts = context
@@ -72,6 +73,7 @@ class AudioViewLayout : LinearLayout, AudioView,
 
     override fun onPrepareFinished() {
         hideLoading()
+        if (!isPlaying) return
         changeToPause()
         // Starting playback reports the duration back through progress, which starts the polling
         // loop.
@@ -96,7 +98,11 @@ class AudioViewLayout : LinearLayout, AudioView,
                     return@thread
                 }
                 Thread.sleep(10)
-                seekBar.progress = corePlayer.currentPosition()
+                try {
+                    seekBar.progress = corePlayer.currentPosition()
+                } catch (e: Exception) {
+                    return@thread
+                }
             }
         }
     }
