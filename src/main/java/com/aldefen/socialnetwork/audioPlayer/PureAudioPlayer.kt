@@ -42,6 +42,7 @@ class PureAudioPlayer : AudioPlayer, MediaPlayer.OnPreparedListener, MediaPlayer
     }
 
     override fun prepare(elapsed: Int, source: String) {
+        player?.release()
         player = MediaPlayer().apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
             setDataSource(source)
