@@ -14,7 +14,7 @@ import com.aldefen.socialnetwork.R
 
 class AudioViewLayout(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs), PlayerView, PlaybackListener {
 
-    private var playing = false
+    @Volatile private var playing = false
     lateinit var corePlayer : CorePlayer
     lateinit var source: String
     private var playPosition: Int = 0
