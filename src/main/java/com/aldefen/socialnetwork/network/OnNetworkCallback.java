@@ -49,6 +49,8 @@ public abstract class OnNetworkCallback<T extends BaseNetworkModel> extends Retr
                 onInternetError(new Throwable("مشکل در برقراری ارتباط با سرور!"));
 
             }
+        } else {
+            onServerError(new Err());
         }
 
     }
