@@ -224,10 +224,11 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
             {
                 showLoadingInList()
                 openUploadingVideoDialog(data.data)
+                hideLoadingInList()
             }
             else
                 {
-                    val uri = data.data
+                    val uri = data.data ?: return
                     openUploadingDialog(uri)
                 }
 
@@ -275,7 +276,6 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
     }
 
     override fun onLeave() {
-        isJoined = false
         val alertDialog = AlertDialog.Builder(this).create()
         alertDialog.setTitle(resources.getText(R.string.leave))
 
@@ -295,6 +295,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         alertDialog.setButton(
             AlertDialog.BUTTON_POSITIVE, resources.getText(R.string.yes),
             DialogInterface.OnClickListener { dialog, which ->
+                isJoined = false
                 leave(
                     SharedPrefs.getInstance().getString("x-access-token"),
                     Social.getApiKey(),
@@ -319,7 +320,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         try {
             (conversationFooter as GroupFragment).onMessageFailure()
         } catch (e: Exception) {
-            (conversationFooter as ChannelFragment).onMessageFailure()
+            (conversationFooter as? ChannelFragment)?.onMessageFailure()
         }
     }
 
@@ -389,6 +390,11 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         isJoined = UserChallengeCach.getInstance().isUserHasJoinedTheChallenge(convData.id)
         stablishFooter()
         UserChallengeCach.getInstance().setOnNotifRecieved(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        UserChallengeCach.getInstance().setOnNotifRecieved(null)
     }
 
     override fun onSendMessage(message: String) {
