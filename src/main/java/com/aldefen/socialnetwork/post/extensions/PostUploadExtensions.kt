@@ -175,6 +175,7 @@ fun PostActivity.uploadAndSetCaption(conversationId: String, filePath: Uri, capt
                 })
 
     } else {
+        adapter.hideUploadLoading()
         Toast.makeText(context, "file not Exist", Toast.LENGTH_SHORT).show()
     }
 }
