@@ -80,6 +80,7 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
         attachmentButton = v.findViewById(R.id.social_attachment_button)
         recordView.visibility = View.GONE;
 
+        if (::recorder.isInitialized) recorder.release()
         recorder = PureVoiceRecorder(context!!)
         recorder.setOnVoiceEvent(this)
 
@@ -192,10 +193,10 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
             } else {
                 channelButton.visibility=View.VISIBLE
                 if (isMute) {
-                    channelButton.text=context?.resources?.getString(R.string.unmute)
+                    channelButton.text=context?.resources?.getString(R.string.mute)
                     listener.unMute()
                 } else {
-                    channelButton.text=context?.resources?.getString(R.string.mute)
+                    channelButton.text=context?.resources?.getString(R.string.unmute)
                     listener.onMute()
                 }
                 // isMute flips only after the listener call, so each branch above reads the state
@@ -392,7 +393,7 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
         dialog = AttachementDialog({
             val pickPhoto = Intent(
                 Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
             startActivityForResult(pickPhoto, 5561)
         }, {
