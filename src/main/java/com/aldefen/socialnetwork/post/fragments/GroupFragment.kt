@@ -344,7 +344,7 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
         //Todo refactor without shared activity
         val imagesData = getImagePrevData(activity)
         val onImageSelectClick = {
-            val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(i, IMAGE_RESULT)
         }
         // Confirming the upload dialog closes the attachment dialog first, then passes the path as
