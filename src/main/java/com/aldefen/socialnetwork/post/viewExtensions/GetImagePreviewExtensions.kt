@@ -33,6 +33,7 @@ fun getImagePrevData(activity: Activity): ArrayList<ImagePrevModel>{
         var width: String?= null
         var size: String?= null
 
+        try {
         while (cur.moveToNext()) {
             // Caps the result at 300 rows. The loop breaks on the 301st row instead of reading the
             // rest of the cursor.
@@ -58,7 +59,9 @@ fun getImagePrevData(activity: Activity): ArrayList<ImagePrevModel>{
                 break
             }
         }
-        cur.close()
+        } finally {
+            cur.close()
+        }
     }catch (e: Exception){
         return ArrayList()
     }
