@@ -529,14 +529,14 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
                 conversationViewModel.execute(
                     param = ConversationParam(
                         data
-                    ), useCase = MuteConversationUseCase(
+                    ), useCase = UnmuteConversationUseCase(
                         ConversationRepository(), LocalDataSource()
                     )
                 )
             } else {
                 muteNotifications()
                 conversationViewModel.execute(
-                    param = ConversationParam(data), useCase = UnmuteConversationUseCase(
+                    param = ConversationParam(data), useCase = MuteConversationUseCase(
                         ConversationRepository(), LocalDataSource()
 
                     )
