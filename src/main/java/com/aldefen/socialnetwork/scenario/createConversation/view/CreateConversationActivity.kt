@@ -90,7 +90,7 @@ class CreateConversationActivity : BaseActivity(), ConversationView {
 
         private fun openGallery() {
             val intent =
-                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(intent, 5561)
         }
 
@@ -204,7 +204,7 @@ class CreateConversationActivity : BaseActivity(), ConversationView {
     }
 
     override fun pickImage() {
-        if (PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!PermissionChecker.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             requestStoragePermission()
         } else {
             openGallery()
@@ -314,7 +314,7 @@ class CreateConversationActivity : BaseActivity(), ConversationView {
                 // is granted.
                 val intent = Intent(
                     Intent.ACTION_PICK,
-                    MediaStore.Images.Media.INTERNAL_CONTENT_URI
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 startActivityForResult(intent, 5561)
             }
@@ -348,6 +348,7 @@ class CreateConversationActivity : BaseActivity(), ConversationView {
                 // whatever the cause.
                 isLoading = false
                 nameContainer.setError(resources.getText(R.string.title_requered))
+                progressBar.visibility = View.GONE
                 onOk.visibility = View.VISIBLE
                 onOk.isClickable = true
             }
