@@ -168,7 +168,9 @@ class PostActivity : BaseActivity(), PaginationCallback, ChatBarListener,
                 chatBar.openCamera()
             }
         } else if (requestCode == PermissionRequestCodes.voiceRequestCode()) {
-            chatBar.enableVoiceListening()
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                chatBar.enableVoiceListening()
+            }
 
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -397,6 +399,11 @@ class PostActivity : BaseActivity(), PaginationCallback, ChatBarListener,
 
     }
 
+    override fun onDestroy() {
+        EventBus.getInstance().unregister(this)
+        super.onDestroy()
+    }
+
     private fun smoothScrollTo(i: Int) {
         val smoothScroller: RecyclerView.SmoothScroller = object : LinearSmoothScroller(this) {
             override fun getVerticalSnapPreference(): Int {
@@ -415,7 +422,7 @@ class PostActivity : BaseActivity(), PaginationCallback, ChatBarListener,
         runOnUiThread {
             // Only messages for the open conversation are added to the list, but loadPage below
             // runs for any conversation.
-            if (data.conversationId.equals(convData.id)) {
+            if (::convData.isInitialized && data.conversationId.equals(convData.id)) {
                 hideEmptyState()
                 adapter?.addItem(data)
             }
