@@ -330,6 +330,7 @@ class SocialChatBar(context: Context, attrs: AttributeSet) : LinearLayout(contex
                 attachmentButton.visibility = View.VISIBLE
                 messageEditText.visibility = View.VISIBLE
                 voiceButton.visibility = View.VISIBLE
+                recordView.visibility = View.GONE
                 recorder.cancelRecording()
             }
 
@@ -440,7 +441,7 @@ class SocialChatBar(context: Context, attrs: AttributeSet) : LinearLayout(contex
         val mediaList = actvty?.let { MediaRequestUtils.loadMedia(it) }
         val pickImageBlock = {
             actvty?.let {
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 // The picked image comes back through the activity's result callback with this
                 // request code.
                 it.startActivityForResult(intent, 5561)
