@@ -240,4 +240,10 @@ class SearchActivity : BaseActivity(), OnItemChallengeClick, SearchView.OnQueryT
         channelAdapter?.replaceList(searchResult)
     }
 
+    override fun onPause() {
+        // Drops the callback to this activity; onResume registers it again.
+        UserChallengeCach.getInstance().setOnNotifRecieved { }
+        super.onPause()
+    }
+
 }
