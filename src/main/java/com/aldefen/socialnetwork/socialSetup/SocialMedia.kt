@@ -76,6 +76,7 @@ class SocialMedia private constructor() {
         model.overallConfig?.fireBaseInstance?.instanceId?.addOnCompleteListener {
             if (it.isComplete && it.isSuccessful && it.result != null) {
                 notificationId = it?.result?.token
+                notificationId?.let { id -> userConfig.notificationId = id }
             }
         }
     }
