@@ -35,6 +35,9 @@ class SocialMediaImple private constructor() : ISocialMedia {
                     if (it.isSuccessful) {
                         if (it.result != null) {
                             notificationId=it.result!!.token
+                            if (::userConfig.isInitialized) {
+                                userConfig.notificationId = notificationId!!
+                            }
                         }
                     }
                 }
