@@ -30,14 +30,16 @@ internal fun SplashDialog.login( userData: UserData, notificationToken: String, 
 
           override fun onServerError(err: Err?) {
 
-              // An unknown user goes to registration; any other server error only shows a toast
-              // and leaves the splash open.
+              // An unknown user goes to registration; any other server error shows a toast
+              // and closes the splash.
               if (err?.code == Err.USER_NOT_EXIST){
                   switchToRegistration()
                   closeSplash()
               }
-              else
+              else {
                   Toast.makeText(context,err?.faMessage?:context.resources.getString(R.string.some_things_wrong),Toast.LENGTH_SHORT).show()
+                  closeSplash()
+              }
 
           }
 
