@@ -39,6 +39,7 @@ class AttachmentPreiviewAdapter(val onDeselect: () -> Unit, val onSelect:(Int)->
                     .sizeMultiplier(0.1f).diskCacheStrategy(DiskCacheStrategy.ALL)
 
                 option.into(holder.imageView)
+                holder.itemView.isSelected=data[position].isSelected
             }
         }
 
