@@ -45,7 +45,7 @@ public class LineChartView extends ChartView {
 		
 		b(e.b);
 		
-		context.getTheme().obtainStyledAttributes(attrs, R.styleable.ChartAttrs, 0, 0);
+		context.getTheme().obtainStyledAttributes(attrs, R.styleable.ChartAttrs, 0, 0).recycle();
 		
 		this.renderer = new g(this);
 
