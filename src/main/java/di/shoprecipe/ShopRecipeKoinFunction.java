@@ -70,9 +70,8 @@ public final class ShopRecipeKoinFunction implements Function2 {
             case 16:
                 return DashboardKoinModuleKt.createDashboardViewModel(scope, definitionParameters);
             case 17:
-                // The call's result is discarded, so this kind always hands null back to Koin.
-                RepositoryModuleKt.checkTransactionApi(scope, definitionParameters);
-                return null;
+                // The call's result is handed back to Koin.
+                return RepositoryModuleKt.checkTransactionApi(scope, definitionParameters);
             case 18:
                 return RepositoryModuleKt.createTransactionRepository(scope, definitionParameters);
             case 19:
