@@ -40,12 +40,13 @@ abstract class DietLocalMapper {
             // For types A, B, A this gives A with rows 1 and 3, then B with row 2.
             val hashMap = ratio.groupBy { it.type }
             val ratioTypeList = arrayListOf<DietMealRatioTypeDomain>()
-            // The id comes from the clock, so it differs between reads. Groups built within the
-            // same millisecond share one id.
+            // The id comes from the clock, so it differs between reads. Each group in one call
+            // gets the base time plus its position.
+            val baseId = System.currentTimeMillis()
             hashMap.forEach { (key, value) ->
                 ratioTypeList.add(
                     DietMealRatioTypeDomain(
-                        System.currentTimeMillis().toString(),
+                        (baseId + ratioTypeList.size).toString(),
                         key,
                         value.toMutableList()
                     )
