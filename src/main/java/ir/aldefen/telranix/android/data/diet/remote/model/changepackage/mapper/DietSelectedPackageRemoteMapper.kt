@@ -12,7 +12,7 @@ class DietSelectedPackageRemoteMapper {
 
         /**
          * Foods whose detail maps to null are dropped. The result can then be shorter than the
-         * input, so indices may no longer match amounts.
+         * input, so mapToDomain drops the matching amounts as well.
          */
         private fun mapToDomainFoodPackage(dataModels: List<SelectedPackageFood>) : List<SelectedPackageFoodDomain>{
 
@@ -42,7 +42,11 @@ class DietSelectedPackageRemoteMapper {
                 _id = dataModel._id,
                 meal = dataModel.meal,
                 foods = mapToDomainFoodPackage(dataModel.foods),
-                amounts = dataModel.amounts.map {
+                amounts = dataModel.amounts.filterIndexed { index, _ ->
+                    dataModel.foods.getOrNull(index)?.let {
+                        FoodV2RemoteWithUnitDetailMapper.mapToDomain(it.foodId) == null
+                    } != true
+                }.map {
                     it.amount
                 }.toMutableList()
             )
