@@ -16,9 +16,9 @@ class ExerciseInstructionRemoteMapper {
         }
 
         private fun mapToDomain(remoteModel: ExerciseInstructionRemoteModel): ExerciseInstruction {
-            // 'Z' is quoted, so it is matched as a literal. The time is then read in the default
-            // time zone, not UTC.
-            val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            // 'Z' is quoted, so it is matched as a literal. The time is then read in
+            // UTC.
+            val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZoneUTC()
 
             // A null updatedAt falls back to the epoch string. A string that does not match the
             // pattern makes parse throw.
