@@ -109,7 +109,7 @@ public final class FavoriteExerciseDao_Impl implements FavoriteExerciseDao {
         // Soft delete: only rows still marked isDeleted = 0 with this id are changed, so calling
         // it again changes nothing. A null id binds NULL, which never compares equal, so no row
         // matches.
-        final String _query = "UPDATE favorite_exercise SET isDeleted = 1 ,status =status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE isDeleted = 0 AND exerciseId = ?";
+        final String _query = "UPDATE favorite_exercise SET isDeleted = 1 ,status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE isDeleted = 0 AND exerciseId = ?";
         return _query;
       }
     };
