@@ -88,7 +88,7 @@ internal class ExerciseLocalRepository(
     }
 
     /**
-     * Errors are only logged, so the caller gets no signal that nothing was stored.
+     * Errors are logged and rethrown, so the caller learns that nothing was stored.
      */
     override suspend fun upsertExercise(exercise: List<Exercise>) {
         return withContext(dispatcher) {
@@ -99,6 +99,7 @@ internal class ExerciseLocalRepository(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("EXERCISE LOG", e.message ?: "no related message")
+                throw e
             }
         }
     }

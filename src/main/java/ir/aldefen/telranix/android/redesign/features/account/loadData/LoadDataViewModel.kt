@@ -27,6 +27,7 @@ import ir.aldefen.telranix.android.redesign.features.base.BaseViewModel
 import ir.aldefen.telranix.android.redesign.helper.BillingHelper
 import ir.aldefen.telranix.android.redesign.helper.SyncDataFromServerHelper
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -69,6 +70,12 @@ class LoadDataViewModel(
     val showErrorView: LiveData<Boolean> get() = _showErrorView
     var errorMessage = MutableLiveData<String>()
         private set
+    // A step whose local write throws ends with the error view, so retry runs that step again.
+    private val stepErrorHandler = CoroutineExceptionHandler { _, throwable ->
+        throwable.printStackTrace()
+        _showErrorView.value = true
+        errorMessage.value = defaultInsertError
+    }
     /**
      * These flags become true only after their step's data has been synced. They never go back to
      * false, and retry reads them in chain order to find the first unfinished step.
@@ -107,7 +114,7 @@ class LoadDataViewModel(
      * step's flag stays false on both paths, so retry starts again here.
      */
     private fun getUserData() {
-        viewModelScope.launch(coroutineExceptionHandler) {
+        viewModelScope.launch(stepErrorHandler) {
             when (val result = syncUserDataFromServer.executeUseCase(SyncUserDataFromServer.RequestValues())) {
                 is BaseResult.Success -> {
                     val syncUserDataModel = result.data
@@ -196,7 +203,7 @@ class LoadDataViewModel(
     }
 
     private fun getExercises() {
-        viewModelScope.launch(coroutineExceptionHandler) {
+        viewModelScope.launch(stepErrorHandler) {
             when (val result =
                 getRemoteExercisesUseCase.executeUseCase(GetRemoteExercisesUseCase.RequestValues(exercisePrefManager.getExerciseUpdatedAt()))) {
                 is BaseResult.Success -> {
