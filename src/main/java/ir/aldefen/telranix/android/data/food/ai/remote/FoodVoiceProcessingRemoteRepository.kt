@@ -131,10 +131,14 @@ class FoodVoiceProcessingRemoteRepository(
 
   /** Uploads a voice file for AI analysis, optionally tagging a meal. */
   override suspend fun uploadVoice(audioPath: String, meal: Meal?): BaseResult<AiVoiceRequest?, String> = withContext(dispatcher) {
-    // Preparation runs before the try. A missing file or unreadable URI therefore throws out of
-    // uploadVoice instead of becoming BaseResult.Error, and the finally never sees a half-prepared
-    // file.
-    val prepared = prepareAudio(audioPath)
+    // Preparation runs before the main try, so the finally never sees a half-prepared file. A
+    // missing file or unreadable URI becomes BaseResult.Error.
+    val prepared = try {
+      prepareAudio(audioPath)
+    } catch (ex: Exception) {
+      Log.e("GeneralApi", "safeApiCall: unexpected error", ex)
+      return@withContext BaseResult.Error(ex.message ?: "خطای اتصال به سرور")
+    }
     try {
       // The form field "voice" is what the endpoint receives. The filename sent is the temp name,
       // such as "voice_upload_123.m4a", not the original display name.
