@@ -57,7 +57,7 @@ interface AiFoodLogDao : BaseDaoCoroutines<AiFoodLogEntity> {
     /**
      * This is a soft delete: the row stays so later syncs can tell it was removed.
      */
-    @Query(value = "UPDATE ai_food_analyses SET isDeleted = 1 WHERE objectId = :analysisId")
+    @Query(value = "UPDATE ai_food_analysis SET isDeleted = 1 WHERE objectId = :analysisId")
     fun markAnalysisDeleted(analysisId: String)
 
     /**
@@ -76,7 +76,7 @@ interface AiFoodLogDao : BaseDaoCoroutines<AiFoodLogEntity> {
     /**
      * False both when no row exists and when the row is not flagged.
      */
-    @Query(value = "SELECT EXISTS(SELECT 1 FROM ai_food_analyses WHERE objectId = :analysisId AND isDeleted = 1)")
+    @Query(value = "SELECT EXISTS(SELECT 1 FROM ai_food_analysis WHERE objectId = :analysisId AND isDeleted = 1)")
     fun isAnalysisDeleted(analysisId: String): Boolean?
 
     @Insert(onConflict = OnConflictStrategy.Companion.REPLACE)
