@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Every method runs its DAO call on Dispatchers.IO and catches any Exception, logging it instead
- * of rethrowing. Reads fall back to an empty list or null, and writes return normally whether or
- * not the DAO call succeeded.
+ * Every method runs its DAO call on Dispatchers.IO and catches any Exception, logging it. Reads
+ * fall back to an empty list or null. Most writes return normally whether or not the DAO call
+ * succeeded, but upsertAiFoodLogs rethrows after logging and replaceSyncedAnalysis returns null.
  */
 class AiFoodLogLocalRepository(
     private val aiFoodLogDao: AiFoodLogDao,
@@ -317,6 +317,7 @@ class AiFoodLogLocalRepository(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("AiFoodLogRepo", e.message ?: "upsertAiFoodLogs failed")
+                throw e
             }
         }
     }
@@ -328,8 +329,8 @@ class AiFoodLogLocalRepository(
         analysis: AiFoodAnalysisItem,
         foods: List<AiFoodLogItem>,
         replaceChildren: Boolean
-    ) {
-        withContext(Dispatchers.IO) {
+    ): Unit? {
+        return withContext(Dispatchers.IO) {
             try {
                 // The analysis and every food are mapped inside the try, so an exception from the
                 // mapper is caught and logged like a DAO failure, and the DAO is then never
@@ -342,6 +343,7 @@ class AiFoodLogLocalRepository(
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("AiFoodLogRepo", e.message ?: "replaceSyncedAnalysis failed")
+                null
             }
         }
     }

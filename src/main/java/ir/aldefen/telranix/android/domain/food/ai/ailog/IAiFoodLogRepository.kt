@@ -13,7 +13,7 @@ interface IAiFoodLogRepository {
         analysis: AiFoodAnalysisItem,
         foods: List<AiFoodLogItem>,
         replaceChildren: Boolean
-    )
+    ): Unit?
 
     suspend fun getAiFoodLogsByDate(startDate: Long, endDate: Long): List<AiFoodLogItem>
 
