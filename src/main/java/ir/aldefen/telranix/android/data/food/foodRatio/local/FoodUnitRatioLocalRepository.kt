@@ -12,14 +12,14 @@ class FoodUnitRatioLocalRepository(
 ) : IFoodUnitRatioLocalRepository {
     override suspend fun createFoodUnitRatioList(foodUnitRatios: List<FoodUnitRatioDomain>) {
         return withContext(dispatcher) {
-            // Insert failures, including a null foodId from the mapper, are printed and not
-            // rethrown, so the call returns normally.
+            // Insert failures, including a null foodId from the mapper, are printed and
+            // rethrown to the caller.
             try {
                 foodUnitRatioDao.insert(foodUnitRatios.map { FoodUnitRatioLocalMapper.mapFromDomain(it) }
                     .toMutableList())
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                ex.message
+                throw ex
             }
         }
     }
