@@ -10,6 +10,7 @@ import ir.aldefen.telranix.android.domain.common.BaseResult
 import ir.aldefen.telranix.android.domain.common.baseusecase.exception.CoroutineRetrofitException
 import ir.aldefen.telranix.android.domain.food.personalfoodlog.model.PersonalFoodLogModel
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ class PersonalFoodLogRemoteRepository(
                     errorCode = errorResponse?.error_code
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Handle other exceptions
                 Log.e("GeneralApi", "safeApiCall: unexpected error", e)
                 // This must stay the last catch, or it would absorb the narrower types handled
