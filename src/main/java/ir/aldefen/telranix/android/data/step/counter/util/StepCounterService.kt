@@ -3,7 +3,9 @@ package ir.aldefen.telranix.android.data.step.counter.util
 import android.app.Service
 import android.content.Intent
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -65,7 +67,12 @@ class StepCounterService : Service(), StepCounterListener, CoroutineScope {
             // Restores today's stored total so counting resumes after a restart.
             launch(job + coroutineExceptionHandler) {
                 val stepCount = SyncStepToDbHelper.getStepLogAmount(Date())
-                Companion.stepCount = stepCount?.stepAmount ?: 0
+                val restored = stepCount?.stepAmount ?: 0
+                Handler(Looper.getMainLooper()).post {
+                    val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+                    val saved = if (stepCounterPrefsHelper.lastLogDay == today) stepCounterPrefsHelper.stepAmount else 0
+                    Companion.stepCount = maxOf(Companion.stepCount, restored, saved)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -88,6 +95,7 @@ class StepCounterService : Service(), StepCounterListener, CoroutineScope {
                 stopSelf()
                 return START_NOT_STICKY
             }
+            motionDetector?.unregisterSensor()
             motionDetector = StepCounter {
                 context = this@StepCounterService
                 listener = this@StepCounterService
@@ -103,7 +111,15 @@ class StepCounterService : Service(), StepCounterListener, CoroutineScope {
         // not seen as a new day.
         if (stepCounterPrefsHelper.lastLogDay != dayOfMonth) {
             // New Day.
-            addOrUpdateLog(stepCounterPrefsHelper.stepAmount, TimeUtil.getStartOfPreviousDay(Date()))
+            val previousAmount = stepCounterPrefsHelper.stepAmount
+            val previousDay = TimeUtil.getStartOfPreviousDay(Date())
+            launch(job + coroutineExceptionHandler) {
+                if (previousAmount in 1 until 50) {
+                    SyncStepToDbHelper.insertStepLog(StepLog(previousDay, false, previousAmount))
+                } else if (previousAmount >= 50) {
+                    SyncStepToDbHelper.editStepLog(StepLog(previousDay, false, previousAmount))
+                }
+            }
             resetStepAmount(stepCounterPrefsHelper)
         } else {
             // Same Day.
