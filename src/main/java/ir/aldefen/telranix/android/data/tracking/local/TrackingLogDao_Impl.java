@@ -85,10 +85,10 @@ public final class TrackingLogDao_Impl implements TrackingLogDao {
     }
   }
 
-  // There is no ORDER BY, so row order is whatever SQLite returns.
+  // Rows are returned ordered by date.
   @Override
   public List<TrackingLogEntity> getTrackingLogList() {
-    final String _sql = "SELECT `trackingLog`.`date` AS `date`, `trackingLog`.`data` AS `data` FROM trackingLog";
+    final String _sql = "SELECT `trackingLog`.`date` AS `date`, `trackingLog`.`data` AS `data` FROM trackingLog ORDER BY date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
