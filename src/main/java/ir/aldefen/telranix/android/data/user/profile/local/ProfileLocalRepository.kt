@@ -117,7 +117,7 @@ class ProfileLocalRepository(
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message
-                return@withContext null
+                throw e
             }
         }
     }
@@ -134,7 +134,7 @@ class ProfileLocalRepository(
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.message
-                return@withContext null
+                throw e
             }
         }
     }
