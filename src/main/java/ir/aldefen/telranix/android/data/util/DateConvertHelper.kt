@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import org.joda.time.DateTime
 
@@ -20,6 +21,7 @@ abstract class DateConvertHelper {
             time: String
         ): Date {
             val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+            if (pattern.endsWith("'Z'")) formatter.timeZone = TimeZone.getTimeZone("UTC")
             val calendar = Calendar.getInstance()
             // If parsing yields null, falls back to 18 years before now.
             calendar.timeInMillis = formatter.parse(time)?.time
@@ -68,6 +70,7 @@ abstract class DateConvertHelper {
             timestamp: Long
         ): String {
             val formatter = SimpleDateFormat(pattern, Locale.getDefault())
+            if (pattern.endsWith("'Z'")) formatter.timeZone = TimeZone.getTimeZone("UTC")
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = timestamp
             return formatter.format(calendar.time)
