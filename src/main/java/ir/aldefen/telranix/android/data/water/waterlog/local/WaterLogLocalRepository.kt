@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Every operation runs on [dispatcher]; failures are logged and yield null.
+// Every operation runs on [dispatcher]; failures are logged. Reads and status updates yield null,
+// while creating, editing and server upserts rethrow.
 class WaterLogLocalRepository(
     private val waterLogDao: WaterLogDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : IWaterLogLocalRepository {
     /**
-     * The try yields Unit or null and the result is discarded, so a failed insert is invisible to
-     * the caller.
+     * A failed insert is logged and rethrown to the caller.
      */
     override suspend fun createWaterLog(waterLog: WaterLog) {
         withContext(dispatcher) {
@@ -28,7 +28,7 @@ class WaterLogLocalRepository(
                 e.printStackTrace()
                 e.message
                 Log.i("WATER", "error createWaterLog")
-                null
+                throw e
             }
         }
     }
@@ -48,7 +48,7 @@ class WaterLogLocalRepository(
                 e.printStackTrace()
                 e.message
                 Log.i("WATER", "error editWaterLog")
-                null
+                throw e
             }
         }
     }
@@ -135,7 +135,7 @@ class WaterLogLocalRepository(
                 e.printStackTrace()
                 e.message
                 Log.i("WATER", "error upsertWaterLogFromServer")
-                null
+                throw e
             }
         }
     }
