@@ -10,6 +10,7 @@ abstract class BaseUseCase<RequestValue : BaseUseCase.RequestValue, R>(
 
     interface RequestValue
     private val controlledRunner = ControlledRunner<CallbackValue<R>>()
+    private val singleRunner = SingleRunner<CallbackValue<R>>()
     internal abstract suspend fun executeUseCase(params: RequestValue): R
 
     enum class SingleUseCaseMode{
@@ -86,7 +87,7 @@ abstract class BaseUseCase<RequestValue : BaseUseCase.RequestValue, R>(
         val callbackValue = try {
             when (mode) {
                 SingleUseCaseMode.MODE_SINGLE_RUNNER -> {
-                    SingleRunner<CallbackValue<R>>().afterPrevious {
+                    singleRunner.afterPrevious {
                         run(requestValue, isRequiredToken).toCallbackValue()
                     }
                 }
