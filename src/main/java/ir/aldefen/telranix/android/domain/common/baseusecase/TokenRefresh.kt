@@ -2,6 +2,7 @@ package ir.aldefen.telranix.android.domain.common.baseusecase
 
 import ir.aldefen.telranix.android.domain.account.auth.IAuthRepository
 import ir.aldefen.telranix.android.domain.common.BaseResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -67,6 +68,8 @@ object TokenRefresh {
                     }
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure during the refresh: report it as a failure
             TokenRefreshResult.Failed(e)
