@@ -3,11 +3,13 @@ package ir.aldefen.telranix.android.data
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
+import ir.aldefen.telranix.android.data.exercise.favoriteexercise.local.FavoriteExerciseLocalRepository
 import ir.aldefen.telranix.android.data.exercise.quickexerciselog.QuickExerciseLogRepository
 import ir.aldefen.telranix.android.data.exercise.quickexerciselog.local.QuickExerciseLogLocalRepository
 import ir.aldefen.telranix.android.data.food.ailog.local.AiFoodLogLocalRepository
 import ir.aldefen.telranix.android.data.weight.weightlog.local.WeightLogLocalRepository
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
+import ir.aldefen.telranix.android.domain.exercise.favoriteexercise.model.FavoriteExercise
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.domain.food.ai.model.AiFoodLogItem
@@ -68,5 +70,15 @@ class LocalRepositoriesTest {
 
         assertEquals(listOf(80f), repository.getWeightLogsByStatus(ObjectStatus.NEW)!!.map { it.weightAmount })
         assertEquals(listOf(79f), repository.getWeightLogsByStatus(ObjectStatus.SYNC)!!.map { it.weightAmount })
+    }
+
+    @Test
+    fun aSyncedFavoriteExerciseRemovedByTheUserWaitsToBeSentAsAnEdit() = runBlocking {
+        val repository = FavoriteExerciseLocalRepository(db.favoriteExerciseDao(), Dispatchers.Unconfined)
+        repository.upsertFavoriteExercise(FavoriteExercise("e1", false, Date(1_700_000_000_000)))
+
+        repository.deleteFavoriteExercise("e1")
+
+        assertEquals(listOf("e1"), repository.getFavoriteExerciseByStatus(ObjectStatus.EDIT)!!.map { it.exerciseId })
     }
 }
