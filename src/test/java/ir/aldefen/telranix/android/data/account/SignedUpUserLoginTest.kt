@@ -23,7 +23,10 @@ import java.io.OutputStream
 import java.io.PrintStream
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,5 +83,25 @@ class SignedUpUserLoginTest {
         val user = signIn().user!!
 
         assertEquals("1992-06-06", SimpleDateFormat("yyyy-MM-dd").format(user.birthDate))
+    }
+
+    @Test
+    fun aBirthDatePickedInTehranComesBackOnTheSameDay() = runBlocking {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+        try {
+            AuthLocalRepository(koin.get()).saveTokenComplete(signIn().authorization)
+            // the birthday screen gives the picked day at midnight of the phone's zone
+            val birth = LocalDate.of(1992, 6, 6).atStartOfDay(ZoneId.of("Asia/Tehran")).toInstant().toEpochMilli()
+            SignUpRemoteRepository(koin.get<ISignUpApi>()).completeUserSignUp(SignupParamsModel("Sara",
+                UserLogParamsModel("", birth, birth, "INACTIVE", "FEMALE", 165, "MODERATE", false),
+                WeightLogRemoteMapper.mapFromDomain(WeightLog(Date(), false, 70f, null, null)), null, null, null, MainGoal.WEIGHT_LOSS))
+
+            val user = signIn().user!!
+
+            assertEquals("1992-06-06", SimpleDateFormat("yyyy-MM-dd").format(user.birthDate))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
