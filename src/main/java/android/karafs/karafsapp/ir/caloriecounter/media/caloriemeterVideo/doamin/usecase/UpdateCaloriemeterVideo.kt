@@ -13,8 +13,10 @@ class UpdateCaloriemeterVideo(private val mCaloriemeterVideoRepository: Caloriem
 
     override fun executeUseCase(requestValues: CreateCaloriemeterVideo.RequestValues) {
         // The whole video object goes to the repository's update method unchanged.
-        mCaloriemeterVideoRepository.updateCaloriemeterVideo(requestValues.caloriemeterVideo)
-        useCaseCallback.onError()
+        if (mCaloriemeterVideoRepository.updateCaloriemeterVideo(requestValues.caloriemeterVideo))
+            useCaseCallback.onSuccess(CreateCaloriemeterVideo.ResponseValues())
+        else
+            useCaseCallback.onError()
     }
 
     data class RequestValues(val caloriemeterVideo: CaloriemeterVideo) : UseCase.RequestValue
