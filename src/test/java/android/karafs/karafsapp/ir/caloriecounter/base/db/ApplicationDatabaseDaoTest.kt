@@ -46,6 +46,16 @@ class ApplicationDatabaseDaoTest {
     }
 
     @Test
+    fun savedCampaignsAreReadBack() {
+        val dao = db.campaignDao()
+        val campaign = CampaignEntity(title = "t", subtitle = "s", image = "i", expirationDate = 9L, url = null, page = null, _action = null, sku = "sku")
+        dao.saveCampaignList(listOf(campaign, campaign.copy(title = "newest")))
+
+        assertEquals(2, dao.getCurrentCampaignList()!!.size)
+        assertEquals("newest", dao.getCurrentCampaign()!!.title)
+    }
+
+    @Test
     fun aFoodCategoryWithTheSameIdIsReplaced() {
         val dao = db.foodCategoryDao()
         dao.createFoodCategoryList(listOf(FoodCategoryEntity("c1", "old", null)))
