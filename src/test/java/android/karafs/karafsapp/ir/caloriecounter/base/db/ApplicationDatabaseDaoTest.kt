@@ -1,5 +1,6 @@
 package android.karafs.karafsapp.ir.caloriecounter.base.db
 
+import android.karafs.karafsapp.ir.caloriecounter.exercise.favoriteexercise.persistence.local.model.FavoriteExerciseEntity
 import android.karafs.karafsapp.ir.caloriecounter.food.foodUnit.persistence.local.model.FoodUnitEntity
 import android.karafs.karafsapp.ir.caloriecounter.food.foodcategory.persistence.local.model.FoodCategoryEntity
 import android.karafs.karafsapp.ir.caloriecounter.food.foodfact.persistence.local.model.FoodFactEntity
@@ -144,5 +145,14 @@ class ApplicationDatabaseDaoTest {
 
         dao.dropAllPageData()
         assertEquals(0, count("page_data"))
+    }
+
+    @Test
+    fun aDeletedSyncedFavoriteExerciseIsLeftForTheNextSync() {
+        val dao = db.favoriteExerciseDao()
+        dao.upsertFavoriteExercise(FavoriteExerciseEntity("e1", addDate = 5L, status = ObjectStatus.SYNC))
+        dao.deleteFavoriteExercise("e1")
+
+        assertEquals(listOf("e1" to true), dao.getFavoriteExercisesByStatus(ObjectStatus.EDIT).map { it.exerciseId to it.isDeleted })
     }
 }
