@@ -12,6 +12,7 @@ import android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.loca
 import android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PageDataEntity
 import android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PopUpDataEntity
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
+import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -154,5 +155,14 @@ class ApplicationDatabaseDaoTest {
         dao.deleteFavoriteExercise("e1")
 
         assertEquals(listOf("e1" to true), dao.getFavoriteExercisesByStatus(ObjectStatus.EDIT).map { it.exerciseId to it.isDeleted })
+    }
+
+    @Test
+    fun theLastWeightLogBeforeADateIsTheLatestEarlierOne() {
+        val dao = db.weightLogDao()
+        dao.createWeightLog(WeightLogEntity(relatedDate = 20240101, weightAmount = 70f, weightNote = null, imageId = null))
+        dao.createWeightLog(WeightLogEntity(relatedDate = 20240110, weightAmount = 72f, weightNote = null, imageId = null))
+
+        assertEquals(70f, dao.getLastWeightLogBeforeDate(20240105)?.weightAmount)
     }
 }
