@@ -46,9 +46,8 @@ class WeightLogRepository(
         mWeightLogLocalRepository.upsertWeightLogFromServer(weightLog)
 
     /**
-     * Uploads NEW logs first, then EDIT logs, as two separate status queries. The listener can get
-     * onSuccess several times: once per NEW log and once after the EDIT loop. Each call fires
-     * without waiting for the putWeightLog results.
+     * Uploads NEW logs first, then EDIT logs, as two separate status queries. The listener gets
+     * onSuccess once, after the EDIT loop, without waiting for the putWeightLog results.
      */
     override fun syncToServer(listener: RequestListener<Void>) {
         mWeightLogLocalRepository.getWeightLogsByStatus(object : RequestListener<List<WeightLog>> {
@@ -71,7 +70,6 @@ class WeightLogRepository(
                                 }
 
                             }, weightLog)
-                            listener.onSuccess(null)
                         }
                     } else {
                         Log.i("WEIGHT", "weight log list is null")
