@@ -49,7 +49,7 @@ class FavoriteExerciseRepository(
 
         val postFavoriteExerciseListener = object : RequestListener<List<FavoriteExercise>> {
             override fun onSuccess(response: List<FavoriteExercise>?) {
-                // With a null or empty NEW list, this pass never calls the caller's listener.
+                // This pass never calls the caller's listener on success; the EDIT pass does.
                 if (response != null) {
                     if (response.isNotEmpty()) {
                         response.forEach { favoriteExercise ->
@@ -70,7 +70,6 @@ class FavoriteExerciseRepository(
                                 }
 
                             }, favoriteExercise)
-                            listener.onSuccess(null)
                         }
                     } else {
                         Log.i("FAVORITE EXERCISE", "FavoriteExerciseList is null")
