@@ -24,7 +24,7 @@ class AudioViewLayout : LinearLayout, AudioView,
     lateinit var remainigTime: TextView
     lateinit var seekBar: SeekBar
     lateinit var progressBar: ProgressBar
-    var isPlaying = false
+    @Volatile var isPlaying = false
     private var lastElapsed: Int = 0
     lateinit var contexts: Context
     lateinit var corePlayer: AudioPlayer
