@@ -316,7 +316,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
     fun onMessageFailure() {
         adapter.clearTempModel()
         hideKeyboard(this)
-        // The footer is either a GroupFragment or a ChannelFragment
+        // The footer is a GroupFragment, a ChannelFragment or a ChatFragment
         try {
             (conversationFooter as GroupFragment).onMessageFailure()
         } catch (e: Exception) {
@@ -328,7 +328,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
         try {
             (conversationFooter as GroupFragment).onMessageSend()
         } catch (e: Exception) {
-            (conversationFooter as ChannelFragment).onMessageSend()
+            (conversationFooter as? ChannelFragment)?.onMessageSend()
         }
     }
 
