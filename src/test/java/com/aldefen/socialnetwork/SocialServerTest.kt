@@ -129,6 +129,30 @@ class SocialServerTest {
     }
 
     @Test
+    fun aFailedHttpStatusIsAServerError() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        NetworkService.createService().getDefualtChannel("key", "t1", "u1")
+            .enqueue(object : OnNetworkCallback<ConversationModel>() {
+                override fun onSuccess(response: Response<ConversationModel>) {
+                    success = response.body()
+                }
+
+                override fun onServerError(error: Err) {
+                    serverError = error
+                }
+
+                override fun onInternetError(t: Throwable) = throw AssertionError(t)
+            })
+        idleUntil { success != null || serverError != null }
+
+        takeRequestTo("/conversations")
+        assertNull(serverError!!.faMessage)
+        assertNull(success)
+    }
+
+    @Test
     fun theConversationListShowsTheUsersConversations() {
         Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
         answerByPath("/conversations/user/0", """{"status":"success","data":[{"_id":"c1","title":"Walkers","type":"group"}]}""")
