@@ -168,6 +168,25 @@ class SocialServerTest {
         controller.pause().stop().destroy()
     }
 
+    @Test
+    fun aFirstPageWithoutDataShowsTheDefaultChannels() {
+        Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
+        answerByPath("/conversations/user/0", """{"status":"success"}""")
+        val controller = Robolectric.buildActivity(ConversationListActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), ConversationListActivity::class.java).putExtra("flagh", 1))
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val userConversations = activity.findViewById<View>(R.id.social_user_conversation)
+
+        idleUntil { userConversations.visibility == View.GONE }
+
+        takeRequestTo("/conversations/user/0")
+        assertEquals(View.GONE, userConversations.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.social_top_channel).visibility)
+        takeRequestTo("/conversations")
+        controller.pause().stop().destroy()
+    }
+
     /** Starts the conversation list against a server that answers by path, taps one of its buttons; gives the screen it starts. */
     private fun tapOnConversationList(button: Int, route: String, body: String): Intent {
         Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
