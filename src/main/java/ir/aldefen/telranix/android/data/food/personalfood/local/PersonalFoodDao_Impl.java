@@ -23,8 +23,8 @@ import java.util.List;
 /**
  * Room implementation of PersonalFoodDao for the personal_food table. Rows leave in two ways:
  * delete() removes them for good, while deletePersonalFood() sets isDeleted = 1 and keeps them.
- * The id, status and id-list reads and getAllPersonalFood filter on isDeleted = 0.
- * getChangedPersonalFood and getPersonalFoodByBarcode do not.
+ * The id, status, id-list and barcode reads and getAllPersonalFood filter on isDeleted = 0.
+ * getChangedPersonalFood does not.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PersonalFoodDao_Impl implements PersonalFoodDao {
@@ -1147,10 +1147,9 @@ public final class PersonalFoodDao_Impl implements PersonalFoodDao {
 
   @Override
   public PersonalFoodEntity getPersonalFoodByBarcode(final String barcode) {
-    // Unlike the id, status and id-list lookups, this query has no isDeleted = 0 filter, so it can
-    // return a soft-deleted row. Check isDeleted on the result where that matters. With LIMIT 1
+    // Like the id, status and id-list lookups, this query skips soft-deleted rows. With LIMIT 1
     // and no ORDER BY, SQLite decides which row comes back when several share a barcode.
-    final String _sql = "SELECT * FROM personal_food WHERE barcode = ? LIMIT 1";
+    final String _sql = "SELECT * FROM personal_food WHERE isDeleted = 0 AND barcode = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null barcode binds SQL NULL. Since "barcode = NULL" is never true, the method then returns
