@@ -13,8 +13,11 @@ class UpdateFoodSpecification (private val mFoodSpecificationRepository: FoodSpe
 
 
     override fun executeUseCase(requestValues: RequestValues) {
-        mFoodSpecificationRepository.updateFoodSpecification(requestValues.foodSpecification)
-        useCaseCallback.onError()
+        if (mFoodSpecificationRepository.updateFoodSpecification(requestValues.foodSpecification)) {
+            useCaseCallback.onSuccess(ResponseValues())
+        } else {
+            useCaseCallback.onError()
+        }
     }
 
     data class RequestValues(val foodSpecification: FoodSpecification)
