@@ -104,6 +104,18 @@ class ApplicationDatabaseDaoTest {
     }
 
     @Test
+    fun syncedFoodLogsThatAreEditedOrDeletedAreQueuedForUpload() {
+        val dao = db.foodLogDao()
+        dao.upsertFoodLog(FoodLogEntity("a", status = ObjectStatus.SYNC, relatedDate = 100, foodFactId = "f1", size = 1f, meal = "LUNCH"))
+        dao.upsertFoodLog(FoodLogEntity("b", status = ObjectStatus.SYNC, relatedDate = 200, foodFactId = "f1", size = 2f, meal = "LUNCH"))
+
+        dao.editFoodLog("a", 150, 3f, "f2")
+        dao.deleteFoodLog("b")
+
+        assertEquals(listOf("a", "b"), dao.getFoodLogsByStatus(ObjectStatus.EDIT).map { it.objectId }.sorted())
+    }
+
+    @Test
     fun recipesKeepTheirListsAndAreSearchedByTitleOrDescription() {
         val dao = db.foodRecipeDao()
         val soup = FoodRecipeEntity("r1", categoryIds = listOf("c1", "c2"), title = "Soup",
