@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
+import ir.aldefen.telranix.android.data.food.ai.remote.FoodVoiceProcessingRemoteRepository
 import ir.aldefen.telranix.android.data.food.ailog.local.AiFoodLogLocalRepository
 import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.domain.food.FoodLogSource
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.util.Date
 
 /** The voice log result: the foods heard are kept on the device and come back after an edit. */
@@ -42,10 +44,9 @@ class VoiceLogViewModelTest {
     @After
     fun close() = db.close()
 
-    private fun viewModel(): VoiceLogViewModel {
+    // the server side of the voice flow is not reached by a local save
+    private fun viewModel(voice: IFoodVoiceProcessingRepository = fake()): VoiceLogViewModel {
         val ai = AiFoodLogLocalRepository(db.aiFoodLogDao(), db.aiFoodAnalysisDao())
-        // the server side of the voice flow is not reached by a local save
-        val voice = fake<IFoodVoiceProcessingRepository>()
         val core = fake<ITelranixCoreRepository>()
         return VoiceLogViewModel(
             UploadFoodVoiceUseCase(voice), CheckFoodVoiceRequestUseCase(voice), GetFoodVoiceRequestUseCase(voice),
@@ -91,5 +92,14 @@ class VoiceLogViewModelTest {
         assertEquals(260f, food.foodFact.calorie)
         assertEquals(FoodLogSource.SEARCH, food.source)
         assertEquals(Meal.DINNER, food.meal)
+    }
+
+    @Test
+    fun uploadingARecordingWhoseFileIsGoneEndsInAnError() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val viewModel = viewModel(FoodVoiceProcessingRemoteRepository(fake(), context))
+        viewModel.uploadVoice(File(context.cacheDir, "voice_gone.m4a").absolutePath, Meal.DINNER)
+
+        awaitValue { viewModel.uploadState.value as? VoiceLogViewModel.State.Error }
     }
 }
