@@ -5,6 +5,7 @@ import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.domain.model
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.PersonalFoodRepository
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.local.PersonalFoodLocalRepository
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.remote.PersonalFoodRemoteRepoImplementation
+import android.karafs.karafsapp.ir.caloriecounter.service.NewRequestListener
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -43,5 +44,18 @@ class PersonalFoodRepositoryTest {
         var foods: List<PersonalFood>? = null
         repository.getAllAvailablePersonalFood(listener { foods = it })
         assertEquals(listOf("a" to "mine, edited", "b" to "server b"), foods!!.sortedBy { it.objectId }.map { it.objectId to it.foodName })
+    }
+
+    @Test
+    fun aDeletedFoodIsNotFoundByItsBarcode() {
+        repository.addPersonalFood(PersonalFood(objectId = "a", foodName = "mine", calorie = 1f, barcode = "6260000000017"), listener {})
+        repository.deletePersonalFood("a", listener {})
+
+        var found: String? = null
+        repository.getPersonalFoodIdByBarcode(object : NewRequestListener<String> {
+            override fun onSuccess(response: String) { found = response }
+            override fun onError(message: String) {}
+        }, "6260000000017")
+        assertEquals(null, found)
     }
 }
