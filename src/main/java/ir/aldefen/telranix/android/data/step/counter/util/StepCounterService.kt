@@ -86,23 +86,23 @@ class StepCounterService : Service(), StepCounterListener, CoroutineScope {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        intent?.let {
-            // The cancel action turns the counter setting off and returns START_NOT_STICKY, so the
-            // system does not restart the service.
-            if (intent.action == "notify.cancel.action") {
-                stopForeground(true)
-                stepCounterPrefsHelper.setStepCounterStatus(false)
-                stopSelf()
-                return START_NOT_STICKY
-            }
-            motionDetector?.unregisterSensor()
-            motionDetector = StepCounter {
-                context = this@StepCounterService
-                listener = this@StepCounterService
-                registerSensor()
-            }
-            return START_STICKY
-        } ?: return START_NOT_STICKY
+        // The cancel action turns the counter setting off and returns START_NOT_STICKY, so the
+        // system does not restart the service.
+        if (intent?.action == "notify.cancel.action") {
+            stopForeground(true)
+            stepCounterPrefsHelper.setStepCounterStatus(false)
+            stopSelf()
+            return START_NOT_STICKY
+        }
+        motionDetector?.unregisterSensor()
+        motionDetector = StepCounter {
+            context = this@StepCounterService
+            listener = this@StepCounterService
+            registerSensor()
+        }
+        // A null intent means the system recreated the sticky service: the sensor is registered
+        // again, and START_NOT_STICKY stops further automatic restarts.
+        return if (intent != null) START_STICKY else START_NOT_STICKY
     }
 
     override fun step() {
