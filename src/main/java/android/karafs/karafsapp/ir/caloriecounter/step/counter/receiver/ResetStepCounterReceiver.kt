@@ -71,7 +71,6 @@ class ResetStepCounterReceiver : BroadcastReceiver() {
         stepCounterPrefsHelper.resetStepAmount()
 
         AlarmHelper.createAlarm(context)
-        Looper.loop()
 
 
     }
