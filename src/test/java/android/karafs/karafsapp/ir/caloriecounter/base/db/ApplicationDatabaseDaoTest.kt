@@ -11,6 +11,12 @@ import android.karafs.karafsapp.ir.caloriecounter.food.foodrecipecategory.persis
 import android.karafs.karafsapp.ir.caloriecounter.user.campaign.persistance.local.model.CampaignEntity
 import android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PageDataEntity
 import android.karafs.karafsapp.ir.caloriecounter.user.scenario.persistance.local.model.PopUpDataEntity
+import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.BreastFeedingState
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.Sex
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.UserLog
+import android.karafs.karafsapp.ir.caloriecounter.user.userlog.persistence.local.UserLogLocalRepository
 import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import android.karafs.karafsapp.ir.caloriecounter.weight.weightlog.persistence.local.model.WeightLogEntity
 import androidx.room.Room
@@ -21,6 +27,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.GregorianCalendar
+import java.util.TimeZone
 
 /** Round trips through the DAOs of ApplicationDatabase on its own schema, in memory. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,5 +184,27 @@ class ApplicationDatabaseDaoTest {
         dao.createWeightLog(WeightLogEntity(relatedDate = 20240110, weightAmount = 72f, weightNote = null, imageId = null))
 
         assertEquals(70f, dao.getLastWeightLogBeforeDate(20240105)?.weightAmount)
+    }
+
+    @Test
+    fun aUserLogSavedOnATehranPhoneIsReadBackWithItsBirthDate() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))
+        try {
+            val repository = UserLogLocalRepository(db.userLogDao())
+            val birthDate = GregorianCalendar(1990, 4, 12).time
+            repository.createUserLog(UserLog("log-1", false, GregorianCalendar(2024, 0, 5).time, birthDate,
+                BreastFeedingState.INACTIVE, Sex.FEMALE, 165, ActivityLevel.LOW, false, ObjectStatus.NEW))
+
+            var read: List<UserLog>? = null
+            repository.getUserLogsByStatus(object : RequestListener<List<UserLog>> {
+                override fun onSuccess(response: List<UserLog>?) { read = response }
+                override fun onError(message: String?) {}
+            }, ObjectStatus.NEW)
+
+            assertEquals(birthDate, read!!.single().birthDate)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
