@@ -154,13 +154,13 @@ class UseCaseGetDietDayMealsAndLogsFromLocal(private val iDietRepository: IDietR
                     if (!logExists)
                         nonLoggedFoodsAndPackage.add(log)
                 }
-                // Generic SNACK logs are attached to the first snack slot only. Here they are
-                // matched by food id alone, without the package id.
+                // Generic SNACK logs are attached to the first snack slot only. One stays off the
+                // extra list only when a planned food already holds it as its log.
                 if (dietMealModelView.meal == MealType.SNACK1) {
                     val snacks = foodLogs.filter { foodLog -> foodLog.meal == Meal.SNACK }
                     if (snacks.isNotEmpty()) {
                         for (snack in snacks) {
-                            val logExists = foods.any { it.id == snack.foodId }
+                            val logExists = foods.any { it.id == snack.foodId && it.foodLogId == snack.foodLogId }
                             if (!logExists)
                                 nonLoggedFoodsAndPackage.add(snack)
                         }
