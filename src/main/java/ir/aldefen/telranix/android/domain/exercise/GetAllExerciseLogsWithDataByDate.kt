@@ -66,11 +66,10 @@ class GetAllExerciseLogsWithDataByDate(
                 emptyExerciseIdExerciseLogs.mapNotNull { it.exerciseFactId }
             )
         )
-    // A null ratio result returns no exercises at all. Then no ratios are fetched, and every
-    // exercise log is left out of the result.
-    if (relatedExerciseRatios == null) return ArrayList()
+    // A null ratio result adds no ids, so only logs that have an exerciseId reach their exercise.
+    val ratioExerciseIds = relatedExerciseRatios?.mapNotNull { it.exerciseId } ?: ArrayList()
     return getExerciseListByIds.executeUseCase(
-            GetExerciseListByIds.RequestValues(logs.mapNotNull { it.exerciseId }.toMutableList().apply { addAll(relatedExerciseRatios.mapNotNull { it.exerciseId }) })
+            GetExerciseListByIds.RequestValues(logs.mapNotNull { it.exerciseId }.toMutableList().apply { addAll(ratioExerciseIds) })
         )
             ?.toMutableList() ?: ArrayList()
   }
