@@ -26,11 +26,12 @@ class SelectAiTextFoodUseCase(
 			result = repository.getNutrition(requestValues.requestId)
 			latest = (result as? BaseResult.Success)?.data ?: return result
 			// FINISH with no nutrition foods is an error. With foods present, the next pass
-			// returns it through isNutritionFinished.
+			// or the check after the loop returns it through isNutritionFinished.
 			if (latest.status.equals("FINISH", ignoreCase = true) && latest.nutritionFoods.isEmpty()) {
 				return BaseResult.Error("اطلاعات تغذیه‌ای غذا دریافت نشد")
 			}
 		}
+		if (latest.isNutritionFinished) return result
 		// Reached after 30 getNutrition calls, about 30 seconds of delay.
 		return BaseResult.Error("زمان تحلیل اطلاعات تغذیه‌ای به پایان رسید")
 	}
