@@ -71,12 +71,10 @@ class ChallengeFragment : BaseFragment(), ChallengeCategoryAdapter.CategoryClick
     }
 
     private fun setupBannerPager() {
-        // Copies only while empty, so the first non-empty id list stays in use even when later
-        // banner lists arrive.
-        if (bannerImageIds.size == 0) {
-            for (i in 0 until allBannerImageIds.size)
-                bannerImageIds.add(allBannerImageIds[i])
-        }
+        // Copies the latest id list each time, so later banner lists replace earlier ones.
+        bannerImageIds.clear()
+        for (i in 0 until allBannerImageIds.size)
+            bannerImageIds.add(allBannerImageIds[i])
         viewPager?.adapter =
                 BannerPagerAdapter(
                     requireContext(),
