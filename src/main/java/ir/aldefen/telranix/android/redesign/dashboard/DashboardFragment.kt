@@ -241,10 +241,10 @@ class DashboardFragment : BaseFragment() {
             // dial and the amounts reflect this emission.
             updateConsumption(calculateCalorieAngle(), this.consumption)
         })
-        mViewModelGoalWeight.weightGoal().observe(this,{ weightGoal ->
+        mViewModelGoalWeight.weightGoal().observe(viewLifecycleOwner,{ weightGoal ->
             isGoalActive = weightGoal != null && (weightGoal.type == WeightGoalType.MAINTENANCE || weightGoal.type == WeightGoalType.CHANGE && hasSubscription)
         })
-        mViewModelGoalWeight.weightGoalError().observe(this,{
+        mViewModelGoalWeight.weightGoalError().observe(viewLifecycleOwner,{
             // A failed goal load counts as inactive. The dials pick up the new state only at the
             // next bind.
             isGoalActive = false
@@ -868,13 +868,13 @@ class DashboardFragment : BaseFragment() {
                         .build()
                     target1View.findViewById<android.view.View>(R.id.close_spotlight).setOnClickListener {
                         spotlight2.i()
-                        Analytics.logEvent(
-                            "dashboard_plus_button_help_next"
-                        )
                     }
                     target1View.findViewById<android.view.View>(R.id.close_target)
                         .setOnClickListener {
                             spotlight2.k()
+                            Analytics.logEvent(
+                                "dashboard_plus_button_help_next"
+                            )
                         }
                     target2View.findViewById<android.view.View>(R.id.close_target)
                         .setOnClickListener {
