@@ -72,8 +72,7 @@ public abstract class BottomSheetEditActivityLevelBinding extends ViewDataBindin
     @NonNull
     public static BottomSheetEditActivityLevelBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
