@@ -128,13 +128,12 @@ public abstract class BottomSheetEditBreastfeedingOrPregnancyBinding extends Vie
     @NonNull
     public static BottomSheetEditBreastfeedingOrPregnancyBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Deprecated overload that passes component straight to inflateInternal. The three-argument
-     * form calls it with null.
+     * form calls it with the default component.
      */
     @NonNull
     @Deprecated
