@@ -80,10 +80,8 @@ public abstract class BottomSheetEditHatedFoodsBinding extends ViewDataBinding {
     @NonNull
     public static BottomSheetEditHatedFoodsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is discarded, and this overload always passes a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // This overload passes the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
