@@ -66,8 +66,7 @@ public abstract class BottomSheetEditHeightBinding extends ViewDataBinding {
      */
     @NonNull
     public static BottomSheetEditHeightBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast to this type and holds the views of R.layout.bottom_sheet_edit_height.
