@@ -75,8 +75,7 @@ public abstract class BottomSheetEditNameAndGenderBinding extends ViewDataBindin
      */
     @NonNull
     public static BottomSheetEditNameAndGenderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast to this type and holds the views of
