@@ -69,10 +69,8 @@ public abstract class BottomSheetEditSpecialTypeBinding extends ViewDataBinding 
 
     public static BottomSheetEditSpecialTypeBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        // The default component returned here is not used. The call below always passes a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component returned here is passed to the call below.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BottomSheetEditSpecialTypeBinding inflate(LayoutInflater inflater, ViewGroup root,
