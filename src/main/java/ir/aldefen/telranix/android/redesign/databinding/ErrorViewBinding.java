@@ -59,9 +59,8 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ErrorViewBinding bind(@NonNull View view) {
-    // Delegates with a null component to the two-argument form.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // Delegates with the default component to the two-argument form.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
