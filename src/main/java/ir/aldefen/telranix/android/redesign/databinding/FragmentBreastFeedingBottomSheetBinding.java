@@ -152,9 +152,8 @@ public abstract class FragmentBreastFeedingBottomSheetBinding extends ViewDataBi
   @NonNull
   public static FragmentBreastFeedingBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is discarded. The call below always passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component to the call below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
