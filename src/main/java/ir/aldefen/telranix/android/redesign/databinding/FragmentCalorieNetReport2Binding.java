@@ -122,9 +122,8 @@ public abstract class FragmentCalorieNetReport2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentCalorieNetReport2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component selects the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is passed to the inflated binding.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
