@@ -102,9 +102,8 @@ public abstract class FragmentGenderBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGenderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This overload passes a null component to the four-argument inflate.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // This overload passes the default component to the four-argument inflate.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
