@@ -76,18 +76,17 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   public abstract void setDataShareViewModel(@Nullable DataShareViewModel dataShareViewModel);
 
   /**
-   * Shorter overload; it delegates with a null binding component.
+   * Shorter overload; it delegates with the default binding component.
    */
   @NonNull
   public static FragmentInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Kept only for callers that pass an explicit component; the three-argument overload always
-   * passes null.
+   * Kept only for callers that pass an explicit component; the three-argument overload passes
+   * the default component.
    */
   @NonNull
   @Deprecated
