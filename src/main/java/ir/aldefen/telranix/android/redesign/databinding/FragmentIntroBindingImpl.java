@@ -25,6 +25,9 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding implements ir
         sViewsWithIds.put(R.id.tabDotsIntro, 4);
     }
 
+    @Nullable
+    private ir.aldefen.telranix.android.redesign.features.intro.IntroPagerAdapter mPagerAdapter;
+
     // listeners
     @NonNull
     private final android.view.View.OnClickListener mCallback54;
@@ -86,8 +89,9 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding implements ir
         return variableSet;
     }
 
-    // the adapter is not kept; the pager is always bound without one
+    // the adapter is kept and bound to the pager on the next rebind
     public void setPagerAdapter(@Nullable ir.aldefen.telranix.android.redesign.features.intro.IntroPagerAdapter PagerAdapter) {
+        this.mPagerAdapter = PagerAdapter;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +126,10 @@ public class FragmentIntroBindingImpl extends FragmentIntroBinding implements ir
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Runs on a pagerAdapter change or a full rebind and always sets null. An adapter set
-            // directly on introViewPager is removed by the next such pass.
-            this.introViewPager.setAdapter(null);
+            // Runs on a pagerAdapter change or a full rebind and sets the bound adapter. An adapter set
+            // directly on introViewPager is replaced by the next such pass.
+            ir.aldefen.telranix.android.redesign.features.intro.IntroPagerAdapter pagerAdapter = mPagerAdapter;
+            this.introViewPager.setAdapter(pagerAdapter);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
