@@ -89,13 +89,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable OnClickListener listener);
 
   /**
-   * Inflates R.layout.fragment_login and passes a null component to the four-argument overload.
+   * Inflates R.layout.fragment_login and passes the default component to the four-argument overload.
    */
   @NonNull
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
