@@ -72,12 +72,11 @@ public abstract class FragmentMobileNumberBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMobileNumberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * A null component falls back to the default binding component.
+   * The three-argument overload passes the default binding component here.
    */
   @NonNull
   @Deprecated
