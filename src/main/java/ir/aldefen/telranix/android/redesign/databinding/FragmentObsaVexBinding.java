@@ -83,13 +83,12 @@ public abstract class FragmentObsaVexBinding extends ViewDataBinding {
   public abstract void setViewModel(ObsaVexViewModel viewModel);
 
   /**
-   * Delegates to the four-argument overload with a null component. With attachToRoot true, the
+   * Delegates to the four-argument overload with the default component. With attachToRoot true, the
    * inflated view is added to root, as LayoutInflater does.
    */
   public static FragmentObsaVexBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
