@@ -60,14 +60,13 @@ public abstract class FragmentProfileActivationBinding extends ViewDataBinding {
 
   public static FragmentProfileActivationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The result is not used, and the overload below is always called with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed to the overload below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * This overload takes an explicit binding component, and the one above delegates to it with
-   * null.
+   * the default component.
    */
   @Deprecated
   public static FragmentProfileActivationBinding inflate(LayoutInflater inflater,
