@@ -883,7 +883,7 @@ public class FragmentRecipeDetail2BindingImpl extends FragmentRecipeDetail2Bindi
             showErrorView = false;
         }
         boolean videoNotEmpty;
-        if ((dirtyFlags & 0x80000000000L) != 0L && viewModelRecipeDetailModelVideo != "") {
+        if ((dirtyFlags & 0x80000000000L) != 0L && !"".equals(viewModelRecipeDetailModelVideo)) {
             videoNotEmpty = true;
         } else {
             videoNotEmpty = false;
