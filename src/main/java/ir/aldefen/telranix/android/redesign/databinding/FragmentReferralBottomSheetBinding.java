@@ -62,9 +62,8 @@ public abstract class FragmentReferralBottomSheetBinding extends ViewDataBinding
     public abstract void setShareViewModel(DataShareViewModel viewModel);
 
     public static FragmentReferralBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null binding component, so the default one is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentReferralBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
