@@ -60,9 +60,8 @@ public abstract class FragmentShopAutoRenewalBinding extends ViewDataBinding {
   @NonNull
   public static FragmentShopAutoRenewalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The result of getDefaultComponent is discarded, and a null component is passed on.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component is passed on.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
