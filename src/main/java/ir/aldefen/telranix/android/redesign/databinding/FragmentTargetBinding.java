@@ -146,14 +146,12 @@ public abstract class FragmentTargetBinding extends ViewDataBinding {
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
   /**
-   * Always hands a null component to the four-argument overload. The value from
-   * getDefaultComponent() is not passed on.
+   * Hands the component from getDefaultComponent() to the four-argument overload.
    */
   @NonNull
   public static FragmentTargetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
