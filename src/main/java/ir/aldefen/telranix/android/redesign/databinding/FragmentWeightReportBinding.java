@@ -107,9 +107,8 @@ public abstract class FragmentWeightReportBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWeightReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Convenience overload that delegates with a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Convenience overload that delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
