@@ -89,10 +89,9 @@ public abstract class ItemAiOnboardingTipBinding extends ViewDataBinding {
     }
 
     public static ItemAiOnboardingTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The fetched default component is not passed on. This form always inflates with a null
+        // The default component is passed on. This form inflates with the default binding
         // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
