@@ -244,8 +244,8 @@ public class ItemCheatDayBindingImpl extends ItemCheatDayBinding  {
         // 0x200a200 is the sum of the four selected bits, so the day comparison runs only for a
         // cell that is both available and selected.
         if ((dirtyFlags & 0x200a200L) != 0) {
-                // reference comparison of the boxed day values
-                boolean androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay = (selectedDay) == (currentDay);
+                // value comparison of the boxed day values
+                boolean androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay = java.util.Objects.equals(selectedDay, currentDay);
                 if ((dirtyFlags & 0x200L) != 0) {
                     dirtyFlags |= androidxDatabindingViewDataBindingSafeUnboxSelectedDayCurrentDay ? 0x80L : 0x40L;
                 }
