@@ -84,11 +84,7 @@ public class ItemDietGoalBindingImpl extends ItemDietGoalBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (94 == variableId) {
-            // only a null model is accepted
-            if (variable != null) {
-                throw new ClassCastException();
-            }
-            setModel(null);
+            setModel((ir.aldefen.telranix.android.redesign.features.diet.model.DietGoalModel) variable);
         } else if (112 == variableId) {
             setSelected((Boolean) variable);
         } else {
