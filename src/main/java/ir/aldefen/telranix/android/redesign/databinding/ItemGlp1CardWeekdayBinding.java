@@ -38,6 +38,11 @@ public final class ItemGlp1CardWeekdayBinding {
     }
 
     @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ItemGlp1CardWeekdayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached, then added only if asked. With attachToParent true,
