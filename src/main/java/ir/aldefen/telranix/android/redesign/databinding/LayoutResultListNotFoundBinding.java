@@ -19,8 +19,7 @@ public abstract class LayoutResultListNotFoundBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutResultListNotFoundBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
