@@ -63,8 +63,7 @@ public abstract class LayoutShopDiscountViewBinding extends ViewDataBinding {
   @NonNull
   public static LayoutShopDiscountViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
