@@ -307,8 +307,8 @@ public class RowDietNavigationBindingImpl extends RowDietNavigationBinding  {
                 int dayCountInt = ViewDataBinding.safeUnbox(dayCount);
                 int currentDayInt = ViewDataBinding.safeUnbox(currentDay);
 
-                // currentDay <= dayCount
-                boolean notAfterLastDay = currentDayInt < dayCountInt + 1;
+                // currentDay < dayCount
+                boolean notAfterLastDay = currentDayInt < dayCountInt;
                 if ((dirtyFlags & 0x1060L) != 0) {
                     dirtyFlags |= notAfterLastDay ? 0x1000000L : 0x800000L;
                 }
