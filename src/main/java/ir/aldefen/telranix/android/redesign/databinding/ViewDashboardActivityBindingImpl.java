@@ -186,7 +186,7 @@ public class ViewDashboardActivityBindingImpl extends ViewDashboardActivityBindi
         if ((dirtyFlags & 0x14L) != 0) {
 
                 // read getString(@string/calorie_amount_int, totalCalorie)
-                tvTotalCalorieAndroidStringCalorieAmountIntTotalCalorie = this.tvTotalCalorie.getResources().getString(R.string.calorie_amount_int, totalCalorie);
+                tvTotalCalorieAndroidStringCalorieAmountIntTotalCalorie = this.tvTotalCalorie.getResources().getString(R.string.calorie_amount_int, androidx.databinding.ViewDataBinding.safeUnbox(totalCalorie));
 
                 // read safeUnbox(totalCalorie)
                 totalCalorieUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(totalCalorie);
