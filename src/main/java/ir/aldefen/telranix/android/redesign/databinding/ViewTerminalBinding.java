@@ -59,14 +59,13 @@ public abstract class ViewTerminalBinding extends ViewDataBinding {
     public abstract void setTerminal(@Nullable Terminal terminal);
 
     /**
-     * Inflates with no binding component. When attachToRoot is true, the new view is added to
+     * Inflates with the default binding component. When attachToRoot is true, the new view is added to
      * root.
      */
     @NonNull
     public static ViewTerminalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                               boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
