@@ -36,6 +36,16 @@ class LoadDataFragment : Fragment(), GeneralBindingListener {
     private val isGlp1Enabled: IsGlp1Enabled by inject()
     private var glp1Opened = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        glp1Opened = savedInstanceState?.getBoolean("glp1_opened", false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("glp1_opened", glp1Opened)
+    }
+
     private fun observeData() {
         viewModel.onSuccessReceiveAllData.observe(viewLifecycleOwner) { success ->
             WorkerHelper.setupAdTraceWorker(context)
