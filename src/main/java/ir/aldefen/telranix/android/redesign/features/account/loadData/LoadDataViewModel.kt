@@ -352,7 +352,7 @@ class LoadDataViewModel(
             // The pattern needs exactly three fraction digits and a literal trailing Z. A stored
             // value in any other shape makes DateTime.parse throw, which goes to
             // coroutineExceptionHandler rather than setting the error view here.
-            val dateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withLocale(Locale.getDefault())
+            val dateFormatter: DateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withLocale(Locale.getDefault()).withZoneUTC()
             // A null local timestamp falls back to a fixed timestamp in the same pattern, so the
             // first foods request still gets a valid millisecond value.
             getFoods(DateTime.parse(updatedAt ?: "2010-03-25T07:35:48.193Z", dateFormatter).millis)
