@@ -129,7 +129,7 @@ class LoginFragment : TelranixFragment(), View.OnClickListener, GeneralBindingLi
         findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<String>("load_data_request")
-            ?.observe(findNavController().currentBackStackEntry!!) {
+            ?.observe(viewLifecycleOwner) {
                 startActivity(
                     Intent(
                         activity,
