@@ -37,6 +37,7 @@ class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDown
     private val binding
         get() = _binding!!
     private var phoneNumber: String? = null
+    private var isWaitingMarked = false
     private lateinit var countDownHelper: CountDownHelper
 
     /**
@@ -105,7 +106,10 @@ class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDown
     private fun startWaitingIndicator() {
         binding.textInputMobile.editText?.isEnabled = false
         // Marks the app busy for Espresso tests until the decrement in onDestroyView.
-        EspressoIdlingResource.increment()
+        if (!isWaitingMarked) {
+            EspressoIdlingResource.increment()
+            isWaitingMarked = true
+        }
         binding.btnSubmitMobile.startLoading()
     }
 
@@ -199,7 +203,10 @@ class MobileNumberFragment : TelranixFragment(), View.OnClickListener, CountDown
         if (::countDownHelper.isInitialized) {
             countDownHelper.cancelTimer()
         }
-        EspressoIdlingResource.decrement()
+        if (isWaitingMarked) {
+            EspressoIdlingResource.decrement()
+            isWaitingMarked = false
+        }
         super.onDestroyView()
     }
 
