@@ -43,9 +43,14 @@ class RegistrationFragment : BaseFragment(), View.OnClickListener {
             val rawResourceDataSource = RawResourceDataSource(requireContext())
             // The source's uri is only available once it has been opened; if it stays null, no
             // video is set up.
-            rawResourceDataSource.open(DataSpec(buildRawResourceUri(R.raw.registration_video)))
+            val resourceUri = try {
+                rawResourceDataSource.open(DataSpec(buildRawResourceUri(R.raw.registration_video)))
+                rawResourceDataSource.uri
+            } finally {
+                rawResourceDataSource.close()
+            }
 
-            rawResourceDataSource.uri?.let { uri ->
+            resourceUri?.let { uri ->
                 val mediaItem = MediaItem.fromUri(uri)
                 val playerView = binding!!.videoView
                 // Muted background video that loops and starts right away
