@@ -152,8 +152,8 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
                         // or in the mError observer.
                         EspressoIdlingResource.increment()
                         binding.buttonSubmitValidation.startLoading()
-                        // Input stays locked while the request runs. It is unlocked on error or on
-                        // the new-user path.
+                        // Input stays locked while the request runs. It is unlocked on error, on
+                        // the new-user path or on an unrecognised user type.
                         binding.otpView.setEnabledOtp(false)
                         KeyboardHelper.hideKeyboardFrom(requireContext(), view)
                         mViewModel.getFirebaseFcmToken(
@@ -244,6 +244,8 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
             }
 
             else -> {
+                binding.otpView.setEnabledOtp(true)
+                binding.textErrorValidation.show()
             }
         }
     }
