@@ -101,7 +101,7 @@ class AdditionalGoalsFragment : TelranixFragment(),
         // With no item animator, the per-item refresh after a toggle redraws without the default
         // change animation.
         binding.recycler.itemAnimator = null
-        adapter.addItems(mShareViewModel.generateAdditionalGoals())
+        if (adapter.itemCount == 0) adapter.addItems(mShareViewModel.generateAdditionalGoals())
         binding.recycler.adapter = adapter
     }
 
