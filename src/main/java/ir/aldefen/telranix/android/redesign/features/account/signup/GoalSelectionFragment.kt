@@ -119,6 +119,7 @@ class GoalSelectionFragment :
         // With no animator, the full item replacement in onHolderClicked redraws rows without
         // change animations.
         binding.recycler.itemAnimator = null
+        adapter.clearItems()
         adapter.addItems(mShareViewModel.generateGoals())
         binding.recycler.adapter = adapter
     }
