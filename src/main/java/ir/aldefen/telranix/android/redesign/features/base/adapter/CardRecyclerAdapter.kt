@@ -14,7 +14,7 @@ import ir.aldefen.telranix.android.redesign.util.getLayoutViewById
  */
 class CardRecyclerAdapter(
     private val items: List<RowDataModel>,
-    listener: RowClickListener? = null,
+    private val listener: RowClickListener? = null,
     private val mealName: String? = null
 ) : RecyclerView.Adapter<RowViewHolder>() {
 
@@ -23,14 +23,14 @@ class CardRecyclerAdapter(
     }
 
     /**
-     * Each holder is created without a click listener, whatever was passed to the constructor.
+     * Each holder is created with the click listener passed to the constructor.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
         return RowViewHolder(
             parent.context.getLayoutViewById(
                 R.layout.row_card_recycler_component,
                 parent
-            ), null, mealName
+            ), listener, mealName
         )
     }
 
