@@ -88,6 +88,7 @@ class UnitAdapter(
 
         fun bindData(unit: Unit, checked: Boolean) {
             nameTextView.text = unit.name
+            unitCheckBox.setOnCheckedChangeListener(null)
             unitCheckBox.isChecked = checked
 
             // Tapping the row only checks the box, and the checkbox listener reports the click. So
