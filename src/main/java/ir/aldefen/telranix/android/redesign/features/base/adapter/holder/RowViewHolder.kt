@@ -33,6 +33,7 @@ class RowViewHolder(
     private val tvRowCardSubtitle = view.findViewById<TextView>(R.id.tvRowCardSubtitle)
     private val tvRowCardFactAmount = view.findViewById<TextView>(R.id.tvRowCardFactAmount)
     private val tvRowCardLefSubtitle = view.findViewById<TextView>(R.id.tvRowCardLeftSubtitle)
+    private val titleWidth = tvRowCardTitle.layoutParams.width
 
     private val switchRowCard = view.findViewById<SwitchMaterial>(R.id.switchRowCard)
 
@@ -59,6 +60,8 @@ class RowViewHolder(
         }
         tvRowCardTitle.text = title
         // When there is a subtitle, the title shrinks to its text width.
+        tvRowCardTitle.layoutParams = tvRowCardTitle.layoutParams.apply { width = titleWidth }
+        tvRowCardSubtitle.text = null
         data.subtitle?.let { subtitle ->
             tvRowCardTitle.layoutParams =
                 tvRowCardTitle.layoutParams.apply {
@@ -93,12 +96,14 @@ class RowViewHolder(
 
 
         // A row with no image hides the content icon.
+        imgRowCardContent.visibility = View.VISIBLE
         data.image?.let {
             imgRowCardContent.setImageResource(it)
         } ?: run {
             imgRowCardContent.visibility = View.GONE
         }
 
+        tvRowCardFactAmount.text = null
         data.amount?.let { amount ->
             if (data.unit == "گرم") {
                 tvRowCardFactAmount.text = if (amount.toDouble() < 10) {
@@ -111,11 +116,12 @@ class RowViewHolder(
                 tvRowCardFactAmount.text = "${amount.toString().addWhiteSpace()}${data.unit}"
             }
         }
+        tvRowCardLefSubtitle.text = null
         data.leftSubtitle?.let {
             val foodDifference = it
             tvRowCardLefSubtitle.apply {
                 // A positive difference shows in red with the plus format, and a negative one
-                // shows in green. Zero leaves the text and color as they were.
+                // shows in green. Zero shows no text.
                 when {
                     foodDifference > 0 -> {
                         text = context.getString(R.string.food_fact_table_difference_plus, foodDifference)
