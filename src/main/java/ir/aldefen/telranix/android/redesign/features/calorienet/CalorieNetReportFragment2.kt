@@ -224,6 +224,8 @@ class CalorieNetReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDa
     override fun onDestroyView() {
         // Released because the fragment can outlive its view; holding the binding would keep the
         // destroyed view hierarchy alive.
+        binding.rcMeals.adapter = null
+        binding.rcFoodFacts.adapter = null
         _binding = null
         super.onDestroyView()
     }
