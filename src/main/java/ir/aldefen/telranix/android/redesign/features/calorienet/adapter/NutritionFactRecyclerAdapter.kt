@@ -99,7 +99,7 @@ class NutritionFactRecyclerAdapter(
                                 .roundToInt()
 
                         // Amount 62 against suggestion 50 gives +12 in red; amount 41 gives -9 in
-                        // green. A difference of exactly zero sets neither the text nor the color.
+                        // green. A difference of exactly zero clears the text.
                         if (difference > 0) {
                             factDifference.text = context.getString(
                                 R.string.food_fact_table_difference_plus,
@@ -120,6 +120,8 @@ class NutritionFactRecyclerAdapter(
                                     R.color.green_blue
                                 )
                             )
+                        } else {
+                            factDifference.text = ""
                         }
                     }
 
@@ -132,7 +134,7 @@ class NutritionFactRecyclerAdapter(
                         }
                         when {
                             // Amounts below the range show the gap to its lower end, e.g. 30
-                            // against 40-60 gives -10 in green. Amounts inside the range set no
+                            // against 40-60 gives -10 in green. Amounts inside the range clear the
                             // difference.
                             foodFact.factAmount < allSuggestionsCalories.minOrNull()!! -> {
                                 factDifference.text = context.getString(
@@ -164,7 +166,7 @@ class NutritionFactRecyclerAdapter(
                                 )
                             }
 
-                            else -> {}
+                            else -> factDifference.text = ""
                         }
                     }
                 }
@@ -185,6 +187,12 @@ class NutritionFactRecyclerAdapter(
                 // A locked row hides its values, and tapping anywhere on it forwards to the lock
                 // listener.
                 background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, 1))
+            } else {
+                lockIcon.visibility = View.GONE
+                factAmount.visibility = View.VISIBLE
+                factSubtitle.visibility = View.VISIBLE
+                factDifference.visibility = View.VISIBLE
+                background.setOnClickListener(null)
             }
         }
 
