@@ -161,8 +161,8 @@ class CalorieNetViewModel2(
         viewModelScope.launch(coroutineExceptionHandler) {
             val values =
                 GetStepLogsBetweenDates.RequestValues(
-                    startDate = endDate,
-                    endDate = startDate,
+                    startDate = startDate,
+                    endDate = endDate,
                 )
 
             val logs = getStepLogsBetweenDates.executeUseCase(values)
