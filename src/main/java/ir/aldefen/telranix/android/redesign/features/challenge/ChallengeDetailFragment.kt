@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import android.widget.Toast
@@ -66,6 +67,8 @@ class ChallengeDetailFragment : TelranixFragment() {
 
     private var challenge: Challenge? = null
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     // For Fasting
     private val challengePrefManager: ChallengePrefManager? by lazy {
         // lazy also caches a null result, so if the fragment is not attached on first access,
@@ -91,6 +94,15 @@ class ChallengeDetailFragment : TelranixFragment() {
     ): View {
         _binding = FragmentChallengeDetailBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        scrollChangedListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollChangedListener = null
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -229,7 +241,7 @@ class ChallengeDetailFragment : TelranixFragment() {
     private fun handleCollapseTitle() {
         val scrollView = binding.detailLayout.nestedScrollChallengeDetail
         val vto = scrollView.viewTreeObserver
-        vto?.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             // This runs on every scroll event and copies the current name, so the mock title
             // follows any later updateView.
             binding.textViewMockChallenge.show()
@@ -266,6 +278,8 @@ class ChallengeDetailFragment : TelranixFragment() {
                 }
             }
         }
+        vto?.addOnScrollChangedListener(listener)
+        scrollChangedListener = listener
     }
 
     private fun handleCollapsingToolbar() {
