@@ -80,7 +80,11 @@ class ChallengeFragment : TelranixFragment(), View.OnClickListener, GeneralClick
         subscribeViews()
     }
 
+    private var notificationHandled = false
+
     private fun detectComingFromNotification() {
+        if (notificationHandled) return
+        notificationHandled = true
         args.notificationId?.let {
             mChallengeViewModel.trackNotification(it)
             args.challengeId?.let { challengeId ->
@@ -128,6 +132,7 @@ class ChallengeFragment : TelranixFragment(), View.OnClickListener, GeneralClick
         // first, which holds because getAllChallenge is only requested after categories arrive.
         mChallengeViewModel.mResponseGetChallenge.observe(viewLifecycleOwner) {
             for (category in challengeCategoryList) {
+                category.challengeList.clear()
                 category.challengeList.addAll(
                     it.filter { challenge ->
                         challenge.challengeCategories.contains(category.objectId)
