@@ -61,6 +61,7 @@ class ChallengeListAdapter(private val modelList: List<Challenge>, private val c
             val result = PersianCalendarConvertor.getdifference(Date(), challenge.endDate)
             if (result <= 0) {
                 holder.challengeTimeText.text = context.getString(R.string.challenge_fragment_challenge_is_over)
+                holder.challengeIconTime.visibility = View.GONE
             } else {
                 holder.challengeTimeText.text = context.getString(R.string.challenge_day_to_end, result)
                 holder.challengeIconTime.show()
