@@ -53,6 +53,7 @@ class ChallengeItemViewHolder(
                 .placeholder(R.drawable.challenge_place_holder).into(challengeImage)
             // Fasting challenges get no time text; the view is made invisible instead.
             if (!data.isFasting) {
+                challengeTimeText.visibility = View.VISIBLE
                 // Not started yet, so count toward startDate. A difference below 1, e.g. 0, shows
                 // the "less than one" string instead of a number.
                 if (data.startDate > Date()) {
@@ -76,12 +77,13 @@ class ChallengeItemViewHolder(
                 } else {
                     // Already started, so count toward endDate. A negative difference means the
                     // challenge is over.
+                    challengeIconTime.visibility = View.INVISIBLE
                     val timeLeft =
                         PersianCalendarConvertor.getdifference(Date(), data.endDate)
                     challengeTimeText.text =
                         if (timeLeft >= 0)
                             // apply switches to the live icon as a side effect, and run's string
-                            // becomes the text. The icon is changed only when timeLeft is 0 or
+                            // becomes the text. The icon is shown only when timeLeft is 0 or
                             // more.
                             challengeIconTime.apply {
                                 challengeIconTime.visibility = View.VISIBLE
@@ -108,6 +110,7 @@ class ChallengeItemViewHolder(
                 }
             } else {
                 challengeTimeText.visibility = View.INVISIBLE
+                challengeIconTime.visibility = View.INVISIBLE
             }
             // Unlike the category click, this passes the whole Challenge, tagged with this
             // holder's class name.
