@@ -386,6 +386,11 @@ class DashboardFragment : BaseFragment(), DashboardRowAdapter.OnCardClickListene
     }
 
     override fun onClick(view: View?) {
+        val subscriptionLayout = _binding?.dashboardSubscriptionLayout
+        if (view != null && subscriptionLayout != null && view === subscriptionLayout.imgClosePopup) {
+            subscriptionLayout.root.visibility = View.GONE
+            return
+        }
         when (view?.id) {
             R.id.btnClick -> {
                 subscriptionViewModel.openShop.value = TrackingSource.SubscriptionPopUp
@@ -616,6 +621,18 @@ class DashboardFragment : BaseFragment(), DashboardRowAdapter.OnCardClickListene
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
+    }
+
+    override fun onStop() {
+        try {
+            val context = requireContext()
+            stepCounterReceiver?.let {
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(it)
+            }
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
+        super.onStop()
     }
 
     override fun onDestroyView() {
