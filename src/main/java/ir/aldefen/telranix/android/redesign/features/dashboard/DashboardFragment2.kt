@@ -221,6 +221,11 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
         myTrace.start()
     }
 
+    override fun onDestroy() {
+        firebaseTrace.stop()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -931,9 +936,9 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
     private fun getBackData() {
         try {
             // Observes the dashboard's own back stack entry, where a returning destination can set
-            // "load_data_request". The observer follows that entry's lifecycle, not the view's.
+            // "load_data_request". The observer follows the view's lifecycle, so it is removed with the view.
             val navBackStackEntry = findNavController().currentBackStackEntry
-            navBackStackEntry?.savedStateHandle?.getLiveData<String>("load_data_request")?.observe(navBackStackEntry, Observer { key ->
+            navBackStackEntry?.savedStateHandle?.getLiveData<String>("load_data_request")?.observe(viewLifecycleOwner, Observer { key ->
                 mDashboardViewModelNew.getData(hasSubscription, subscriptionType)
                 // The popup is shown only if the child state is not saved. The flag is reset
                 // before the 1500 ms delay so the popup appears once, and dismissing it runs the
@@ -941,6 +946,7 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
                 if (mainActionViewModel.openWeightFixPopup.value == true && !childFragmentManager.isStateSaved) {
                     mainActionViewModel.openWeightFixPopup.value = false
                     Handler().postDelayed({
+                        if (!isAdded || childFragmentManager.isStateSaved) return@postDelayed
                         BaseOneOptionBottomSheetFragment.newInstance(
                             R.string.goal_pop_up_button_text,
                             R.string.message,
@@ -1048,7 +1054,9 @@ class DashboardFragment2 : TelranixFragment(), View.OnClickListener,
             val context = requireContext()
             stepCounterDataReceiver?.let {
                 // Registered in onStart and unregistered in onDestroyView, on the local broadcast
-                // manager only, so only in-process broadcasts are received.
+                // manager only, so only in-process broadcasts are received. Unregistered first so a
+                // restart does not register it twice.
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(it)
                 LocalBroadcastManager.getInstance(context).registerReceiver(it, IntentFilter("com.aldefen.stepcounter.STEP_COUNTER_ACTION"))
             }
         } catch (e: IllegalStateException) {
