@@ -43,6 +43,7 @@ class DashboardMealsClickListener(
     }
 
     override fun onDayFoodLogOptionClick(model: FoodLogWithFoodData) {
+        fragment.mDashboardViewModelNew.nestedScrollViewYPosition.value = fragment._binding?.mNestedScrollView?.scrollY
         fragment.showFoodLogActions(model)
     }
 
