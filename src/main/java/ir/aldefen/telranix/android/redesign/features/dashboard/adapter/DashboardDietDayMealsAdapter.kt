@@ -101,6 +101,8 @@ class DashboardDietDayMealsAdapter(
                             },
                         )
                     }
+                } else {
+                    recyclerView.adapter = null
                 }
                 if (model.foodLogs.isNotEmpty()) {
                     recyclerViewLogs.baseConfig().apply {
