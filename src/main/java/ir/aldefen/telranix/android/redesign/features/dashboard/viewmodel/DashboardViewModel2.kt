@@ -437,7 +437,8 @@ class DashboardViewModel2(
 
                     // If campaign start date is today then it should be after the start of today.
                     val campaignStartTimeIsToday =
-                            if (DateHelper.getMonthOfYear(currentTime) == DateHelper.getMonthOfYear(campaignStartTime)) {
+                            if (DateHelper.getMonthOfYear(currentTime) == DateHelper.getMonthOfYear(campaignStartTime) &&
+                                DateHelper.getStartOfDayDateTime(campaignStartTime) == currentTime) {
                                 DateHelper.getDayOfMonth(currentTime) == DateHelper.getDayOfMonth(
                                         campaignStartTime
                                 )
@@ -734,7 +735,7 @@ class DashboardViewModel2(
             // For a fast started today, this is the hours left from the start hour plus the
             // fasting length.
             val h =
-                if (isCollectingTodayData) dietMinute - (currentTimePirToStart.first - startFast.first) else {
+                if (isCollectingTodayData) dietMinute - (currentTimePirToStart.first - startFast.first) - (if (currentTimePirToStart.second > 0) 1 else 0) else {
                     if (currentTimePirToStart.second > 0) {
                         finishFast.first - currentTimePirToStart.first - 1
                     } else {
