@@ -76,7 +76,7 @@ class SelectGoalTypeFragment : BaseFragment() {
             tvApproximatePlan.setOnClickListener { gotoApproximateGoal() }
             cwmtcToolbar.setOnCloseListener { performClose() }
             (bsvpaSummery.tvCalorie as TextView).text = "1300"
-            bsvpaSummery.tv_target_weight_value.text = "400"
+            (bsvpaSummery.tvTargetWeightValue as TextView).text = "400"
             (bsvpaSummery.tvKg as TextView).text = "155"
             (bsvpaSummery.tvProteinTitle as TextView).text = getString(R.string.fixWeightGoal)
             val color = ContextCompat.getColor(requireContext(), R.color.calorie_gauge_progress)
