@@ -72,7 +72,7 @@ class AutoGenerateCalorieMeterPlanViewModel(
             val foodAllergiesIds: MutableList<String> = mutableListOf()
             val height = profile.value?.height ?: 170
             val gender: String =
-                profile.value?.sex?.name ?: "MALE".lowercase(Locale.ROOT)
+                profile.value?.sex?.name?.lowercase(Locale.ROOT) ?: "MALE".lowercase(Locale.ROOT)
             val method: String = DietMethod.CALORIE_METER.value
 
             val params = GenerateDietParams(
