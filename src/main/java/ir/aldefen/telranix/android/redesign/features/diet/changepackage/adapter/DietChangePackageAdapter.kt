@@ -30,7 +30,7 @@ class DietChangePackageAdapter : RecyclerView.Adapter<DietChangePackageAdapter.V
             notifyItemRangeInserted(0, itemCount)
         } else {
             items.addAll(list.map { it.copy() })
-            notifyItemRangeInserted(itemCount - list.size, itemCount)
+            notifyItemRangeInserted(itemCount - list.size, list.size)
         }
     }
 
