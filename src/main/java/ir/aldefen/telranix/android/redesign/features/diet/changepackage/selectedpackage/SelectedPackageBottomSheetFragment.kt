@@ -164,7 +164,7 @@ class SelectedPackageBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     private fun idleState() {
         isCancelable = true
         binding.btnChange.apply {
-            visibility = View.GONE
+            visibility = View.VISIBLE
             expand()
             isEnabled = true
             layoutParams = layoutParams.apply {
