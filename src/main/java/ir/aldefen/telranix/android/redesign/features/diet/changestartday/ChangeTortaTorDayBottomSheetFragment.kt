@@ -63,9 +63,8 @@ class ChangeTortaTorDayBottomSheetFragment : RoundedBottomSheetDialogFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // getInt returns 0 when the key is missing or holds null, so dayToStart is null here
-            // only if there are no arguments.
-            dayToStart = it.getInt(dayToStartKey)
+            // A missing key or a null value leaves dayToStart null.
+            dayToStart = it.get(dayToStartKey) as? Int
             dietId = it.getString(dietIdKey)
             dietIsDailyFasting = it.getBoolean(dietIsDailyFastingKey)
         }
