@@ -91,13 +91,15 @@ class DietSelectBreastfeedingAndPregnancyDateFragment : BaseFragment(), View.OnC
         pickerViewModel.selectedDate.observe(viewLifecycleOwner) { selectedDate ->
             updateSubmitState(selectedDate)
         }
-        // Both stored dates are observed whatever the goal type, so whichever emits last becomes
-        // the picker selection.
+        // Both stored dates are observed, but only the one matching the goal type becomes the
+        // picker selection.
         dateViewModel.pregnancyDate.observe(viewLifecycleOwner) { selectedDate ->
-            pickerViewModel.selectedDate.value= selectedDate
+            if (dateViewModel.goal.value?.goalType == DietGoalType.PREGNANCY)
+                pickerViewModel.selectedDate.value= selectedDate
         }
         dateViewModel.breastfeedingDate.observe(viewLifecycleOwner) { selectedDate ->
-            pickerViewModel.selectedDate.value= selectedDate
+            if (dateViewModel.goal.value?.goalType != DietGoalType.PREGNANCY)
+                pickerViewModel.selectedDate.value= selectedDate
 
         }
 
@@ -132,10 +134,13 @@ class DietSelectBreastfeedingAndPregnancyDateFragment : BaseFragment(), View.OnC
         when (view?.id) {
             R.id.imgClose -> navController.popBackStack()
             R.id.submit -> {
-                // Submit checks only the shared DateViewModel, not the picker selection. Either
-                // stored date is enough, whatever the goal type, and with neither set the tap does
-                // nothing.
-                if (dateViewModel.pregnancyDate.value != null || dateViewModel.breastfeedingDate.value != null) {
+                // Submit stores the picker selection in the shared DateViewModel for the goal type,
+                // and with no selection the tap does nothing.
+                val picked = pickerViewModel.selectedDate.value
+                if (picked != null) {
+                    if (dateViewModel.goal.value?.goalType == DietGoalType.PREGNANCY)
+                        dateViewModel.pregnancyDate.value = picked
+                    else dateViewModel.breastfeedingDate.value = picked
                     NavigationHelper.navigateTo(
                         navController, DietDateDirection(
                             from = trackingSource,
