@@ -127,8 +127,8 @@ class DietSelectGoalFragment : BaseFragment(), View.OnClickListener {
                 navController.navigateUp()
             }
             R.id.submit -> {
-                // Navigation needs submitEnabled to have emitted some value first.
-                if (goalViewModel.submitEnabled.value != null) {
+                // Navigation needs submitEnabled to be true.
+                if (goalViewModel.submitEnabled.value == true) {
                     NavigationUtils.navigate(
                             navController,
                             GoalTargetDirection(trackingSource,
