@@ -210,11 +210,12 @@ class DietSelectMethodFragment : TelranixFragment(), View.OnClickListener,
 
             }
         })
-        // Starting fonts are fixed: tab 0 gets the bold font and tab 1 the regular one.
+        // Starting fonts follow the restored tab: it gets the bold font and the other tab the regular one.
+        val startTab = viewModel.lastSelectedTabPosition.value ?: 0
         val textTypeface = Typeface.createFromAsset(context?.assets, "vazir_bold_number.ttf")
-        setTabTypeface(0, textTypeface)
+        setTabTypeface(startTab, textTypeface)
         val textTypeface2 = Typeface.createFromAsset(context?.assets, "vazir_number.ttf")
-        setTabTypeface(1, textTypeface2)
+        setTabTypeface(1 - startTab, textTypeface2)
     }
 
     private var indicatorWidth = 0
