@@ -76,7 +76,7 @@ class DietSelectWeightFragment : TelranixFragment(),
         if (weight > 0.0f) {
             // Accepted range is 29.9 to 250 inclusive. For example, 29.8 shows the range message
             // and 250 passes.
-            if (29.9 <= weight && weight <= 250.0)
+            if (29.9f <= weight && weight <= 250.0f)
                 with(binding) {
                     outlinedTextField.setStartError(null)
                     navigateToWeightGoal()
