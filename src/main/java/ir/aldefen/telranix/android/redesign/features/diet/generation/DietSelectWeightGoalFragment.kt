@@ -83,7 +83,7 @@ class DietSelectWeightGoalFragment : TelranixFragment(), View.OnClickListener {
         if (!(bodyWeightGoal > 0F)) {
             binding.outlinedTextField.setStartError(getString(R.string.pleaseEnterCorrectWeight))
             return
-        } else if (bodyWeightGoal.toDouble() !in 29.9..250.0) {
+        } else if (bodyWeightGoal !in 29.9F..250.0F) {
             binding.outlinedTextField.setStartError(getString(R.string.weight_range_message))
             return
         }
