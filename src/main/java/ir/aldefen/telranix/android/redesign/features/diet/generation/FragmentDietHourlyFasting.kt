@@ -73,6 +73,7 @@ class FragmentDietHourlyFasting : TelranixFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
