@@ -93,13 +93,10 @@ class DietSelectDiseaseViewModel(
     }
 
     private fun manageSelected(diseases: List<DiseaseDomain>) {
-        // Only sets selected to true for ids in the selection and never clears it, so items keep
-        // flags from earlier selections.
-        selectedDiseases.value?.forEach { disease ->
-            diseases.forEach { item ->
-                if (item._id == disease)
-                    item.selected = true
-            }
+        // Sets selected to true for ids in the selection and false for every other item.
+        val selected = selectedDiseases.value
+        diseases.forEach { item ->
+            item.selected = selected?.contains(item._id) == true
         }
         this.diseases.value = diseases
     }
