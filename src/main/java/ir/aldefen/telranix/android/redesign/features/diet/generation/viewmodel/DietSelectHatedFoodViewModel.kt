@@ -95,7 +95,8 @@ class DietSelectHatedFoodViewModel(
 
     // Marks the foods whose ids are already selected, then publishes the list.
     private fun manageSelected(it: List<HatedFoodDomain>) {
-        // Matching items only ever have their flag set to true here; flags are never cleared.
+        // Every flag is cleared first, then matching items have their flag set to true.
+        it.forEach { it.selected = false }
         selectedHateFoods.value?.forEach { selectedItem ->
             it.forEach {
                 if (it._id == selectedItem) {
