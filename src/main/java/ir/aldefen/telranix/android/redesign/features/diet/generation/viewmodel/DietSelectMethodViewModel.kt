@@ -64,6 +64,7 @@ class DietSelectMethodViewModel(
 					} else {
 						_errorMessage.value = defaultError
 						_showErrorView.value = true
+						_showProgress.value = false
 					}
 				}
 
