@@ -164,10 +164,10 @@ class ReGenerateDietViewModel(
                 useCaseGetSpecialTypeLocal.executeUseCase(UseCaseGetSpecialTypeLocal.RequestValues())
             if (data != null) {
                 // Only the last id in the profile's specialTypes is matched. If nothing matches,
-                // the selection becomes null and the button stays disabled. On an empty list
-                // last() throws, and the exception goes to coroutineExceptionHandler.
+                // the selection becomes null and the button stays disabled. An empty list
+                // matches nothing and also leaves the selection null.
                 selectedSpecialType.value =
-                    data.firstOrNull { it._id == userProfile.value?.specialTypes?.last() }
+                    data.firstOrNull { it._id == userProfile.value?.specialTypes?.lastOrNull() }
                 checkGenerateButtonIsEnable()
                 _showProgressLoadData.value = false
                 _showErrorView.value = false
