@@ -221,7 +221,7 @@ class WeightTargetViewModel(
             useCaseGetSpecialTypeLocal.executeUseCase(UseCaseGetSpecialTypeLocal.RequestValues())
                 ?.let { specialTypes ->
                     selectedSpecialType.value =
-                        specialTypes.find { it._id == userProfile.value?.specialTypes?.last() }
+                        specialTypes.find { it._id == userProfile.value?.specialTypes?.lastOrNull() }
                     calculateDifficulty()
                 } ?: run {
                 _errorMessage.value = defaultError
