@@ -209,8 +209,8 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
      * shown reversed, after favorites are applied.
      */
     private fun sortResults(searchExerciseModel: MutableList<ExerciseModel>?) {
-        for (i in exerciseIds.indices) {
-            for (j in searchExerciseModel!!.indices) {
+        for (i in 0 until minOf(exerciseIds.size, searchExerciseModel!!.size)) {
+            for (j in searchExerciseModel.indices) {
                 if (exerciseIds[i] == searchExerciseModel[j].objectId) {
                     val temp = searchExerciseModel[j]
                     searchExerciseModel[j] = searchExerciseModel[i]
@@ -224,6 +224,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
             searchExerciseModel!!
         )
 
+        clearSearchAdapter()
         createRecyclerViewSearchResult(searchExerciseModel.asReversed().toMutableList())
     }
 
@@ -369,7 +370,7 @@ class ExerciseBottomSheetFragment : RoundedBottomSheetDialogFragment(), Telranix
         binding.progressbarLoadMore.visibility = GONE
         binding.exerciseSearchView.showProgress(false)
 
-        if (::searchAdapter.isInitialized) {
+        if (::searchAdapter.isInitialized && binding.recyclerViewSearch.adapter === searchAdapter) {
             // An empty adapter gets a fresh list. Otherwise the list is a following page and is
             // appended.
             if (searchAdapter.itemCount == 0) searchAdapter.fillItems(modelList.toMutableList()) else searchAdapter.addItems(modelList)
