@@ -99,7 +99,7 @@ class AddExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
    */
   private fun calculateExerciseFact(): Float? {
     val exerciseLogAmount =
-      binding.textExerciseLogAmount.text.toString().toFloatOrNull() ?: 0f
+      binding.textExerciseLogAmount.text.toString().changeDigits().toFloatOrNull() ?: 0f
     return exerciseRatio?.let {
       ExerciseCalorieHelper.calculateExerciseLogCalorie(
         exerciseLogAmount, it.met, weightAmount
