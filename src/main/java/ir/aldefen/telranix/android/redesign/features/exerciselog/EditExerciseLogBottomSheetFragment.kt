@@ -107,6 +107,7 @@ class EditExerciseLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCli
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!this::exercise.isInitialized) return
         // Facts arrive asynchronously. The observer registered in observeViewModels fills
         // exerciseUnits and preselects the log's unit.
         exerciseLogViewModel.getExerciseFacts(useCaseHandler, exercise.objectId)

@@ -265,7 +265,7 @@ class EditExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(),
      * weight.
      */
     private fun calculateExerciseFact() = ExerciseCalorieHelper.calculateExerciseLogCalorie(
-        binding.textExerciseLogAmount.text.toString().toFloatOrNull() ?: 0f,
+        binding.textExerciseLogAmount.text.toString().changeDigits().toFloatOrNull() ?: 0f,
         exerciseRatio.met,
         viewModel.mWeightLog.value?.weightAmount ?: 75f
     )
