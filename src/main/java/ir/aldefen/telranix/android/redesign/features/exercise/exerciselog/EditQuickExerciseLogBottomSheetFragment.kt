@@ -143,7 +143,7 @@ TelranixBottomSheetComponentTimePicker.OnAcceptButtonClickListener {
                 )
                 // quickExercise is lateinit and is only set when mQuickLog emits, so this must not
                 // run before the log has loaded.
-                editQuickExerciseLog(quickExercise)
+                if (::quickExercise.isInitialized) editQuickExerciseLog(quickExercise)
             }
             binding.imgCloseBottomSheet.id -> dismissAllowingStateLoss()
         }
