@@ -88,7 +88,7 @@ class QuickAddExerciseFragment : Fragment() {
     private fun setupRightToolbarButton() {
         toolbar_quick_add_exercise.setRightOnclickListener(View.OnClickListener {
             val caloriesAmount = edit_text_calories_amount_in_exercise.text.toString()
-            if (caloriesAmount.isEmpty()) {
+            if (caloriesAmount.toFloatOrNull() == null) {
                 showInvalidAmountDialog()
             } else {
                 // An empty title field is passed on as null rather than as an empty string.
