@@ -478,6 +478,7 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacks(delayedCalculateCenterEntryRunnable)
         _binding = null
         super.onDestroyView()
     }
