@@ -141,10 +141,11 @@ class ExerciseReportViewModel(
         val tempGroupDate: ArrayList<String> = ArrayList()
         var x = 0f
         val logRangeDate = getDateListByStartOfDay(endDateTime(), startDateTime())
+        mMaximumCalorie.value = 200F
         logRangeDate.forEach { date ->
             var totalCalorie = getDateTotalBurntCalories(date)
             // The floor keeps the value at no less than 200.
-            mMaximumCalorie.value = 200F.coerceAtLeast(totalCalorie)
+            mMaximumCalorie.value = getEntriesMaxValue().coerceAtLeast(totalCalorie)
             // Dates before the range start get a zero bar and an empty label, so every date keeps
             // its own x slot and the x value always equals the list index.
             if (date.time >= startDateTime().time) {
