@@ -307,8 +307,8 @@ class AddExerciseLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnClic
     }
 
     private fun calculateFact(): Float? {
-        // Parses the raw text; an unparsable or empty amount counts as 0.
-        val amount = binding.textExerciseLogAmount.text.toString().toFloatOrNull() ?: 0f
+        // Parses the text with its digits normalized; an unparsable or empty amount counts as 0.
+        val amount = normalizeDigits(binding.textExerciseLogAmount.text.toString()).toFloatOrNull() ?: 0f
         return selectedFact?.let {
             CalorieCalculator.calculate(it, weight, amount).toFloat()
         }
