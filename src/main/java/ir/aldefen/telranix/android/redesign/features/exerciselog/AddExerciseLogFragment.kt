@@ -93,11 +93,12 @@ class AddExerciseLogFragment : BaseFragment() {
                 exerciseDateTime = cal.time
             }
 
+            val selectedFact = exerciseFacts.getOrNull(selectedExercisePosition) ?: return
             createExerciseLogViewModel.createExerciseLog(
                 requireUseCaseHandler(),
                 ExerciseLog(
                     UUID.randomUUID().toString(), false, Date(),
-                    exerciseDateTime, exerciseFacts[selectedExercisePosition].objectId, readAmount()
+                    exerciseDateTime, selectedFact.objectId, readAmount()
                 )
             )
         }
@@ -251,21 +252,25 @@ class AddExerciseLogFragment : BaseFragment() {
 
     private fun observeViewModels() {
 
-        exerciseViewModel.exerciseLiveData.observe(this, Observer {
+        exerciseViewModel.exerciseLiveData.observe(viewLifecycleOwner, Observer {
             text_view_exercise_name.text = it.name
         })
 
         // Facts with no matching unit add no spinner row. exerciseFactId ends up as the id of the
         // last fact and is used only in the crash log below.
-        exerciseFactViewModel.exerciseFactsLiveData.observe(this, Observer {
-            exerciseFacts = it
+        exerciseFactViewModel.exerciseFactsLiveData.observe(viewLifecycleOwner, Observer {
+            exerciseUnits.clear()
+            spinnerItems.clear()
+            val matchedFacts = mutableListOf<ExerciseModel>()
             for (exerciseFact in it) {
                 exerciseFactId = exerciseFact.objectId
                 val currentExerciseUnit = exerciseLogViewModel.getExerciseUnit(exerciseFact.exerciseUnitId)
                 if (currentExerciseUnit != null) {
                     exerciseUnits.add(currentExerciseUnit)
+                    matchedFacts.add(exerciseFact)
                 }
             }
+            exerciseFacts = matchedFacts
             populateExerciseSpinner(exerciseUnits)
             // With no usable units, nothing can be logged, so the screen reports the problem and
             // closes.
@@ -294,7 +299,7 @@ class AddExerciseLogFragment : BaseFragment() {
 
         // On success, the message is shown only while the fragment still has a context, but
         // navigation up happens in either case.
-        createExerciseLogViewModel.successLiveData.observe(this, Observer {
+        createExerciseLogViewModel.successLiveData.observe(viewLifecycleOwner, Observer {
             Log.i("TAG_EXERCISE", "create exercise log Successful")
             if (context != null) {
                 DialogUtils.showMessage(
@@ -305,25 +310,25 @@ class AddExerciseLogFragment : BaseFragment() {
             NavHostFragment.findNavController(this).navigateUp()
         })
 
-        exerciseViewModel.errorLiveData.observe(this, Observer {
+        exerciseViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             Log.i("TAG_EXERCISE", it)
         })
 
-        exerciseFactViewModel.errorLiveData.observe(this, Observer {
+        exerciseFactViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             Log.i("TAG_EXERCISE", it)
         })
 
-        createExerciseLogViewModel.errorLiveData.observe(this, Observer {
+        createExerciseLogViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             Log.i("TAG_EXERCISE", it)
         })
 
         // weight stays 0.0 until a last weight log arrives. The label is not recomputed here; it
         // picks up the new weight on the next amount change or spinner selection.
-        weightLogViewModel.lastWeightLogLiveData.observe(this, Observer {
+        weightLogViewModel.lastWeightLogLiveData.observe(viewLifecycleOwner, Observer {
             it.weight?.let { lastWeight -> weight = lastWeight.toFloat() }
         })
 
-        weightLogViewModel.errorLiveData.observe(this, Observer {
+        weightLogViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
             Log.i("TAG_WEIGHT", "lastWeightLog is null")
             if (context != null)
                 DialogUtils.showMessage(
@@ -368,7 +373,7 @@ class AddExerciseLogFragment : BaseFragment() {
             val calorieDaily = CalorieCalculator.calculateCalories(
                 exerciseFacts[selectedExercisePosition],
                 getWeight(),
-                amount.toFloat()
+                amount.toFloatOrNull() ?: 0f
             )
 
             // The result is rounded to one decimal place; for example, 123.456 shows as "123.5
