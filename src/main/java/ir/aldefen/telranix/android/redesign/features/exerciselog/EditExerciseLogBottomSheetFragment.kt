@@ -68,22 +68,22 @@ class EditExerciseLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCli
                 exerciseLog = it
                 dateMillis = it.relatedDate.time
             }
-            if (id == null) {
-                showProblemAndDismiss()
+            if (!this::exerciseLog.isInitialized) {
+                return showProblemAndDismiss()
             }
         } else {
-            showProblemAndDismiss()
+            return showProblemAndDismiss()
         }
 
         // These lookups are chained: the fact comes from the log's exerciseFactId and the exercise
         // from the fact's exerciseId, so they must run in this order.
         exerciseViewModel.getExerciseFactById(exerciseLog.exerciseFactId)?.let {
             exerciseFact = it
-        } ?: showProblemAndDismiss()
+        } ?: return showProblemAndDismiss()
 
         exerciseViewModel.getExerciseById(exerciseFact.exerciseId)?.let {
             exercise = it
-        } ?: showProblemAndDismiss()
+        } ?: return showProblemAndDismiss()
     }
 
 
@@ -188,7 +188,7 @@ class EditExerciseLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCli
                 exerciseLog.objectId,
                 exerciseLog.relatedDate.time,
                 amount,
-                exerciseLog.exerciseFactId
+                selectedExerciseFact?.exerciseFactId ?: exerciseLog.exerciseFactId
             )
         }
     }
@@ -199,10 +199,10 @@ class EditExerciseLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCli
      * can give different calories on different dates.
      */
     private fun calculateCalories(): Float {
-        val amount = binding!!.textExerciseLogAmount.text.toString().toFloatOrNull() ?: 0f
+        val amount = ViewUtils.normalizeDigits(binding!!.textExerciseLogAmount.text.toString()).toFloatOrNull() ?: 0f
         return ExerciseCalorieCalculator.calculate(
             amount,
-            exerciseFact,
+            selectedExerciseFact?.exerciseFactId?.let { exerciseViewModel.getExerciseFactById(it) } ?: exerciseFact,
             exerciseViewModel.getUserWeight(exerciseLog.relatedDate)
         )
     }
