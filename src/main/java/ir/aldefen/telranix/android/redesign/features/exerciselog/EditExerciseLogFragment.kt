@@ -58,23 +58,26 @@ class EditExerciseLogFragment : BaseFragment() {
         // The log, its fact and its exercise are loaded in a chain. Each lookup takes its key from
         // the previous result. A missing id or an unknown log leads to showLoadError.
         navArgs.exerciseId?.let { id ->
-            viewModel.getExerciseLog(id)?.let { exerciseLog = it }
-            id ?: run {
+            viewModel.getExerciseLog(id)?.let { exerciseLog = it } ?: run {
                 showLoadError()
+                return
             }
         } ?: run {
             showLoadError()
+            return
         }
 
         viewModel.getExerciseFact(exerciseLog.exerciseFactId)?.apply {
             exerciseFact = this
         } ?: run {
             showLoadError()
+            return
         }
         viewModel.getExercise(exerciseFact.exerciseId)?.apply {
             exercise = this
         } ?: run {
             showLoadError()
+            return
         }
         // These are the facts of the same exercise. They supply the unit choices of the amount
         // picker, in this order.
@@ -92,6 +95,7 @@ class EditExerciseLogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::exercise.isInitialized) return
         requireView().findViewById<TextView>(id.text_view_exercise_name_value).apply {
             text = exercise.name
         }
@@ -126,7 +130,7 @@ class EditExerciseLogFragment : BaseFragment() {
      */
     override fun saveOnStop() {
         super.saveOnStop()
-        editExerciseLog(exerciseLog)
+        if (::exercise.isInitialized) editExerciseLog(exerciseLog)
     }
 
     private fun deleteExerciseLog() {
@@ -354,7 +358,7 @@ class EditExerciseLogFragment : BaseFragment() {
             // The first picker holds tenths. A quantity of 2.5 selects integer position 2 and
             // fraction position 5.
             selectionDialog.firstPicker?.setSelectedItemPosition(
-                ((exerciseLog.quantity - exerciseLog.quantity.toInt()) * 10).toInt()
+                Math.round((exerciseLog.quantity - exerciseLog.quantity.toInt()) * 10)
             )
             selectionDialog.thirdPicker?.apply {
                 val unitFactId = viewModel.getExerciseUnit(exerciseFact.exerciseUnitId)?.name
@@ -364,9 +368,9 @@ class EditExerciseLogFragment : BaseFragment() {
             }
 
             selectionDialog.acceptButton?.setOnClickListener {
-                // The third picker's position indexes both relatedExerciseFacts and unitNames. The
-                // !! throws if that picker is absent.
-                val relatedFact = relatedExerciseFacts[selectionDialog.thirdPicker!!.currentItemPosition]
+                // The third picker's position indexes unitNames and the related facts whose unit
+                // is found. The !! throws if that picker is absent.
+                val relatedFact = relatedExerciseFacts.filter { viewModel.getExerciseUnit(it.exerciseUnitId)?.name != null }[selectionDialog.thirdPicker!!.currentItemPosition]
                 val factId = relatedFact.objectId
                 // The edit is applied only while the current fact is among the related facts.
                 // Otherwise a toast is shown and the dialog stays open.
