@@ -180,6 +180,7 @@ class EditQuickExerciseLogBottomSheetFragment : BaseBottomSheetFragment(), View.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::quickExercise.isInitialized) return
         populateFields()
         setupDateView()
         observeViewModel()
