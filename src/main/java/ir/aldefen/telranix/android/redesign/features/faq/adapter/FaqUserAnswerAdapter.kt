@@ -55,7 +55,7 @@ class FaqUserAnswerAdapter(private val items: List<UserAnswerModel>) : RecyclerV
                 val c = Calendar.getInstance()
                 // Only year, month and day are set. The hour shown comes from the string itself,
                 // not from this Calendar.
-                c.set(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]), Integer.parseInt(dateSplit[2]))
+                c.set(Integer.parseInt(dateSplit[0]), Integer.parseInt(dateSplit[1]) - 1, Integer.parseInt(dateSplit[2]))
                 val pDate = PersianCalendarConvertor.getHumanReadablePersianDateMonthString(
                         DateHelper.getYear(c.time), DateHelper.getMonthOfYear(c.time), DateHelper.getDayOfMonth(c.time), c.time)
                 humanReadableDate = pDate!!.addWhiteSpace() + context.getString(R.string.hours_place_holder, time.substring(11, 16))
