@@ -53,19 +53,22 @@ class FaqViewModel(
     val mFaqUserAnswerStatusResponse = SingleLiveEvent<Pair<Int,UserAnswerStatusModel>>()
     val mUnseenAnswerCount = SingleLiveEvent<Int>()
     private val mTrackingEventResponse = SingleLiveEvent<String>()
+    private var mUserQuestionList: List<FaqModel.UserQuestionModel.FaqUserQuestionModel>? = null
 
 
 
     /**
-     * Appends the new question to a copy of the loaded list and persists that copy. It does
+     * Appends the new question to a copy of the latest saved list and persists that copy. It does
      * nothing when no user questions have been loaded yet. It does not push the new list into
      * mResponseUserQuestion.
      */
     private fun updateFaqUserQuestionList(data : FaqModel.UserQuestionModel.FaqUserQuestionModel){
         viewModelScope.launch(coroutineExceptionHandler) {
             mResponseUserQuestion.value?.let {
+                val questions = (mUserQuestionList ?: it.faqUserQuestions).toMutableList().apply { add(data) }
+                mUserQuestionList = questions
                 updateFaqUserQuestionList.executeUseCase(UpdateFaqUserQuestionList .RequestValues(it.id,
-                    it.faqUserQuestions.toMutableList().apply { add(data) })
+                    questions)
                 )
             }
         }
@@ -81,6 +84,7 @@ class FaqViewModel(
                 ?.let {
                     mResponseGetAllFaqList.value = it.categories
                     mResponseUserQuestion.value = it.userQuestions
+                    mUserQuestionList = null
                 } ?: kotlin.run {
                 mErrorGetAllFaqList.call()
                 mErrorUserQuestion.call()
@@ -90,7 +94,7 @@ class FaqViewModel(
     }
 
     fun getFaqUserAnswerStatus(id : String,index : Int){
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // A null result posts nothing, so observers keep whatever status they last received.
             getFaqUserAnswerStatus.executeUseCase(GetFaqUserAnswerStatus.RequestValues(id,index))
                 ?.let {
@@ -105,6 +109,7 @@ class FaqViewModel(
             getFaqUserQuestion.executeUseCase(GetFaqUserQuestion.RequestValues())
                 ?.let {
                     mResponseUserQuestion.value = it
+                    mUserQuestionList = null
 
                 }
 
