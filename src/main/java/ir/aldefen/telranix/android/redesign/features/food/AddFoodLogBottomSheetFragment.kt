@@ -457,9 +457,12 @@ class AddFoodLogBottomSheetFragment :
                 this@AddFoodLogBottomSheetFragment.foodFacts = newFoodFacts
                 // Only facts whose unit id is present in the activity-scoped `foodUnits` map
                 // contribute a unit, and facts with an unknown unit are skipped.
+                foodUnits.clear()
                 newFoodFacts.forEach { foodFact ->
                     mealViewModel.foodUnits[foodFact.foodUnitId]?.let {
-                        foodUnits.add(it)
+                        if (foodUnits.none { unit -> unit.id == it.id }) {
+                            foodUnits.add(it)
+                        }
                     }
                 }
                 val foodAmount = navArgs.foodAmount
@@ -478,7 +481,7 @@ class AddFoodLogBottomSheetFragment :
                 // With no usable unit nothing can be logged, so the sheet closes. The dismissal is
                 // posted to the main looper, so it runs after this observer callback returns.
                 if (foodUnits.isEmpty()) {
-                    FirebaseCrashlytics.getInstance().log("food facts are unavailable -> foodId: $foodId | foodFactId: ${newFoodFacts.last().id}  @ AddFoodLogFragment.kt")
+                    FirebaseCrashlytics.getInstance().log("food facts are unavailable -> foodId: $foodId | foodFactId: ${newFoodFacts.lastOrNull()?.id}  @ AddFoodLogFragment.kt")
                     Toast.makeText(context, R.string.add_new_food_fragment_unit_not_found, Toast.LENGTH_LONG).show()
                     Handler(Looper.getMainLooper()).post {
                         context?.let { KeyboardUtils.hideKeyboard(it, view) }
