@@ -226,6 +226,7 @@ class AddPersonalFoodLogBottomSheetFragment :
         personalFoodLogViewModel.getUnitsData().observe(viewLifecycleOwner, Observer {
             // The first unit is shown by default. The whole list is kept for the unit picker.
             binding!!.foodUnit.text = it[0].name
+            foodUnits.clear()
             foodUnits.addAll(it)
         })
     }
