@@ -278,7 +278,12 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                     searchPrefManager.saveFoodId(mShareViewModel.getMeal(), itemId)
                 } else {
                     // History is full: evict the entry with the oldest add date
-                    val allListOfSearchFood = searchPrefManager.getAllListOfSearchFood()
+                    val allListOfSearchFood = searchPrefManager.getAllListOfSearchFood().filterValues {
+                        Gson().fromJson(
+                            it as String,
+                            SearchHistoryFoodId::class.java
+                        ).meal == mShareViewModel.getMeal()
+                    }
                     var key = allListOfSearchFood.entries.iterator().next().key
                     var first = searchPrefManager.getAddDateSearchFood(key)
                     var previousKey = key
@@ -416,6 +421,7 @@ abstract class BaseFoodsBottomSheetFragment : RoundedBottomSheetDialogFragment()
                 hideAiTextSearchResults()
                 // An empty query clears the adapter and hides the suggestion and ask-AI layouts.
                 if (newText.isNullOrEmpty()) {
+                    searchJob?.cancel()
                     binding.foodLogSearch.changeSuggestionLayoutVisibility(View.GONE)
                     binding.layoutAskAiFoodSearch.root.visibility = View.GONE
                     createRecyclerViewSearchResult(ArrayList())
