@@ -53,6 +53,8 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
     private var foodFact: FoodFact? = null
     private var foodFacts: List<FoodFact>? = null
 
+    private var foodLogHandled = false
+
     private var month: String? = null
     private var year: String? = null
 
@@ -129,10 +131,10 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
 
         // Built only when the food's facts were loaded. Otherwise the amount text opens no picker.
         foodFacts?.let { facts ->
-            // units without a name are left out of the picker
+            // units without a name are shown as blank entries in the picker
             setupAmountPicker(
-                ArrayList(facts.mapNotNull {
-                    foodLogViewModel.getFoodUnitById(it.foodUnitId)?.name
+                ArrayList(facts.map {
+                    foodLogViewModel.getFoodUnitById(it.foodUnitId)?.name ?: ""
                 })
             )
         }
@@ -151,13 +153,13 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
     }
 
     /**
-     * The log is saved when the fragment is left, not only through the toolbar button or back
-     * press, so edits persist either way.
+     * The log is saved when the fragment is left, unless it was already saved through the
+     * toolbar button or back press, or deleted.
      */
     override fun onLeave() {
         super.onLeave()
 
-        foodLog?.let { updateFoodLog(it) }
+        if (!foodLogHandled) foodLog?.let { updateFoodLog(it) }
     }
 
     override fun onDestroyView() {
@@ -185,7 +187,10 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
     }
 
     private fun saveCurrentFoodLog() {
-        foodLog?.let { updateFoodLog(it) }
+        foodLog?.let {
+            foodLogHandled = true
+            updateFoodLog(it)
+        }
     }
 
     private fun setupDateTimePicker() {
@@ -254,11 +259,11 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
                     val dateString = dateTimeFormatter.print(DateTime(foodLog?.relatedDate?.time))
                     month = DateUtils.monthOf(SimpleDateFormat("yyyy-MM-dd",Locale.US).parse(dateString) as Date).toString()
                     year = DateUtils.yearOf(SimpleDateFormat("yyyy-MM-dd",Locale.US).parse(dateString) as Date).toString()
-                    // There is no break, so the last matching entry, the oldest day in that month
-                    // and year, wins. With no match, selectedDateIndex keeps its earlier value,
-                    // which starts at 0 (today).
+                    val day = DateUtils.dayOf(SimpleDateFormat("yyyy-MM-dd",Locale.US).parse(dateString) as Date).toString()
+                    // Only the entry with the same day, month and year matches. With no match,
+                    // selectedDateIndex keeps its earlier value, which starts at 0 (today).
                     for (item in dates ){
-                        if (item.month == month && item.year == year){
+                        if (DateUtils.dayOf(item.date).toString() == day && item.month == month && item.year == year){
                             selectedDateIndex = daysFirstItem.indexOf(item.title)
                         }
                     }
@@ -338,10 +343,10 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
                 // Without a loaded log, the dialog opens with default positions and its accept
                 // button does nothing.
                 foodLog?.let { tempFoodLog ->
-                    wheelPickerDialog.majorPicker?.setSelectedItemPosition(tempFoodLog.size.toInt())
+                    wheelPickerDialog.majorPicker?.setSelectedItemPosition(Math.round(tempFoodLog.size * 10) / 10)
                     // Splits the stored size across the two wheels. For example, 2.5 puts the
-                    // whole wheel on 2 and the tenths wheel on (2.5 - 2) * 10 = 5.
-                    wheelPickerDialog.minorPicker?.setSelectedItemPosition(((tempFoodLog.size - tempFoodLog.size.toInt())*10).toInt())
+                    // whole wheel on 2 and the tenths wheel on the rounded tenths digit, 5.
+                    wheelPickerDialog.minorPicker?.setSelectedItemPosition(Math.round(tempFoodLog.size * 10) % 10)
 
                     wheelPickerDialog.optionPicker
                         ?.setSelectedItemPosition(
@@ -495,6 +500,7 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
     private fun deleteFoodLog() {
         // Nothing is sent when the log or its objectId is null.
         foodLog?.objectId?.let {
+            foodLogHandled = true
             foodLogViewModel.deleteFoodLog(it)
         }
     }
@@ -518,7 +524,7 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val min = calendar.get(Calendar.MINUTE)
         return DateUtils.dayOf(foodLog?.relatedDate).toString()+"/" + DateUtils.monthOf(foodLog?.relatedDate).toString()+"/" +
-                DateUtils.yearOf(foodLog?.relatedDate).toString() + " - $hour:" + min
+                DateUtils.yearOf(foodLog?.relatedDate).toString() + " - $hour:" + min.toString().padStart(2, '0')
     }
 
     override fun openAdvancedCalorieCounter() {
