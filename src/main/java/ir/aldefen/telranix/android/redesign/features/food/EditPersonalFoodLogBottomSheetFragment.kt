@@ -298,7 +298,7 @@ class EditPersonalFoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.O
      * others keep two decimals: 12.6 gives "13", 3.456 gives "3.46". Unparseable text counts as 0.
      */
     fun updateFoodFactText(sizeText: String?) {
-        val models = buildFoodFactModels(sizeText?.toFloatOrNull() ?: 0f)
+        val models = buildFoodFactModels(sizeText?.let { ViewUtils.normalizeNumberText(it).toFloatOrNull() } ?: 0f)
         models?.let {
             // Assumes the calculator returns at least one fact; an empty list throws here.
             val amount = it[0].factAmount
