@@ -65,11 +65,12 @@ class EditQuickFoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCl
         setupDateField()
         observeViewModel()
         // onCreate runs before this. If the lookup there returned null, quickFoodLog is never set
-        // and populateViews throws. The catch then leaves the sheet in its default layout.
+        // and populateViews throws. The catch then closes the sheet.
         try {
             populateViews()
         } catch (e: Exception) {
             e.printStackTrace()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -194,7 +195,7 @@ class EditQuickFoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCl
         else {
             quickFoodLog.name = binding.editTextFoodLogTitle.text.toString()
             // Non-empty text that does not parse is stored as 0.
-            quickFoodLog.calorie = binding.editTextFoodLogCalorie.text.toString().toFloatOrNull() ?: 0f
+            quickFoodLog.calorie = binding.editTextFoodLogCalorie.text.toString().normalizeDigits().toFloatOrNull() ?: 0f
             // Digits are normalized before parsing. Empty or unparsable protein text is stored as
             // null.
             quickFoodLog.protein = binding.editTextFoodLogProtein.text.toString().normalizeDigits().toFloatOrNull()
