@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.R as AppR
 import ir.aldefen.telranix.android.redesign.common.KeyboardUtil
@@ -70,6 +70,7 @@ class EditQuickFoodLogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::quickFoodLog.isInitialized) return
 // Default food name by meal, used when the log has no name
         val screenTitle = when (quickFoodLog.meal) {
             Meal.BREAKFAST -> "صبحانه سریع"
@@ -112,8 +113,8 @@ class EditQuickFoodLogFragment : BaseFragment() {
     }
 
     private fun validateAndSave(quickFoodLog: QuickFoodLog) {
-        val isCalorieEmpty = requireView().findViewById<EditText>(AppR.id.edit_text_calorie_amount).text.isNullOrEmpty()
-        // Calorie is the only required field. If it is empty, nothing is saved and the screen
+        val isCalorieEmpty = requireView().findViewById<EditText>(AppR.id.edit_text_calorie_amount).text.toString().toFloatOrNull() == null
+        // Calorie is the only required field. If it is empty or not a number, nothing is saved and the screen
         // stays open.
         if (isCalorieEmpty) {
             showCalorieRequiredDialog()
