@@ -292,8 +292,8 @@ class FoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListen
 
     fun saveFoodLogChanges(foodLog: FoodLog) {
         val amountStr = binding.editTextFoodLogAmount.text.toString()
-        // Requires the field to hold a number, since toFloat throws on empty or non-numeric text.
-        val newAmount = amountStr.toFloat()
+        // Empty or non-numeric text is rejected and nothing is saved.
+        val newAmount = amountStr.toFloatOrNull() ?: return
         foodLog.size = newAmount
         viewModel.editFoodLog(
             foodLog.objectId,
