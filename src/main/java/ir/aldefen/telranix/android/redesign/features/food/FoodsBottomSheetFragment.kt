@@ -205,6 +205,7 @@ class FoodsBottomSheetFragment : BaseFoodsBottomSheetFragment(), FragmentResultL
         if (!handingOffToAiTextConfirmation) {
             aiTextFoodSearchViewModel.reset()
         }
+        handingOffToAiTextConfirmation = false
     }
 
     private fun initialView() {
