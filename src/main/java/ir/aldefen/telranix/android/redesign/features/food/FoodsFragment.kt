@@ -193,7 +193,9 @@ class FoodsFragment : BaseFragment(),
                 dataSource.add(foodViewModel.meal!!, title)
             } else {
                 // Replace the entry that was used least recently
-                val lruMap = dataSource.getAll()
+                val lruMap = dataSource.getAll().filter {
+                    Gson().fromJson(it.value as String, FoodLogEntry::class.java).meal == foodViewModel.meal
+                }
                 // The first key of getAll() seeds the search, so this branch relies on the store
                 // holding at least one entry. With ten entries stored for the meal, that holds.
                 var lru = lruMap.entries.iterator().next().key
@@ -235,6 +237,7 @@ class FoodsFragment : BaseFragment(),
         heightAnimator.addUpdateListener {
             val amountOfResult = it.animatedValue as Int
             val params = toolbar_add_meal_fragment?.layoutParams
+            params?.height = amountOfResult
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 56f,
                 resources.displayMetrics
@@ -328,6 +331,7 @@ class FoodsFragment : BaseFragment(),
         if (rootView == null) {
             foodViewModel.meal = navArgs.meal
             foodViewModel.loadData(useCaseHandler)
+            observeViewModels()
             rootView = view
         } else {
             navigateToMealList()
@@ -340,7 +344,6 @@ class FoodsFragment : BaseFragment(),
         setupSecondLeftButton()
         setupBarcodeButton()
         setupThirdLeftButton()
-        observeViewModels()
         setupPersonalFoodButton()
         setupToolbarRightButton()
 
