@@ -36,6 +36,7 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
     private lateinit var imageAdapter: ImagePreviewAdapter
     private val args: AiImagePreviewFragmentArgs by navArgs()
     private var imageUri: Uri? = null
+    private var uploadErrorHandled = false
     private val viewModel: AiImagePreviewViewModel by viewModel()
     private val mAuthViewModel: AuthViewModel by sharedViewModel()
     private val shopLauncher = registerForActivityResult(
@@ -59,9 +60,15 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
         _binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_UPLOAD_ERROR_HANDLED, uploadErrorHandled)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         imageUri = Uri.parse(args.imageUri)
+        savedInstanceState?.let { uploadErrorHandled = it.getBoolean(KEY_UPLOAD_ERROR_HANDLED, false) }
         setupViews()
         setupRecyclerView()
         observeViewModel()
@@ -120,13 +127,16 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
                     requireActivity().finish()
                 }
                 is AiImagePreviewViewModel.UploadState.Error -> {
+                    binding.btnSendImage.isEnabled = true
+                    binding.btnSendImage.text = getString(R.string.send_picture)
+                    // An error already handled before the view was recreated only restores the button.
+                    if (uploadErrorHandled) return@observe
+                    uploadErrorHandled = true
                     AiAnalytics.requestFailed(
                         inputMethod = "photo",
                         errorCode = state.errorCode,
                         stage = "upload",
                     )
-                    binding.btnSendImage.isEnabled = true
-                    binding.btnSendImage.text = getString(R.string.send_picture)
                     when {
                         AiImageUploadError.shouldNavigateToShop(state.errorCode) -> {
                             // Writing 2 makes the stored count equal MAX_FREE_UPLOADS, so later
@@ -249,11 +259,13 @@ class AiImagePreviewFragment : TelranixFragment(), View.OnClickListener {
             meal = AiImageProcessingState.selectedMeal,
             isRetry = viewModel.uploadState.value is AiImagePreviewViewModel.UploadState.Error
         )
+        uploadErrorHandled = false
         imageUri?.toString()?.let { viewModel.uploadImage(it) }
     }
 
     companion object {
         private const val MAX_FREE_UPLOADS = 2
         private const val KEY_SUCCESSFUL_UPLOAD_COUNT = "successful_upload_count"
+        private const val KEY_UPLOAD_ERROR_HANDLED = "upload_error_handled"
     }
 }
