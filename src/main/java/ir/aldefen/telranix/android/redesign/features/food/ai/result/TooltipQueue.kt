@@ -70,6 +70,7 @@ class TooltipQueue private constructor(
         onFinishListener = null
     }
     private fun showHandler(handler: TooltipHandler) {
+        if (handler !== current) return
         handler.show()
     }
 
@@ -98,8 +99,8 @@ class TooltipQueue private constructor(
             val targetY = metrics.heightPixels / 6
 
             // For example, heightPixels 1800 gives targetY 300. An anchor.top of 1000 scrolls to
-            // 700, and an anchor.top of 200 scrolls to 300.
-            val finalY = if (anchor.top > targetY) (anchor.top - targetY) else targetY
+            // 700, and an anchor.top of 200 scrolls to 0.
+            val finalY = if (anchor.top > targetY) (anchor.top - targetY) else 0
             sv.smoothScrollTo(0, finalY)
 
             // This runs as soon as the smooth scroll starts. The bubble appears only after the 500
