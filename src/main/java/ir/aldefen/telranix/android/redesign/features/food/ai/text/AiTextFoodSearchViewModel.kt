@@ -222,7 +222,7 @@ class AiTextFoodSearchViewModel(
                         val startOfDay = DateHelper.getStartOfDayDateTime(Date(relatedDate)).time
                         val endOfDay = DateHelper.getEndOfDayDateTime(Date(relatedDate)).time
                         syncUseCase.executeUseCase(SyncAiFoodLogsUseCase.RequestValues(startOfDay, endOfDay))
-                        FoodLogAnalytics.logged("text_ai", meal, "search_fallback", readyState.foods.size)
+                        FoodLogAnalytics.logged("text_ai", meal, "search_fallback", params.size)
                         foodAdded.call()
                     }
                     is BaseResult.Error -> _state.value = UiState.Error(readyState.query)
