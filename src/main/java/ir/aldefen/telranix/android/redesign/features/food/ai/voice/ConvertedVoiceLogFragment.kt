@@ -41,8 +41,8 @@ class ConvertedVoiceLogFragment : Fragment(), View.OnClickListener {
         get() = arguments?.getSerializable("meal") as? Meal ?: Meal.LUNCH
 
     /**
-     * Kept only in memory and not saved to the instance state. It lets the submit observer tell
-     * this screen's own submission apart from any other state it receives.
+     * Saved to the instance state so it survives configuration changes. It lets the submit
+     * observer tell this screen's own submission apart from any other state it receives.
      */
     private var isTranscriptSubmissionPending: Boolean = false
 
@@ -63,6 +63,9 @@ class ConvertedVoiceLogFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            isTranscriptSubmissionPending = it.getBoolean(KEY_SUBMISSION_PENDING, false)
+        }
 
         // Bound to the view lifecycle so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
@@ -256,12 +259,19 @@ class ConvertedVoiceLogFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SUBMISSION_PENDING, isTranscriptSubmissionPending)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
     }
 
     companion object {
+        private const val KEY_SUBMISSION_PENDING = "isTranscriptSubmissionPending"
+
         // Letters, digits, whitespace, ZWNJ and common Latin/Persian punctuation only.
         private val VALID_TRANSCRIPT_REGEX = Regex("^[\\p{L}\\p{N}\\s\\u200C.,،؛؟!?]+$")
     }
