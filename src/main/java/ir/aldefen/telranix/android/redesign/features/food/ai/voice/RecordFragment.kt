@@ -165,7 +165,9 @@ class RecordFragment : TelranixFragment(), View.OnClickListener {
         // The file is created before the try block so the catch can delete it.
         val output = File.createTempFile("telranix_voice_", ".m4a", requireContext().cacheDir)
         try {
-            recorder = createMediaRecorder().apply {
+            val mediaRecorder = createMediaRecorder()
+            recorder = mediaRecorder
+            mediaRecorder.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 // MediaRecorder requires this order: source, then format, then encoder settings,
                 // then output file, then prepare.
