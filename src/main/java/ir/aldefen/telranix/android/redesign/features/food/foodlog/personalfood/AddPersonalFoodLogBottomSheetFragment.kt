@@ -616,8 +616,8 @@ class AddPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment()
 
             binding.foodUnit.text = model.name
 
-            // Units are appended and never cleared in this class, so each delivery of this
-            // LiveData adds to the chooser's list.
+            // Each delivery of this LiveData replaces the chooser's list with the latest units.
+            tempFoodUnitList.clear()
             tempFoodUnitList.addAll(list)
 
         }
