@@ -300,7 +300,7 @@ class AddPersonalNewFoodFragment : BottomSheetDialogFragment() {
 
         binding.editTextTranseAmount.setText(it.transFat?.toString())
 
-        binding.editTextPolySaturatedFatAmount.setText(it.saturatedFat?.toString())
+        binding.editTextSaturatedFatAmount.setText(it.saturatedFat?.toString())
 
         binding.editTextMonoSaturatedFatAmount.setText(it.monoUnsaturatedFat?.toString())
 
@@ -377,7 +377,7 @@ class AddPersonalNewFoodFragment : BottomSheetDialogFragment() {
             cholesterol = binding.editTextColestrolAmount.text.toDesiredString(resources).toCorrectFloat(),
             carbohydrate = binding.editTextCarboHydrateAmount.text.toDesiredString(resources).toCorrectFloat(),
             transFat = binding.editTextTranseAmount.text.toDesiredString(resources).toCorrectFloat(),
-            saturatedFat = binding.editTextPolySaturatedFatAmount.text.toDesiredString(resources).toCorrectFloat(),
+            saturatedFat = binding.editTextSaturatedFatAmount.text.toDesiredString(resources).toCorrectFloat(),
             monoUnsaturatedFat = binding.editTextMonoSaturatedFatAmount.text.toDesiredString(resources).toCorrectFloat(),
             polyUnsaturatedFat = binding.editTextPolySaturatedFatAmount.text.toDesiredString(resources).toCorrectFloat(),
             foodUnitId = foodUnit?.get(binding.pickerFoodAddNewFood.currentItemPosition)?.objectId,
