@@ -277,7 +277,7 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
 
     fun initialFoodFactAmount(foodAmount: String?) {
         val foodFactList: Array<FoodFactNameAmountModel>? =
-            calculateFoodFact((foodAmount?.toFloatOrNull()) ?: 0f)
+            calculateFoodFact((foodAmount?.changeDigits()?.toFloatOrNull()) ?: 0f)
         foodFactList?.let {
             // The first entry of the fact list is shown as the calorie figure. Values above 10 are
             // rounded to a whole number, so 123.6 shows as 124. Smaller values keep two decimals,
