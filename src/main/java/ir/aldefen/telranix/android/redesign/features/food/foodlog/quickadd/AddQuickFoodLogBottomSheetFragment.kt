@@ -183,8 +183,9 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
                 setShowPopUp(true, RateUsAfterWhat.AddFoodLog)
         }
         // Marks that the insert came from here, so the counter observer may go on to the emoji
-        // decision.
+        // decision once the food-log lists are loaded again.
         isFoodLogInserted = true
+        mNewFoodShareViewModel.loadFoodLogLists()
         mMainActionViewModel.refreshDashboardLiveData.call()
         mMainActionViewModel.foodLogChanges.value = true
         Toast.makeText(
@@ -192,7 +193,6 @@ class AddQuickFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(), V
             getString(R.string.insert_food_log_successful),
             Toast.LENGTH_SHORT
         ).show()
-        dismissAllowingStateLoss()
     }
 
     private fun onInsertFailed() {
