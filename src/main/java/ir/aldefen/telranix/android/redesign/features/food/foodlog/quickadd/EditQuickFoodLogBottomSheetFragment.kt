@@ -39,8 +39,8 @@ class EditQuickFoodLogBottomSheetFragment :
      */
     private val binding get() = _binding!!
     /**
-     * Set only in onQuickLogLoaded, so editing or accepting a time before the log loads throws
-     * UninitializedPropertyAccessException.
+     * Set only in onQuickLogLoaded; until the log loads the edit button does nothing and the
+     * date picker is not wired.
      */
     private lateinit var quickFoodLog: QuickFoodLog
     private val args: EditQuickFoodLogBottomSheetFragmentArgs by navArgs()
@@ -172,7 +172,7 @@ class EditQuickFoodLogBottomSheetFragment :
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            binding.btnEditFoodLog.id -> editFoodLog(quickFoodLog)
+            binding.btnEditFoodLog.id -> if (::quickFoodLog.isInitialized) editFoodLog(quickFoodLog)
             binding.imgCloseBottomSheet.id -> dismissAllowingStateLoss()
         }
     }
@@ -184,7 +184,7 @@ class EditQuickFoodLogBottomSheetFragment :
             else -> {
                 quickFoodLog.name = binding.editTextFoodLogTitle.text.toString()
                 // Text that does not parse as a number, such as "abc", is saved as 0 calories.
-                quickFoodLog.calorie = binding.editTextFoodLogCalorie.text.toString().toFloatOrNull()
+                quickFoodLog.calorie = binding.editTextFoodLogCalorie.text.toString().changeDigits().toFloatOrNull()
                     ?: 0f
                 // Digits pass through changeDigits before parsing; text that is not a number
                 // leaves protein null.
