@@ -245,6 +245,8 @@ class FoodReportFragment2 : TelranixFragment(), BaseGraphComponent.GraphDateCall
     override fun onDestroyView() {
         // Dropped so the fragment does not hold the destroyed view hierarchy while it sits on the
         // back stack.
+        binding.rcLogs.adapter = null
+        binding.rcFoodFacts.adapter = null
         _binding = null
         super.onDestroyView()
     }
