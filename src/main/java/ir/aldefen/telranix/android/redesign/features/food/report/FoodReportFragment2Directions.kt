@@ -245,8 +245,8 @@ abstract class FoodReportFragment2Directions() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ActionFoodReportFragmentToFoodFactsBottomSheetFragment) return false
-            if (foodFactList != other.foodFactList) return false
-            if (foodFactListWithSuggestions != other.foodFactListWithSuggestions) return false
+            if (!foodFactList.contentEquals(other.foodFactList)) return false
+            if (!foodFactListWithSuggestions.contentEquals(other.foodFactListWithSuggestions)) return false
             return true
         }
 
