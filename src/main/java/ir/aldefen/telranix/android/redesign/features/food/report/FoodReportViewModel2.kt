@@ -25,6 +25,7 @@ import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import ir.aldefen.telranix.android.redesign.util.SingleLiveEvent
 import ir.aldefen.telranix.android.redesign.widget.graph.BaseGraphComponent
 import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import kotlin.math.roundToInt
@@ -40,6 +41,7 @@ class FoodReportViewModel2(private val getUserProfile: GetUserProfile,
     val currentDateTime = MutableLiveData<Date>()
 
     val profile = MutableLiveData<ProfileModel>()
+    private var profileJob: Job? = null
     private val activeDietDashboardModel = MutableLiveData<ActiveDietDashboardModel>()
     val allFoodLogs = MutableLiveData<List<FoodLogWithFoodData>>()
     val currentFoodLogs = MutableLiveData<List<FoodLogWithFoodData>>()
@@ -94,8 +96,9 @@ class FoodReportViewModel2(private val getUserProfile: GetUserProfile,
                 val daysLeft = if (isNotStart) 1
                 else (DateHelper.daysBetween(Date(startDate), Date(endDate)) + 1 - (DateHelper.daysBetween(DateHelper.getEndOfDayDateTime(Date()), Date(endDate)) + 1) + 1).toInt()
 
-                // The profile loads in its own coroutine started from init, so its value here
-                // depends on whether that load has finished.
+                // The profile loads in its own coroutine started from init, so that load is
+                // awaited before its value is read here.
+                profileJob?.join()
                 getActiveDietCalorieAndMealModel(this, daysPassed, daysLeft, BMRHelper.getBMR(startWeight, this@FoodReportViewModel2.profile.value).roundToInt())
 
             } ?: mError.setValue(defaultError)
@@ -134,7 +137,7 @@ class FoodReportViewModel2(private val getUserProfile: GetUserProfile,
     }
 
     private fun getProfileData() {
-        viewModelScope.launch(coroutineExceptionHandler) {
+        profileJob = viewModelScope.launch(coroutineExceptionHandler) {
             getUserProfile.executeUseCase(GetUserProfile.RequestValues())?.apply {
                 profile.setValue(this)
             }
