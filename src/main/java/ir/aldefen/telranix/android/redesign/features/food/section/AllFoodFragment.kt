@@ -56,6 +56,11 @@ class AllFoodFragment : TelranixFragment(),
         subscribeViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onChildClicked(groupPosition: Int, childModel: ItemModel) {
         // اطلاع به parent
         val result = bundleOf(
