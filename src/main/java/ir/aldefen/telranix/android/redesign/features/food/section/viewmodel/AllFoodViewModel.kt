@@ -171,8 +171,9 @@ class AllFoodViewModel(
                     mResponse.value = FoodViewMapper.mapFromDomainList(res)
                 }
             } catch (e: Exception) {
-                // Failures here are only printed; no error is posted to mError.
+                // Failures here are printed and the default error is posted to mError.
                 e.printStackTrace()
+                mError.value = defaultError
             }
         }
     }
