@@ -15,6 +15,11 @@ import kotlin.math.roundToInt
 sealed class FoodFactSuggestionHelper {
     companion object {
 
+        private fun Iterable<Number>.roundedAverage(): Int {
+            val values = map { it.toDouble() }
+            return if (values.isEmpty()) 0 else values.average().roundToInt()
+        }
+
         /**
          * Returns a list of the first four nutrition suggestions (calories, protein, carbohydrates, and fat), based on the user's calorie target.
          *
@@ -97,16 +102,15 @@ sealed class FoodFactSuggestionHelper {
             // the base value. It never touches the averaged log values, and a coefficient of 0
             // makes every suggestion 0.
             val suggestionList = mutableListOf<FoodFactWithSuggestionModel>()
-            // An empty logs list makes average() return NaN, and roundToInt() throws
-            // IllegalArgumentException on NaN, so logs must hold at least one entry.
+            // An average with no values to read, such as from an empty logs list, is given as 0.
             suggestionList.add(
                 FoodFactWithSuggestionModel(R.string.calorie,
                     logs.map {
                         // Calorie is read with map, so every log counts. The nutrients below use
                         // mapNotNull, so they average only the logs that carry a value, and they
-                        // throw the same way when no log does.
+                        // give 0 when no log does.
                         it.foodFact.calorie
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.calorie,
                     null,
                     (calorie * coefficient).roundToInt()
@@ -118,7 +122,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.protein,
                     logs.mapNotNull {
                         it.foodFact.protein
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     (3 * calorie / 80 * coefficient).roundToInt()
@@ -129,7 +133,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.carbohydrate,
                     logs.mapNotNull {
                         it.foodFact.carbohydrate
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     (calorie * 11 / 80 * coefficient).roundToInt()
@@ -140,7 +144,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.fat,
                     logs.mapNotNull {
                         it.foodFact.fat
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     (calorie / 30 * coefficient).roundToInt()
@@ -153,7 +157,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_sugar_title,
                     logs.mapNotNull {
                         it.foodFact.sugar
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     ((calorie / 40) * coefficient).roundToInt()
@@ -167,7 +171,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_sodium_title,
                     logs.mapNotNull {
                         it.foodFact.sodium
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     if (age <= 50) (1500 * coefficient).roundToInt() else null,
                     if (age <= 50) (2000 * coefficient).roundToInt()
@@ -180,7 +184,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_cholesterol_title,
                     logs.mapNotNull {
                         it.foodFact.cholesterol
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     null,
                     (200 * coefficient).roundToInt()
@@ -192,7 +196,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_calcium_title,
                     logs.mapNotNull {
                         it.foodFact.calcium
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     null,
                     if (!isBreastFeeding) {
@@ -223,7 +227,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_iron_title,
                     logs.mapNotNull {
                         it.foodFact.iron
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     null,
                     if (!isBreastFeeding) {
@@ -263,7 +267,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_fiber_title,
                     logs.mapNotNull {
                         it.foodFact.fiber
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     when {
@@ -283,7 +287,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_magnesium_title,
                     logs.mapNotNull {
                         it.foodFact.magnesium
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     null,
                     if (!isBreastFeeding) {
@@ -327,7 +331,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.potassium,
                     logs.mapNotNull {
                         it.foodFact.potassium
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     null,
                     if (!isBreastFeeding) {
@@ -348,7 +352,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.phosphorus,
                     logs.mapNotNull {
                         it.foodFact.phosphorus
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_milli_gram,
                     null,
                     when (age) {
@@ -365,7 +369,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.add_new_food_fragment_trans_title,
                     logs.mapNotNull {
                         it.foodFact.transFat
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     ((calorie / 900) * coefficient).roundToInt()
@@ -379,7 +383,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.saturatedFat,
                     logs.mapNotNull {
                         it.foodFact.saturatedFat
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     ((7 * calorie / 900) * coefficient).roundToInt(),
                     ((calorie / 90) * coefficient).roundToInt()
@@ -392,7 +396,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.monounsaturatedFat,
                     logs.mapNotNull {
                         it.foodFact.monounsaturatedFat
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     ((calorie / 60) * coefficient).roundToInt()
@@ -405,7 +409,7 @@ sealed class FoodFactSuggestionHelper {
                     R.string.polyunsaturatedFat,
                     logs.mapNotNull {
                         it.foodFact.polyunsaturatedFat
-                    }.average().roundToInt(),
+                    }.roundedAverage(),
                     R.string.unit_grams,
                     null,
                     ((calorie / 150) * coefficient).roundToInt()
