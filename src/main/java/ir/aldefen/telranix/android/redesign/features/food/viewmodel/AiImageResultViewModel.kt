@@ -301,7 +301,12 @@ class AiImageResultViewModel(
                         transFat = food.foodFact.transFat ?: 0f,
                         monounsaturatedFat = food.foodFact.monounsaturatedFat ?: 0f,
                         foodImage = imageUrl ?: "",
-                        amount = food.gram.toDouble().coerceAtLeast(1.0),
+                        // Search items send their amount in their own unit; image items send grams.
+                        amount = if (food.source == FoodLogSource.SEARCH) {
+                            food.foodLogAmount.toDouble()
+                        } else {
+                            food.gram.toDouble().coerceAtLeast(1.0)
+                        },
                         // Search items register in their own unit; image items stay in grams.
                         unit = if (food.source == FoodLogSource.SEARCH) {
                             food.unitName
