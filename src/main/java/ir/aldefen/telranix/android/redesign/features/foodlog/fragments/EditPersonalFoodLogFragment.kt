@@ -337,7 +337,7 @@ class EditPersonalFoodLogFragment : BaseFragment() {
         myCustomPicker.secondWheel()?.setSelectedItemPosition(personalFoodLog?.getSize()?.toInt() ?: 0)
         // The tenths wheel starts at the fractional part times ten. For a size of 2.5 that is (2.5
         // - 2) * 10 = 5, so position 5.
-        myCustomPicker.firstWheel()?.setSelectedItemPosition(((personalFoodLog?.getSize() ?: 0F) - (personalFoodLog?.getSize()?.toInt() ?: 0)).times(10).toInt())
+        myCustomPicker.firstWheel()?.setSelectedItemPosition(((personalFoodLog?.getSize() ?: 0F).toBigDecimal() - (personalFoodLog?.getSize()?.toInt() ?: 0).toBigDecimal()).times(10.toBigDecimal()).toInt())
         myCustomPicker.thirdWheel()?.setSelectedItemPosition(0)
 
         val acceptButton = myCustomPicker.acceptButton()
