@@ -55,7 +55,7 @@ class AllFoodFragment : BaseFragment(), FoodItemListener {
     }
 
     fun observeViewModels() {
-        categoryViewModel.categories.observe(this, {
+        categoryViewModel.categories.observe(viewLifecycleOwner, {
             // Persian collation orders names the way Persian readers expect. Each run of the
             // comparator creates a new Collator.
             categories = it.sortedWith(Comparator { o1, o2 ->
@@ -68,7 +68,7 @@ class AllFoodFragment : BaseFragment(), FoodItemListener {
             foodListViewModel.loadFoods(useCaseHandler)
         })
         categoryViewModel.errorMessage.observe(this, FoodLogObserver)
-        foodListViewModel.foods.observe(this, {
+        foodListViewModel.foods.observe(viewLifecycleOwner, {
             // sortedWith returns a new list holding the same item objects. `foods` keeps the
             // original order for favorite marking.
             sortedFoods = it.sortedWith(Comparator { o1, o2 ->
@@ -85,7 +85,7 @@ class AllFoodFragment : BaseFragment(), FoodItemListener {
         foodListViewModel.errorMessage.observe(this, FoodErrorObserver)
         favoriteViewModel.favoriteSaved.observe(this, FavoriteSavedObserver)
         favoriteViewModel.favoriteDeleted.observe(this, FavoriteDeletedObserver)
-        favoriteViewModel.favorites.observe(this, {
+        favoriteViewModel.favorites.observe(viewLifecycleOwner, {
             // An empty favorites list clears the old marks. Otherwise removing the last favorite
             // would leave it shown as marked.
             if (it.size != 0) {
@@ -100,6 +100,7 @@ class AllFoodFragment : BaseFragment(), FoodItemListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     /**
