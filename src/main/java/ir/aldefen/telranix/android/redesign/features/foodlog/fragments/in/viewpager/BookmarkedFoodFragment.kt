@@ -122,6 +122,6 @@ class BookmarkedFoodFragment : BaseFragment(), BookmarkedFoodListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        _binding = null
     }
 }
