@@ -206,6 +206,7 @@ class RecentFoodFragment : BaseFragment(), BookmarkedFoodAdapter.BookmarkedFoodL
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
 
