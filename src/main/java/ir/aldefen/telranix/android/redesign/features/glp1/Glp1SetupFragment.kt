@@ -150,12 +150,12 @@ class Glp1SetupFragment : TelranixFragment() {
             }
             // Home's callers (the target tab's card, the log center) ask for the companion; a setup they
             // open that ends without it goes back to them, as the profile's and the data loading's do.
-            if (fromProfile || opensCompanion || requireArguments().getBoolean("fromLoadData", false)) {
+            if (fromProfile || opensCompanion || arguments?.getBoolean("fromLoadData", false) == true) {
                 findNavController().navigateUp()
                 return@observe
             }
             // With no "registration" argument the flow is treated as sign-up.
-            val source = if (requireArguments().getBoolean("registration", true)) LoadDataEnum.FROM_SIGN_UP
+            val source = if (arguments?.getBoolean("registration", true) != false) LoadDataEnum.FROM_SIGN_UP
             else LoadDataEnum.FROM_LOGIN
             findNavController().navigate(Glp1SetupFragmentDirections.actionGlp1SetupFragmentToLoadDataFragment(source))
         }
@@ -165,7 +165,8 @@ class Glp1SetupFragment : TelranixFragment() {
         // back() returns true when it moved to an earlier step. Otherwise Back leaves the setup.
         if (model.back()) return
         val navController = findNavControllerOrNull()
-        if (fromProfile && navController != null) navController.navigateUp()
+        val returnsToCaller = fromProfile || opensCompanion || arguments?.getBoolean("fromLoadData", false) == true
+        if (returnsToCaller && navController != null) navController.navigateUp()
         else requireActivity().finish()
     }
 
