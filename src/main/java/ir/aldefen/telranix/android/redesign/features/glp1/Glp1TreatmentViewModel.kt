@@ -178,13 +178,14 @@ class Glp1TreatmentViewModel internal constructor(
         if (page != null) {
             historyPage += 1
         }
-        state.value = state.value!!.copy(
+        val latest = state.value!!
+        state.value = latest.copy(
             history = if (page != null) {
-                (current.history + page.records).distinctBy(Glp1DoseRecord::id)
+                (latest.history + page.records).distinctBy(Glp1DoseRecord::id)
             } else {
-                current.history
+                latest.history
             },
-            historyTotal = page?.total ?: current.historyTotal,
+            historyTotal = page?.total ?: latest.historyTotal,
             loadingMore = false,
             error = page == null,
         )
