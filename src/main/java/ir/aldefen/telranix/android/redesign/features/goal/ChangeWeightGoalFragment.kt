@@ -116,7 +116,8 @@ class ChangeWeightGoalFragment : BaseFragment() {
 
         weightGoalViewModel.weightGoalState.observe(viewLifecycleOwner) { result ->
             result.onSuccess {
-                it.goalWeight()?.let {
+                it.goalWeight()?.let { goal ->
+                    goalWeight = goal.toDouble()
                     rootView?.findViewById<EditText>(R.id.edit_text_goal_weight)?.let {
                         it.setText(goalWeight.roundToInt().toString())
                     }
@@ -163,13 +164,12 @@ class ChangeWeightGoalFragment : BaseFragment() {
 
         weightGoalViewModel.safetyState.observe(viewLifecycleOwner) { result ->
             result.onSuccess {
-                // Only the matching group is made visible. The other group is not hidden here, so
-                // a later result with the opposite value leaves both shown.
+                // Only the matching group is made visible. The other group is hidden, so a
+                // later result with the opposite value shows only one.
                 isWeightValid = it
-                if (it)
-                    rootView?.findViewById<View>(R.id.safe_group)?.changeVisibility(true)
-                else
-                    rootView?.findViewById<View>(R.id.unsafe_group)?.changeVisibility(true)
+                bmiSafe = it
+                rootView?.findViewById<View>(R.id.safe_group)?.changeVisibility(it)
+                rootView?.findViewById<View>(R.id.unsafe_group)?.changeVisibility(!it)
             }
         }
 
@@ -239,7 +239,7 @@ class ChangeWeightGoalFragment : BaseFragment() {
             ) as InputMethodManager
         // The keyboard is dismissed before the dialog covers the screen.
         inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
-        // goalWeight starts at 0.0 and is only set by calculateGoalWeight, so no dialog opens
+        // goalWeight starts at 0.0 and is set when the stored goal loads, so no dialog opens
         // until a positive goal exists. A goal of 63.58 is passed as "64".
         if (goalWeight > 0.0) {
             val weight = goalWeight.roundToInt().toString()
