@@ -141,6 +141,8 @@ class DifficultyFragment : BaseFragment(),
 
         requireView().findViewById<AppCompatButton>(R.id.button_goal_registration_next_step)
             .setText(R.string.submit_weight_goal);
+        requireView().findViewById<AppCompatButton>(R.id.button_goal_registration_next_step)
+            .setOnClickListener { submitGoal() }
 
 
         requireView().findViewById<ToggleButtonToolbarComponent>(R.id.goalRegisterToolbar)
@@ -232,7 +234,7 @@ class DifficultyFragment : BaseFragment(),
         goalDifficultyViewModel.difficulties.observe(viewLifecycleOwner) {
             // Empty difficulties trigger a reload only while no load failure is recorded. This
             // stops a failing load from retrying forever.
-            if (it.isNullOrEmpty() && !goalDifficultyViewModel.isLoadFailure) {
+            if (it == null && !goalDifficultyViewModel.isLoadFailure) {
                 goalDifficultyViewModel.loadGoalDifficulties()
             }
         }
@@ -254,13 +256,14 @@ class DifficultyFragment : BaseFragment(),
         dietViewModel.customDietCalorie.observe(viewLifecycleOwner) {
             // Progress rates from the difficulty view model take precedence. Without them, the
             // rates come from the supported calorie target with the same day.
-            it.progressRates = goalDifficultyViewModel.progressRates
-            if (it.progressRates != null) {
+            val progressRates = goalDifficultyViewModel.progressRates
+            it.progressRates = progressRates
+            if (!progressRates.isNullOrEmpty()) {
                 CalorieTarget.updateDay(
                     it.day,
                     it.targetWeight,
-                    it.progressRates,
-                    it.progressRates.first()
+                    progressRates,
+                    progressRates.first()
                 )
             } else {
                 CalorieTarget
