@@ -89,10 +89,10 @@ class StepGoalFragment:BaseFragment() {
     override fun j0() {
         super.j0()
 
-        // Below Q, granted stays false, so each j0 unchecks the switch.
+        // Below Q, no permission is needed, so granted is true.
         val required = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         val granted  = if (!required)
-            false
+            true
         else
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION) ==
                     PackageManager.PERMISSION_GRANTED
