@@ -557,7 +557,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             emojiSharedPreferences.setEmojiEnabled(it?.type == "EMOJI_COMP_DEFAULT")
         }
         mainViewModel.popUpDataResponse.observe(this) { popUp ->
-            val popUpHandler = Handler(Looper.getMainLooper())
+            val popUpHandler = handler
             if (PopUpType.entries.map { it.name }.contains(popUp.type)) {
                 // Shows supported pop-ups after a short delay.
                 popUpHandler.postDelayed({
