@@ -592,12 +592,6 @@ class MainActivity : TelranixActivity(),
         }, 3000)
 
 
-        val nameCompetition = prefManager.getCompetitionName()
-        if (nameCompetition != null) {
-            dashboardViewModel.fetchPopUp(useCaseHandler, nameCompetition)
-        } else {
-            showRatingAfterDelay()
-        }
         // Observers are registered before setupViews and handleIntent, which can navigate.
         observeViewModel()
         setupViews()
@@ -710,7 +704,7 @@ class MainActivity : TelranixActivity(),
                     (state == FastingType.AddFoodLog.name && !isAddFoodLogShown() ||
                             state == FastingType.SetGoal.name && !isSetGoalShown())
                 ) {
-                    Handler(Looper.getMainLooper()).also {
+                    handler.also {
                         it.postDelayed({
                             FastingDialog.newInstance(
                                 FastingType.valueOf(state),
