@@ -166,7 +166,7 @@ class InviteFriendInnerFragment: TelranixFragment(), View.OnClickListener {
 			onPageDataReceived(it)
 		}
 		inviteShareViewModel.inviteFriendShareDataResponse.observe(viewLifecycleOwner) {
-			onReferralModelReceived(it)
+			it?.let { model -> onReferralModelReceived(model) }
 		}
 		inviteShareViewModel.inviteFriendShareDataError.observe(viewLifecycleOwner) {
 			onShareDataError(it)
