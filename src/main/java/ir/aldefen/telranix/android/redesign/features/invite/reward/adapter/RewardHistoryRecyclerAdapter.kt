@@ -18,8 +18,9 @@ class RewardHistoryRecyclerAdapter : RecyclerView.Adapter<RewardHistoryViewHolde
      * Appends to the existing items. Earlier items are never removed or replaced here.
      */
     fun addItems(list: List<RewardHistoryModel>) {
+        val start = items.size
         items.addAll(list)
-        notifyItemRangeInserted(0, list.size)
+        notifyItemRangeInserted(start, list.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RewardHistoryViewHolder {
