@@ -18,8 +18,9 @@ class RewardRecyclerAdapter(
     private var selectedPosition: Int = -1
 
     fun addItems(list: List<RewardModel>) {
+        val start = items.size
         items.addAll(list)
-        notifyItemRangeInserted(0, list.size)
+        notifyItemRangeInserted(start, list.size)
     }
 
     /**
