@@ -25,6 +25,7 @@ import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileVi
 class BreastFeedingFragment : BaseFragment(), CheckboxListAdapter.OnCheckSelectedListener,
     CheckboxListAdapter.OnCheckToggledListener {
     val viewModel by sharedViewModel<ProfileViewModel>()
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Resets rows 0, 1 and 2 to the unselected look, then highlights the chosen one. This relies
@@ -89,16 +90,16 @@ class BreastFeedingFragment : BaseFragment(), CheckboxListAdapter.OnCheckSelecte
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val breastFeedingStatus =
             viewModel.profileData.value?.breastFeedingStatus
-        val handler = Handler(Looper.getMainLooper())
         // Delayed 100 ms so the RecyclerView has laid out its rows first.
-        // findViewHolderForAdapterPosition returns null for rows not yet bound, and the !! below
-        // needs the selected row to exist.
+        // findViewHolderForAdapterPosition returns null for rows not yet bound and for 100 (no
+        // status), and then nothing is selected.
         handler.postDelayed({
             // Positions must match the order of checkboxInfo and the mapping in saveAndClose: 0
             // inactive, 1 milk only, 2 milk and food.
@@ -114,8 +115,9 @@ class BreastFeedingFragment : BaseFragment(), CheckboxListAdapter.OnCheckSelecte
                 }
                 else -> 100
             }
-            selectItem(selectedPosition, recycler_view_breast_feeding.findViewHolderForAdapterPosition(
-                selectedPosition)!!.itemView.findViewById(R.id.checkbox_whats_goal_stable_weight))
+            recycler_view_breast_feeding.findViewHolderForAdapterPosition(selectedPosition)?.let {
+                selectItem(selectedPosition, it.itemView.findViewById(R.id.checkbox_whats_goal_stable_weight))
+            }
         }, 100L)
 
         val checkboxInfo = listOf(
