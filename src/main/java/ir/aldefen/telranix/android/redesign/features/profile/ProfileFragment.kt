@@ -213,10 +213,11 @@ class ProfileFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.text_view_birthday_profile_amount).text =
                 if (it.getYears() == 0) "-" else it.getYears().toString()
         }
-        // This runs on every profile update and loads the remote image with a circle crop,
-        // replacing whatever image was set earlier.
+        // This runs on every profile update and, when there is no local image URI, loads the
+        // remote image with a circle crop, replacing whatever image was set earlier.
         profileViewModel.profile.observe(viewLifecycleOwner) {
-            if (it.imageUrl != null) {
+            val localUri = profileViewModel.profileImageUri()
+            if (it.imageUrl != null && (localUri == null || localUri == Uri.EMPTY)) {
                 Glide.with(requireContext()).load(it.imageUrl)
                     .transform(CircleCrop())
                     .into(requireView().findViewById<ImageView>(R.id.image_view_profile))
@@ -236,6 +237,7 @@ class ProfileFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.text_view_weight_profile_amount).text = "$it"
         }
         measurementViewModel.goal.observe(viewLifecycleOwner) {
+            if (!subscriptionViewModel.hasActiveSubscription()) return@observe
 
             // -1 means no goal is set, so the fixed prompt label is shown instead of a number.
             if (it != -1) {
@@ -249,6 +251,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         measurementViewModel.breastFeeding.observe(viewLifecycleOwner) {
+            if (!subscriptionViewModel.hasActiveSubscription()) return@observe
 
             // -1 means no breast-feeding plan is set, so the same prompt label is shown.
             if (it != -1) {
