@@ -207,7 +207,7 @@ abstract class UserProfileFragmentDirections private constructor() {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionProfileFragmentToEditHatedFoodsBottomSheetFragment) return false
-      if (this.selectedHatedFoods != other.selectedHatedFoods) return false
+      if (!this.selectedHatedFoods.contentEquals(other.selectedHatedFoods)) return false
       return true
     }
 
@@ -236,7 +236,7 @@ abstract class UserProfileFragmentDirections private constructor() {
     public override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionProfileFragmentToEditDiseasesBottomSheetFragment) return false
-      if (this.selectedDisease != other.selectedDisease) return false
+      if (!this.selectedDisease.contentEquals(other.selectedDisease)) return false
       return true
     }
 
