@@ -406,7 +406,7 @@ class ShopFragment : Fragment(), GeneralClickListener, View.OnClickListener {
                 }
 
                 // Otherwise proceed to checkout
-                val selectedPackage = shopClientPackageAdapter.getSelectedItem()
+                val selectedPackage = if (::shopClientPackageAdapter.isInitialized) shopClientPackageAdapter.getSelectedItem() else null
                 // No checkout opens when no package is selected.
                 selectedPackage?.let { pkg ->
                     showCheckoutBottomSheet(pkg)
