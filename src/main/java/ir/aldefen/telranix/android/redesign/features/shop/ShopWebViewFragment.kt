@@ -61,11 +61,11 @@ class ShopWebViewFragment : Fragment(), View.OnClickListener {
                 val uri = Uri.parse(url).toString()
 
                 // The reload link reloads the URL this client was set up with and refreshes
-                // subscription state. Returning false still leaves every URL, including this one,
-                // to the WebView.
+                // subscription state. Every other URL is left to the WebView.
                 if (uri.contains("exampleapp://app/reload")) {
                     binding.webView.loadUrl(mUrl)
                     shopViewModel.updateSubscriptionState()
+                    return true
                 }
 
                 return false
