@@ -294,4 +294,9 @@ class ShopPopupDialogFragment : Fragment(), View.OnClickListener {
         _binding = FragmentShopPopupDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
