@@ -27,7 +27,7 @@ class AnalyzeFoodTextUseCase(
 
 		// The state is checked before the delay, so the start result is judged without waiting. At
 		// most 30 polls run, one second apart.
-		repeat(MAX_POLL_ATTEMPTS) {
+		repeat(MAX_POLL_ATTEMPTS + 1) { attempt ->
 			// اگر سرور شناسهٔ دیگری برگرداند، شناسهٔ اولیه نگه داشته و candidateها پاک می‌شوند.
 			if (current.requestId.isNotBlank() && current.requestId != requestId) {
 				current = current.copy(requestId = requestId, requestedFoodName = null, candidates = emptyList())
@@ -49,6 +49,8 @@ class AnalyzeFoodTextUseCase(
 				!current.isPending && !current.status.equals("COMPLETED", ignoreCase = true) ->
 					return BaseResult.Error("وضعیت جستجوی هوش مصنوعی نامعتبر است")
 			}
+			// The extra last pass only judges the result of the last poll.
+			if (attempt == MAX_POLL_ATTEMPTS) return@repeat
 			delay(POLL_INTERVAL_MS)
 			result = repository.checkAnalysis()
 			// A failed poll stops the loop and is returned.
