@@ -159,14 +159,13 @@ abstract class SyncDataHelper {
                         useCaseGetFoodUnitV2LastUpdatedAtFromLocal.executeUseCase(
                             UseCaseGetFoodUnitV2LastUpdatedAtFromLocal.RequestValues()
                         )
-                // The 'Z' in the pattern is a quoted literal, not a zone field. The text is
-                // therefore read in the default time zone, and `millis` shifts with the device
-                // zone. A string that doesn't match the pattern throws, which ends the whole sync
-                // with false.
+                // The 'Z' in the pattern is a quoted literal, not a zone field, so the formatter
+                // is set to UTC. A string that doesn't match the pattern throws, which ends the
+                // whole sync with false.
                 val foodUnitUpdatedAt =
                         DateTime.parse(
                             lastUpdatedAtFoodUnit ?: lastFoodUpdateAtGetDateTimeError,
-                            DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                            DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZoneUTC()
                         )
 
                 val foodServerDataFoodUnit =
@@ -214,12 +213,12 @@ abstract class SyncDataHelper {
                         DateTime.parse(
                             it,
                             DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                                .withLocale(Locale.getDefault())
+                                .withLocale(Locale.getDefault()).withZoneUTC()
                         )
                     } ?: DateTime.parse(
                         lastFoodUpdateAtGetDateTimeError,
                         DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                            .withLocale(Locale.getDefault())
+                            .withLocale(Locale.getDefault()).withZoneUTC()
                     )
 
                     val foodServerDataFoodV2 =
