@@ -267,7 +267,7 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
             "load_data_request"
         )?.observe(
-            findNavController().currentBackStackEntry!!,
+            viewLifecycleOwner,
             {
                 startActivity(Intent(activity, MainActivity::class.java))
                 requireActivity().finish()
