@@ -231,6 +231,12 @@ class NutritionFactRecyclerAdapter(
                 factSubtitle.visibility = View.GONE
                 factDifference.visibility = View.GONE
                 background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, 0))
+            } else {
+                lockIcon.visibility = View.GONE
+                factAmount.visibility = View.VISIBLE
+                factSubtitle.visibility = View.VISIBLE
+                factDifference.visibility = View.VISIBLE
+                background.setOnClickListener(null)
             }
         }
 
