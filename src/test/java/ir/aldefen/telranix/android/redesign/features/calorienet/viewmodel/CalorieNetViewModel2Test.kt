@@ -5,6 +5,8 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
 import ir.aldefen.telranix.android.data.food.ailog.local.AiFoodLogLocalRepository
+import ir.aldefen.telranix.android.data.step.steplog.StepLogRepository
+import ir.aldefen.telranix.android.data.step.steplog.local.StepLogLocalRepository
 import ir.aldefen.telranix.android.domain.advice.usecase.GetAdvicesByType
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetActiveDietFromLocal
 import ir.aldefen.telranix.android.domain.diet.usecase.UseCaseGetDietCalorieAndMeals
@@ -25,10 +27,16 @@ import ir.aldefen.telranix.android.domain.food.foodlog.usecase.GetFoodLogByDate
 import ir.aldefen.telranix.android.domain.food.personalfood.usecase.GetPersonalFoodByIds
 import ir.aldefen.telranix.android.domain.food.personalfoodlog.usecase.GetPersonalFoodLogsByDate
 import ir.aldefen.telranix.android.domain.food.quicklog.usecase.GetQuickFoodLogsByDate
+import ir.aldefen.telranix.android.domain.step.steplog.model.StepLog
 import ir.aldefen.telranix.android.domain.step.steplog.usecase.GetStepLogsBetweenDates
+import ir.aldefen.telranix.android.domain.user.profile.model.Goal
+import ir.aldefen.telranix.android.domain.user.profile.model.ProfileModel
 import ir.aldefen.telranix.android.domain.user.profile.usecase.GetUserProfile
+import ir.aldefen.telranix.android.domain.user.userlog.model.Sex
+import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.GetAllWeightLogs
 import ir.aldefen.telranix.android.redesign.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 /** The calorie-net report: today's logged food in the database gives the day's calories and the nutrient cards. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +96,34 @@ class CalorieNetViewModel2Test {
         assertEquals(R.string.calorie, calorieCard.title)
         assertEquals(500, calorieCard.amount)
         assertEquals(20, viewModel.foodFacts.value!![1].amount)
+    }
+
+    @Test
+    fun todaysStepsAreBurntOnTheDay() {
+        val steps = StepLogRepository(StepLogLocalRepository(db.stepLogDao(), Dispatchers.Unconfined), fake())
+        runBlocking { steps.createStepLog(StepLog(Date(), false, 7000)) }
+        val profile = ProfileModel(goal = Goal(70f, 6000, 8, 450), birthDate = Date(0), sex = Sex.FEMALE, height = 165,
+            isRamadan = false, progressTracker = emptyList())
+        val none = { _: String, _: List<Any?> -> emptyList<Any>() }
+        val viewModel = CalorieNetViewModel2(
+            GetUserProfile(fake { _, _ -> profile }),
+            GetAllWeightLogs(fake { _, _ -> listOf(WeightLog(Date(0), false, 70f, null, null)) }),
+            UseCaseGetActiveDietFromLocal(fake()), UseCaseGetDietCalorieAndMeals(),
+            GetAllFoodLogByDate(
+                GetFoodLogByDate(fake(none)), GetPersonalFoodLogsByDate(fake(none)), GetQuickFoodLogsByDate(fake(none)),
+                GetV2FoodsWithDataByIds(fake(none)), UseCaseCalcV2FoodFactToV1FoodFactByFood(), GetFoodUnitByIds(fake(none)),
+                GetPersonalFoodByIds(fake(none)), GetAiFoodLogsFromLocalUseCase(AiFoodLogLocalRepository(db.aiFoodLogDao(), db.aiFoodAnalysisDao()))
+            ),
+            GetAllExerciseLogsWithDataByDate(
+                GetExerciseLogByDate(fake()), GetQuickExerciseLogsByDate(fake()), GetExerciseRatioListByIdsUseCase(fake()),
+                GetExerciseListByIds(fake()), GetExerciseRatiosByExerciseIdsUseCase(fake())
+            ),
+            GetStepLogsBetweenDates(steps), GetAdvicesByType(fake())
+        )
+
+        viewModel.getFoodLogs(true)
+
+        // 7000 steps at 70 kg burn 7000 * 70 / 1400 = 350 calories
+        assertEquals(350f, awaitValue { viewModel.dayCalorieData.value }.stepCalorie)
     }
 }
