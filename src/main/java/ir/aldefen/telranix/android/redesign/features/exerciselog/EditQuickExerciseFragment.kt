@@ -68,6 +68,7 @@ class EditQuickExerciseFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::quickExercise.isInitialized) return
         setupToolbar()
 
         val title = if (quickExercise.name.isNullOrEmpty()) {
@@ -95,7 +96,7 @@ class EditQuickExerciseFragment : BaseFragment() {
      */
     override fun saveOnExit() {
         super.saveOnExit()
-        updateExercise(quickExercise)
+        if (::quickExercise.isInitialized) updateExercise(quickExercise)
     }
 
     override fun onDestroyView() {
