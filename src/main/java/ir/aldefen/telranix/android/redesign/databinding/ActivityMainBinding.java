@@ -51,9 +51,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // The result is not used; this overload always passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -48,9 +48,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-        // The returned default component is not used; inflation continues with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

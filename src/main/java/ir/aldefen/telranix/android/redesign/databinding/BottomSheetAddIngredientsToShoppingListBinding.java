@@ -62,9 +62,7 @@ public abstract class BottomSheetAddIngredientsToShoppingListBinding extends Vie
     @NonNull
     public static BottomSheetAddIngredientsToShoppingListBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // The returned default component is not used; inflation continues with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

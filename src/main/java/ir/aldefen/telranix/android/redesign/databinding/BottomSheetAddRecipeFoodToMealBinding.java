@@ -106,9 +106,7 @@ public abstract class BottomSheetAddRecipeFoodToMealBinding extends ViewDataBind
     @NonNull
     public static BottomSheetAddRecipeFoodToMealBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is not used; inflation continues with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

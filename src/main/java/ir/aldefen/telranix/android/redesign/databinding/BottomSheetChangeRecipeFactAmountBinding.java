@@ -73,10 +73,7 @@ public abstract class BottomSheetChangeRecipeFactAmountBinding extends ViewDataB
 
     @NonNull
     public static BottomSheetChangeRecipeFactAmountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched and not used. The overload below is always called with
-        // a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

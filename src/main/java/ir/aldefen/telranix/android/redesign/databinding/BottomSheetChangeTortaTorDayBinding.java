@@ -69,8 +69,7 @@ public abstract class BottomSheetChangeTortaTorDayBinding extends ViewDataBindin
 
     @NonNull
     public static BottomSheetChangeTortaTorDayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

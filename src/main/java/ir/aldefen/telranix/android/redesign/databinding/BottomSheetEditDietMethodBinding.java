@@ -71,10 +71,7 @@ public abstract class BottomSheetEditDietMethodBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetEditDietMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched but not used; the overload below is called with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

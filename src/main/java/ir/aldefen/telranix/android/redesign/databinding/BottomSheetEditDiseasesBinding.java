@@ -77,10 +77,7 @@ public abstract class BottomSheetEditDiseasesBinding extends ViewDataBinding {
     @NonNull
     public static BottomSheetEditDiseasesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is discarded, and this overload always passes a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -61,9 +61,7 @@ public abstract class BottomSheetEditWeightBinding extends ViewDataBinding {
 
     public static BottomSheetEditWeightBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // The default component returned here is not used. The call below passes a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BottomSheetEditWeightBinding inflate(LayoutInflater inflater,

@@ -45,10 +45,7 @@ public abstract class BottomSheetFoodLogActionsBinding extends ViewDataBinding {
 
     public static BottomSheetFoodLogActionsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // The return value is discarded. The four-argument overload always receives null as its
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

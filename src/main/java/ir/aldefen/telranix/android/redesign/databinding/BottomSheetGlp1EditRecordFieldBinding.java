@@ -51,9 +51,7 @@ public abstract class BottomSheetGlp1EditRecordFieldBinding extends ViewDataBind
 
     public static BottomSheetGlp1EditRecordFieldBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // The return value is discarded. The overload always receives null as its component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

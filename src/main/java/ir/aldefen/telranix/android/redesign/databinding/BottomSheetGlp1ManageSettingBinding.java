@@ -128,10 +128,9 @@ public abstract class BottomSheetGlp1ManageSettingBinding extends ViewDataBindin
     @NonNull
     public static BottomSheetGlp1ManageSettingBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         // root may be null. In that case LayoutInflater ignores attachToRoot, and the sheet's root
         // view is returned without being attached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

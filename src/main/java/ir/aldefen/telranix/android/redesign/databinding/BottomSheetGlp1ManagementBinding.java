@@ -64,8 +64,7 @@ public abstract class BottomSheetGlp1ManagementBinding extends ViewDataBinding {
                                                            @Nullable ViewGroup root, boolean attachToRoot) {
         // root may be null. LayoutInflater then ignores attachToRoot and returns the root view
         // unattached.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -37,9 +37,8 @@ public abstract class BottomSheetGlp1PreviousPeriodsBinding extends ViewDataBind
     @NonNull
     public static BottomSheetGlp1PreviousPeriodsBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         // root may be null. LayoutInflater then ignores attachToRoot.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

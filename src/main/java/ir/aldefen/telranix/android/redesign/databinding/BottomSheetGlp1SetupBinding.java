@@ -60,10 +60,9 @@ public abstract class BottomSheetGlp1SetupBinding extends ViewDataBinding {
     @NonNull
     public static BottomSheetGlp1SetupBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         // root may be null. LayoutInflater then ignores attachToRoot and returns the root
         // unattached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

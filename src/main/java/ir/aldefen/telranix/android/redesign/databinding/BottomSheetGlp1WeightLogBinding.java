@@ -89,10 +89,9 @@ public abstract class BottomSheetGlp1WeightLogBinding extends ViewDataBinding {
     @NonNull
     public static BottomSheetGlp1WeightLogBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         // root may be null. LayoutInflater then ignores attachToRoot and returns the sheet's root
         // view unattached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

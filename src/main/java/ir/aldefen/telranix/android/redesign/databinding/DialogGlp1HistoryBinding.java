@@ -43,9 +43,8 @@ public abstract class DialogGlp1HistoryBinding extends ViewDataBinding {
   @NonNull
   public static DialogGlp1HistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with a null component. The return value of getDefaultComponent is not used.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

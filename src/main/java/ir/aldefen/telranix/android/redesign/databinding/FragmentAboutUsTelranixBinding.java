@@ -93,9 +93,7 @@ public abstract class FragmentAboutUsTelranixBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAboutUsTelranixBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is ignored. The call below passes null, so inflation uses no binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

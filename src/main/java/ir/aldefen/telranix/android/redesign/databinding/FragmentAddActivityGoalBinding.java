@@ -58,9 +58,7 @@ public abstract class FragmentAddActivityGoalBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddActivityGoalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is ignored. The call below inflates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

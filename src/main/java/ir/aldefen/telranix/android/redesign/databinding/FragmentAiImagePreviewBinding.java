@@ -45,9 +45,7 @@ public abstract class FragmentAiImagePreviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAiImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result of this call is not used. The inflation below passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -86,9 +86,7 @@ public abstract class FragmentAiImageResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAiImageResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result of this call is not used. Inflation passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

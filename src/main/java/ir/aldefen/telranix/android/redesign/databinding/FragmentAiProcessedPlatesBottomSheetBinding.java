@@ -44,10 +44,7 @@ public abstract class FragmentAiProcessedPlatesBottomSheetBinding extends ViewDa
   @NonNull
   public static FragmentAiProcessedPlatesBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded. This overload always passes a null component to the
-    // four-argument inflate.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -90,9 +90,7 @@ public abstract class FragmentAiVoiceResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAiVoiceResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The returned component is discarded, so the four-argument overload always gets null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

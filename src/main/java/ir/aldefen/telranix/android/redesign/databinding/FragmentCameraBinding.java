@@ -67,10 +67,7 @@ public abstract class FragmentCameraBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched and discarded. Inflation then goes through the
-    // four-argument overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -55,9 +55,7 @@ public abstract class FragmentConvertedVoiceLogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentConvertedVoiceLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component, so the default component read above is not used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

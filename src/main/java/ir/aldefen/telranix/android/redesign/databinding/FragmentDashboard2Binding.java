@@ -132,9 +132,7 @@ public abstract class FragmentDashboard2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentDashboard2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The default component is read but not passed on; null goes to the overload below.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

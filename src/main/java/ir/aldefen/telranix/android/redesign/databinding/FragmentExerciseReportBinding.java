@@ -120,8 +120,7 @@ public abstract class FragmentExerciseReportBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExerciseReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -127,9 +127,8 @@ public abstract class FragmentFoodReport2Binding extends ViewDataBinding {
   @NonNull
   public static FragmentFoodReport2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Inflation always goes through the deprecated overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Inflation always goes through the deprecated overload with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

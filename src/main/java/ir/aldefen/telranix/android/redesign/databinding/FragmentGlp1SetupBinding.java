@@ -176,9 +176,8 @@ public abstract class FragmentGlp1SetupBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGlp1SetupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -67,13 +67,12 @@ public abstract class FragmentLoadDataBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLoadDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Kept only for callers that pass an explicit component; the three-argument overload passes
-   * null.
+   * the default component.
    */
   @NonNull
   @Deprecated

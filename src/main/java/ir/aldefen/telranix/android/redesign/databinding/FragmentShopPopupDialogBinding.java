@@ -66,9 +66,7 @@ public abstract class FragmentShopPopupDialogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentShopPopupDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The result of getDefaultComponent is discarded, and a null component is passed on.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -55,9 +55,7 @@ public abstract class FragmentUserProfileBinding extends ViewDataBinding {
   @NonNull
   public static FragmentUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The result is discarded; the overload below receives a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

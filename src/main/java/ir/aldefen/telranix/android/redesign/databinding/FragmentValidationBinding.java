@@ -77,9 +77,7 @@ public abstract class FragmentValidationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentValidationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The result is discarded; the overload below receives a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -31,12 +31,11 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component. attachToRoot follows the usual LayoutInflater rule.
+   * Delegates with the default component. attachToRoot follows the usual LayoutInflater rule.
    */
   public static FragmentWebViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -53,9 +53,7 @@ public abstract class FragmentWeightLogHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWeightLogHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so no per-call binding component is supplied.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -57,10 +57,7 @@ public abstract class ItemAiFoodFactBinding extends ViewDataBinding {
     }
 
     public static ItemAiFoodFactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The fetched default component is not passed on. This form always inflates with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -64,17 +64,17 @@ public abstract class ItemDashboardFoodLogBinding extends ViewDataBinding {
   public abstract void setUnit(@Nullable String unit);
 
   /**
-   * Inflates item_dashboard_food_log with no binding component.
+   * Inflates item_dashboard_food_log with the default binding component.
    */
   @NonNull
   public static ItemDashboardFoodLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Overload taking an explicit component. The three-argument inflate calls it with null.
+   * Overload taking an explicit component. The three-argument inflate calls it with the default
+   * component.
    */
   @NonNull
   @Deprecated

@@ -66,14 +66,13 @@ public abstract class ItemProfileCellBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   /**
-   * Inflates with a null binding component. The view is added to root only when attachToRoot is
-   * true.
+   * Inflates with the default binding component. The view is added to root only when
+   * attachToRoot is true.
    */
   @NonNull
   public static ItemProfileCellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -77,9 +77,7 @@ public abstract class SelectedPackageBottomSheetBinding extends ViewDataBinding 
 
   public static SelectedPackageBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded; this overload always delegates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

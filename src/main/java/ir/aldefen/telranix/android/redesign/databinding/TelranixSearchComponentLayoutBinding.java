@@ -67,10 +67,7 @@ public abstract class TelranixSearchComponentLayoutBinding extends ViewDataBindi
   @NonNull
   public static TelranixSearchComponentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is ignored. This overload always passes a null component to the
-    // four-argument form.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

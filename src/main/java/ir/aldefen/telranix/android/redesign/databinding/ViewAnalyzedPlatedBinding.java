@@ -38,9 +38,7 @@ public abstract class ViewAnalyzedPlatedBinding extends ViewDataBinding {
 
   public static ViewAnalyzedPlatedBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded; this overload delegates with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -51,8 +51,7 @@ public abstract class ViewProcessedAiDashboardTileBinding extends ViewDataBindin
   @NonNull
   public static ViewProcessedAiDashboardTileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

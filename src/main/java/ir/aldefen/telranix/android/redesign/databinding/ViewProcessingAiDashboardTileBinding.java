@@ -52,9 +52,8 @@ public abstract class ViewProcessingAiDashboardTileBinding extends androidx.data
     @NonNull
     @SuppressWarnings("unused")
     public static ViewProcessingAiDashboardTileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null binding component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

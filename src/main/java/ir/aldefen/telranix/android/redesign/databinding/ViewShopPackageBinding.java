@@ -83,14 +83,13 @@ public abstract class ViewShopPackageBinding extends ViewDataBinding {
     public abstract void setClientPackage(@Nullable ClientPackageDataModel clientPackage);
 
     /**
-     * Inflates with no binding component. When attachToRoot is true, the new view is added to
-     * root.
+     * Inflates with the default binding component. When attachToRoot is true, the new view is
+     * added to root.
      */
     @NonNull
     public static ViewShopPackageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                  boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
