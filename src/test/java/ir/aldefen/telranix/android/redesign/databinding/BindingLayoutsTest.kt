@@ -51,6 +51,14 @@ class BindingLayoutsTest {
     }
 
     @Test
+    fun activityCardShowsZeroCaloriesBeforeAnyLogIsSet() {
+        val binding = ViewDashboardActivityBindingImpl(null, inflater.inflate(R.layout.view_dashboard_activity, null))
+        binding.executePendingBindings()
+
+        assertEquals(context.getString(R.string.calorie_amount_int, 0), binding.tvTotalCalorie.text.toString())
+    }
+
+    @Test
     fun viewBindingFindsItsChildById() {
         // its nav host is a NavHostFragment, which only a FragmentActivity can hold
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
