@@ -3,6 +3,7 @@ package ir.aldefen.telranix.android.redesign.features.challenge
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import ir.aldefen.telranix.android.data.account.auth.local.AuthLocalRepository
 import ir.aldefen.telranix.android.data.account.code.remote.IVerificationCodeApi
@@ -56,6 +57,23 @@ class ChallengeDetailScreenTest : BackendStandInHarness(listOf(retrofitModule, r
 
         assertEquals("چالش ۳۰ روز پیاده‌روی", activity.findViewById<TextView>(R.id.text_view_challenge_detail_name).text.toString())
         assertEquals("STEP", activity.findViewById<TextView>(R.id.text_view_challenge_detail_type).text.toString())
+    }
+
+    @Test
+    fun theListOpenedFromANotificationStaysWhenItsDetailIsClosed() {
+        signIn("09121234570")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also {
+            it.get().setTheme(R.style.Theme_Telranix)
+        }.setup().get()
+        val host = NavHostFragment.create(R.navigation.challenge_graph,
+            bundleOf("notificationId" to "n1", "challengeId" to "ch0000000000000000000001"))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        waitFor { !activity.findViewById<TextView>(R.id.text_view_challenge_detail_name)?.text.isNullOrEmpty() }
+        assertEquals(R.id.challengeDetailFragment, host.navController.currentDestination?.id)
+
+        host.navController.navigateUp()
+        settle()
+        assertEquals(R.id.challengeFragment, host.navController.currentDestination?.id)
     }
 
     @Test
