@@ -30,6 +30,7 @@ import ir.aldefen.telranix.android.domain.food.personalfood.usecase.GetPersonalF
 import ir.aldefen.telranix.android.domain.food.personalfoodlog.usecase.GetPersonalFoodLogsByDate
 import ir.aldefen.telranix.android.domain.food.quicklog.usecase.GetQuickFoodLogsByDate
 import ir.aldefen.telranix.android.domain.step.steplog.usecase.GetStepLogByDate
+import ir.aldefen.telranix.android.domain.user.campaign.model.CampaignModel
 import ir.aldefen.telranix.android.domain.user.campaign.usecase.GetCurrentCampaignList
 import ir.aldefen.telranix.android.domain.user.profile.usecase.GetUserProfile
 import ir.aldefen.telranix.android.domain.water.waterlog.IWaterLogRepository
@@ -39,6 +40,7 @@ import ir.aldefen.telranix.android.domain.water.waterlog.usecase.GetWaterLogByDa
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.GetLastWeightLog
 import ir.aldefen.telranix.android.redesign.features.dashboard.koinmodule.dashboardKoinModule
 import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
+import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,6 +124,19 @@ class DashboardKoinModuleTest {
         val reopened = app.koin.get<DashboardViewModel2>()
         reopened.getWaterLogData()
         assertEquals(3, awaitValue { reopened.mWaterLog.value }.waterAmount)
+        app.close()
+    }
+
+    @Test
+    fun aCampaignThatStartedAYearAgoTodayIsShown() {
+        val started = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        val ends = Calendar.getInstance().apply { add(Calendar.YEAR, 1) }.timeInMillis
+        val campaign = CampaignModel("Spring", "", "", ends, started, null, null, null, null)
+        val campaigns = module(override = true) { single { GetCurrentCampaignList(fake { _, _ -> listOf(campaign) }) } }
+        val app = koinApplication { modules(dashboardKoinModule, useCases, campaigns) }
+
+        val dashboard = app.koin.get<DashboardViewModel2>()
+        assertEquals(1, awaitValue { dashboard.getCurrentCampaignListResponse.value }.size)
         app.close()
     }
 }
