@@ -2,6 +2,8 @@ package ir.aldefen.telranix.android.redesign.features.dashboard
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -352,6 +354,22 @@ class DashboardHomeTest {
         val home = newUsersHome()
 
         await { home.findViewById<ViewGroup>(R.id.rcMeals)?.takeIf { it.childCount > 0 } }
+    }
+
+    // the plan screen's return asks for the weight-fix sheet 1.5 s later; a home stopped before then skips it rather than crash
+    @Test
+    fun aNewUsersHomeStoppedBeforeTheWeightFixSheetShowsStaysUp() {
+        signIn("09120000011", Date(1_300_000_000_000L))
+        val start = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("open_after_registration_weight_fix_popup", true)).create()
+        val seen = mutableListOf<Int>()
+        (start.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .addOnDestinationChangedListener { _, destination, _ -> seen += destination.id }
+        start.start().postCreate(null).resume().visible()
+        await { seen.takeIf { R.id.autoGenerateCalorieMeterPlanFragment in it && it.last() == R.id.dashboardFragment } }
+
+        start.pause().saveInstanceState(Bundle()).stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     // the goals are set one by one: an activity goal reaches its card while the profile has no water goal
