@@ -202,12 +202,10 @@ abstract class DashboardFragment2Directions private constructor() {
                 return false
             }
             var other: ActionDashboardFragmentToFoodFactsBottomSheetFragment = other as ActionDashboardFragmentToFoodFactsBottomSheetFragment
-            // != on arrays compares references. Two instances built from separate arrays with
-            // equal contents are therefore unequal, yet Arrays.hashCode gives them the same hash.
-            if (this.foodFactList != other.foodFactList) {
+            if (!this.foodFactList.contentEquals(other.foodFactList)) {
                 return false
             }
-            if (this.foodFactListWithSuggestions != other.foodFactListWithSuggestions) {
+            if (!this.foodFactListWithSuggestions.contentEquals(other.foodFactListWithSuggestions)) {
                 return false
             }
             return true
