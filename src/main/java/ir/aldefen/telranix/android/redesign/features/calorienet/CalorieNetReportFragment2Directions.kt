@@ -66,20 +66,15 @@ abstract class CalorieNetReportFragment2Directions {
         return result
       }
 
-    // Arrays are compared by reference, while the hash code uses their contents.
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionCalorieNetReportFragmentToFoodFactsBottomSheetFragment3) return false
-      if (foodFactList != other.foodFactList) return false
-      if (foodFactListWithSuggestions != other.foodFactListWithSuggestions)
+      if (!foodFactList.contentEquals(other.foodFactList)) return false
+      if (!foodFactListWithSuggestions.contentEquals(other.foodFactListWithSuggestions))
           return false
       return true
     }
 
-    /**
-     * Content hashing still keeps the contract: instances equal under equals share the same
-     * arrays, so they get the same hash.
-     */
     override fun hashCode(): Int {
       var result = java.util.Arrays.hashCode(foodFactList)
       result = 31 * result + java.util.Arrays.hashCode(foodFactListWithSuggestions)
