@@ -369,8 +369,8 @@ class EditPersonalFoodLogFragment : BaseFragment() {
             pickerDialog.firstPicker?.setSelectedItemPosition(personalFoodLog?.size?.toInt() ?: 0)
             // Seeds the tenths picker from the fractional part of the stored size, truncated. For
             // example, a size of 2.75 gives (2.75 - 2) * 10 = 7.5, so position 7.
-            pickerDialog.secondPicker?.setSelectedItemPosition(((personalFoodLog?.size ?: 0f) - (personalFoodLog?.size?.toInt()
-                ?: 0)).times(10).toInt())
+            pickerDialog.secondPicker?.setSelectedItemPosition(((personalFoodLog?.size ?: 0f).toBigDecimal() - (personalFoodLog?.size?.toInt()
+                ?: 0).toBigDecimal()).times(10.toBigDecimal()).toInt())
             // There is only one unit entry, so the unit picker always sits at position 0.
             pickerDialog.thirdPicker?.setSelectedItemPosition(0)
 
