@@ -257,7 +257,7 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
 
             foodLog?.let { foodLog ->
                 bottomSheet.majorPicker?.setSelectedItemPosition(foodLog.size.toInt())
-                bottomSheet.minorPicker?.setSelectedItemPosition(((foodLog.size - foodLog.size.toInt()) * 10).toInt())
+                bottomSheet.minorPicker?.setSelectedItemPosition(((foodLog.size.toBigDecimal() - foodLog.size.toInt().toBigDecimal()) * 10.toBigDecimal()).toInt())
                 // Preselects the current fact's unit; indexOfFirst gives -1 when that name is not
                 // in the list.
                 bottomSheet.labelPicker?.setSelectedItemPosition(unitNames.indexOfFirst { it == mNewShareViewModel.getFoodUnit(foodFact?.foodUnitId)?.name })
