@@ -43,7 +43,7 @@ class BookmarkedFoodFragment : BaseFragment(), BookmarkedFoodListener {
     private fun observeViewModel(){
         // Each non-empty emission builds a new adapter. An empty list shows the not-found layout
         // and hides the list instead.
-        viewModel.bookmarkedFoods().observe(this) { list ->
+        viewModel.bookmarkedFoods().observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
                 // The safe calls leave visibility unchanged when the view or the not-found layout
                 // is absent.
