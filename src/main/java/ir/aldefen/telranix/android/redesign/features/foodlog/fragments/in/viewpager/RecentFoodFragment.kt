@@ -115,7 +115,7 @@ class RecentFoodFragment : BaseFragment(), BookmarkedFoodAdapter.BookmarkedFoodL
     }
 
     fun observeViewModels() {
-        frequentFoodViewModel.frequentFoods.observe(this, object : Observer<List<BookmarkedFoodItem>> {
+        frequentFoodViewModel.frequentFoods.observe(viewLifecycleOwner, object : Observer<List<BookmarkedFoodItem>> {
             override fun onChanged(list: List<BookmarkedFoodItem>) {
                 if (list.isNotEmpty()) {
                     view?.findViewById<View>(RedesignR.id.layout_frequent_food_not_found)?.visibility =
@@ -136,7 +136,7 @@ class RecentFoodFragment : BaseFragment(), BookmarkedFoodAdapter.BookmarkedFoodL
 
         recentFoodViewModel.saveFavoriteResult.observe(this, SaveFavoriteObserver);
         recentFoodViewModel.deleteFavoriteResult.observe(this, DeleteFavoriteObserver);
-        recentFoodViewModel.favoriteFoods.observe(this, object : Observer<List<BookmarkedFoodItem>> {
+        recentFoodViewModel.favoriteFoods.observe(viewLifecycleOwner, object : Observer<List<BookmarkedFoodItem>> {
             override fun onChanged(list: List<BookmarkedFoodItem>) {
                 recentFoods = list
                 // Every change to favorites reloads the frequent foods, so their favorite marks
