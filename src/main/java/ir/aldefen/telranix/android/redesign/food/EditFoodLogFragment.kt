@@ -44,7 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Edits one food log looked up by the navigation argument id. The toolbar's right button, the back
- * press and onLeave all send the edited log to the view model; the delete action removes it.
+ * press or else onLeave send the edited log to the view model; the delete action removes it.
  */
 class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListener {
 
@@ -59,6 +59,8 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
     private var food: Food? = null
     private var foodFact: FoodFact? = null
     private var foodFacts: List<FoodFact>? = null
+
+    private var foodLogHandled = false
 
     private var month: String? = null
     private var day: String? = null
@@ -89,12 +91,13 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
      */
     private fun saveFoodLog() {
         foodLog?.let {
+            foodLogHandled = true
             updateFoodLog(it)
         }
     }
 
     /**
-     * Hour and minute are printed without padding, so 14:05 shows as 14:5.
+     * The minute is zero-padded, so 14:05 shows as 14:05.
      */
     private fun formatDateTime(): String {
         val calendar = Calendar.getInstance().apply { time = foodLog?.relatedDate }
@@ -103,7 +106,7 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
         val year = DateUtils.year(foodLog?.relatedDate)
         val month = DateUtils.month(foodLog?.relatedDate)
         val day = DateUtils.day(foodLog?.relatedDate)
-        return "$year/$month/$day - $hour:$minute"
+        return "$year/$month/$day - $hour:${minute.toString().padStart(2, '0')}"
     }
 
     private fun setupToolbar() {
@@ -256,8 +259,8 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
             bottomSheet.show(parentFragmentManager, "")
 
             foodLog?.let { foodLog ->
-                bottomSheet.majorPicker?.setSelectedItemPosition(foodLog.size.toInt())
-                bottomSheet.minorPicker?.setSelectedItemPosition(((foodLog.size.toBigDecimal() - foodLog.size.toInt().toBigDecimal()) * 10.toBigDecimal()).toInt())
+                bottomSheet.majorPicker?.setSelectedItemPosition(Math.round(foodLog.size * 10) / 10)
+                bottomSheet.minorPicker?.setSelectedItemPosition(Math.round(foodLog.size * 10) % 10)
                 // Preselects the current fact's unit; indexOfFirst gives -1 when that name is not
                 // in the list.
                 bottomSheet.labelPicker?.setSelectedItemPosition(unitNames.indexOfFirst { it == mNewShareViewModel.getFoodUnit(foodFact?.foodUnitId)?.name })
@@ -346,7 +349,10 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
 
     private fun deleteFoodLog() {
         // No request when the log has no objectId.
-        foodLog?.objectId?.let { mNewShareViewModel.deleteFoodLog(it) }
+        foodLog?.objectId?.let {
+            foodLogHandled = true
+            mNewShareViewModel.deleteFoodLog(it)
+        }
     }
 
     private fun updateFoodLog(foodLog: FoodLog) {
@@ -441,12 +447,11 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
 
         setupDeleteAction()
 
-        // Facts whose unit has no name are skipped.
+        // Facts whose unit has no name are shown as blank entries, so positions match foodFacts.
         foodFacts?.let { foodFacts ->
             val units = ArrayList<String>()
             foodFacts.forEach { f ->
-                val unit = mNewShareViewModel.getFoodUnit(f.foodUnitId)?.name
-                unit?.let { units.add(it) }
+                units.add(mNewShareViewModel.getFoodUnit(f.foodUnitId)?.name ?: "")
             }
             setupAmountPicker(units)
         }
@@ -466,11 +471,11 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
     }
 
     /**
-     * Also sends the update from onLeave, so an exit by this path stores the edits.
+     * Also sends the update from onLeave, unless the log was already saved or deleted.
      */
     override fun onLeave() {
         super.onLeave()
-        foodLog?.let { updateFoodLog(it) }
+        if (!foodLogHandled) foodLog?.let { updateFoodLog(it) }
     }
 
     override fun onDestroyView() {
