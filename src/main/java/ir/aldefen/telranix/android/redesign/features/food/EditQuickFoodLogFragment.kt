@@ -161,9 +161,9 @@ class EditQuickFoodLogFragment : BaseFragment() {
         val year = DateUtil.year(quickFoodLog.relatedDate).toString()
         val month = DateUtil.month(quickFoodLog.relatedDate).toString()
         val day = DateUtil.day(quickFoodLog.relatedDate).toString()
-        // Hour and minute are not zero-padded. For example, 14:07 shows as "14:7". The date parts
+        // The minute is zero-padded. For example, 14:07 shows as "14:07". The date parts
         // come from DateUtil and do not come from Calendar.
-        return "$year/$month/$day - $hour:$minute"
+        return "$year/$month/$day - $hour:${minute.toString().padStart(2, '0')}"
     }
 
 
