@@ -10,7 +10,7 @@ data class EditDiseasesBottomSheetFragmentArgs(
         if (this === other) return true
         if (other !is EditDiseasesBottomSheetFragmentArgs) return false
 
-        if (selectedDisease != other.selectedDisease) return false
+        if (!selectedDisease.contentEquals(other.selectedDisease)) return false
 
         return true
     }
