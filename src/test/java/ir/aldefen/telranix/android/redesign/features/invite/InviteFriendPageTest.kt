@@ -26,6 +26,10 @@ import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import stub.backend.Server
+import java.io.OutputStream
+import java.io.PrintStream
+import java.net.ServerSocket
 
 /** The invite page in the main graph, for a user signed in on the backend stand-in. */
 class InviteFriendPageTest : BackendStandInHarness(foodScreenModules) {
@@ -89,5 +93,23 @@ class InviteFriendPageTest : BackendStandInHarness(foodScreenModules) {
         val page = open(R.navigation.main_graph, R.id.inviteFriendFragment)
         waitFor { "1 نفر" in page.window.decorView.texts() }
         assertTrue(page.window.decorView.texts().toString(), page.window.decorView.texts().containsAll(listOf("1 نفر", "10 امتیاز")))
+    }
+
+    // a visit while offline leaves the page working: opened again once online, it shows the user's counts
+    @Test
+    fun afterAnOfflineVisitTheInvitePageShowsTheCountsOnceOnline() {
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("telranix.api.url", "http://127.0.0.1:$port/")
+        val activity = open(R.navigation.main_graph, R.id.inviteFriendFragment)
+        waitFor { activity.findViewById<View?>(R.id.cardRecyclerInviteFriend)?.visibility == View.GONE }
+
+        val online = Server.start(port, Server.defaultDataDir(), PrintStream(OutputStream.nullOutputStream()))
+        try {
+            (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.inviteFriendFragment)
+            waitFor { "0 نفر" in activity.window.decorView.texts() }
+            assertTrue(activity.window.decorView.texts().toString(), "0 نفر" in activity.window.decorView.texts())
+        } finally {
+            online.stop()
+        }
     }
 }
