@@ -98,10 +98,8 @@ class FragmentReGenerateDiet :
                 layout.setStartError(getString(R.string.pleaseEnterCorrectWeight))
             }
 
-            // The range is inclusive at both ends, so 250 is accepted. The float is widened to
-            // double first, so the bounds are compared with its binary value rather than the typed
-            // text.
-            weight.toDouble() !in 29.9..250.0 -> {
+            // The range is inclusive at both ends, so 29.9 and 250 are accepted.
+            weight !in 29.9f..250.0f -> {
                 weightValuesIsWrong = true
                 layout.setStartError(getString(R.string.weight_range_message))
             }
@@ -122,7 +120,7 @@ class FragmentReGenerateDiet :
                 layout.setStartError(getString(R.string.pleaseEnterCorrectWeight))
             }
 
-            weight.toDouble() !in 29.9..250.0 -> {
+            weight !in 29.9f..250.0f -> {
                 weightGoalValuesIsWrong = true
                 layout.setStartError(getString(R.string.weight_range_message))
             }
