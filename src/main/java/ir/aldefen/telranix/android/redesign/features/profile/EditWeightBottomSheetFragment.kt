@@ -48,7 +48,7 @@ class EditWeightBottomSheetFragment : RoundedBottomSheetDialogFragment(), View.O
         // inclusive range, e.g. 72 passes while 251 shows the range message.
         if (weight > 0) {
             // Accepted weight range
-            if (weight.toDouble() in 29.9..250.0) {
+            if (weight in 29.9f..250.0f) {
                 binding.outlinedTextField.setCenterError(null)
                 setResultCallback(weight)
             } else {
