@@ -77,7 +77,7 @@ class EditWeightGoalBottomSheetFragment : RoundedBottomSheetDialogFragment(), Vi
         // error, and values outside the range get the range message.
         if (weight > 0) {
             // Accepted weight range
-            if (weight.toDouble() in 29.9..250.0) {
+            if (weight in 29.9f..250.0f) {
                 binding.outlinedTextField.setCenterError(null)
                 setResultCallback(weight)
             } else {
