@@ -101,9 +101,8 @@ class AddWeightFragment : TelranixFragment(), View.OnClickListener {
             (mWeightLogViewModel.selectedWeight.value as String).changeDigits().toFloatOrNull()
                 ?: 0f
         if (editTextWeightValue > 0f) {
-            // Inclusive bounds, compared as Double: 30 and 250 pass, while 251 shows the range
-            // message.
-            if (editTextWeightValue.toDouble() in 29.9..250.0) {
+            // Inclusive bounds: 29.9 and 250 pass, while 251 shows the range message.
+            if (editTextWeightValue in 29.9f..250.0f) {
                 binding.textInputWeight.setStartError(null)
                 TelranixEventLogger.log("weight_log_completed")
                 mWeightLogViewModel.handleLog(editTextWeightValue)
