@@ -176,6 +176,7 @@ class FragmentDietDailyFasting : TelranixFragment(), View.OnClickListener, Gener
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         // Drops the reference so the destroyed view is not kept alive by the fragment.
         _binding = null
     }
