@@ -110,16 +110,15 @@ class EditQuickExerciseFragment : BaseFragment() {
     private fun updateExercise(exerciseLog: QuickExerciseLog) {
         val calorieAmount = edit_text_calorie_amount
         calorieAmount.text.let {
-            // An empty calorie field blocks the update and shows the required-field dialog
-            // instead.
-            if (it.isNullOrEmpty()) {
+            // A calorie field that is empty or not a number blocks the update and shows the
+            // required-field dialog instead.
+            if (it.toString().toFloatOrNull() == null) {
                 showRequiredCalorieDialog()
             } else {
                 exerciseLog.apply {
                     name =
                     text_view_exercise_name_value.text.toString()
-                    // The log object is changed before the request is sent. Text that is not a
-                    // number makes toFloat throw NumberFormatException.
+                    // The log object is changed before the request is sent.
                     calorie =
                     edit_text_calorie_amount.text.toString().toFloat()
                 }
