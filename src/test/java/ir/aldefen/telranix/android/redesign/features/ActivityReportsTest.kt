@@ -62,6 +62,22 @@ class ActivityReportsTest : ActivityLogsHarness() {
         assertEquals(300f, viewModel.getGoalLimitLine())
     }
 
+    // the chart's top clears the month's biggest day, not only its last one
+    @Test
+    fun theExerciseChartsTopClearsTheMonthsBiggestDay() {
+        val quickSheet = koin.get<QuickExerciseLogViewModel>()
+        var saved = false
+        quickSheet.addExerciseResponse.observeForever { saved = true }
+        quickSheet.saveQuickExerciseLog("run", 900f, DateHelper.getStartOfDayDateTime(DateHelper.getPersianMonthFirstDayDate(today)))
+        waitFor { saved }
+        val viewModel = koin.get<ExerciseReportViewModel>()
+
+        viewModel.getData(Date())
+        waitFor { viewModel.chartEntries.value != null }
+
+        assertEquals(1200f, viewModel.getMaximumCalorie())
+    }
+
     @Test
     fun theWeightReportGivesTheIdealRangeForTheHeight() {
         val viewModel = koin.get<WeightReportViewModel>()
