@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import ir.aldefen.telranix.android.domain.account.auth.usecase.SaveToken
 import ir.aldefen.telranix.android.domain.account.login.model.LoginParamsModel
 import ir.aldefen.telranix.android.domain.account.login.usecase.GetLoginUserType
@@ -48,6 +49,7 @@ import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.LoginViewModel
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.SignUpViewModel
+import ir.aldefen.telranix.android.redesign.features.exercise.util.SearchExerciseSharePrefManager
 import ir.aldefen.telranix.android.redesign.features.food.FoodsBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.newfood.AddFoodLogBottomSheetFragment
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
@@ -469,6 +471,27 @@ class DashboardHomeTest {
         await { list.takeIf { it.childCount == groups } }
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
         await { list.takeIf { it.childCount > groups } }
+    }
+
+    // the search history can name exercises that the database no longer holds: opening the search still lists the one it holds
+    @Test
+    fun theExerciseSearchListsItsHistoryPastExercisesThatAreGone() {
+        val home = homeWithAnActivityGoalOf300()
+        runBlocking {
+            val koin = GlobalContext.get()
+            val categories = koin.get<GetRemoteExerciseCategoryUseCase>().executeUseCase(GetRemoteExerciseCategoryUseCase.RequestValues(0))
+            koin.get<SyncExerciseCategories>().executeUseCase(
+                SyncExerciseCategories.RequestValues((categories as BaseResult.Success).data!!.exerciseCategories))
+            val exercises = koin.get<GetRemoteExercisesUseCase>().executeUseCase(GetRemoteExercisesUseCase.RequestValues(0))
+            koin.get<SyncExercises>().executeUseCase(SyncExercises.RequestValues((exercises as BaseResult.Success).data!!.exercises))
+        }
+        SearchExerciseSharePrefManager(home).let { history ->
+            listOf("gone1", "gone2", "gone3", "ex0000000000000000000001").forEachIndexed { i, id -> history.saveSearchExercise(id, i + 1L) }
+        }
+        home.findViewById<View>(R.id.ll_add_activity).performClick()
+        inSheet(home, R.id.search_component_et).requestFocus()
+
+        await { (inSheet(home, R.id.recyclerViewSearch) as RecyclerView).adapter?.itemCount?.takeIf { it == 1 } }
     }
 
     // two exercises quick-logged one after the other in the picker both show on home's activity card
