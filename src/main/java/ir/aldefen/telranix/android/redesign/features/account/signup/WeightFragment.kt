@@ -122,7 +122,7 @@ class WeightFragment : TelranixFragment(), View.OnClickListener {
                 if (userWeight > 0) {
                     // Accepts weights from the lower bound up to 250 inclusive. For example, 25
                     // gets the range message and 80 goes on to sign-up.
-                    if (userWeight in 29.9..250.0) {
+                    if (userWeight in 29.9f..250.0f) {
                         binding.textInputWeight.setStartError(null)
                         startSignUp()
                     } else {
