@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -94,7 +95,7 @@ class ShopPopupDialogNewFragment : Fragment(),
         binding.cardViewClose.setOnClickListener(this)
         navController = findNavController()
         // Dispatchers.Main is needed for the binding write; only the use case call moves to IO.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val profileModel = withContext(Dispatchers.IO) {
                 getUserProfile.executeUseCase(GetUserProfile.RequestValues())
             } ?: return@launch
@@ -246,6 +247,11 @@ class ShopPopupDialogNewFragment : Fragment(),
     ): View {
         _binding = FragmentShopPopupDialogNewBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
