@@ -65,7 +65,7 @@ object ShopDataGenerator {
 
     data class ShopFeatureModel(
         val rowType: ShopFeatureType,
-        private val isDisabled: Boolean,
+        val isDisabled: Boolean,
         val title: String,
         val hasBackground: Boolean,
         val description: String
