@@ -155,9 +155,12 @@ class AfterRegistrationBmiFragment : BaseFragment(), View.OnClickListener {
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         signInViewModel.pageData.observe(viewLifecycleOwner, Observer { data ->
             if (data != null) {
-                // valueOf throws IllegalArgumentException when the type string matches no
-                // ShopDesignType name, and nothing here catches it.
-                shopDesignType = ShopDesignType.valueOf(data.type)
+                // A type string that matches no ShopDesignType name falls back to TYPE_G.
+                shopDesignType = try {
+                    ShopDesignType.valueOf(data.type)
+                } catch (ex: IllegalArgumentException) {
+                    ShopDesignType.TYPE_G
+                }
             }
         })
     }
