@@ -134,7 +134,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
         selectedDay = dayPicker.currentItemPosition + 1
 
         // Convert the selected Persian date to a Gregorian calendar
-        val miladiDate: Calendar = CalendarUtils.toGregorian(selectedYear, selectedMonth, selectedDay + 1)
+        val miladiDate: Calendar = CalendarUtils.toGregorian(selectedYear, selectedMonth, selectedDay)
 
         // The Gregorian date is printed and then re-parsed, which yields a Date at midnight in the
         // default time zone.
