@@ -166,7 +166,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
                     message, ctx.getString(R.string.yes),
                     ctx.getString(R.string.no)
                 ) {
-                    findNavController().u()
+                    findNavController().navigateUp()
                 }.let { dialog ->
 
                     // تنظیم فونت Vazir
