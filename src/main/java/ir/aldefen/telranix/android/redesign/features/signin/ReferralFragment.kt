@@ -15,6 +15,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import ir.norrenix.caloriemeter.R
@@ -206,6 +207,8 @@ class ReferralFragment : BaseFragment(), View.OnClickListener {
 
         signUpViewModel.getSignUpError().observe(viewLifecycleOwner) {
             Log.i("TAG_REGISTER", it)
+            binding!!.buttonSubmitReferralCode.hideLoading()
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
         // A failed scenario save still loads page data, so routing goes ahead without the saved
