@@ -24,7 +24,7 @@ class SocialFragment: BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The session is marked foreground only here, when the view is created; onPause is the
+        // The session is marked foreground here, when the view is created, and on every resume; onPause is the
         // only place that marks it background again.
         UserSession.instance().setInBackground(false)
         return inflater.inflate(R.layout.fragment_social, container, false)
@@ -42,6 +42,7 @@ class SocialFragment: BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
+        UserSession.instance().setInBackground(false)
         var fragmentContainer = view?.findViewById<RelativeLayout>(R.id.socialFrameContainer)
         if (fragmentContainer != null) {
             context?.let {
