@@ -23,6 +23,7 @@ import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import ir.aldefen.telranix.android.redesign.util.EspressoIdlingResource
 import ir.aldefen.telranix.android.redesign.util.isNotNullAndEmpty
 import ir.aldefen.telranix.android.redesign.util.safeNavigate
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -84,6 +85,7 @@ class SplashFragment : TelranixFragment() {
                     runCatching {
                         updateUserSubscription()
                     }
+                    ensureActive()
 
                     val intent = activity?.intent
                     val extras = intent?.extras
