@@ -32,8 +32,8 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
     private var _binding: ViewDashboardStepBinding? = null
 
     /**
-     * This throws once onDetachedFromWindow has nulled _binding. Clicks or setStepsData after
-     * detach then fail with NullPointerException.
+     * _binding is set during init and kept for the life of the view, so it stays valid across
+     * detach and reattach.
      */
     private val binding: ViewDashboardStepBinding
         get() = _binding!!
@@ -80,13 +80,17 @@ constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(context, a
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding.rvWaters.adapter == null) {
+            binding.rvWaters.adapter = adapter
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The adapter is detached before the binding is dropped, and a later reattach finds no
-        // binding.
+        // The adapter is detached here and set again by onAttachedToWindow on reattach.
         _binding?.rvWaters?.adapter = null
-        _binding = null
-        viewCallback = null
     }
 
     override fun onHolderClicked(id: Int, data: Any?) {
