@@ -133,11 +133,11 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
 
     /**
      * Re-checks on every start, so a permission revoked in settings turns the counter off. Below Q
-     * the else branch runs, so the status is set to false on each start.
+     * no permission is needed, so the status is left as it is.
      */
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACTIVITY_RECOGNITION
             ) == PackageManager.PERMISSION_GRANTED
