@@ -894,6 +894,8 @@ class StepReportViewModel(
             StepType.YEARLY -> {
                 if (isValidNullSafe) {
                     chartEntries.value = yearlyStepLogsCache.value?.get(index)?.third
+                    mStartDate.value = yearlyStepLogsCache.value?.get(index)?.first ?: Date()
+                    mEndDate.value = yearlyStepLogsCache.value?.get(index)?.second ?: Date()
                     updateNavigatorData()
                 } else {
                     yearlyStepLogsCache.value?.takeIf {
@@ -956,9 +958,9 @@ class StepReportViewModel(
 
             StepType.WEEKLY -> {
                 weeklyStepLogsCache.value?.get(currentIndex)?.let {
-                    // Totals add up bar heights, not stepAmount, so each empty day adds its 0.1
-                    // before toInt truncates. For example, a 30-day month with no steps gives 3.
-                    totalCalorie = it.third.first.map { entry -> entry.y }.sum().toInt()
+                    // Totals add up each entry's stepAmount, so the 0.1 bars of empty days add
+                    // nothing.
+                    totalCalorie = it.third.first.sumOf { entry -> (entry.data as StepLog).stepAmount }
                     date = "${DateHelper.getChartDate(it.first)} - ${DateHelper.getChartDate(it.second)}"
                 }
                 isNextButtonEnable = currentIndex < (weeklyStepLogsCache.value?.size ?: 0) - 1
@@ -970,7 +972,7 @@ class StepReportViewModel(
 
             StepType.MONTHLY -> {
                 monthlyStepLogsCache.value?.get(currentIndex)?.let {
-                    totalCalorie = it.third.first.map { entry -> entry.y }.sum().toInt()
+                    totalCalorie = it.third.first.sumOf { entry -> (entry.data as StepLog).stepAmount }
                     date = DateHelper.getIranianMonthNameAndYear(it.first)
                 }
                 isNextButtonEnable = currentIndex < (monthlyStepLogsCache.value?.size ?: 0) - 1
@@ -980,7 +982,7 @@ class StepReportViewModel(
 
             StepType.YEARLY -> {
                 yearlyStepLogsCache.value?.get(currentIndex)?.let {
-                    totalCalorie = it.third.first.map { entry -> entry.y }.sum().toInt()
+                    totalCalorie = it.third.first.sumOf { entry -> (entry.data as StepLog).stepAmount }
                     date = DateHelper.getIranianYear(it.first).toString()
                 }
                 isNextButtonEnable = currentIndex < (yearlyStepLogsCache.value?.size ?: 0) - 1
