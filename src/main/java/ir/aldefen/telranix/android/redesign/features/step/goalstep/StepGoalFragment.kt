@@ -55,6 +55,7 @@ class StepGoalFragment : TelranixFragment() {
     }
 
     private var goToSetting = false
+    private var notificationPermissionRequested = false
     /**
      * 500 is the seek bar floor (progress 5 * 100).
      */
@@ -98,6 +99,7 @@ class StepGoalFragment : TelranixFragment() {
                     // goToSetting is set only when the user was sent to app settings. On return, a
                     // granted permission switches the counter on.
                     if (goToSetting) {
+                        goToSetting = false
                         changeStepCounterStatus(true)
                     }
                 }
@@ -135,6 +137,7 @@ class StepGoalFragment : TelranixFragment() {
     private val requestNotificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
+        notificationPermissionRequested = true
         if (isGranted) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 when (ContextCompat.checkSelfPermission(
@@ -224,9 +227,9 @@ class StepGoalFragment : TelranixFragment() {
                             // The switch is reset first. It is turned on again only through
                             // changeStepCounterStatus once the permissions are granted.
                             binding.stepCounterSwitch.setChecked(false)
-                            // When no rationale is due, the user is sent to app info instead of
-                            // the system dialog.
-                            if (!shouldShowRequestPermissionRationale(
+                            // When no rationale is due after an earlier request, the user is sent
+                            // to app info instead of the system dialog.
+                            if (notificationPermissionRequested && !shouldShowRequestPermissionRationale(
                                     Manifest.permission.POST_NOTIFICATIONS
                                 )
                             ) {
@@ -347,9 +350,9 @@ class StepGoalFragment : TelranixFragment() {
 
 
     private fun initiateSeekbar() {
-        // This always uses the 500-step value, whatever steps currently holds. It runs when the
-        // weight log arrives, because the calorie text computed earlier used weightAmount 0.
-        val initStepCalorie = ((weightAmount * 0.5 * 5) / 7).toInt().toString()
+        // This uses the current steps value. It runs when the weight log arrives, because the
+        // calorie text computed earlier used weightAmount 0.
+        val initStepCalorie = (((steps * 0.001 * weightAmount) * 5) / 7).toInt().toString()
         binding.textViewAddStepGoalCalorie.text = initStepCalorie
     }
 
