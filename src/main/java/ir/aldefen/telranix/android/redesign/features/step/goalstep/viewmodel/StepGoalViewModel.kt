@@ -71,12 +71,14 @@ class StepGoalViewModel(private val getLastWeightLog: GetLastWeightLog,private v
             )
 
             // A null step means the goal was cleared, so the cancel event is sent instead of
-            // insert. The event is sent before the save result is checked, so a null response
-            // yields both it and mError.
+            // insert. A null response yields only mError.
+            if (response == null) {
+                mError.call()
+                return@launch
+            }
+
             if (newStepGoal == null) mResponseCancel.call()
             else mResponseInsert.call()
-
-            if (response == null) mError.call()
         }
     }
 
