@@ -69,7 +69,7 @@ class RecipeDetailFragment : BaseFragment() {
         val mMockTextView = view.findViewById<TextView>(R.id.text_view_mock)
         view.findViewById<ImageView>(R.id.image_view_back_recipe_detail_new).setOnClickListener {
             AnalyticsTracker.logEvent("teaching_rcps_subcat_dtl_navbar_bck_btn")
-            findNavController().u()
+            findNavController().navigateUp()
         }
         KeyboardUtils.hideKeyboard(context, view)
         mAppBarLayout.addOnOffsetChangedListener(AppBarStateListener(layoutBlur, realBlurView))
