@@ -179,6 +179,7 @@ class RecipesFragment : BaseFragment(), CategoryAdapter2.CategoryClickListener, 
         KeyboardUtils.hideKeyboard(context, view)
         // Waits 500 ms after asking the keyboard to hide before showing the dialog.
         Handler().postDelayed({
+            if (!isAdded) return@postDelayed
             val df = AdvancedCalorieCounterPopUpFragment.newInstance()
 
             // Tells the pop-up that it was opened from the recipe screen.
