@@ -47,6 +47,7 @@ class TeachingFragment : BaseFragment(),
      */
     private var selectedTab : Int = RECIPE_BUTTON
     private var searchQuery = ""
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     companion object {
         private const val EXERCISE_BUTTON = 0
         private const val RECIPE_BUTTON = 1
@@ -65,6 +66,12 @@ class TeachingFragment : BaseFragment(),
     override fun onResume() {
         super.onResume()
         attachKeyboardListener()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        keyboardListener?.let { teachingFragmentContainer?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +151,7 @@ class TeachingFragment : BaseFragment(),
     }
 
     private fun observeMessages() {
-        homepageViewModel.toastMessage.observe(this, Observer {
+        homepageViewModel.toastMessage.observe(viewLifecycleOwner, Observer {
             ToastHelper.show(activity = requireActivity(), messageRes = it)
         })
     }
@@ -188,7 +195,7 @@ class TeachingFragment : BaseFragment(),
     private fun attachKeyboardListener() {
         //get the parent layout
         teachingFragmentContainer?.also { teachingContainer ->
-            teachingContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
+            val listener = object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val rect = Rect()
@@ -227,7 +234,9 @@ class TeachingFragment : BaseFragment(),
                         teachingContainer.layoutParams = layoutParams
                     }
                 }
-            })
+            }
+            keyboardListener = listener
+            teachingContainer.viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
     }
 
