@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -27,6 +28,7 @@ class RecipeDetailFragment : BaseFragment() {
     private val viewModel by sharedViewModel<RecipeViewModel>()
     private var foodRecipeDetailId: String? = null
     private var selectedFoodFact: FoodRecipe? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -51,6 +53,11 @@ class RecipeDetailFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        scrollChangedListener?.let { listener ->
+            val observer = view?.findViewById<NestedScrollView>(R.id.nested_scroll_recipe_detail)?.viewTreeObserver
+            if (observer != null && observer.isAlive) observer.removeOnScrollChangedListener(listener)
+        }
+        scrollChangedListener = null
         super.onDestroyView()
     }
 
@@ -106,13 +113,15 @@ class RecipeDetailFragment : BaseFragment() {
 
         // The flag is set once, the first time the scroll reaches the top of textViewMock. isAdded
         // stops it from changing after the fragment is detached.
-        nestedScrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             if (isAdded && !userTrackingService &&
                 nestedScrollView.scrollY >= textViewMock.top
             ) {
                 userTrackingService = true
             }
         }
+        scrollChangedListener = listener
+        nestedScrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         foodRecipeDetailId?.let {
             // An id missing from recipes skips the load and leaves selectedFoodFact null.
