@@ -145,7 +145,7 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
             // preload category images into the disk cache
             val options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)
             for (image in images) {
-                Glide.with(requireContext()).asBitmap().load(image).apply(options).submit()
+                Glide.with(requireContext()).asBitmap().load(image).apply(options).preload()
             }
         }
         viewModel.subCategories.observe(viewLifecycleOwner) { recipes ->
