@@ -126,7 +126,7 @@ class RecipeViewModel(
                         }
                     },
                     { error ->
-                        errorMessage.value = error.message!!
+                        errorMessage.value = error.message
                         showSubCategories.value = false
                         showErrorView.value = true
                     },
@@ -149,15 +149,16 @@ class RecipeViewModel(
             useCaseGetRecipeAllCategories.execute(
                 {
                     // The first category becomes the default selection.
-                    selectedCategoryId.value = it.first()._id
+                    selectedCategoryId.value = it.firstOrNull()?._id
                     categories.value = it
                     extractCatImages()
                     showCategories.value = true
-                    getCategoryTypeRecipes(selectedCategoryId.value ?: it.first()._id)
+                    if (it.isEmpty()) _showProgressSubCategories.value = false
+                    else getCategoryTypeRecipes(selectedCategoryId.value ?: it.first()._id)
                 },
                 { error ->
                     showCategories.value = false
-                    errorMessage.value = error.message!!
+                    errorMessage.value = error.message
                     showErrorView.value = true
                     // Both spinners are hidden here because the sub-category request is never
                     // started on this path.
