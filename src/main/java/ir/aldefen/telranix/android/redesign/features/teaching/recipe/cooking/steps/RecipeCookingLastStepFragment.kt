@@ -104,11 +104,13 @@ class RecipeCookingLastStepFragment : TelranixFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            // Copies the arguments read in onCreate into the view model each time a view is
+            // Copies the arguments read in onCreate into the view model the first time a view is
             // created; values may be null if no arguments were set.
-            recipeId.value = this@RecipeCookingLastStepFragment.recipeId
-            recipeName.value = this@RecipeCookingLastStepFragment.recipeName
-            recipeBookmarked.value = this@RecipeCookingLastStepFragment.recipeBookmarked
+            if (recipeId.value == null) {
+                recipeId.value = this@RecipeCookingLastStepFragment.recipeId
+                recipeName.value = this@RecipeCookingLastStepFragment.recipeName
+                recipeBookmarked.value = this@RecipeCookingLastStepFragment.recipeBookmarked
+            }
         }
 
         initViews()
