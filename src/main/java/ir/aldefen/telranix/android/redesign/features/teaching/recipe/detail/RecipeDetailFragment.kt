@@ -43,6 +43,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.snackbar.TelranixS
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -74,6 +75,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
     private var recipeId = ""
     private var recipeImage = ""
     private var recipeName = ""
+    private var shoppingListNavigationJob: Job? = null
 
     private val recipeIngredientAdapter by lazy {
         RecipeIngredientAdapter()
@@ -164,7 +166,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
         // The view model outlives the view, so a recreated view reopens the last tab instead of
         // tab 0.
         binding.viewPager.currentItem = (viewModel.lastSelectedTabPosition.value ?: 0)
-        binding.tabLayout.getTabAt(viewModel.lastSelectedTabPosition.value!!)?.select()
+        binding.tabLayout.getTabAt(viewModel.lastSelectedTabPosition.value ?: 0)?.select()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
@@ -370,6 +372,8 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        shoppingListNavigationJob?.cancel()
+        shoppingListNavigationJob = null
         _binding = null
     }
 
@@ -604,7 +608,8 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
                                     if (position == 0 || position == 1) showButtons()
                                 }
                                 // Give the snackbar time to dismiss before leaving the screen
-                                CoroutineScope(Dispatchers.Main).launch {
+                                shoppingListNavigationJob?.cancel()
+                                shoppingListNavigationJob = CoroutineScope(Dispatchers.Main).launch {
                                     delay(400)
                                     findNavController().safeNavigate(
                                         RecipeDetailFragmentDirections.actionRecipeDetailFragment2ToShoppingListGraph()
