@@ -85,7 +85,7 @@ data class AddRecipeFoodToMealBottomSheetFragmentArgs(
         if (this === other) return true
         if (other !is AddRecipeFoodToMealBottomSheetFragmentArgs) return false
 
-        if (foodUnitRatios != other.foodUnitRatios) return false
+        if (!foodUnitRatios.contentEquals(other.foodUnitRatios)) return false
         if (foodId != other.foodId) return false
         if (foodName != other.foodName) return false
         // compareTo treats NaN as equal to NaN and keeps 0.0f apart from -0.0f, in line with
