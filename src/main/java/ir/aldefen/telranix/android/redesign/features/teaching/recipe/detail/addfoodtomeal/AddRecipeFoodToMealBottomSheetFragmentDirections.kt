@@ -30,7 +30,7 @@ abstract class AddRecipeFoodToMealBottomSheetFragmentDirections private construc
             if (this === other) return true
             if (other !is ActionAddRecipeFoodToMealBottomSheetFragmentToRecipeUnitListBottomSheetFragment) return false
 
-            if (units != other.units) return false
+            if (!units.contentEquals(other.units)) return false
             if (selectedUnitId != other.selectedUnitId) return false
             return true
         }
