@@ -221,9 +221,9 @@ class RecipeVideoPlayerFragment : TelranixFragment(), View.OnClickListener {
                 else
                     closeFullscreen()
             }
-            // Retry keeps an existing player and only seeks and resumes it; a new player is built
-            // only after releasePlayer.
+            // Retry releases the current player and builds a new one.
             binding.errorView.btnRetry.id -> {
+                releasePlayer()
                 initializePlayer()
             }
         }
