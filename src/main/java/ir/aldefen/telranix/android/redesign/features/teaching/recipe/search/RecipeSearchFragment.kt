@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +85,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
         binding.imgClose.setOnClickListener(this)
         // No focus or keyboard when coming back from the detail screen.
         if (!goToDetail) {
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(100)
                 binding.editText.requestFocus()
                 KeyboardHelper.showKeyboardFrom(context, binding.editText)
