@@ -118,6 +118,7 @@ class RecipeSearchViewModel(
 
             useCaseSearchRecipe.execute(
                 onSuccess = {
+                    if (searchText.value.isNullOrBlank()) return@execute
                     serverCount.value = it?.count
                     if (recipeWorkoutType.value == RecipeWorkoutType.RECIPE_WORKOUT_FREEMIUM) {
                         // In freemium mode, every returned recipe is marked free before it is
