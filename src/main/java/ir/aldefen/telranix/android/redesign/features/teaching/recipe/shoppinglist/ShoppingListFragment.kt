@@ -165,6 +165,7 @@ class ShoppingListFragment : Fragment(), View.OnClickListener, GeneralBindingLis
     }
 
     override fun onDestroyView() {
+        binding.rvShoppingList.adapter = null
         // Both hold view references, so they are released with the view.
         _animationHelper = null
         _binding = null
