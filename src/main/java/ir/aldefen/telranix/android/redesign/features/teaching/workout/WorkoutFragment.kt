@@ -72,6 +72,10 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
 
     private var isWorkoutInitial = false
 
+    private var workoutMarginDecoration: RecyclerView.ItemDecoration? = null
+
+    private val continueAdapters = mutableListOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
+
     /**
      * The tag is the clicked holder's class name. data must hold at least one element, and a first
      * element of the wrong type is ignored without navigating.
@@ -256,6 +260,7 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
     }
 
     private fun applyWorkoutMargin() {
+        workoutMarginDecoration?.let { binding.rvWorkoutCategory.removeItemDecoration(it) }
         binding.rvWorkoutCategory.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -280,7 +285,7 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
                     outRect.bottom = px ?: 90
                 }
             }
-        })
+        }.also { workoutMarginDecoration = it })
     }
 
     override fun onClick(v: View?) {
@@ -307,12 +312,14 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
     }
 
     private fun subscribeView() {
+        var skipStickySuccess = workoutViewModel.finishFetchingWorkoutDataSuccessfully.value == true
         workoutViewModel.finishFetchingWorkoutDataSuccessfully.observe(
             viewLifecycleOwner,
             Observer {
                 // Reset on every success signal, not just the first.
                 splashPrefManager.setSplashCheckIn(false)
-                initialData()
+                if (skipStickySuccess) skipStickySuccess = false
+                else initialData()
             })
 
         workoutViewModel.finishFetchingWorkoutDataUnsuccessfully.observe(
@@ -373,8 +380,12 @@ class WorkoutFragment : TelranixFragment(), GeneralClickListener,
                 )
                 // Indexes 0 and 1 put the continue header and its row above the class and exercise
                 // sections. The scroll brings them into view.
+                continueAdapters.forEach { adapter -> workoutCategoryConcatAdapter.removeAdapter(adapter) }
+                continueAdapters.clear()
                 workoutCategoryConcatAdapter.addAdapter(0, headerAdapter)
                 workoutCategoryConcatAdapter.addAdapter(1, concatAdapter)
+                continueAdapters.add(headerAdapter)
+                continueAdapters.add(concatAdapter)
                 binding.rvWorkoutCategory.smoothScrollToPosition(0)
             }
         )
