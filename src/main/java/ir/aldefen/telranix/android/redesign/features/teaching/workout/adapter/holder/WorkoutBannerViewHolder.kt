@@ -41,7 +41,7 @@ class WorkoutBannerViewHolder(view: View, private val listener: GeneralClickList
             val progressBar = viewWorkoutProgress.background as LayerDrawable
             val clip = progressBar.findDrawableByLayerId(R.id.clip_drawable) as ClipDrawable
             // watched share of the total minutes, scaled to the clip level range 0..10000
-            clip.level = (data.duration.toFloat() / (it * 60 * 1000) * 10000).roundToInt()
+            clip.level = (data.duration.toFloat() / (it * 60 * 1000) * 10000).takeUnless { v -> v.isNaN() }?.roundToInt() ?: 0
         }
         requestManager.load(data.image).into(imgWorkoutContent)
         itemView.setOnClickListener {
