@@ -44,6 +44,7 @@ class WorkoutClassRectangleViewHolder(view: View, private val listener: GeneralC
 
         // Time is in minutes and duration is in milliseconds. With a time of 10 minutes, a
         // duration of 600000 ms or more counts as seen.
+        viewWorkoutProgress.gone()
         data.time?.let {
             // fully watched: show the seen mark, otherwise show partial progress
             if (data.duration >= it * 60 * 1000) {
@@ -60,7 +61,7 @@ class WorkoutClassRectangleViewHolder(view: View, private val listener: GeneralC
                 }
             }
         }
-        if (data.isBookmarked) imgWorkoutBookmark.show()
+        if (data.isBookmarked) imgWorkoutBookmark.show() else imgWorkoutBookmark.gone()
 
         itemView.setOnClickListener {
             listener.onItemHolderClicked(WorkoutClassRectangleViewHolder::class.java.name, data)
