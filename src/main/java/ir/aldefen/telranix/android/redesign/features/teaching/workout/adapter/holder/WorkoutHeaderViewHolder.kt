@@ -30,7 +30,11 @@ class WorkoutHeaderViewHolder(
                     listener.onItemHolderClicked(javaClass.name, data)
                 }
             }
-            else -> header.text = data as? String
+            else -> {
+                header.text = data as? String
+                headerLeft.visibility = View.GONE
+                headerLeft.setOnClickListener(null)
+            }
         }
     }
 }
