@@ -65,7 +65,7 @@ public abstract class WorkoutClassListFragmentDirections private constructor() {
 
       other as ActionWorkoutClassListFragmentToWorkoutFilterBottomSheetFragment
 
-      if (tagList != other.tagList) return false
+      if (!tagList.contentEquals(other.tagList)) return false
 
       return true
     }
