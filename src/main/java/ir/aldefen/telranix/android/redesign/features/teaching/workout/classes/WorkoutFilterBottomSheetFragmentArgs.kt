@@ -13,7 +13,7 @@ class WorkoutFilterBottomSheetFragmentArgs(
 
     other as WorkoutFilterBottomSheetFragmentArgs
 
-    if (tagList != other.tagList) return false
+    if (!tagList.contentEquals(other.tagList)) return false
 
     return true
   }
