@@ -253,8 +253,8 @@ class WorkoutDetailFragment : TelranixFragment(), View.OnClickListener, Fragment
                 with(args.detailInstructionModel) {
                     if (video.isNotEmpty()) {
                         when (args.workoutType) {
-                        "CLASS" -> TelranixEventLogger.log("work_out_basic_play_button")
-                        else -> TelranixEventLogger.log("work_out_class_play_button")
+                        "CLASS" -> TelranixEventLogger.log("work_out_class_play_button")
+                        else -> TelranixEventLogger.log("work_out_basic_play_button")
                         }
                         ExerciseAnalytics.videoPlayed(title, args.workoutType == "CLASS")
                         // Premium videos without a PRO subscription open the shop popup and return
