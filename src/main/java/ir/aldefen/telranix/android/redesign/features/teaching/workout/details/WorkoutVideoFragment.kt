@@ -107,7 +107,7 @@ class WorkoutVideoFragment : BaseFragment(), Player.Listener, CountDownHelper.Li
             // position over a workout that has just ended.
             isEnded = true
             workoutId?.let { workoutViewModel.endWorkout(it) }
-            onDestroyView()
+            navController.popBackStack()
         } else if (playWhenReady) {
             AnalyticsHelper.logEvent("work_out_class_play_button", null)
         }
@@ -116,6 +116,8 @@ class WorkoutVideoFragment : BaseFragment(), Player.Listener, CountDownHelper.Li
     fun initializePlayer() {
         // Portrait orientation is restored in onDestroyView.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        if (::player.isInitialized)
+            player.release()
         player = ExoPlayer.Builder(requireContext()).build().also {
             it.playWhenReady = true
             it.addListener(this@WorkoutVideoFragment)
@@ -170,9 +172,10 @@ class WorkoutVideoFragment : BaseFragment(), Player.Listener, CountDownHelper.Li
             player.release()
         }
         // Without a plan, the back stack is popped to the screen that opened this video.
-        if (instructionParams.planId.isNotEmpty())
-            navController.popBackStack()
-        else {
+        if (instructionParams.planId.isNotEmpty()) {
+            if (!isRemoving)
+                navController.popBackStack()
+        } else {
             if (instructionParams.fromCategory)
                 navController.popBackStack(R.id.baseWorkoutCategoryFragment, false)
             else
