@@ -122,6 +122,7 @@ class WorkoutSearchFragment : Fragment(), GeneralClickListener, View.OnClickList
                     displaySearchResults(it)
                 } ?: run {
                     binding.rvWorkoutSearch.gone()
+                    binding.tvWorkoutSearchNoResult.gone()
                     binding.tvWorkoutSearchHint.show()
                 }
             }
