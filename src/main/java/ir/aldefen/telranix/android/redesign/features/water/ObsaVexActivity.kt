@@ -24,9 +24,11 @@ class ObsaVexActivity : TelranixActivity() {
         setContentView(R.layout.activity_water_report)
         // Logged on every onCreate, so a recreation such as rotation logs another visit.
         EventTracker.logEvent("waterchart_visited")
-        with(supportFragmentManager.beginTransaction()) {
-            replace(R.id.ObsaVexActivityFrameContainer, ObsaVexFragment.newInstance())
-            commit()
+        if (savedInstanceState == null) {
+            with(supportFragmentManager.beginTransaction()) {
+                replace(R.id.ObsaVexActivityFrameContainer, ObsaVexFragment.newInstance())
+                commit()
+            }
         }
     }
 }
