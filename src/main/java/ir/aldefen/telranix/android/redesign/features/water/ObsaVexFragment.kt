@@ -103,6 +103,7 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
             // settled and does not start another snap.
             val centeredX = centerX.roundToInt().toFloat()
             lastCenterX = centeredX
+            isScrolling = false
             // moveViewToAnimated puts the given x at the left edge of the viewport, so subtracting
             // half of the 7-bar window centres the bar. For example, visible 3.0 to 10.0 gives a
             // centre of 6.5, which rounds to 7, and the left edge moves to 3.5, showing 3.5 to
