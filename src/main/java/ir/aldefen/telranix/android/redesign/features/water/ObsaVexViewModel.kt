@@ -352,6 +352,7 @@ class ObsaVexViewModel(
         TelranixEventLogger.log("water_log", hashMapOf("scenario" to "progress_tab"))
         selectedWaterLog.value?.let { currentWaterLog ->
             centreEntryBeforeLogged.value?.let { centreEntryBeforeLogged ->
+                if (!plus && currentWaterLog.waterAmount <= 0) return
                 currentWaterLog.waterAmount = if (plus) currentWaterLog.waterAmount + 1 else currentWaterLog.waterAmount - 1
 
                 if (centreEntryBeforeLogged) {
