@@ -203,11 +203,11 @@ class NewAddWaterLogFragment : BaseFragment(), WaterLogAdapterListener {
 
     private fun observeViewModels() {
         waterLogViewModel.getWaterLog().observe(
-            this,
+            viewLifecycleOwner,
             Observer<WaterLogState> {
                 waterLogState = it
                 // Any stored log for the date switches submission from creating to editing.
-                if (waterLogState != null) {
+                if (waterLogState != null && !isEdit) {
                     syncGlassesFromState()
                     isEdit = true
                 }
