@@ -9,10 +9,12 @@ class WaterActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_water)
-        val transaction = supportFragmentManager.beginTransaction()
-        // On recreation onCreate runs again, so a new fragment replaces the one the system
-        // restored into water_container.
-        transaction.replace(R.id.water_container, NewAddWaterLogFragment.WaterLogFragmentFactory.create()).commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            // On recreation onCreate runs again, and the system restores the existing fragment
+            // into water_container, so a new one is added only on first creation.
+            transaction.replace(R.id.water_container, NewAddWaterLogFragment.WaterLogFragmentFactory.create()).commit()
+        }
     }
 
 }
