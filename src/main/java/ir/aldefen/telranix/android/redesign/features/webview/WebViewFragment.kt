@@ -53,7 +53,7 @@ class WebViewFragment : Fragment() {
         binding.webView.webViewClient = WebViewClient()
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                binding.webViewProgress.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+                _binding?.webViewProgress?.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
             }
 
             override fun onShowFileChooser(
