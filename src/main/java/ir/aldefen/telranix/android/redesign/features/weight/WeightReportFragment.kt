@@ -93,6 +93,7 @@ class WeightReportFragment : TelranixFragment(), View.OnClickListener {
         ll3.textSize = 12f
         ll3.textColor = ContextCompat.getColor(requireContext(), R.color.secondary_label)
         ll3.typeface = ft
+        bottomAxis.removeAllLimitLines()
         bottomAxis.addLimitLine(ll3)
 
         @SuppressLint("StringFormatInvalid")
@@ -253,6 +254,7 @@ class WeightReportFragment : TelranixFragment(), View.OnClickListener {
             // Deferred until the chart has been laid out, since the chart is sized from its view
             // dimensions.
             binding.lineChart.post {
+                if (_binding == null) return@post
                 // A null emission throws here.
                 renderData(it!!)
             }
