@@ -22,7 +22,7 @@ class WeightLogHistoryFragment : TelranixFragment(), View.OnClickListener,
 
     private var _binding: FragmentWeightLogHistoryBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     private val binding: FragmentWeightLogHistoryBinding get() = _binding !!
 
@@ -73,8 +73,8 @@ class WeightLogHistoryFragment : TelranixFragment(), View.OnClickListener,
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
