@@ -23,6 +23,7 @@ class AddWeightLogViewModel(
 ) : BaseViewModel() {
 
     private val mWeightLog = MutableLiveData<WeightLog>()
+    private var selectedDate: Date = Date()
     val selectedWeight = MutableLiveData<String>()
 
     val onSuccessInsert = MutableLiveData<Boolean>()
@@ -128,6 +129,7 @@ class AddWeightLogViewModel(
     }
 
     fun getWeightLogByDate(date: Date) {
+        selectedDate = date
         viewModelScope.launch(coroutineExceptionHandler) {
             val weightLog =
                 getWeightLogByDate.executeUseCase(GetWeightLogByDate.RequestValues(date))
@@ -147,9 +149,9 @@ class AddWeightLogViewModel(
                 editWeightLog(it)
             }
         } else {
-            // The new log is stamped with the current time, not a date passed in.
+            // The new log is stamped with the date last passed to getWeightLogByDate, or now.
             val insertLog = WeightLog(
-                Date(),
+                selectedDate,
                 false,
                 weightAmount = weight,
                 weightNote = null,
