@@ -191,7 +191,11 @@ class AddWeightFragment : BaseFragment(), View.OnClickListener {
                 // Chain after the goal is reached: updateGoal, then on goalUpdated set the change
                 // state to SUCCESS, then on stateUpdated open the weight action screen. Each
                 // observer is attached before the call whose result it waits for.
+                goalViewModel.goalUpdated.removeObservers(viewLifecycleOwner)
+                goalViewModel.goalUpdateError.removeObservers(viewLifecycleOwner)
                 goalViewModel.goalUpdated.observe(viewLifecycleOwner, Observer {
+                    changeWeightGoalViewModel.stateUpdated.removeObservers(viewLifecycleOwner)
+                    changeWeightGoalViewModel.stateUpdateError.removeObservers(viewLifecycleOwner)
                     changeWeightGoalViewModel.stateUpdated.observe(viewLifecycleOwner, Observer {
                         navigateToWeightAction()
                     })
@@ -546,15 +550,15 @@ class AddWeightFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
 
-            R.id.image_view_camera_note_icon -> {
+            viewBinding.cameraNoteIcon.id -> {
                 AnalyticsTracker.track("weightlog_addphoto_button")
                 openImagePicker()
             }
-            R.id.image_view_back_weight_edit -> {
+            viewBinding.backButton.id -> {
                 AnalyticsTracker.track("weightlog_navbar_back_button")
                 navController.u()
             }
-            R.id.button_submit_weight_log -> {
+            viewBinding.submitButton.id -> {
                 AnalyticsTracker.track("weightlog_cta_button")
                 AnalyticsTracker.track("weightlog_done")
                 // The goal load and the log save run side by side. The goal check follows from
