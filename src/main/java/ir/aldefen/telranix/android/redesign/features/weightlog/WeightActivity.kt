@@ -13,14 +13,15 @@ class WeightActivity : AppCompatActivity() {
         // Falls back to 40 when no weight extra is passed. selectedDate may be null.
         val lastWeightAmount = intent.getFloatExtra("lastWeightAmount", 40f)
 
-        // Runs on every onCreate, recreation included, so the fragment is rebuilt from the intent
-        // extras.
-        supportFragmentManager.beginTransaction().also {
-            it.replace(
-                    R.id.weight_container,
-                    AddWeightFragment.newInstance(selectedDate, lastWeightAmount)
-            )
-            it.commit()
+        // Runs only on first creation; on recreation the fragment manager restores the fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().also {
+                it.replace(
+                        R.id.weight_container,
+                        AddWeightFragment.newInstance(selectedDate, lastWeightAmount)
+                )
+                it.commit()
+            }
         }
     }
 }
