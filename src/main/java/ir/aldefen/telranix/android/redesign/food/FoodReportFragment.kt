@@ -55,6 +55,7 @@ class FoodReportFragment : BaseFragment() {
 
     val dayBars = arrayListOf<DayBar>()
     private var maxCalories = 1500F
+    private var chartListenerAttached = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_food_report, container, false)
@@ -76,6 +77,7 @@ class FoodReportFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.logEvent("foodchart_visited")
+        chartListenerAttached = false
         loadAdvices()
         setupCloseButton()
         observeViewModel()
@@ -143,6 +145,8 @@ class FoodReportFragment : BaseFragment() {
     }
 
     private fun attachChartListener() {
+        if (chartListenerAttached) return
+        chartListenerAttached = true
         chart_in_foods.addChartListener(object : TravelChart.OnChartEventListener {
             override fun onItemScroll(selectedIndex: Int, percent: Float) {
             }
