@@ -3,6 +3,7 @@ package ir.aldefen.telranix.android.redesign.goal
 import android.karafs.karafsapp.ir.caloriecounter.user.userlog.domain.model.ActivityLevel
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModelByClass
 class EditActivityLevelFragment : Fragment(), ActivityLevelAdapter.ActivityLevelSelectionListener, ActivityLevelAdapter.ActivityLevelActionListener {
     lateinit var adapter: ActivityLevelAdapter
 
+    private val restoreHandler = Handler(Looper.getMainLooper())
+
     /**
      * Uses the host activity's ProfileViewModel, so the updated level is still held there after
      * this fragment is popped.
@@ -34,7 +37,7 @@ class EditActivityLevelFragment : Fragment(), ActivityLevelAdapter.ActivityLevel
         val level = mProfileViewModel.getActivityLevel()
 
         // Runs after the level list has been set up
-        Handler().postDelayed({
+        restoreHandler.postDelayed({
             // The new CheckBox is a placeholder, because selectActivityLevel uses only the
             // position.
             when (level) {
@@ -147,6 +150,7 @@ class EditActivityLevelFragment : Fragment(), ActivityLevelAdapter.ActivityLevel
 
 
     override fun onDestroyView() {
+        restoreHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
