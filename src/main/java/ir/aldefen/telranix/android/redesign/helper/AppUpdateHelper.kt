@@ -26,6 +26,7 @@ object AppUpdateHelper {
      */
     @SuppressLint("SwitchIntDef")
     fun registerUpdateStatusListener(liveData: SingleLiveEvent<Any>) {
+        unregisterInstallListener()
         updatedListener = InstallStateUpdatedListener { state ->
             when (state.installStatus()) {
                 InstallStatus.DOWNLOADING -> {
