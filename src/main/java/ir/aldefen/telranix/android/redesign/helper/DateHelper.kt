@@ -300,7 +300,7 @@ abstract class DateHelper {
             val rsStartDate = sdf.parse(formattedStartDate)
             val diff = (rsStartDate?.time ?: 0) - (rsCurrentDate?.time ?: 0)
             // The result is negative when eDate falls on an earlier day than sDate.
-            return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
+            return Math.round(diff.toDouble() / TimeUnit.DAYS.toMillis(1))
         }
 
         /** Days from today until [time] (epoch millis), as daysBetween counts them; 0 without a time. */
@@ -520,7 +520,7 @@ abstract class DateHelper {
                     val differenceInDays = (dateStrings[i].time - dateStrings[i-1].time) / (1000 * 60 * 60 * 24)
                     if (differenceInDays == 1L) {
                         // Add the dates to the list of dates with one day difference
-                        datesWithOneDayDifference.add(dateStrings[i])
+                        if (datesWithOneDayDifference.isEmpty()) datesWithOneDayDifference.add(dateStrings[i])
                         datesWithOneDayDifference.add(dateStrings[i-1])
                     } else {
                         break
