@@ -437,7 +437,8 @@ abstract class DietHelper {
                 breastFeedingDate = DateHelper.convertDateTimeToTimeStamp(profileModel?.breastFeedingDate)
                     ?: 0L,
                 calorie = dietCalorie,
-                createdAt = Date().toString(),
+                createdAt = DateHelper.convertTimeStampToToDateTime(timestamp = System.currentTimeMillis())
+                    ?: Date().toString(),
                 days = days,
                 difficulty = DietDifficulty.EASY,
                 hatedFoods = emptyList(),
