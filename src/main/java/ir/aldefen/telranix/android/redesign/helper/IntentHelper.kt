@@ -164,7 +164,7 @@ abstract class IntentHelper {
             Glp1ReminderScheduler(context.applicationContext).cancel()
 
             val intent = Intent(context, SplashActivity::class.java).apply {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 // The "source" extra marks this launch as a logout.
                 putExtra("source", "logout")
             }
