@@ -78,7 +78,7 @@ abstract class NotificationHelper {
                 deleteIntentDataStream.putExtra("notificationId", notificationId)
                 deleteIntent = PendingIntent.getBroadcast(
                     context,
-                    1,
+                    notificationId.hashCode(),
                     deleteIntentDataStream,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
                 )
@@ -109,6 +109,19 @@ abstract class NotificationHelper {
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            createNotification(
+                                context,
+                                activityClass,
+                                title,
+                                body,
+                                NotificationCompat.BigTextStyle(),
+                                pendingIntent,
+                                deleteIntent,
+                                false,
+                            )
+                        }
 
                     })
             } else {
