@@ -78,8 +78,8 @@ import ir.aldefen.telranix.android.domain.water.waterlog.usecase.UpsertWaterLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.GetWeightLogsByStatus
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.SyncWeightLog
 import ir.aldefen.telranix.android.domain.weight.weightlog.usecase.UpdateWeightLog
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -217,25 +217,27 @@ abstract class SyncDataToServerHelper {
         private val syncEditShoppingListUseCase: SyncEditShoppingListUseCase by inject()
         private val syncNewShoppingListUseCase: SyncNewShoppingListUseCase by inject()
 
-        // The lookup runs in a coroutine; the value returned is whatever it has set by then.
-        private fun getAdIdCoroutines(context: Context): String? {
+        // The lookup runs in a coroutine; the function suspends until it has finished.
+        private suspend fun getAdIdCoroutines(context: Context): String? {
             // The lambda below writes this local, so it is shared with the coroutine rather than
             // copied. It starts null and stays null unless the coroutine assigns it.
             var adId: String? = null
-            // No dispatcher is passed, so the block runs on Dispatchers.Default, off the caller's
-            // thread. That matters because getAdvertisingIdInfo blocks and may not be called on
-            // the main thread. The coroutine belongs to GlobalScope, so it is not cancelled with
-            // any caller and keeps a reference to context until it finishes. An exception from the
-            // lookup is not caught in this function.
-            GlobalScope.launch {
-                // Inside apply, isLimitAdTrackingEnabled and id refer to the returned Info object.
-                AdvertisingIdClient.getAdvertisingIdInfo(context).apply {
-                    isLimitAdTrackingEnabled.let {
-                        // The id is stored only when the user has not limited ad tracking. When
-                        // tracking is limited, adId keeps its null value.
-                        if (!it) adId = id.toString()
+            // The block runs on Dispatchers.Default, off the caller's thread. That matters
+            // because getAdvertisingIdInfo blocks and may not be called on the main thread. An
+            // exception from the lookup is caught here and leaves adId null.
+            try {
+                withContext(Dispatchers.Default) {
+                    // Inside apply, isLimitAdTrackingEnabled and id refer to the returned Info object.
+                    AdvertisingIdClient.getAdvertisingIdInfo(context).apply {
+                        isLimitAdTrackingEnabled.let {
+                            // The id is stored only when the user has not limited ad tracking. When
+                            // tracking is limited, adId keeps its null value.
+                            if (!it) adId = id.toString()
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             return adId
         }
