@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
@@ -38,7 +38,7 @@ abstract class TrackingHelper {
             }
         }
 
-        private val job: CompletableJob = Job()
+        private val job: CompletableJob = SupervisorJob()
 
         override val coroutineContext: CoroutineContext
             get() = job
@@ -62,7 +62,7 @@ abstract class TrackingHelper {
                         )
                     )
                 )
-            }.invokeOnCompletion { job.cancel() }
+            }
         }
 
         /**
@@ -84,7 +84,7 @@ abstract class TrackingHelper {
                         )
                     )
                 )
-            }.invokeOnCompletion { job.cancel() }
+            }
         }
     }
 }
