@@ -107,13 +107,16 @@ object WorkerHelper {
         val startTime = Calendar.getInstance()
         val endTime = Calendar.getInstance()
 
-        // Only the hour, minute and second are set, so the target is on the current day. Example:
+        // Only the hour, minute and second are set, so the target is today, or tomorrow if already past. Example:
         // now 20:30:15 with hour 21 and minute 0 gives a delay of about 1,785,000 ms.
         endTime.set(Calendar.HOUR_OF_DAY, hour)
         endTime.set(Calendar.MINUTE, minute)
         endTime.set(Calendar.SECOND, 0)
+        if (endTime.before(startTime)) {
+            endTime.add(Calendar.DAY_OF_MONTH, 1)
+        }
 
-        // delay until the given time of today
+        // delay until the next occurrence of the given time
         val endMillis = endTime.timeInMillis - startTime.timeInMillis
 
         // Whatever reads this input must use these same two keys.
