@@ -557,6 +557,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         try {
                             GoalDialog.newInstance()
                                 .show(supportFragmentManager, "dialog1")
+                            goalDialogShown = true
                         } catch (e: Exception) { }
                 }
             }
@@ -565,9 +566,10 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         mainViewModel.pageData().observe(this, Observer { data ->
             data ?: return@Observer
 
-            // valueOf throws IllegalArgumentException if data.type does not match a ShopDesignType
-            // constant exactly.
-            shopDesignType = ShopDesignType.valueOf(data.type)
+            // If data.type does not match a ShopDesignType constant exactly, the current type is
+            // kept.
+            shopDesignType = ShopDesignType.values().firstOrNull { it.name == data.type }
+                ?: return@Observer
 
         })
     }
