@@ -34,6 +34,8 @@ class BreastFeedingFragment : BaseFragment(), ActivityLevelAdapter.ActivityLevel
 
     private val profileViewModel: ProfileViewModel by sharedViewModel()
 
+    private val restoreHandler = Handler()
+
 
     // --------------------------------- lifecycle --------------------------------
 
@@ -58,6 +60,7 @@ class BreastFeedingFragment : BaseFragment(), ActivityLevelAdapter.ActivityLevel
     }
 
     override fun onDestroyView() {
+        restoreHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -173,21 +176,30 @@ class BreastFeedingFragment : BaseFragment(), ActivityLevelAdapter.ActivityLevel
         val currentBreastFeedingState = this.profileViewModel.getBreastFeedingState()
         
         // Applies the saved selection after a short delay
-        Handler().postDelayed({
+        restoreHandler.postDelayed({
             currentBreastFeedingState?.let { state ->
                 when (state) {
                     BreastFeedingState.INACTIVE -> {
-                        selectOption(0, CheckBox(requireContext()))
+                        applyRestoredSelection(0)
                     }
                     BreastFeedingState.MILK_ONLY -> {
-                        selectOption(1, CheckBox(requireContext()))
+                        applyRestoredSelection(1)
                     }
                     BreastFeedingState.MILK_AND_FOOD -> {
-                        selectOption(2, CheckBox(requireContext()))
+                        applyRestoredSelection(2)
                     }
                 }
             }
         }, 100)
+    }
+
+    private fun applyRestoredSelection(position: Int) {
+        val recyclerView = view?.findViewById<RecyclerView>(R.id.recycler_view_breast_feeding) ?: return
+        if ((0..2).any { recyclerView.findViewHolderForAdapterPosition(it) == null }) {
+            restoreHandler.post { applyRestoredSelection(position) }
+            return
+        }
+        selectOption(position, CheckBox(requireContext()))
     }
     
     private fun saveStateAndExit() {
