@@ -12,6 +12,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
 import ir.aldefen.telranix.android.redesign.util.DateUtils
+import ir.aldefen.telranix.android.redesign.util.JDF
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -141,6 +142,7 @@ class EditBirthdayFragment : Fragment() {
 
             val dayPos = requireView().findViewById<WheelPicker?>(R.id.picker_birth_date_day_edit)?.currentItemPosition!!
             day = dayPos + 1
+            day = minOf(day, if (month <= 6) 31 else if (month <= 11 || JDF.isLeapYear(year)) 30 else 29)
 
             val miladiDate = DateUtils.jalaliToGregorian(
                 year,
