@@ -170,9 +170,14 @@ class ProfileFragment : BaseFragment() {
             "profile_navbar_back_button"
         )
         val imageUrl = mProfileViewModel.getImageUri()
+        val loadedImage = mImageViewModel.getImageLiveData().value
         // A new Image record with a random id is created only when the view model holds a
-        // non-empty uri. Uri.EMPTY counts as no picture.
-        if (imageUrl != null && imageUrl != Uri.EMPTY) {
+        // non-empty uri that differs from the loaded image's address. Uri.EMPTY counts as no
+        // picture.
+        if (imageUrl != null && imageUrl != Uri.EMPTY &&
+            imageUrl.toString() != loadedImage?.localAddress &&
+            imageUrl.toString() != loadedImage?.remoteAddress
+        ) {
             imageId = UUID.randomUUID().toString()
             mImageViewModel.createImage(
                 useCaseHandler(),
@@ -229,7 +234,7 @@ class ProfileFragment : BaseFragment() {
                     requestManager.load(image.localAddress)
                         .into(requireView().findViewById<ImageView>(R.id.image_view_profile))
                     // The address shown here becomes the view model's image uri. handleBackPressed
-                    // later turns that uri into a new Image record.
+                    // creates no new Image record while that uri still matches this image.
                     mProfileViewModel.setImageUri(Uri.parse(image.localAddress))
                 } else if (!image.remoteAddress.isNullOrEmpty()) {
                     requestManager.load(image.remoteAddress)
