@@ -299,7 +299,7 @@ class ProfileSettingFragment : BaseFragment() {
             }
             ValidationResult.IsEqual -> {
                 //SAVE CHANGE HERE
-                mProfileViewModel.updateImageUri(imageUri ?: Uri.EMPTY)
+                mProfileViewModel.updateImageUri(imageUri ?: mProfileViewModel.imageUri ?: Uri.EMPTY)
                 mProfileViewModel.saveProfile()
                 findNavController().popBackStack()
             }
@@ -309,9 +309,8 @@ class ProfileSettingFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // A cancelled pick returns no data, so imageUri becomes null. In that case neither the
-        // view nor the view model is updated.
-        imageUri = data?.data
+        // A cancelled pick returns no data, so the earlier pick in imageUri is kept.
+        imageUri = data?.data ?: imageUri
 
         imageUri?.let {
             requireView().findViewById<ImageView>(R.id.rounded_image).apply {
@@ -321,7 +320,9 @@ class ProfileSettingFragment : BaseFragment() {
 
         }
 
-        ImagePicker.getError(data)
+        if (resultCode == ImagePicker.RESULT_ERROR) {
+            MessageUtils.showToast(requireContext(), ImagePicker.getError(data))
+        }
         ImagePicker.getFilePath(data)
     }
 
