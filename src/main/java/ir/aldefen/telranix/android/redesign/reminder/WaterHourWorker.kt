@@ -19,16 +19,18 @@ class WaterHourWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, para
     override fun doWork(): Result {
         return try {
 
-            // Every run notifies first, including the one past the end hour.
-            NotificationUtils.showNotification(
-                channelName = "Example App",
-                notificationText = "شما هنوز آب وارد نکرده اید",
-                appContext = appContext
-            )
             val currentHour: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             val waterStart: Int = MealReminderStore(appContext).getWaterStartHour()
             val waterEnd: Int = MealReminderStore(appContext).getWaterEndHour()
             val waterHourInterval: Int = MealReminderStore(appContext).getWaterHourInterval()
+            // Notify only up to the end hour; a run past it only schedules the next day.
+            if (currentHour <= waterEnd) {
+                NotificationUtils.showNotification(
+                    channelName = "Example App",
+                    notificationText = "شما هنوز آب وارد نکرده اید",
+                    appContext = appContext
+                )
+            }
             // Before the end hour the next run is one interval later. For example, at 20 with
             // interval 3 it runs at 23, and that run takes the else branch.
             if (currentHour < waterEnd) {
@@ -39,12 +41,19 @@ class WaterHourWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, para
 
             } else {
                 // Past the end hour: wait until the start hour of the next day
+                val nextStart = Calendar.getInstance()
+                nextStart.set(Calendar.HOUR_OF_DAY, waterStart)
+                nextStart.set(Calendar.MINUTE, 0)
+                nextStart.set(Calendar.SECOND, 0)
+                nextStart.set(Calendar.MILLISECOND, 0)
+                if (!nextStart.after(Calendar.getInstance())) {
+                    nextStart.add(Calendar.DAY_OF_MONTH, 1)
+                }
                 val nextRequest = OneTimeWorkRequest.Builder(WaterHourWorker::class.java)
-                    .setInitialDelay((24 - (waterEnd - waterStart)).toLong(), TimeUnit.HOURS)
+                    .setInitialDelay(nextStart.timeInMillis - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
                     .build()
-                // The delay is 24 minus the window length, counted from this run, not from the end
-                // hour. For example, start 8 and end 22 give 10 hours, so a run at 23 next fires
-                // at 9.
+                // The delay runs from this run to the start hour of the next day. For example,
+                // with start 8, a run at 23 next fires at 8.
                 WorkManager.getInstance().enqueue(nextRequest)
             }
 
