@@ -70,8 +70,8 @@ class AdvancedCalorieCounterPopUpFragment : BlurDialogFragment() {
         super.onCreate(savedInstanceState)
         applyDialogStyle(this)
 
-        // from is set only here. Without arguments it stays uninitialized, and the when over it in
-        // onViewCreated throws.
+        // from is set only here. Without arguments it stays uninitialized, and onViewCreated then
+        // keeps the default page order.
         arguments?.let {
             from = AdvancedCalorieCounterPopUpFragmentArgs.fromBundle(it).from
         }
@@ -130,7 +130,7 @@ class AdvancedCalorieCounterPopUpFragment : BlurDialogFragment() {
         }
 
         // Move the page matching the opening source into the middle position
-        when (from) {
+        when (if (::from.isInitialized) from else null) {
             // Each swap moves the source's page to index 2. These indices assume all five
             // drawables resolved, since a shorter list would be indexed past its end.
             TrackingSource.BreastFeeding -> {
@@ -183,7 +183,7 @@ class AdvancedCalorieCounterPopUpFragment : BlurDialogFragment() {
                 val intent = Intent(context, classToOpen)
                 // shopType carries the enum name, so the receiver reads it as a string.
                 intent.putExtra("shopType", designType.name)
-                intent.putExtra("from", from)
+                if (::from.isInitialized) intent.putExtra("from", from)
                 startActivity(intent)
                 dismiss()
             }
