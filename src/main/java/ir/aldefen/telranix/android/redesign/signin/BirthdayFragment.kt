@@ -78,20 +78,20 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day)?.data = dayValues
         requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day).typeface = Typeface.createFromAsset(requireActivity().assets, "iransans_fa_num.ttf");
 
-        // A nonzero selection means the date was submitted before, so the wheels keep their
-        // current positions instead of jumping to the defaults.
+        // A nonzero selection means the date was submitted before, so the wheels return to the
+        // submitted values instead of jumping to the defaults.
         if (selectedYear != 0)
-            requireView().findViewById<WheelPicker>(R.id.picker_birth_date_year)?.setSelectedItemPosition(requireView().findViewById<WheelPicker>(R.id.picker_birth_date_year).currentItemPosition)
+            requireView().findViewById<WheelPicker>(R.id.picker_birth_date_year)?.setSelectedItemPosition(selectedYear - minYear)
         else
             requireView().findViewById<WheelPicker>(R.id.picker_birth_date_year)?.setSelectedItemPosition(15)
 
         if (selectedMonth != 0)
-            requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month)?.setSelectedItemPosition(requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month).currentItemPosition)
+            requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month)?.setSelectedItemPosition(selectedMonth - 1)
         else
             requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month)?.setSelectedItemPosition(3)
 
         if (selectedDay != 0)
-            requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day)?.setSelectedItemPosition(requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day).currentItemPosition)
+            requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day)?.setSelectedItemPosition(selectedDay - 1)
         else
             requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day)?.setSelectedItemPosition(4)
 
@@ -134,7 +134,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
                 selectedDay = requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day).currentItemPosition+1
                 // Formatting to a date-only string and parsing it back drops the time of day. The
                 // stored millis are local midnight of that date in the default time zone.
-                val birthday =DateTimeFormat.forPattern("YYYY-MM-dd").print(DateTime(DateUtils.toMiladiCalendar(selectedYear, selectedMonth,selectedDay+1).time))
+                val birthday =DateTimeFormat.forPattern("YYYY-MM-dd").print(DateTime(DateUtils.toMiladiCalendar(selectedYear, selectedMonth,selectedDay).time))
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                 // Locale.ENGLISH keeps the digits in the pattern parseable whatever the device
                 // locale is.
