@@ -40,6 +40,8 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
     private var cachedName: String? = null
 
+    private var nameWatcher: TextWatcher? = null
+
     private fun setupRuleText() {
         val clickableRulesText = getString(R.string.info_fragment_text_rule)
 
@@ -139,7 +141,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
                     override fun afterTextChanged(s: Editable) {
                     }
-                },
+                }.also { nameWatcher = it },
             )
     }
 
@@ -232,9 +234,10 @@ class InfoFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<EditText>(RedesignR.id.edtNameFamily).addTextChangedListener(
-            null,
+        requireView().findViewById<EditText>(RedesignR.id.edtNameFamily).removeTextChangedListener(
+            nameWatcher,
         )
+        nameWatcher = null
         super.onDestroyView()
     }
 
