@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 internal object LogObserver : Observer<String?> {
 
     override fun onChanged(t: String?) {
-        Log.i("TAG_REGISTER", t)
+        Log.i("TAG_REGISTER", t.toString())
     }
 
 }
