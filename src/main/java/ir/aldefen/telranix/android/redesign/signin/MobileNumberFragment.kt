@@ -36,6 +36,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
     OtpTimer.OtpTimerListener {
     private lateinit var otpTimer: OtpTimer
     private var mobileNumber: String? = null
+    private var mobileTextWatcher: TextWatcher? = null
 
     /**
      * requireContext() throws IllegalStateException when the fragment is detached. In that case
@@ -182,7 +183,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
                         .setActive(false)
                 }
             }
-        })
+        }.also { mobileTextWatcher = it })
     }
 
     private fun observeViewModel() {
@@ -294,7 +295,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<EditText>(R.id.edit_text_mobile).addTextChangedListener(null)
+        requireView().findViewById<EditText>(R.id.edit_text_mobile).removeTextChangedListener(mobileTextWatcher)
         // The timer is cancelled before the view goes away, so ticks stop writing to preferences
         // once the screen is gone.
         otpTimer.cancel()
