@@ -42,6 +42,9 @@ class RegistrationFragment : BaseFragment(), View.OnClickListener {
 
     private var displayName: String? = null
 
+    // The last sign-in result already routed on, so a replay to a new view does not route again.
+    private var handledResult: Any? = null
+
 
     /**
      * Lazy because requireContext() throws until the fragment is attached. The first use is in
@@ -110,6 +113,8 @@ class RegistrationFragment : BaseFragment(), View.OnClickListener {
         // Tied to viewLifecycleOwner, so these observers are dropped in onDestroyView. Registering
         // them again on the next onViewCreated does not stack them.
         mViewModel.registrationResult.observe(viewLifecycleOwner, Observer {
+            if (it === handledResult) return@Observer
+            handledResult = it
 
             // Any code other than the two known strings maps to DEFAULT.
             val state = when (it.code.toString()) {
