@@ -145,7 +145,11 @@ class ValidationFragment : BaseFragment(), OTPListener, View.OnClickListener, Ot
     }
 
     // Returns the text between the first '<' and the first '>' of the message.
-    private fun extractBracketedText(message: String) = message.substring(message.indexOf("<") + 1, message.indexOf(">"))
+    private fun extractBracketedText(message: String): String? {
+        val start = message.indexOf("<") + 1
+        val end = message.indexOf(">", start)
+        return if (end < 0) null else message.substring(start, end)
+    }
 
     private fun setupViews() {
 
@@ -173,16 +177,16 @@ class ValidationFragment : BaseFragment(), OTPListener, View.OnClickListener, Ot
                     if (task.isComplete && task.isSuccessful) {
                         task.result?.let {
                             // The code is the text between the first '<' and the first '>', so
-                            // "... <4821> ..." gives "4821". A message with no '>' makes substring
-                            // throw.
-                            mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, extractBracketedText(message), it.a(), "GOOGLE_PLAY", "5.0.16", 5151.toString()))
+                            // "... <4821> ..." gives "4821". A message with no '>' after the '<'
+                            // is ignored.
+                            extractBracketedText(message)?.let { code -> mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, code, it.a(), "GOOGLE_PLAY", "5.0.16", 5151.toString())) }
                         }
 
                     }
                 }
             }
         })
-        requireContext().registerReceiver(smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"))
+        requireContext().registerReceiver(smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null)
     }
 
     private fun resetSubmitButton() {
