@@ -276,7 +276,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         // Click listeners are set here rather than in onViewCreated, so the settings entries
         // respond only after a weight goal result has arrived. A goal type other than CHANGE or
         // MAINTENANCE leaves the layout unchanged.
-        getWeightGoalViewModel().weightGoal().observe(this, Observer { weightGoal ->
+        getWeightGoalViewModel().weightGoal().observe(viewLifecycleOwner, Observer { weightGoal ->
             this.weightGoal = weightGoal
             requireView().findViewById<TextView>(R.id.tvGoalSettingTitle).setOnClickListener(this)
             requireView().findViewById<ImageButton>(R.id.imgGoalSetting).setOnClickListener(this)
@@ -321,13 +321,13 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        getWeightGoalViewModel().startWeightGoal().observe(this, Observer {
+        getWeightGoalViewModel().startWeightGoal().observe(viewLifecycleOwner, Observer {
             it?.let {
                 startWeight = it.startWeight
             }
         })
 
-        getWeightGoalViewModel().noWeightGoal().observe(this, Observer {
+        getWeightGoalViewModel().noWeightGoal().observe(viewLifecycleOwner, Observer {
             showNoGoalLayout()
             showGoalLock()
         })
@@ -335,19 +335,19 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
 
         // The change goal must be stored before progress is calculated, because the goalProgress
         // observer shows the layout that reads changeWeightGoal.target.
-        getChangeWeightGoalViewModel().changeWeightGoal().observe(this, Observer {
+        getChangeWeightGoalViewModel().changeWeightGoal().observe(viewLifecycleOwner, Observer {
             changeWeightGoal = it
             getWeightGoalViewModel().calculateGoalProgress(useCaseHandler())
         })
 
-        getMaintenanceViewModel().maintenanceWeightGoal().observe(this, Observer {
+        getMaintenanceViewModel().maintenanceWeightGoal().observe(viewLifecycleOwner, Observer {
             maintenanceWeightGoal = it
             showMaintenanceLayout()
         })
 
         // Resets the legend to 0% and then loads today's log, whose observer fills in the real
         // percent.
-        getWaterGoalViewModel().waterGoal().observe(this, Observer {
+        getWaterGoalViewModel().waterGoal().observe(viewLifecycleOwner, Observer {
             it?.let { waterGoal ->
                 this.waterGoal = waterGoal
                 requireView().findViewById<TextView>(
@@ -363,7 +363,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         })
 
         // The ring is reset only for premium users; non-premium users keep the locked styling.
-        getWaterGoalViewModel().noWaterGoal().observe(this, Observer {
+        getWaterGoalViewModel().noWaterGoal().observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(
                 R.id.text_view_target_fragment_water_goal
             ).text = "بدون هدف"
@@ -378,7 +378,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         })
 
 
-        getStepGoalViewModel().stepGoal().observe(this, Observer {
+        getStepGoalViewModel().stepGoal().observe(viewLifecycleOwner, Observer {
             it?.let { stepGoal ->
                 requireView().findViewById<TextView>(R.id.text_view_target_fragment_step_goal).text =
                     stepGoal.amount.toString() + " " + "قدم"
@@ -389,14 +389,14 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        getStepGoalViewModel().noStepGoal().observe(this, Observer {
+        getStepGoalViewModel().noStepGoal().observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.text_view_target_fragment_step_goal).text =
                 "بدون هدف"
         })
 
         // First step of cancelling a maintenance goal: once the maintenance record is cancelled,
         // the parent weight goal is cancelled too, which in turn fires weightGoalCanceled.
-        getMaintenanceViewModel().maintenanceWeightGoalCanceled().observe(this, Observer {
+        getMaintenanceViewModel().maintenanceWeightGoalCanceled().observe(viewLifecycleOwner, Observer {
             Log.i("TAG_GOAL", "Cancel Maintenance successful")
             showNoGoalLayout()
             getWeightGoal()?.objectId?.let { getWeightGoalViewModel().cancelWeightGoal(useCaseHandler(), it) }
@@ -405,7 +405,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         // Second step of the cancel chain. Cancelling the weight goal also cancels its change goal
         // when one is loaded; its completion shows the no-goal layout. A maintenance goal has no
         // change goal, so that chain ends here with the no-goal layout already shown.
-        getWeightGoalViewModel().weightGoalCanceled().observe(this, Observer {
+        getWeightGoalViewModel().weightGoalCanceled().observe(viewLifecycleOwner, Observer {
             changeWeightGoal?.objectId?.let { getChangeWeightGoalViewModel().cancelChangeWeightGoal(useCaseHandler(), it) }
         })
 
@@ -414,7 +414,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
             showNoGoalLayout()
         })
 
-        getWaterLogViewModel().waterLog().observe(this, Observer {
+        getWaterLogViewModel().waterLog().observe(viewLifecycleOwner, Observer {
             waterLog = it
             it?.let {
                 updateWaterProgress(it.amount)
@@ -425,7 +425,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         // Progress arrives as a fraction and is truncated to a whole percent, e.g. 0.037 gives 3
         // and 0.5 gives 50. Zero or negative leaves the ring as it was; negative is shown as the
         // "set goal again" link by setupProgressText.
-        getWeightGoalViewModel().goalProgress().observe(this, Observer {
+        getWeightGoalViewModel().goalProgress().observe(viewLifecycleOwner, Observer {
             it?.let {
                 progressPercent = (it * 100).toInt()
                 if (progressPercent > 0) {
@@ -454,18 +454,18 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        getWeightGoalViewModel().goalState().observe(this, Observer {
+        getWeightGoalViewModel().goalState().observe(viewLifecycleOwner, Observer {
             it?.let {
                 showGoalStatus(it)
             }
         })
 
-        getWeightGoalViewModel().errorMessage().observe(this, Observer {
+        getWeightGoalViewModel().errorMessage().observe(viewLifecycleOwner, Observer {
             Log.i("TAG_GOAL", "" + it)
         })
 
         // LogoutUser is resolved lazily from Koin only when a logout event arrives.
-        getProfileViewModel().logoutEvent().observe(this, Observer {
+        getProfileViewModel().logoutEvent().observe(viewLifecycleOwner, Observer {
             val logoutUser by inject<LogoutUser>()
             LogoutHelper.logout(useCaseHandler(), logoutUser, requireActivity())
         })
