@@ -134,7 +134,7 @@ class RecipeDetailFragment : BaseFragment() {
 
         image_view_back_recipe_detail_new.setOnClickListener{
             Analytics.logEvent("teaching_rcps_subcat_dtl_navbar_bck_btn")
-            findNavController().t()
+            findNavController().navigateUp()
         }
 
         KeyboardHelper.hideKeyboard(context, view)
