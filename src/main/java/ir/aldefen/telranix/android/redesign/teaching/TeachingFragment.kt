@@ -45,6 +45,16 @@ class TeachingFragment: BaseFragment(), TelranixSearchComponent.SearchListener {
         setupKeyboardListener()
     }
 
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onPause() {
+        super.onPause()
+        keyboardLayoutListener?.let {
+            findCachedView(R.id.teachingFragmentContainer)?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
@@ -220,7 +230,7 @@ class TeachingFragment: BaseFragment(), TelranixSearchComponent.SearchListener {
         // This runs from onResume, when the fragment's view already exists for the cached lookup.
         val container = findCachedView(R.id.teachingFragmentContainer) as? ConstraintLayout
         container?.apply {
-            viewTreeObserver.addOnGlobalLayoutListener(object :
+            val listener = object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val r = Rect()
@@ -249,7 +259,9 @@ class TeachingFragment: BaseFragment(), TelranixSearchComponent.SearchListener {
                         container.layoutParams = hp
                     }
                 }
-            })
+            }
+            keyboardLayoutListener = listener
+            viewTreeObserver.addOnGlobalLayoutListener(listener)
         }
 
 
