@@ -64,7 +64,7 @@ class TelranixSearchComponent @JvmOverloads constructor(context: Context, attrs:
                 else
                     clearButton.visibility = View.VISIBLE
                 // Called on every change, including the reset to empty text.
-                queryTextListener?.a(s.toString())
+                queryTextListener?.onQueryTextChange(s.toString())
             }
         })
         // Gaining focus shows the cancel button and results list; losing it, including through
