@@ -28,6 +28,7 @@ class TelranixToggleButtonComponent @JvmOverloads constructor(
         @SuppressLint("ResourceAsColor")
         set(value) {
             val selectedBtn = buttonList[value]
+            buttonList.forEach { it.isSelected = false }
             selectedBtn.isSelected = true
             field = value
         }
