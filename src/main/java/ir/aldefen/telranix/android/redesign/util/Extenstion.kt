@@ -82,9 +82,9 @@ fun RecyclerView.addOnCompleteInitialListener(job: () -> Unit) {
         override fun onGlobalLayout() {
             job()
             // Runs the job once, on the first layout pass. The captured observer can die before
-            // then, and removing a listener from a dead observer throws.
-            if (observer.isAlive) {
-                observer.removeOnGlobalLayoutListener(this)
+            // then, so the view's current observer is used, and only while it is alive.
+            if (viewTreeObserver.isAlive) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
     })
@@ -129,9 +129,9 @@ inline fun EditText.applyUnitMeasureOnEditing(crossinline func: (unitMeasure: St
 
 fun Editable.toDesiredString(res: Resources): String {
     val text = this.toString()
-    // the result of this replace is not used
-    text.replace(res.getString(R.string.unit_grams), "")
-    return text.replace(res.getString(R.string.unit_milli_gram), "").trim()
+    // removes both unit strings from the text
+    return text.replace(res.getString(R.string.unit_grams), "")
+        .replace(res.getString(R.string.unit_milli_gram), "").trim()
 }
 
 inline fun View.setOnSingleClickListener(listener: View.OnClickListener) {
@@ -182,7 +182,7 @@ fun String?.changeDigits(): String {
 fun Number?.getActualAmount(): String {
     if (this == null) return ""
     // Whole values lose the decimal part, so 3.0 gives "3" while 2.5 stays "2.5".
-    return if (this?.toFloat()!! > this?.toInt()!!) this.toString() else this.toInt().toString()
+    return if (this.toFloat() != this.toInt().toFloat()) this.toString() else this.toInt().toString()
 }
 
 @JvmName("actualAmountOf")
