@@ -35,8 +35,12 @@ private fun ordinalWords(n: Int, depth: Int): String {
     // When depth > 0, the word gets " و " in front so it can follow a preceding part.
     val sep = if (depth > 0) " و " else ""
     return when {
-        n < 10 -> "$sep${yekan[n - 1]}"
+        n < 10 -> "$sep${if (depth > 0 && n == 1) "یکم" else yekan[n - 1]}"
         n < 20 -> "$sep${dah[n - 10]}"
+        n < 100 -> if (n % 10 == 0) "$sep${dahgan[n / 10 - 2]}"
+        else "$sep${dahgan[n / 10 - 2].dropLast(1)}${ordinalWords(n % 10, depth + 1)}"
+        n < 1000 -> if (n % 100 == 0) "$sep${sadgan[n / 100 - 1]}"
+        else "$sep${sadgan[n / 100 - 1].dropLast(1)}${ordinalWords(n % 100, depth + 1)}"
         else -> sep
     }
 }
