@@ -30,7 +30,7 @@ public abstract class PersianCalendarConvertor implements Serializable {
         month_days[11] = 30;
         month_days[12] = 31;
 
-        if (((y % 4) == 0) && ((y % 400) != 0)) {
+        if ((((y % 4) == 0) && ((y % 100) != 0)) || ((y % 400) == 0)) {
             month_days[2] = 29;
         }
 
