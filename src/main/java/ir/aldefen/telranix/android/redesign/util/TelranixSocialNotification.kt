@@ -34,7 +34,7 @@ class TelranixSocialNotification : FirebaseMessagingService() {
         // A payload that fails to parse becomes null. Its type then matches no branch below, so
         // migration is skipped while the notification is still displayed.
         payLoad = try {
-            Gson().fromJson(remoteMessage.data.toString(), PayLoad::class.java)
+            Gson().fromJson(mapToJson(remoteMessage.data), PayLoad::class.java)
         } catch (e: Exception) {
             null
         }
