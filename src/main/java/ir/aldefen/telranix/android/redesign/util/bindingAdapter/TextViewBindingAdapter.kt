@@ -55,7 +55,7 @@ fun TextView.setUnitAndAmount(logUnit: String, logAmount: Number) {
         )
 }
 
-@BindingAdapter(value = ["logAmount", "unit"], requireAll = true)
+@BindingAdapter(value = ["unit", "logAmount"], requireAll = true)
 fun TextView.setUnitAndAmount2(logUnit: Int, logAmount: Number) {
     this.text =
         context.getString(
