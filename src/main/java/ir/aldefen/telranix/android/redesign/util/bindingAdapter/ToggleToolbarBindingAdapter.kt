@@ -19,10 +19,10 @@ fun ToggleButtonToolbarComponent.setTitleStringResource(source: Int?) {
 @BindingAdapter(value = ["onCloseListener", "onToggle"], requireAll = false)
 fun setListener(
     toolbar: ToggleButtonToolbarComponent,
-    closeListener: View.OnClickListener,
-    optionListener: View.OnClickListener
+    closeListener: View.OnClickListener?,
+    optionListener: View.OnClickListener?
 ) {
-    // Both listeners are replaced together on every binding change.
-    toolbar.setOnCloseListener(closeListener)
-    toolbar.setOnOptionListener(optionListener)
+    // Each bound listener is replaced on every binding change.
+    closeListener?.let { toolbar.setOnCloseListener(it) }
+    optionListener?.let { toolbar.setOnOptionListener(it) }
 }
