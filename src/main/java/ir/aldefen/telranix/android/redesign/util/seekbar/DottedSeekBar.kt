@@ -53,8 +53,10 @@ class DottedSeekBar(context: Context?, attrs: AttributeSet?) : AppCompatSeekBar(
         }
 
         // Clip the path to the canvas and draw it
+        val saveCount = canvas.save()
         canvas.clipPath(path)
         canvas.drawRect(0f, 0f, width, height, paint)
+        canvas.restoreToCount(saveCount)
     }
 
     private fun getBitmapFromVectorDrawable(context: Context, drawableId: Int): Bitmap {
