@@ -46,9 +46,12 @@ class StepProgressBar : View {
     private val stepSpacing = SizeHelper.dpToPx(8)
     private val stepHeight = SizeHelper.dpToPx(8).toFloat()
 
+    private var progressAnimator: ValueAnimator? = null
+
     private fun animateProgress(targetPercent: Float) {
         // Starts from the displayed value, so a change mid-animation continues smoothly.
-        ValueAnimator.ofFloat(animatedProgress, targetPercent).apply {
+        progressAnimator?.cancel()
+        progressAnimator = ValueAnimator.ofFloat(animatedProgress, targetPercent).apply {
             duration = 400 // ms
             interpolator = DecelerateInterpolator()
             addUpdateListener(this@StepProgressBar::setAnimatedValue)
