@@ -221,7 +221,7 @@ class ObsaVexFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        waterLogViewModel.maxWaterAmount.observe(this, object : Observer<Int> {
+        waterLogViewModel.maxWaterAmount.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(integer: Int?) {
                 // The scale never drops below 8, so a bar is its amount divided by max(largest
                 // amount, 8). With a largest amount of 5 the scale is 8 and 4 units give 0.5; with
@@ -230,18 +230,18 @@ class ObsaVexFragment : BaseFragment() {
             }
         })
 
-        waterLogViewModel.waterLogsLoaded.observe(this, object : Observer<Boolean> {
+        waterLogViewModel.waterLogsLoaded.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(aBoolean: Boolean?) {
                 // The !! throws on a null value. Every true emission sets the bar listener again,
-                // replacing the earlier one, and shows the current date.
+                // replacing the earlier one, and shows the selected bar's date or else the current date.
                 if (aBoolean!!) {
                     bindChartClicks()
-                    loadDay(Date())
+                    loadDay(selectedIndex?.let { bars.getOrNull(it)?.date } ?: Date())
                 }
             }
         })
 
-        waterGoalViewModel.waterGoal.observe(this, object : Observer<WaterGoal?> {
+        waterGoalViewModel.waterGoal.observe(viewLifecycleOwner, object : Observer<WaterGoal?> {
             override fun onChanged(waterGoal: WaterGoal?) {
                 // A null goal changes nothing here. The set-goal prompt comes only from
                 // waterGoalError.
@@ -260,7 +260,7 @@ class ObsaVexFragment : BaseFragment() {
             }
         })
 
-        waterGoalViewModel.waterGoalError.observe(this, object : Observer<String> {
+        waterGoalViewModel.waterGoalError.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(s: String?) {
                 showGoalSetPrompt()
                 requireView().findViewById<RelativeLayout>(R.id.layout_goal_water).setOnClickListener {
