@@ -411,14 +411,14 @@ class WeightReportFragment : BaseFragment() {
 
     private fun observerViewModel() {
         weightLogViewModel.minWeightLiveData()
-            .observe(this, Observer<Float> {
+            .observe(viewLifecycleOwner, Observer<Float> {
                 // The floor of 30 also keeps the chart divisor above zero.
                 minWeight = Math.max(it, 30f)
             })
 
 
         weightLogViewModel.isLoaded()
-            .observe(this, Observer<Boolean> {
+            .observe(viewLifecycleOwner, Observer<Boolean> {
                 if (it) {
 
                     val endDate = Date()
@@ -447,20 +447,20 @@ class WeightReportFragment : BaseFragment() {
             })
 
         weightLogViewModel.weightLogSummaryLiveData()
-            .observe(this, Observer<WeightLogSummary> {
+            .observe(viewLifecycleOwner, Observer<WeightLogSummary> {
                 weightLogSummary = it
                 dataLoaded = true
             })
 
 
         weightLogViewModel.errorLiveData()
-            .observe(this, Observer<String> {
+            .observe(viewLifecycleOwner, Observer<String> {
                 dataLoaded = true
             })
 
 
         weightLogViewModel.lastWeightLiveData()
-            .observe(this, Observer<WeightLogSummary> { weightLogSummary ->
+            .observe(viewLifecycleOwner, Observer<WeightLogSummary> { weightLogSummary ->
                 weightLogSummary?.let {
                     // The !! throws if a summary arrives with a null weight.
                     targetWeight = it.weight!!.toFloat()
@@ -469,7 +469,7 @@ class WeightReportFragment : BaseFragment() {
 
 
         weightGoalViewModel.goalLiveData()
-            .observe(this, Observer<WeightGoal?> { weightGoal ->
+            .observe(viewLifecycleOwner, Observer<WeightGoal?> { weightGoal ->
                 weightGoal?.let { goal ->
 
 
@@ -484,7 +484,7 @@ class WeightReportFragment : BaseFragment() {
         // A goal fetch error is handled as "no goal yet": the row turns into a prompt that opens
         // GoalActivity on the goal-choice page.
         weightGoalViewModel.errorLiveData()
-            .observe(this, Observer<String?> {
+            .observe(viewLifecycleOwner, Observer<String?> {
 
 
                 requireView().findViewById<TextView>(R.id.text_view_goal_weight_history).text =
@@ -518,7 +518,7 @@ class WeightReportFragment : BaseFragment() {
 
 
         changeWeightGoalViewModel.changeGoalLiveData()
-            .observe(this, Observer<ChangeWeightGoal?> { changeWeightGoal ->
+            .observe(viewLifecycleOwner, Observer<ChangeWeightGoal?> { changeWeightGoal ->
                 changeWeightGoal?.let { changeWeightGoal ->
 
                     if (ir.aldefen.telranix.android.redesign.util.SubscriptionUtils.isPremium(requireContext())) {
