@@ -36,11 +36,13 @@ class WeightActivity : AppCompatActivity() {
         // 40f.
         val selectedDate = intent.getStringExtra("selectedDate")
         val latestWeightAmount = intent.getFloatExtra("lastWeightAmount", 40f)
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.weight_container,
-                WeightLogFragment.newInstance(selectedDate, latestWeightAmount)
-            ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.weight_container,
+                    WeightLogFragment.newInstance(selectedDate, latestWeightAmount)
+                ).commit()
+        }
 
 
     }
