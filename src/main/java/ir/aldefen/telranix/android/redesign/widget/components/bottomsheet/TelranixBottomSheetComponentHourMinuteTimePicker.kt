@@ -37,6 +37,7 @@ class TelranixBottomSheetComponentHourMinuteTimePicker(ctx: Context) : BottomShe
     private var minutePicker: WheelPicker? = null
     private var acceptBtn: Button? = null
     private var cancelBtn: Button? = null
+    private var permissionRequested = false
 
     /**
      * Registered as a property initializer because the Activity Result API requires registration
@@ -88,9 +89,10 @@ class TelranixBottomSheetComponentHourMinuteTimePicker(ctx: Context) : BottomShe
                 buttonsListener.onSubmitClick(hourPicker!!.currentItemPosition, minutePicker!!.currentItemPosition, caller)
                 dismiss()
             } else {
-                // The prompt is only launched when a rationale is due. Otherwise the user gets a
-                // toast and is sent to the app settings, and the sheet stays open.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                // The prompt is launched on the first press and whenever a rationale is due. Otherwise
+                // the user gets a toast and is sent to the app settings, and the sheet stays open.
+                if (!permissionRequested || shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                    permissionRequested = true
                     requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     Toast.makeText(context, getString(R.string.need_reminder_notification_permission), Toast.LENGTH_SHORT).show()
