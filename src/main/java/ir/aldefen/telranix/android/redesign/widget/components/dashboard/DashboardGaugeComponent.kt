@@ -70,7 +70,7 @@ class DashboardGaugeComponent @JvmOverloads constructor(
         imgCalorieIcon = findViewById(R.id.imgCalorieIcon)
         tvTotalCalorieTitle = findViewById(R.id.tv_remain_calorie_view)
 
-        // Null when the attribute is unset. The same instance is then set on both bars.
+        // Null when the attribute is unset, in which case the layout's drawables are kept.
         val progressDrawable =
             attributes.getDrawable(R.styleable.DashboardGaugeComponent_progress_drawable)
 
@@ -78,8 +78,12 @@ class DashboardGaugeComponent @JvmOverloads constructor(
 
         if (isLockEnable) initialViewOnLockMode()
 
-        pbBurnedCalorie.setProgressDrawable(progressDrawable)
-        pbGainedCalorie.setProgressDrawable(progressDrawable)
+        if (progressDrawable != null) {
+            pbBurnedCalorie.setProgressDrawable(progressDrawable)
+            pbGainedCalorie.setProgressDrawable(
+                progressDrawable.constantState?.newDrawable(resources)?.mutate() ?: progressDrawable
+            )
+        }
     }
 
     /**
