@@ -143,11 +143,9 @@ class TelranixSearchComponent @JvmOverloads constructor(
         // Hide the soft keyboard
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // The casts require the view's context to be a ContextWrapper whose base context is an
-        // AppCompatActivity; any other context throws ClassCastException. With no focused view the
-        // token is null.
+        // The token is taken from the window this view is attached to; when detached it is null.
         inputMethodManager.hideSoftInputFromWindow(
-            (((context as ContextWrapper).baseContext as AppCompatActivity).window as Window).currentFocus?.windowToken,
+            windowToken,
             0
         )
 
