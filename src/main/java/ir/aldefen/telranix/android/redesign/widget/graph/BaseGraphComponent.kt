@@ -62,7 +62,9 @@ class BaseGraphComponent(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     init {
         inflate(context, R.layout.layout_base_graph_component, this)
-        initialView(context.obtainStyledAttributes(attrs, R.styleable.BaseGraphComponent))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseGraphComponent)
+        initialView(typedArray)
+        typedArray.recycle()
     }
 
     fun initialView(attr: TypedArray) {
@@ -101,7 +103,8 @@ class BaseGraphComponent(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     fun setupChart(chartData: List<ChartDataWrapper>, barColor: Int) {
-        // Appends, so repeated calls accumulate; the listener finds dates by index in this list.
+        // Replaces earlier items; the listener finds dates by index in this list.
+        chartObjectList.clear()
         chartObjectList.addAll(chartData)
         (chartGraph.barDrawableDefault as GradientDrawable).setColor(
             ContextCompat.getColor(AppController.mContext(),
