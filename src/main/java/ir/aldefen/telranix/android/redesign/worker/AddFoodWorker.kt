@@ -110,9 +110,8 @@ class AddFoodWorker(private val context: Context, params: WorkerParameters) : Wo
       workManager.cancelAllWorkByTag(tagToCancel)
       workManager.enqueue(workRequest)
     } catch (ex: Exception) {
-      return Result.failure()
-    } finally {
       handler.removeCallbacksAndMessages(null)
+      return Result.failure()
     }
     return Result.success()
   }
