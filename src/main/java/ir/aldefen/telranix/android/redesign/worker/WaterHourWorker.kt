@@ -28,8 +28,8 @@ class WaterHourWorker(private val ctx: Context, params: WorkerParameters) :
                 reminderSharedPreferences.getReminderWaterPeriodHour()
             // Each run enqueues the next, forming a chain that can be cancelled by the "water"
             // tag. With from 8, to 22 and interval 2, a run at hour 20 schedules the next for 22.
-            // A run at 22 waits 24 - (22 - 8) = 10 hours, so the next one is at 8.
-            if (hour < to) {
+            // A run at 22 waits until hour 8 of the next day, which is 10 hours.
+            if (hour + interval <= to) {
                 val remindRequest =
                     OneTimeWorkRequest.Builder(WaterHourWorker::class.java)
                         .setInitialDelay(interval.toLong(), TimeUnit.HOURS)
@@ -40,7 +40,7 @@ class WaterHourWorker(private val ctx: Context, params: WorkerParameters) :
                 // Past the reminder window: wait until the window starts again the next day
                 val remindRequest =
                     OneTimeWorkRequest.Builder(WaterHourWorker::class.java)
-                        .setInitialDelay((24 - (to - from)).toLong(), TimeUnit.HOURS)
+                        .setInitialDelay(((from - hour + 24) % 24).let { if (it == 0) 24 else it }.toLong(), TimeUnit.HOURS)
                         .addTag("water")
                         .build()
                 WorkManager.getInstance(ctx).enqueue(remindRequest)
