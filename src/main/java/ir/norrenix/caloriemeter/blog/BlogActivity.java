@@ -105,7 +105,10 @@ public class BlogActivity extends AppCompatActivity implements BlogListener {
             if (dataStr.contains("category")) {
                 // Keeps everything after "com/blog/category/":
                 // ".../com/blog/category/healthy-food" gives "healthy-food".
-                categorySlug = dataStr.split("com/blog/category/")[1];
+                String[] parts = dataStr.split("com/blog/category/");
+                if (parts.length > 1) {
+                    categorySlug = parts[1];
+                }
             }
         }
     }
