@@ -28,8 +28,11 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean canChildScrollUp() {
-        // With no children set, or an empty array, the result is always true.
+        // With no children set, or an empty array, the default target check is used.
         View[] views = this.scrollableChildren;
+        if (views == null || views.length == 0) {
+            return super.canChildScrollUp();
+        }
         // Any shown child that cannot scroll further up lets the refresh gesture through
         if (views != null && views.length > 0) {
             for (View view : views) {
