@@ -20,6 +20,8 @@ import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.DatabaseHelper;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -83,13 +85,17 @@ public class DownloadingService extends IntentService {
         if (forced || (System.currentTimeMillis() - lastUpdateTime > 800)) {
             lastUpdateTime = System.currentTimeMillis();
             // ids and progress are parallel arrays: index i holds the same task in both.
-            int size = tasks.size();
-            int[] ids = new int[size];
-            int[] progress = new int[size];
-            for (int i = 0; i < tasks.size(); i++) {
-                DownloadTask task = tasks.get(i);
-                ids[i] = task.taskId;
-                progress[i] = task.progress;
+            int[] ids;
+            int[] progress;
+            synchronized (tasks) {
+                int size = tasks.size();
+                ids = new int[size];
+                progress = new int[size];
+                for (int i = 0; i < size; i++) {
+                    DownloadTask task = tasks.get(i);
+                    ids[i] = task.taskId;
+                    progress[i] = task.progress;
+                }
             }
             broadcastProgress(ids, progress);
         }
@@ -146,8 +152,10 @@ public class DownloadingService extends IntentService {
 
         // store tasks and queue for execution
         List<DownloadTask> tasks = this.tasks;
-        for (File file : files) {
-            tasks.add(new DownloadTask(file.getId(), file));
+        synchronized (tasks) {
+            for (File file : files) {
+                tasks.add(new DownloadTask(file.getId(), file));
+            }
         }
         // All tasks are queued before waiting; the completion service hands back results in the
         // order they finish, not the order they were submitted.
@@ -206,7 +214,7 @@ public class DownloadingService extends IntentService {
          */
         private int progress = 1;
         final File file;
-        private boolean cancelled;
+        private volatile boolean cancelled;
         /**
          * Task id used to track progress
          */
@@ -231,6 +239,8 @@ public class DownloadingService extends IntentService {
             java.io.File output = new java.io.File(Environment.getExternalStorageDirectory().toString() + file.getFileName());
             NotificationCompat.Builder mBuilder = null;
             NotificationManager mNotifyManager = null;
+            BufferedInputStream in = null;
+            FileOutputStream fos = null;
             try {
 
                 URL url = new URL(file.getUrl());
@@ -239,14 +249,13 @@ public class DownloadingService extends IntentService {
                 con.connect();
 
                 // This connection only reads Content-Length. The value is -1 when the server sends
-                // none, and then the size check below always fails and the file is deleted.
+                // none, and then the size check below is skipped.
                 int length = con.getContentLength();
                 con.disconnect();
 
                 con = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
-                // This flag is static and affects every HttpURLConnection later created in the
-                // process.
-                HttpURLConnection.setFollowRedirects(false);
+                // Redirects are followed for this connection only.
+                con.setInstanceFollowRedirects(true);
                 con.setConnectTimeout(20 * 1000);
                 con.setReadTimeout(20 * 1000);
                 con.setRequestMethod("GET");
@@ -260,10 +269,10 @@ public class DownloadingService extends IntentService {
                 mBuilder.setContentText("Download in progress");
                 mBuilder.setSmallIcon(R.drawable.ic_launcher);
 
-                // The bytes come from a separate stream opened on the URL, not from con.
-                BufferedInputStream in = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url), 8192);
+                // The bytes come from con.
+                in = new BufferedInputStream(con.getInputStream(), 8192);
 
-                FileOutputStream fos = new FileOutputStream(output);
+                fos = new FileOutputStream(output);
                 int total = 0;
                 int count;
                 byte[] data = new byte[1024];
@@ -275,7 +284,9 @@ public class DownloadingService extends IntentService {
                     total += count;
                     // Example: with length 2000 and total 1000, progress is 1000 * 100 / 2000 + 1
                     // = 51. A length of 0 with data present throws, and the catch handles it.
-                    progress = (int) ((total * 100L) / length) + 1;
+                    if (length >= 0) {
+                        progress = (int) ((total * 100L) / length) + 1;
+                    }
                     fos.write(data, 0, count);
 
                     // Notifies only on multiples of 5, and once per value; sendProgress throttles
@@ -284,7 +295,7 @@ public class DownloadingService extends IntentService {
                         lastProgress = progress;
                         sendProgress(false);
                         mBuilder.setProgress(100, progress, false);
-                        mNotifyManager.notify(1, mBuilder.build());
+                        mNotifyManager.notify(taskId, mBuilder.build());
                     }
                 }
 
@@ -292,18 +303,20 @@ public class DownloadingService extends IntentService {
                 fos.close();
 
                 in.close();
-                // A download counts as complete only when the byte count equals Content-Length.
-                if (total != length) { // complete?
+                con.disconnect();
+                // A download counts as complete when it was not cancelled and, if Content-Length
+                // is known, the byte count equals it.
+                if (cancelled || (length >= 0 && total != length)) { // complete?
                     output.delete();
                     progress = -1;
                     sendProgress(false);
                     mBuilder.setContentText("Download error");
                     mBuilder.setProgress(0, 0, false);
-                    mNotifyManager.notify(1, mBuilder.build());
+                    mNotifyManager.notify(taskId, mBuilder.build());
                 } else {
                     mBuilder.setContentText("Download complete");
                     mBuilder.setProgress(0, 0, false);
-                    mNotifyManager.notify(1, mBuilder.build());
+                    mNotifyManager.notify(taskId, mBuilder.build());
                     // The database record is written only for a complete download, with the food
                     // id and the byte count.
                     DatabaseHelper dbHelper = new DatabaseHelper(DownloadingService.this);
@@ -317,9 +330,11 @@ public class DownloadingService extends IntentService {
                 if (mBuilder != null) {
                     mBuilder.setContentText("Download error");
                     mBuilder.setProgress(0, 0, false);
-                    mNotifyManager.notify(1, mBuilder.build());
+                    mNotifyManager.notify(taskId, mBuilder.build());
                 }
-                Log.e("Error: ", e.getMessage());
+                Log.e("Error: ", String.valueOf(e.getMessage()), e);
+                closeQuietly(fos);
+                closeQuietly(in);
                 output.delete();
                 progress = -1;
                 sendProgress(false);
@@ -344,6 +359,15 @@ public class DownloadingService extends IntentService {
         intent.putExtra("oneshot", true);
         intent.putExtra("lsit_flag", listFlag);
         broadcastManager.sendBroadcast(intent);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 
