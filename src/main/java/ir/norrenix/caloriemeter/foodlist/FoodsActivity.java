@@ -52,9 +52,9 @@ public class FoodsActivity extends AppCompatActivity {
     int mealId = -1;
     String date;
     private int[] tabIcons = {
-            R.drawable.periodic_table_of_food_white,
+            R.drawable.server_phone,
             R.drawable.menu_white,
-            R.drawable.server_phone};
+            R.drawable.periodic_table_of_food_white};
     FoodCategoriesFragment categoriesFragment;
     FavoriteFoodsFragment favoritesFragment;
     PersonalFoodsFragment personalFoodsFragment;
