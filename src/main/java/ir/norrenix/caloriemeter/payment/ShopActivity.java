@@ -257,7 +257,7 @@ public class ShopActivity extends BaseShopActivity {
                     case "lifeTime":
                         Button priceBtn = ((Button) findViewById(R.id.left_price));
                         priceBtn.setText(AppUtils.toPersianDigits(price / 10 + "") + " تومان");
-                        findViewById(R.id.left_price).setVisibility(View.VISIBLE);
+                        findViewById(R.id.left_tv).setVisibility(View.VISIBLE);
                         break;
                     case "seasonally":
                         ((Button) findViewById(R.id.center_price)).setText(
