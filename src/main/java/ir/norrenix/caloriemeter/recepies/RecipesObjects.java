@@ -82,14 +82,14 @@ public final class RecipesObjects {
     public static final Creator<RecipesItem> CREATOR = new RecipesItemCreator();
 
     /**
-     * labelIndexes must be non-null. Each entry yields one string from labelResIds, taken by
-     * position, so more than seven entries throws ArrayIndexOutOfBoundsException.
+     * labelIndexes must be non-null. Each entry yields one string from labelResIds, using the
+     * entry as the index, so a value outside 0..6 throws ArrayIndexOutOfBoundsException.
      */
     public final ArrayList<String> getLabels(Context context) {
       ArrayList<String> retLabels = new ArrayList();
 
       for (int i = 0; i < this.labelIndexes.size(); i++) {
-        retLabels.add(context.getString(labelResIds[i]));
+        retLabels.add(context.getString(labelResIds[this.labelIndexes.get(i)]));
       }
 
       return retLabels;
