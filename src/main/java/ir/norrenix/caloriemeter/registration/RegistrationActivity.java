@@ -56,7 +56,7 @@ public class RegistrationActivity extends AppCompatActivity {
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		FragmentTransaction transaction = getSupportFragmentManager().b();
-		if (resumed) {
+		if (resumed && savedInstanceState == null) {
 			transaction.a(R.id.registration_host, new RegistrationFragment());
 			transaction.a();
 		}
