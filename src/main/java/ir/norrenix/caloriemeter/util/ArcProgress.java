@@ -185,8 +185,8 @@ public class ArcProgress extends AppCompatImageView {
         float bransAngle = arcAngle * 0.743f;
         canvas.drawArc(arcBounds, startAngle, bransAngle, false, arcPaint);
 
-        // The threshold compares raw progress with 75, whatever max is.
-        int color = (progress > 75) ? overflowStrokeColor : finishedStrokeColor;
+        // The threshold compares progress with 75 percent of max.
+        int color = ((long) progress * 100 > 75L * getMax()) ? overflowStrokeColor : finishedStrokeColor;
         arcPaint.setStrokeWidth(strokeWidth);
         arcPaint.setColor(color);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
