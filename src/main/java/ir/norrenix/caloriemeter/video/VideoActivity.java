@@ -116,7 +116,7 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
                 // permissions[0] is the write permission, the first one requested in
                 // getPermission. When no rationale will be shown, this dialog and
                 // PermissionDialogListener take over.
-                if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(2131886205);
                     builder.setMessage(2131886201);
