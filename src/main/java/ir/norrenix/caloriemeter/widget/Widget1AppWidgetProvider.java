@@ -18,7 +18,7 @@ public class Widget1AppWidgetProvider extends AppWidgetProvider {
 
     /**
      * Rebuilds the texts for all instances of this provider at once through the ComponentName. It
-     * sets no click intent. The water actions call it.
+     * also sets the click intent that opens the video screen. The water actions call it.
      */
     protected static void refreshWidget(Context context) {
 
@@ -27,6 +27,10 @@ public class Widget1AppWidgetProvider extends AppWidgetProvider {
 
         ComponentName vComponentName;
         vComponentName = new ComponentName(context, Widget1AppWidgetProvider.class);
+
+        Intent vIntent = new Intent(context, VideoActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, vIntent, 0);
+        views.setOnClickPendingIntent(2131362990, pendingIntent);
 
         // Figures pass through localizeDigits before display.
         views.setTextViewText(2131362982, AppUtils.localizeDigits(NutritionStats.getCalories(context)));
