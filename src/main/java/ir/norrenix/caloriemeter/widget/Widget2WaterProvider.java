@@ -31,7 +31,7 @@ public class Widget2WaterProvider extends AppWidgetProvider {
     }
 
     /**
-     * Applies to every instance and sets only the two button intents, not the open-app click.
+     * Applies to every instance and sets the two button intents and the open-app click.
      */
     protected static void refreshWidget(Context context) {
 
@@ -42,6 +42,7 @@ public class Widget2WaterProvider extends AppWidgetProvider {
         vComponentName = new ComponentName(context, Widget2WaterProvider.class);
 
 
+        views.setOnClickPendingIntent(2131362990, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0));
         views.setTextViewText(2131362985, AppUtils.localizeDigits(NutritionStats.getCalories(context)));
         views.setOnClickPendingIntent(2131362984, getActionIntent(context, "widget_water_plus"));
         views.setOnClickPendingIntent(2131362983, getActionIntent(context, "widget_water_mines"));
