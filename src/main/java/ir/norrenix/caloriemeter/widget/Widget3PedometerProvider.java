@@ -29,6 +29,7 @@ public class Widget3PedometerProvider extends AppWidgetProvider {
             // Steps change only when onUpdate runs, because no other method in this provider
             // redraws it.
             views.setTextViewText(2131362986, AppUtils.localizeDigits(NutritionStats.getSteps(context)));
+            views.setOnClickPendingIntent(2131362986, pendingIntent);
 
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
