@@ -30,6 +30,8 @@ public class Widget4ProteinCalory extends AppWidgetProvider {
             // Both values are localized, and each instance is updated separately.
             views.setTextViewText(2131362988, AppUtils.localizeDigits(NutritionStats.getProtein(context)));
             views.setTextViewText(2131362987, AppUtils.localizeDigits(NutritionStats.getFat(context)));
+            views.setOnClickPendingIntent(2131362988, pendingIntent);
+            views.setOnClickPendingIntent(2131362987, pendingIntent);
 
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
