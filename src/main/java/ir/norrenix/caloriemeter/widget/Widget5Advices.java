@@ -37,6 +37,7 @@ public class Widget5Advices extends AppWidgetProvider {
             databaseHelper.close();
             // Digits in the advice text are localized before display.
             views.setTextViewText(2131362989, AppUtils.localizeDigits(advice));
+            views.setOnClickPendingIntent(2131362989, pendingIntent);
 
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
