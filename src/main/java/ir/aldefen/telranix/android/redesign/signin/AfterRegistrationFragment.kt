@@ -65,8 +65,12 @@ class AfterRegistrationFragment : BaseFragment(), View.OnClickListener {
     private fun observeShopDesign() {
         viewModel.getPageData().observe(viewLifecycleOwner, Observer {
             it?.let {
-                // valueOf needs it.type to match a ShopDesignType constant name exactly.
-                designType = ShopDesignType.valueOf(it.type)
+                // A type that matches no ShopDesignType constant name falls back to TYPE_G.
+                designType = try {
+                    ShopDesignType.valueOf(it.type)
+                } catch (ex: IllegalArgumentException) {
+                    ShopDesignType.TYPE_G
+                }
             }
         })
     }
