@@ -20,7 +20,7 @@ class SocialFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Unpaused on view creation; onPause sets it back to paused.
+        // Unpaused on view creation and on every resume; onPause sets it back to paused.
         SocialNetworkManager.getInstance().setPaused(false)
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_social, container, false)
@@ -34,6 +34,7 @@ class SocialFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        SocialNetworkManager.getInstance().setPaused(false)
 
         // Start runs only when the container exists and a context is attached. The token is
         // fetched again on each resume, using the current subscription status.
