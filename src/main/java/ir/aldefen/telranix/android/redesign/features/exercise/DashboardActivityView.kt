@@ -18,8 +18,8 @@ class DashboardActivityView(context: Context, attrs: AttributeSet) : ConstraintL
 
     private var _binding: ViewDashboardActivityBinding? = null
     /**
-     * Non-null only between init and onDetachedFromWindow. The setters below throw if called
-     * outside that span.
+     * Set in init and kept for the life of the view, so it stays valid across detach and
+     * reattach.
      */
     private val binding get() = _binding!!
 
@@ -108,14 +108,18 @@ class DashboardActivityView(context: Context, attrs: AttributeSet) : ConstraintL
         viewCallback?.onActivityLogClicked(activityItem)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding.rvWaters.adapter == null) {
+            binding.rvWaters.adapter = adapter
+        }
+    }
+
     /**
-     * Drops the adapter, binding and callback on detach. A later reattach does not inflate again,
-     * because that only happens in init.
+     * Drops the adapter on detach; onAttachedToWindow sets it again on reattach.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         _binding?.rvWaters?.adapter = null
-        _binding = null
-        viewCallback = null
     }
 }
