@@ -107,12 +107,17 @@ class DashboardWaterView(context: Context, attrs: AttributeSet) :
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (_binding?.rvWaters?.adapter == null) {
+            _binding?.rvWaters?.adapter = adapterWater
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After detach, the binding setters become no-ops and callbacks stop.
+        // The adapter is detached here and set again by onAttachedToWindow on reattach.
         _binding?.rvWaters?.adapter = null
-        _binding = null
-        waterViewCallback = null
     }
 
     override fun onHolderClicked(id: Int, data: Any?) {
