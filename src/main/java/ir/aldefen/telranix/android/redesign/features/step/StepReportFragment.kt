@@ -61,6 +61,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
     private var lastCenterX = 0f
 
     private var goToSetting = false
+    private var notificationPermissionRequested = false
     private val permissionLauncher =
         registerForActivityResult<String, Boolean>(
             ActivityResultContracts.RequestPermission()
@@ -75,6 +76,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
     private val requestNotificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
+        notificationPermissionRequested = true
         if (isGranted) {
             // Same flow as the switch, resumed after the notification permission is granted.
             val changed = !viewModel.isStepCounterEnabled()
@@ -502,9 +504,9 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
             binding.cardStepCounterStatus.stepCounterSwitch.id -> {
                 if (!notificationPermissionIsGranted()) {
                     viewModel.setStepCounterStatus(false)
-                    // With no rationale to show, the system dialog may not appear, so the user is
-                    // sent to app info instead of being asked.
-                    if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
+                    // With no rationale to show after an earlier request, the system dialog may not
+                    // appear, so the user is sent to app info instead of being asked.
+                    if (notificationPermissionRequested && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                     ) {
                         Toast.makeText(
                             context,
