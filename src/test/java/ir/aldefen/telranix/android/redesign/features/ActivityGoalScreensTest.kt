@@ -136,4 +136,16 @@ class ActivityGoalScreensTest : ActivityLogsHarness() {
 
         assertTrue(activity.findViewById<CompoundButton>(R.id.step_counter_switch).isChecked)
     }
+
+    // notifications never asked for yet: the first tap of the step counter asks for them, rather than opening the app's settings
+    @Test
+    fun theStepGoalScreensCounterFirstAsksForTheNotifications() {
+        open(R.navigation.step_graph)
+        waitFor { activity.findViewById<RoundedBarChart>(R.id.barChart).data != null }
+        click(R.id.card_goal)
+
+        click(R.id.step_counter_switch)
+
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+    }
 }
