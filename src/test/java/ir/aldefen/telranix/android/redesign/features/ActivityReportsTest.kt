@@ -46,6 +46,19 @@ class ActivityReportsTest : ActivityLogsHarness() {
         assertEquals(350, viewModel.getTotalCalorie().value)
     }
 
+    // the month's days without steps are drawn as 0.1 bars, but add no steps to the month's total
+    @Test
+    fun theStepReportsMonthTotalsOnlyTheLoggedSteps() {
+        runBlocking { koin.get<IStepLogRepository>().createStepLog(StepLog(today, false, 7000)) }
+        val viewModel = koin.get<StepReportViewModel>()
+        viewModel.checkStepCounterStatusAndUpdateGoalData()
+        waitFor { viewModel.getTotalCalorie().value != null }
+
+        viewModel.updateCurrentType(2)
+
+        assertEquals(7000, viewModel.getTotalSteps().value)
+    }
+
     @Test
     fun aQuickExerciseSavedFromItsSheetReachesTheExerciseReportChart() {
         val quickSheet = koin.get<QuickExerciseLogViewModel>()
