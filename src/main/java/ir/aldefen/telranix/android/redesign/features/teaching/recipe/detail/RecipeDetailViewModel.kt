@@ -130,7 +130,7 @@ class RecipeDetailViewModel(
                     } else {
                         likeCount.value!! - 1
                     }
-                    errorMessageBookMark.value = it.message!!
+                    errorMessageBookMark.value = it.message ?: ""
                 },
                 {
                 },
@@ -182,7 +182,7 @@ class RecipeDetailViewModel(
 
                         }
                     }, {
-                        errorMessage.value = it.message!!
+                        errorMessage.value = it.message
                         showErrorView.value = true
                     }, {
                     }, {
