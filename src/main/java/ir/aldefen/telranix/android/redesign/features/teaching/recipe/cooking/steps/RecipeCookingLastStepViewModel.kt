@@ -35,7 +35,7 @@ class RecipeCookingLastStepViewModel(private val useCaseBookmarkRecipe: UseCaseL
                     {
                         // Undoes the flip; the value is non-null here because it was set above.
                         recipeBookmarked.value = recipeBookmarked.value!!.not()
-                        errorMessageBookMark.value = it.message!!
+                        errorMessageBookMark.value = it.message
                     },
                     {},
                     {},
