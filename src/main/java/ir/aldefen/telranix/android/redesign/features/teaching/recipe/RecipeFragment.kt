@@ -133,11 +133,10 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
     private fun observeData() {
         viewModel.categories.observe(viewLifecycleOwner) { list ->
             hintScrollAnimation()
-            // Falls back to the first category when none is selected, so the list must be
-            // non-empty then, as first() throws on an empty list.
+            // Falls back to the first category when none is selected; an empty list selects none.
             recipeCategoryAdapter.fillData(
                 list,
-                viewModel.getSelectedCategoryId() ?: list.first()._id
+                viewModel.getSelectedCategoryId() ?: list.firstOrNull()?._id.orEmpty()
             )
             categoryScrollToSelectedPosition()
         }
