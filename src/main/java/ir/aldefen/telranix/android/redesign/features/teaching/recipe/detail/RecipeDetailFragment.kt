@@ -374,6 +374,7 @@ class RecipeDetailFragment : TelranixFragment(), View.OnClickListener,
         super.onDestroyView()
         shoppingListNavigationJob?.cancel()
         shoppingListNavigationJob = null
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
