@@ -196,6 +196,7 @@ class RecipeSearchFragment : TelranixFragment(), GeneralClickListener,
         // Listeners are removed with the view; the scroll listener reference itself is dropped in
         // onDetach.
         _binding?.recyclerView?.clearOnScrollListeners()
+        _binding?.recyclerView?.adapter = null
         _binding = null
     }
 
