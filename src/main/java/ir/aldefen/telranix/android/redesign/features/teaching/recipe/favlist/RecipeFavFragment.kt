@@ -147,6 +147,7 @@ class RecipeFavFragment : TelranixFragment(), GeneralClickListener, View.OnClick
     override fun onDestroyView() {
         super.onDestroyView()
         _binding?.recyclerView?.clearOnScrollListeners()
+        _binding?.recyclerView?.adapter = null
         _binding = null
     }
 
