@@ -163,6 +163,7 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
         // Detaches the listener from the old view so a pending scroll can't trigger loads after
         // the binding is gone.
         _binding?.recyclerView?.clearOnScrollListeners()
+        _binding?.recyclerView?.adapter = null
         _binding = null
     }
 
