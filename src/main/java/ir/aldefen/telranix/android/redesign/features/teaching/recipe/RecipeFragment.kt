@@ -323,6 +323,8 @@ class RecipeFragment : TelranixFragment(), GeneralClickListener, View.OnClickLis
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.rvCategory.adapter = null
+        binding.rvCategoryType.adapter = null
         _binding = null
     }
 
