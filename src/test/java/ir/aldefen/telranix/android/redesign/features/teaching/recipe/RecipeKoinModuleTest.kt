@@ -15,6 +15,9 @@ import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
 import ir.aldefen.telranix.android.domain.food.foodlog.usecase.CreateFoodLog
 import ir.aldefen.telranix.android.domain.food.shoppinglist.usecase.GetDeletedShoppingLisUseCase
 import ir.aldefen.telranix.android.domain.food.shoppinglist.usecase.GetShoppingListByStatusUseCase
+import ir.aldefen.telranix.android.domain.recipe.IRecipeRepository
+import ir.aldefen.telranix.android.domain.recipe.model.category.CategoryModel
+import ir.aldefen.telranix.android.domain.recipe.usecase.UseCaseGetRecipeAllCategories
 import ir.aldefen.telranix.android.domain.user.scenario.model.PageData
 import ir.aldefen.telranix.android.domain.user.scenario.usecase.SyncPageData
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.retrofitModule
@@ -147,6 +150,18 @@ class RecipeKoinModuleTest {
         waitFor { viewModel.showProgressSubCategories.value == false }
 
         assertEquals(listOf("rp0000000000000000000001"), viewModel.subCategories.value!!.categories.flatMap { it.recipes }.map { it._id })
+    }
+
+    // a server with no recipe categories leaves the tab empty, with no recipes loading
+    @Test
+    fun aTabWithNoCategoriesShowsNoneAndStopsLoadingRecipes() {
+        val noCategories = UseCaseGetRecipeAllCategories(fake<IRecipeRepository> { name, _ -> if (name == "getAllCategories") emptyList<CategoryModel>() else null }, koin.get())
+        val viewModel = RecipeViewModel(koin.get(), noCategories, koin.get())
+
+        viewModel.getRecipeWorkoutType()
+        waitFor { viewModel.showCategories.value == true }
+
+        assertEquals(listOf(true, false), listOf(viewModel.showCategories.value, viewModel.showProgressSubCategories.value))
     }
 
     // a search typed while the one before it loads shows its own results, not the answer to the other
