@@ -164,6 +164,21 @@ class RecipeKoinModuleTest {
         assertEquals(listOf(true, false), listOf(viewModel.showCategories.value, viewModel.showProgressSubCategories.value))
     }
 
+    // a search cleared while it loads keeps the list empty when its answer comes
+    @Test
+    fun aSearchClearedWhileItLoadsLeavesTheListEmpty() {
+        val viewModel = koin.get<RecipeSearchViewModel>()
+        val progress = mutableListOf<Boolean>()
+        viewModel.showProgress.observeForever { progress += it }
+        viewModel.searchText.value = "املت"
+        viewModel.search()
+        viewModel.searchText.value = ""
+        viewModel.search()
+        waitFor { progress.count { !it } >= 2 }
+
+        assertEquals(emptyList<String>(), viewModel.recipes.value!!.map { it.name })
+    }
+
     // a search typed while the one before it loads shows its own results, not the answer to the other
     @Test
     fun aSearchTypedWhileTheOneBeforeLoadsShowsItsOwnResults() {
