@@ -32,15 +32,13 @@ class WorkoutFragmentDirections private constructor() {
       }
 
     /**
-     * Same instance, or another action of this type whose categoryList is the same array
-     * reference.
+     * Same instance, or another action of this type whose categoryList holds equal elements.
      */
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ActionWorkoutFragmentToWorkoutListFragment) return false
 
-      // Arrays are compared by reference here
-      if (categoryList != other.categoryList) return false
+      if (!categoryList.contentEquals(other.categoryList)) return false
 
       return true
     }
