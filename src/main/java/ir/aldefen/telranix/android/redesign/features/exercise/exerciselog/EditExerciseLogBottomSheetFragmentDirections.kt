@@ -37,9 +37,7 @@ public abstract class EditExerciseLogBottomSheetFragmentDirections private const
       if (title != other.title) return false
       if (imageSource != other.imageSource) return false
       if (type != other.type) return false
-      // Arrays are compared by reference, so two directions holding distinct arrays with the same
-      // units are not equal.
-      if (exerciseUnitList != other.exerciseUnitList) return false
+      if (!exerciseUnitList.contentEquals(other.exerciseUnitList)) return false
       if (exerciseUnitName != other.exerciseUnitName) return false
 
       return true
