@@ -34,7 +34,7 @@ class ChangeRecipeFactAmountBottomSheetFragmentDirections private constructor() 
 
       other as ActionChangeRecipeFactAmountBottomSheetFragmentToRecipeUnitListBottomSheetFragment
 
-      if (units != other.units) return false
+      if (!units.contentEquals(other.units)) return false
       if (selectedUnitId != other.selectedUnitId) return false
 
       return true
