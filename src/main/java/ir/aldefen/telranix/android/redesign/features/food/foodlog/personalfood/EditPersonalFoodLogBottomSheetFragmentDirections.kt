@@ -66,9 +66,8 @@ class EditPersonalFoodLogBottomSheetFragmentDirections private constructor() {
       if (this.title != other.title) return false
       if (this.imageSource != other.imageSource) return false
       if (this.type != other.type) return false
-      // Arrays are compared by reference
-      if (this.foodFactList != other.foodFactList) return false
-      if (this.foodUnitList != other.foodUnitList) return false
+      if (!this.foodFactList.contentEquals(other.foodFactList)) return false
+      if (!this.foodUnitList.contentEquals(other.foodUnitList)) return false
       if (this.foodUnitName != other.foodUnitName) return false
       if (this.meal != other.meal) return false
       if (this.date != other.date) return false
@@ -83,8 +82,6 @@ class EditPersonalFoodLogBottomSheetFragmentDirections private constructor() {
       var result = title.hashCode()
       result = 31 * result + imageSource.hashCode()
       result = 31 * result + type.hashCode()
-      // Arrays are hashed by content while equals compares them by reference; instances that are
-      // equal share the same arrays, so their hashes still match.
       result = 31 * result + foodFactList.contentHashCode()
       // contentHashCode on a null array gives 0.
       result = 31 * result + (foodUnitList.contentHashCode())
@@ -155,10 +152,9 @@ class EditPersonalFoodLogBottomSheetFragmentDirections private constructor() {
       if (this.title != other.title) return false
       if (this.imageSource != other.imageSource) return false
       if (this.type != other.type) return false
-      // Arrays are compared by reference
-      if (this.foodUnitList != other.foodUnitList) return false
+      if (!this.foodUnitList.contentEquals(other.foodUnitList)) return false
       if (this.foodUnitName != other.foodUnitName) return false
-      if (this.foodFactList != other.foodFactList) return false
+      if (!this.foodFactList.contentEquals(other.foodFactList)) return false
       if (this.meal != other.meal) return false
       if (this.date != other.date) return false
       if (this.dailyCalorie.compareTo(other.dailyCalorie) != 0) return false
