@@ -53,7 +53,7 @@ class FaqUserQuestionFragmentDirections private constructor() {
       if (this.answerTitle != other.answerTitle) return false
       if (this.answerDescription != other.answerDescription) return false
       if (this.questionCreatedAt != other.questionCreatedAt) return false
-      if (this.answerList != other.answerList) return false
+      if (!this.answerList.contentEquals(other.answerList)) return false
       return true
     }
 
