@@ -19,7 +19,7 @@ class RecipeUnitListBottomSheetFragmentArgs(
 
         other as RecipeUnitListBottomSheetFragmentArgs
 
-        if (units != other.units) return false
+        if (!units.contentEquals(other.units)) return false
         if (selectedUnitId != other.selectedUnitId) return false
 
         return true
