@@ -23,7 +23,7 @@ class ChangeRecipeFactAmountBottomSheetFragmentArgs(
 
         other as ChangeRecipeFactAmountBottomSheetFragmentArgs
 
-        if (foodUnitsArray != other.foodUnitsArray) return false
+        if (!foodUnitsArray.contentEquals(other.foodUnitsArray)) return false
         if (unitId != other.unitId) return false
         // compareTo treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // Float.hashCode used below.
