@@ -17,7 +17,7 @@ data class AddIngredientToShoppingListBottomSheetFragmentArgs(
         if (this === other) return true
         if (other !is AddIngredientToShoppingListBottomSheetFragmentArgs) return false
 
-        if (items != other.items) return false
+        if (!items.contentEquals(other.items)) return false
 
         return true
     }
