@@ -14,7 +14,7 @@ data class EditDifficultyBottomSheetFragmentArgs(
         if (this === other) return true
         if (other !is EditDifficultyBottomSheetFragmentArgs) return false
 
-        if (difficultyList != other.difficultyList) return false
+        if (!difficultyList.contentEquals(other.difficultyList)) return false
         if (selectedDifficulty != other.selectedDifficulty) return false
 
         return true
