@@ -29,11 +29,13 @@ class ObsaVexActivity : TelranixActivity() {
 
         // replace drops any fragment already in the container, so exactly one report fragment
         // occupies it.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(
-            R.id.ObsaVexActivityFrameContainer,
-            ObsaVexFragment.newInstance()
-        )
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(
+                R.id.ObsaVexActivityFrameContainer,
+                ObsaVexFragment.newInstance()
+            )
+            transaction.commit()
+        }
     }
 }
