@@ -24,9 +24,11 @@ class WeightReportActivity : TelranixActivity() {
         setContentView(R.layout.activity_weight_report)
         // Runs on each onCreate, so every recreation counts as another visit.
         EventTracker.logEvent("weightchart_visited")
-        with(supportFragmentManager.beginTransaction()) {
-            replace(R.id.WeightReportActivityFrameContainer, WeightReportFragment.newInstance())
-            commit()
+        if (savedInstanceState == null) {
+            with(supportFragmentManager.beginTransaction()) {
+                replace(R.id.WeightReportActivityFrameContainer, WeightReportFragment.newInstance())
+                commit()
+            }
         }
     }
 }
