@@ -27,12 +27,14 @@ class WeightReportActivity : TelranixActivity() {
 
         Analytics.logEvent("weightchart_visited")
 
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(
-            R.id.WeightReportActivityFrameContainer,
-            WeightReportFragment.newInstance()
-        )
-        transaction.commit()
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(
+                R.id.WeightReportActivityFrameContainer,
+                WeightReportFragment.newInstance()
+            )
+            transaction.commit()
+        }
 
     }
 }
