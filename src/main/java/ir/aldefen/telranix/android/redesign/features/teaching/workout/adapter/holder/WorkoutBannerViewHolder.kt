@@ -11,6 +11,7 @@ import com.bumptech.glide.RequestManager
 import ir.aldefen.telranix.android.domain.exercise.exerciseInstruction.model.ExerciseInstruction
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.features.base.util.GeneralClickListener
+import ir.aldefen.telranix.android.redesign.util.gone
 import ir.aldefen.telranix.android.redesign.util.show
 import kotlin.math.roundToInt
 
@@ -32,8 +33,8 @@ class WorkoutBannerViewHolder(view: View, private val listener: GeneralClickList
             data.time ?: 0,
             data.level ?: itemView.context.getString(R.string.unknown)
         )
-        // Without a time there is no total to divide by, so the progress view keeps its layout
-        // visibility.
+        // Without a time there is no total to divide by, so the progress view is hidden.
+        viewWorkoutProgress.gone()
         data.time?.let {
             viewWorkoutProgress.show()
             // Duration counts milliseconds. For example, 10 minutes with 300000 ms gives 300000 /
