@@ -34,6 +34,20 @@ class ActivityReportsTest : ActivityLogsHarness() {
         assertEquals(8f, viewModel.goalLimitLine)
     }
 
+    // minus on a day without a glass leaves it at none: no log of -1 glasses is saved
+    @Test
+    fun minusOnTheWaterReportsEmptyDaySavesNoNegativeGlasses() {
+        val viewModel = koin.get<ObsaVexViewModel>()
+        viewModel.getUserProfile()
+        waitFor { viewModel.selectedWaterLog.value != null }
+
+        viewModel.waterLogCountChanged(false)
+        settle()
+
+        assertEquals(0, viewModel.selectedWaterLog.value!!.waterAmount)
+        assertEquals(null, runBlocking { koin.get<IWaterLogRepository>().getWaterLogByDate(today) })
+    }
+
     @Test
     fun theStepReportTurnsTodaysStepsIntoCaloriesByTheLastWeight() {
         runBlocking { koin.get<IStepLogRepository>().createStepLog(StepLog(today, false, 7000)) }
