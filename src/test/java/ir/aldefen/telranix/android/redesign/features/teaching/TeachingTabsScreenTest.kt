@@ -114,6 +114,16 @@ class TeachingTabsScreenTest : BackendStandInHarness(foodScreenModules) {
         assertEquals(listOf("گرم کردن پیش از تمرین", "اسکات"), titles())
     }
 
+    // none of the category's classes is bookmarked, so no row shows the bookmark mark
+    @Test
+    fun theClassesNotBookmarkedShowNoBookmarkMark() {
+        open(R.navigation.workout_graph)
+        tap("تمرین در خانه")
+        waitFor { titles().size == 3 }
+        val list = activity.findViewById<RecyclerView>(R.id.rvWorkoutList)
+        assertEquals(List(3) { View.GONE }, (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.imgWorkoutBookmark).visibility })
+    }
+
     @Test
     fun aClassBookmarkedOnItsDetailIsAmongTheBookmarks() {
         val nav = open(R.navigation.workout_graph)
