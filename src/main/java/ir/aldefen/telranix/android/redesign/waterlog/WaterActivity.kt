@@ -9,9 +9,12 @@ class WaterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_water)
 
-        // replace leaves WaterLogFragment as the only fragment in water_container.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.water_container, WaterLogFragment.newInstance()).commit()
+        // replace leaves WaterLogFragment as the only fragment in water_container. On recreation
+        // the system restores that fragment, so a new one is added only on first creation.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.water_container, WaterLogFragment.newInstance()).commit()
+        }
 
     }
 
