@@ -45,6 +45,8 @@ class EditActivityLevelFragment : Fragment(), CheckboxListAdapter.OnCheckSelecte
 
     lateinit var adapter: CheckboxListAdapter
 
+    private val restoreHandler = Handler(Looper.getMainLooper())
+
     /**
      * level is the row position, 0 to 3 in the order of mItems. It is stored in a static field so
      * that the next adapter built in onViewCreated starts with this row selected.
@@ -69,6 +71,7 @@ class EditActivityLevelFragment : Fragment(), CheckboxListAdapter.OnCheckSelecte
     }
 
     override fun onDestroyView() {
+        restoreHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -112,7 +115,7 @@ class EditActivityLevelFragment : Fragment(), CheckboxListAdapter.OnCheckSelecte
         val profileData = viewModel.getActivityLevel()
         // The posted task runs after onViewCreated returns, so the adapter and views set up below
         // already exist when it fires.
-        Handler(Looper.getMainLooper()).apply {
+        restoreHandler.apply {
             postDelayed(
                 androidx.emoji2.text.e_2(
                     profileData,
