@@ -100,6 +100,7 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
      * The minute is zero-padded, so 14:05 shows as 14:05.
      */
     private fun formatDateTime(): String {
+        if (foodLog == null) return ""
         val calendar = Calendar.getInstance().apply { time = foodLog?.relatedDate }
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
