@@ -350,6 +350,7 @@ class ExerciseReportFragment : TelranixFragment(), View.OnClickListener, General
         viewModel.chartEntries.observe(viewLifecycleOwner) {
             // Posted so the chart has a size before its axes and viewport are configured.
             binding.barChart.post {
+                if (_binding == null) return@post
                 renderChart(it)
             }
         }
