@@ -103,4 +103,13 @@ class CheckUserGoalsReachAndStreakWorkerTest {
 
         assertEquals(mapOf(ProgressTrackerName.step to listOf(7, 13), ProgressTrackerName.water to listOf(0, 10)), trackers)
     }
+
+    @Test
+    fun aStepStreakAfterAMissedDayCountsEachReachedDayOnce() {
+        val old = listOf(ProgressTrackerName.step, ProgressTrackerName.water).map { ProgressTrackerModel(4, 10, day(-4), it) }
+
+        val trackers = run(old, steps = listOf(4000, 6000, 6000, 6000), water = 9)
+
+        assertEquals(listOf(3, 13), trackers[ProgressTrackerName.step])
+    }
 }
