@@ -4,6 +4,7 @@ import android.app.Application
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -58,5 +59,18 @@ class WebViewFragmentTest {
         val webView = page.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://ticket.app.example/?token=tok", shadowOf(webView).lastLoadedUrl)
         assertEquals("پشتیبانی", page.requireView().findViewById<TextView>(R.id.tvToolbarTitle)?.text?.toString())
+    }
+
+    @Test
+    fun progressThatArrivesAfterThePageIsClosedIsIgnored() {
+        startKoin { modules(webViewKoinModule, module { single { GetTokenComplete(fake { _, _ -> AuthModel("tok") }) } }) }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_Telranix) }.setup().get()
+        val page = WebViewFragment().apply { arguments = bundleOf("url" to "https://ticket.app.example/", "title" to "پشتیبانی", "appendAuthToken" to false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val webView = page.requireView().findViewById<WebView>(R.id.webView)
+        val chromeClient = shadowOf(webView).webChromeClient
+
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        chromeClient.onProgressChanged(webView, 100)
     }
 }
