@@ -20,6 +20,7 @@ import ir.aldefen.telranix.android.domain.syncdata.usecase.SyncGeneralDataFromSe
 import ir.aldefen.telranix.android.domain.syncdata.usecase.SyncUserDataFromServer
 
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -236,8 +237,9 @@ abstract class SyncDataHelper {
                 return true
 
             } catch (e: Exception) {
-                // Any `Exception` ends here, including coroutine cancellation. Cancellation is
-                // reported as false instead of being rethrown.
+                // Any `Exception` ends here. Coroutine cancellation is rethrown; anything else is
+                // reported as false.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 return false
             }
