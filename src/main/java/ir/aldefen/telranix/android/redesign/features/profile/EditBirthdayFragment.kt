@@ -14,6 +14,7 @@ import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButt
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.DateUtils
 import ir.aldefen.telranix.android.redesign.features.profile.viewmodel.ProfileViewModel
+import ir.aldefen.telranix.android.redesign.util.JDF
 
 class EditBirthdayFragment : Fragment() {
 
@@ -168,7 +169,8 @@ class EditBirthdayFragment : Fragment() {
                 DateUtils.faNameToNum((it as WheelPicker).data[(it).currentItemPosition] as String)
         }
         findCachedView(R.id.picker_birth_date_day_edit)?.let {
-            val selectedDay = (it as WheelPicker).data[(it).currentItemPosition] as Int
+            val selectedDay = minOf((it as WheelPicker).data[(it).currentItemPosition] as Int,
+                if (selectedMonth <= 6) 31 else if (selectedMonth <= 11 || JDF.isLeapYear(selectedYear)) 30 else 29)
             // The birth date is written only when the day picker is found; if it is missing,
             // nothing is saved.
             val birthDate = DateUtils.createDateFromParts(selectedYear, selectedMonth, selectedDay)
