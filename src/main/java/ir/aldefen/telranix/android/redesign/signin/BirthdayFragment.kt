@@ -17,6 +17,7 @@ import ir.norrenix.caloriemeter.R
 import ir.aldefen.telranix.android.redesign.analytics.Analytics
 import ir.aldefen.telranix.android.redesign.features.account.viewmodel.DataShareViewModel
 import ir.aldefen.telranix.android.redesign.util.DateUtils
+import ir.aldefen.telranix.android.redesign.util.JDF
 import ir.aldefen.telranix.android.redesign.util.ViewUtils
 
 import org.joda.time.DateTime
@@ -71,7 +72,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month)?.data = monthValues
         requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month).typeface = Typeface.createFromAsset(requireActivity().assets, "iransansmobile.ttf");
         val dayValues= arrayListOf<Int>()
-        // Every month offers 31 days here; day and month are not checked against each other.
+        // Every month offers 31 days here; submit cuts the day to the picked month's length.
         for (day in 1..31){
             dayValues.add(day)
         }
@@ -131,7 +132,8 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
                 // position 0 gives 1.
                 selectedYear = minYear + requireView().findViewById<WheelPicker>(R.id.picker_birth_date_year).currentItemPosition
                 selectedMonth = requireView().findViewById<WheelPicker>(R.id.picker_birth_date_month).currentItemPosition+1
-                selectedDay = requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day).currentItemPosition+1
+                selectedDay = minOf(requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day).currentItemPosition+1,
+                    if (selectedMonth <= 6) 31 else if (selectedMonth <= 11 || JDF.isLeapYear(selectedYear)) 30 else 29)
                 // Formatting to a date-only string and parsing it back drops the time of day. The
                 // stored millis are local midnight of that date in the default time zone.
                 val birthday =DateTimeFormat.forPattern("YYYY-MM-dd").print(DateTime(DateUtils.toMiladiCalendar(selectedYear, selectedMonth,selectedDay).time))
