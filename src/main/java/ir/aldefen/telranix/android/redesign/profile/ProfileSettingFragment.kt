@@ -213,9 +213,9 @@ class ProfileSettingFragment : BaseFragment() {
                 it.name = newName
             }
 
-            // A null pick is stored as Uri.EMPTY, the same "no picture" marker checked on view
-            // creation.
-            mProfileViewModel.updateImageUri(imageUri ?: Uri.EMPTY)
+            // Without a pick the current picture is kept; with none, Uri.EMPTY is stored, the
+            // same "no picture" marker checked on view creation.
+            mProfileViewModel.updateImageUri(imageUri ?: mProfileViewModel.imageUri ?: Uri.EMPTY)
             mProfileViewModel.saveProfile()
             dialog.dismiss()
             findNavController().popBackStack()
