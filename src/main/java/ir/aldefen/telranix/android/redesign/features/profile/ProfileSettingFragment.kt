@@ -41,7 +41,8 @@ class ProfileSettingFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any returned result with a data Uri is applied, whatever the request or result code.
-        imageUri = data?.data
+        // A cancelled pick returns no data, so the earlier pick is kept.
+        imageUri = data?.data ?: imageUri
         if (imageUri != null) {
             val roundedImageView = requireView().findViewById<ImageView>(R.id.rounded_image)
             roundedImageView.setImageURI(imageUri)
@@ -159,7 +160,7 @@ class ProfileSettingFragment : BaseFragment() {
                     R.string.no,
                     getString(R.string.dialog_submit_profile_name),
                     onConfirm = {
-                        profileViewModel.imageUriLiveData.value = imageUri ?: Uri.EMPTY
+                        profileViewModel.imageUriLiveData.value = imageUri ?: profileViewModel.getProfileImageUri() ?: Uri.EMPTY
                         profileViewModel.saveProfile()
                         findNavController().popBackStack()
                     }
@@ -174,7 +175,7 @@ class ProfileSettingFragment : BaseFragment() {
                 )
             }
             ProfileNameState.Unchanged -> {
-                profileViewModel.imageUriLiveData.value = imageUri ?: Uri.EMPTY
+                profileViewModel.imageUriLiveData.value = imageUri ?: profileViewModel.getProfileImageUri() ?: Uri.EMPTY
                 profileViewModel.saveProfile()
                 findNavController().popBackStack()
             }
