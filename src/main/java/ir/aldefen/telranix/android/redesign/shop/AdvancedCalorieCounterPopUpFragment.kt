@@ -246,9 +246,8 @@ class AdvancedCalorieCounterPopUpFragment : BlurDialogFragment() {
             object : Observer<PageData?> {
                 override fun onChanged(it: PageData?) {
                     if (it != null) {
-                        // valueOf throws IllegalArgumentException if it.type names no
-                        // ShopDesignType constant.
-                        designType = ShopDesignType.valueOf(it.type)
+                        // If it.type names no ShopDesignType constant, the current type is kept.
+                        designType = ShopDesignType.values().firstOrNull { type -> type.name == it.type } ?: return
                     }
                 }
             }
