@@ -7,7 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.helper.NotificationHelper
+import ir.aldefen.telranix.android.redesign.helper.TrackingHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +49,16 @@ class TelranixNotificationTest {
         manager.cancelAll()
         NotificationHelper.sendNotification("Goal", "Near your goal", context, fragment = "GOAL")
         assertEquals(listOf(R.id.main_graph, R.id.target_graph), openedPath())
+    }
+
+    /** Tracking a delivered push leaves tracking open, so the next push's tracking still runs. */
+    @Test
+    fun trackingADeliveredPushLeavesTrackingOpenForTheNext() {
+        val service = Robolectric.buildService(TelranixNotification::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Water", "body" to "Drink a glass", "notificationObjectId" to "n1")))
+
+        runBlocking { TrackingHelper.coroutineContext[Job]!!.children.toList().forEach { it.join() } }
+        assertTrue(TrackingHelper.isActive)
     }
 }
