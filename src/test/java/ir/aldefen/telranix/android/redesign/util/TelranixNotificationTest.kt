@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** A push that the messaging service receives is shown as a notification with the push's title and text. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +61,21 @@ class TelranixNotificationTest {
 
         runBlocking { TrackingHelper.coroutineContext[Job]!!.children.toList().forEach { it.join() } }
         assertTrue(TrackingHelper.isActive)
+    }
+
+    /** A notification whose picture cannot be loaded is still shown, without the picture. */
+    @Test
+    fun aNotificationWhosePictureFailsIsStillShown() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val manager = context.getSystemService(NotificationManager::class.java)
+
+        NotificationHelper.sendNotification("Water", "Drink a glass", context, imageUrl = "file:///no/such/picture.png")
+
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("Water", shadowOf(manager).allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
     }
 }
