@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import ir.aldefen.telranix.android.redesign.R
@@ -17,6 +18,7 @@ import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
+import ir.aldefen.telranix.android.redesign.helper.WorkerHelper
 import java.io.OutputStream
 import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
@@ -128,5 +130,17 @@ class ChallengesFromHomeTest {
         val reminders = WorkManager.getInstance(home).getWorkInfosByTag("fasting_worker").get()
         // queued: WorkManager may already be running it
         assertTrue(reminders.single().state in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
+    }
+
+    /** A fasting start that has passed today (00:00, the sheet's first choice) is reminded of tomorrow, not at once. */
+    @Test
+    fun aPassedFastingStartIsRemindedOfTomorrowNotAtOnce() {
+        val app = ApplicationProvider.getApplicationContext<TelranixApplication>()
+        WorkerHelper.setupFastingWorker(app, 0, 0, "start", 16)
+        val reminder = WorkManager.getInstance(app).getWorkInfosByTag("fasting_worker").get().single()
+        // WorkManager outlives the test: the reminder is dropped so that the other case sees only its own
+        WorkerHelper.cancelFastingWorker(app)
+        WorkManager.getInstance(app).pruneWork().result.get()
+        assertTrue(reminder.initialDelayMillis > 0)
     }
 }
