@@ -43,6 +43,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
     private var mobileNumber: String? = null
 
     private lateinit var otpTimer: OtpCountdownTimer
+    private var mobileTextWatcher: TextWatcher? = null
 
     /**
      * Resolved lazily on first use. It becomes null if getInstance throws IllegalStateException,
@@ -64,7 +65,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onDestroyView() {
-        edit_text_mobile.addTextChangedListener(null)
+        edit_text_mobile.removeTextChangedListener(mobileTextWatcher)
         // Stops the countdown with the view so no further ticks are written to the store.
         otpTimer.cancel()
         Feedback.stop()
@@ -197,7 +198,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
 
             override fun afterTextChanged(text: Editable) {
             }
-        })
+        }.also { mobileTextWatcher = it })
     }
 
     private fun observeViewModel() {
