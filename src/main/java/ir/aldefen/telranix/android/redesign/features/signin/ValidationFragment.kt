@@ -85,10 +85,10 @@ class ValidationFragment : BaseFragment(), OtpListener, View.OnClickListener, Ot
             override fun onSmsText(message: String) {
                 // Uses the same store, version and build arguments as the submit path, so the two
                 // calls must change together.
-                loginViewModel.login(deviceId(), mobileNumber, extractCode(message), "GOOGLE_PLAY", "5.1.8", 5176.toString())
+                extractCode(message)?.let { code -> loginViewModel.login(deviceId(), mobileNumber, code, "GOOGLE_PLAY", "5.1.8", 5176.toString()) }
             }
         })
-        requireContext().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        requireContext().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
     }
 
     private fun showCodeError() {
@@ -130,11 +130,12 @@ class ValidationFragment : BaseFragment(), OtpListener, View.OnClickListener, Ot
     }
 
     // The verification code sits between '<' and '>' in the SMS body.
-    private fun extractCode(message: String): String {
+    private fun extractCode(message: String): String? {
         // For "code <1234> x", start is 6 (just past '<' at 5) and end is 10, which gives "1234".
+        // A message with no '>' after the '<' gives null.
         val start = message.indexOf("<") + 1
-        val end = message.indexOf(">")
-        return message.substring(start, end)
+        val end = message.indexOf(">", start)
+        return if (end < 0) null else message.substring(start, end)
     }
 
     override fun onOtpEntered(otpCode: String) {
