@@ -256,10 +256,14 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
     private var code: String? = null
 
     /**
-     * Returns the text between the first '<' and the first '>' of the message.
+     * Returns the text between the first '<' and the first '>' after it, or null when there is no
+     * such '>'.
      */
-    private fun extractCode(rawMessage: String): String =
-        rawMessage.substring(rawMessage.indexOf("<") + 1, rawMessage.indexOf(">"))
+    private fun extractCode(rawMessage: String): String? {
+        val start = rawMessage.indexOf("<") + 1
+        val end = rawMessage.indexOf(">", start)
+        return if (end < 0) null else rawMessage.substring(start, end)
+    }
 
     private fun getBackData() {
         // Any value posted under "load_data_request" on this back stack entry replaces the
@@ -328,9 +332,9 @@ class ValidationFragment : TelranixFragment(), OTPListener, View.OnClickListener
         client.startSmsRetriever()
         smsListener = MySMSBroadcastReceiver(object : ISMSReceiver {
             override fun onSmsReceived(message: String?) {
-                // A message with no '>' makes substring throw. For example, "code <1234>" yields
+                // A message with no '>' after the '<' is ignored. For example, "code <1234>" yields
                 // "1234".
-                binding.otpView.setOTPText(extractCode(message.orEmpty()))
+                extractCode(message.orEmpty())?.let { binding.otpView.setOTPText(it) }
             }
         })
         // From API 34 a context-registered receiver needs an explicit export flag. It is exported
