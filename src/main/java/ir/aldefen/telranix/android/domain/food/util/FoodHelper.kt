@@ -26,7 +26,7 @@ class FoodHelper {
          */
         fun getActualAmount(amount: Number?): String {
             return if (amount == null) ""
-            else if (amount.toFloat() > amount.toInt()) amount.toString()
+            else if (amount.toFloat() != amount.toInt().toFloat()) amount.toString()
             else amount.toInt().toString()
         }
 
