@@ -9,6 +9,6 @@ import androidx.lifecycle.Observer
 internal object ExerciseMessageLogObserver : Observer<String?> {
 
     override fun onChanged(value: String?) {
-        Log.i("TAG_EXERCISE", value)
+        Log.i("TAG_EXERCISE", value.toString())
     }
 }
