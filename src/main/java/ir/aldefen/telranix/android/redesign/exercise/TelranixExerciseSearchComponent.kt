@@ -33,7 +33,7 @@ class TelranixExerciseSearchComponent @JvmOverloads constructor(context: Context
                                                               defStyleAttr: Int = 0) :
         ConstraintLayout(context, attrs, defStyleAttr), ExerciseListAdapter.ExerciseItemListener {
 
-    var queryTextListener: SearchView.l? = null
+    var queryTextListener: SearchView.OnQueryTextListener? = null
     var editText: EditText? = null
     var searchRecyclerView: RecyclerView
 
@@ -113,7 +113,7 @@ class TelranixExerciseSearchComponent @JvmOverloads constructor(context: Context
                     }
                     // Runs on every change, including the empty text set by both clear buttons, so
                     // the listener also receives "".
-                    queryTextListener?.a(s.toString())
+                    queryTextListener?.onQueryTextChange(s.toString())
 
                 }
 
