@@ -293,7 +293,7 @@ class ValidationFragment : BaseFragment(), OTPListener, View.OnClickListener, Ot
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.image_view_back_validation -> {
-                findNavController().t()
+                findNavController().navigateUp()
                 Analytics.logEvent("registration_token_back_button")
 
             }
