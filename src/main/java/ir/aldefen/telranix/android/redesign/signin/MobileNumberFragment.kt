@@ -246,7 +246,7 @@ class MobileNumberFragment : BaseFragment(), View.OnClickListener,
                 Analytics.logEvent(
                     "registration_phone_number_back_button"
                 )
-                findNavController().t()
+                findNavController().navigateUp()
             }
 
             R.id.buttonSubmitMobile -> {
