@@ -568,7 +568,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         view.findViewById<TelranixFullToolbarComponent>(R.id.toolbar_goal).apply {
 
             setRightOnclickListener(View.OnClickListener {
-                this@TargetFragment.findNavController().t()
+                this@TargetFragment.findNavController().navigateUp()
             })
 
         }
