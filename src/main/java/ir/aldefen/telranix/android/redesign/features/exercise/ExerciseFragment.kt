@@ -160,7 +160,7 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
                     AnalyticsLogger.logEvent(
                         "exerciselog_navbar_close_button"
                     )
-                    findNavController().t()
+                    findNavController().navigateUp()
                 }
             })
     }
