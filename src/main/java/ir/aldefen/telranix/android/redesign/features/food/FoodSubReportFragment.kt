@@ -172,7 +172,7 @@ class FoodSubReportFragment : BaseFragment(), FoodHistoryAdapterListener,
                 Meal.SNACK -> AnalyticsLogger.logEvent("foodchart_hsttbl_snack_navbar_back_btn")
                 Meal.DINNER -> AnalyticsLogger.logEvent("foodchart_hsttbl_dinner_navbar_back_btn")
             }
-            navController.t()
+            navController.navigateUp()
         }
     }
 
