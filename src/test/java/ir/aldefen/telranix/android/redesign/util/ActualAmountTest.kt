@@ -11,4 +11,9 @@ class ActualAmountTest {
         assertEquals("2.5", getActualAmount(2.5f))
         assertEquals("", getActualAmount(null))
     }
+
+    @Test
+    fun aNegativeAmountKeepsItsFraction() {
+        assertEquals("-2.5", getActualAmount(-2.5))
+    }
 }
