@@ -116,4 +116,15 @@ class ReminderFragmentTest {
         assertTrue(WaterHourWorker::class.java.name in scheduled.tags)
         assertFalse(activity.supportFragmentManager.fragments.any { it.javaClass.name.contains("PeriodicTimePicker") })
     }
+
+    @Test
+    fun aFirstAcceptWithoutNotificationAccessAsksForItInsteadOfOpeningSettings() {
+        shadowOf(context as Application).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        view(R.id.breakfast_switch).performClick()
+        sheetView(R.id.accept_btn).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(shadowOf(activity).lastRequestedPermission?.requestedPermissions.orEmpty().contains(Manifest.permission.POST_NOTIFICATIONS))
+    }
+
 }
