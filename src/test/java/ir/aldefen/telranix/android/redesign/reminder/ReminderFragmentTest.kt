@@ -14,7 +14,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.aigestudio.wheelpicker.WheelPicker
 import ir.aldefen.telranix.android.redesign.R
@@ -33,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 
 /** The drawer's reminder entry over main_graph, and what the screen stores and schedules. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,4 +131,14 @@ class ReminderFragmentTest {
         assertTrue(shadowOf(activity).lastRequestedPermission?.requestedPermissions.orEmpty().contains(Manifest.permission.POST_NOTIFICATIONS))
     }
 
+    @Test
+    fun aWaterRunWhoseNextReminderWouldPassTheEndWaitsForTheNextStart() {
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        ReminderSharePrefManager.initWith(context).setReminderWater(hour, hour + 1, 2)
+
+        TestListenableWorkerBuilder.from(context, WaterHourWorker::class.java).build().doWork()
+
+        val next = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(work("water").single().id.toString())!!
+        assertEquals(TimeUnit.HOURS.toMillis(24), next.initialDelay)
+    }
 }
