@@ -18,8 +18,10 @@ class ProgressReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (DownloadingService.cancelDownloadAction.equals(intent.getAction())) {
-            for (DownloadingService.DownloadTask task : service.tasks) {
-                task.cancel();
+            synchronized (service.tasks) {
+                for (DownloadingService.DownloadTask task : service.tasks) {
+                    task.cancel();
+                }
             }
         }
     }
