@@ -110,7 +110,7 @@ public class RecipesActivity extends BaseShopActivity {
                     transaction.a();
                 } else {
                     boolean showRationale;
-                    showRationale = !shouldShowRequestPermissionRationale(permissions[0]);
+                    showRationale = permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]);
                     if(showRationale) {
                         AlertDialog.Builder alertDialogBuilderNoPrice = new AlertDialog.Builder(this);
                         alertDialogBuilderNoPrice.c(R.string.permission_message);
