@@ -78,4 +78,34 @@ public class DownloadingServiceTest {
         assertEquals(image.length, Files.size(saved.toPath()));
         assertArrayEquals(new int[]{100}, lastProgress);
     }
+
+    @Test
+    public void keepsAFileServedWithoutContentLength() throws Exception {
+        // a chunked answer carries no Content-Length
+        server.createContext("/food/8.jpg", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(image);
+            exchange.close();
+        });
+        DownloadingService service = Robolectric.buildService(DownloadingService.class).create().get();
+        LocalBroadcastManager.getInstance(service).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                lastProgress = intent.getIntArrayExtra("progress");
+            }
+        }, new IntentFilter(DownloadingService.progressUpdateAction));
+        ArrayList<File> files = new ArrayList<>();
+        files.add(new File(4, "http://127.0.0.1:" + server.getAddress().getPort() + "/food/8.jpg", "/calorie/8.jpg", 8));
+
+        service.onStartCommand(new Intent(service, DownloadingService.class).putParcelableArrayListExtra("files", files), 0, 1);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!Arrays.equals(new int[]{100}, lastProgress) && !Arrays.equals(new int[]{-1}, lastProgress)
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertArrayEquals(new int[]{100}, lastProgress);
+        assertEquals(image.length, Files.size(new java.io.File(Environment.getExternalStorageDirectory(), "calorie/8.jpg").toPath()));
+    }
 }
