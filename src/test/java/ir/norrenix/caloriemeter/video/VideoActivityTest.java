@@ -65,4 +65,15 @@ public class VideoActivityTest {
         player.onBackPressed();
         assertTrue(player.isFinishing());
     }
+
+    @Test
+    public void anInterruptedPermissionRequestKeepsTheRequestScreen() {
+        // the system answers an interrupted request with empty arrays
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
+
+        controller.get().onRequestPermissionsResult(1, new String[0], new int[0]);
+
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof PermissionRequestFragment);
+    }
 }
