@@ -36,6 +36,8 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
     private var savedName: String? = null
 
+    private var nameWatcher: TextWatcher? = null
+
     private val args: InfoArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +58,8 @@ class InfoFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        edtNameFamily.addTextChangedListener(null)
+        edtNameFamily.removeTextChangedListener(nameWatcher)
+        nameWatcher = null
         super.onDestroyView()
     }
 
@@ -153,7 +156,7 @@ class InfoFragment : Fragment(), View.OnClickListener {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable) {}
-        })
+        }.also { nameWatcher = it })
     }
 
     private fun showExitDialog() {
