@@ -15,6 +15,7 @@ import ir.aldefen.telranix.android.redesign.analytics.AnalyticsTracker
 import ir.aldefen.telranix.android.redesign.features.signin.viewmodel.BirthdayViewModel
 import ir.aldefen.telranix.android.redesign.ui.ButtonStateUtils
 import ir.aldefen.telranix.android.redesign.util.CalendarUtils
+import ir.aldefen.telranix.android.redesign.util.JDF
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -84,7 +85,7 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
       typeface = Typeface.createFromAsset(requireActivity().assets, "vazir_regular.ttf")
     }
 
-    // The day list always has 31 entries, whatever month is selected.
+    // The day list always has 31 entries, whatever month is selected; submit cuts the day to the month's length.
     val dayData = (1..31).toList()
 
     val dayPicker = requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day)
@@ -131,7 +132,8 @@ class BirthdayFragment : Fragment(), View.OnClickListener {
         selectedMonth = monthPicker.currentItemPosition + 1
 
         val dayPicker = requireView().findViewById<WheelPicker>(R.id.picker_birth_date_day)
-        selectedDay = dayPicker.currentItemPosition + 1
+        selectedDay = minOf(dayPicker.currentItemPosition + 1,
+            if (selectedMonth <= 6) 31 else if (selectedMonth <= 11 || JDF.isLeapYear(selectedYear)) 30 else 29)
 
         // Convert the selected Persian date to a Gregorian calendar
         val miladiDate: Calendar = CalendarUtils.toGregorian(selectedYear, selectedMonth, selectedDay)
