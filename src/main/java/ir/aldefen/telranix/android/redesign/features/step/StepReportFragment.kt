@@ -228,6 +228,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
     private fun subscribeViews() {
         viewModel.getChartEntries().observe(viewLifecycleOwner) { values ->
             binding.barChart.post {
+                if (_binding == null) return@post
                 // The old x range is cleared before new data is set. manageChartOptionsByType then
                 // sets the range for the current type.
                 resetChart()
@@ -236,6 +237,7 @@ class StepReportFragment : TelranixFragment(), View.OnClickListener {
         }
         viewModel.getChartNotifyIndex().observe(viewLifecycleOwner) { index ->
             binding.barChart.post {
+                if (_binding == null) return@post
                 // A negative index means there is no bar to center.
                 if (index >= 0) {
                     // The daily view shows 7 x-units and moveViewTo takes the left edge, so index

@@ -310,7 +310,7 @@ class ObsaVexFragment : TelranixFragment(), View.OnClickListener {
 
       private fun subscribeViews() {
           viewModel.chartEntries.observe(viewLifecycleOwner) { entries ->
-              binding.barChart.post { renderData(entries!!) }
+              binding.barChart.post { if (_binding != null) renderData(entries!!) }
           }
           viewModel.notifyChartEntry.observe(viewLifecycleOwner) { entry ->
               entry?.let {
