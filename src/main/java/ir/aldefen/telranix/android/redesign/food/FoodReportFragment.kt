@@ -114,7 +114,7 @@ class FoodReportFragment : BaseFragment() {
     private fun setupCloseButton() {
         val toolbar = toolbar_report_food
         toolbar.setRightOnclickListener {
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 
@@ -195,7 +195,7 @@ class FoodReportFragment : BaseFragment() {
         }
         toolbar_report_food.setRightOnclickListener {
             Analytics.logEvent("foodchart_navbar_close_button")
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 
