@@ -59,7 +59,7 @@ class TelranixSearchComponent @JvmOverloads constructor(
 
                 // Called on every edit, including setText calls made by this class. A null
                 // listener skips it.
-                queryTextListener?.a(s.toString())
+                queryTextListener?.onQueryTextChange(s.toString())
 
             }
 
@@ -90,7 +90,7 @@ class TelranixSearchComponent @JvmOverloads constructor(
 
         clearButton.setOnClickListener {
             editText?.setText("")
-            queryTextListener?.a("")
+            queryTextListener?.onQueryTextChange("")
         }
 
         // Must follow every read from attributes; reading after recycle is not allowed.
