@@ -52,8 +52,7 @@ public class DownloadingServiceTest {
         server.stop(0);
     }
 
-    @Test
-    public void downloadsTheFileAndReportsItDone() throws Exception {
+    private DownloadingService serviceReportingProgress() {
         DownloadingService service = Robolectric.buildService(DownloadingService.class).create().get();
         LocalBroadcastManager.getInstance(service).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -61,6 +60,12 @@ public class DownloadingServiceTest {
                 lastProgress = intent.getIntArrayExtra("progress");
             }
         }, new IntentFilter(DownloadingService.progressUpdateAction));
+        return service;
+    }
+
+    @Test
+    public void downloadsTheFileAndReportsItDone() throws Exception {
+        DownloadingService service = serviceReportingProgress();
         ArrayList<File> files = new ArrayList<>();
         files.add(new File(3, "http://127.0.0.1:" + server.getAddress().getPort() + "/food/7.jpg", "/calorie/7.jpg", 7));
         Intent intent = new Intent(service, DownloadingService.class).putParcelableArrayListExtra("files", files);
@@ -87,13 +92,7 @@ public class DownloadingServiceTest {
             exchange.getResponseBody().write(image);
             exchange.close();
         });
-        DownloadingService service = Robolectric.buildService(DownloadingService.class).create().get();
-        LocalBroadcastManager.getInstance(service).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                lastProgress = intent.getIntArrayExtra("progress");
-            }
-        }, new IntentFilter(DownloadingService.progressUpdateAction));
+        DownloadingService service = serviceReportingProgress();
         ArrayList<File> files = new ArrayList<>();
         files.add(new File(4, "http://127.0.0.1:" + server.getAddress().getPort() + "/food/8.jpg", "/calorie/8.jpg", 8));
 
