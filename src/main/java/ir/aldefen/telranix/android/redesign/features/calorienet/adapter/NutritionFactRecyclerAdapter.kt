@@ -172,28 +172,7 @@ class NutritionFactRecyclerAdapter(
                 }
             }
 
-            // Without a subscription, every row except calorie and protein is locked. The match is
-            // against the localized title strings, so titles must equal those resources exactly.
-            if (!hasSubscription &&
-                !(
-                    (foodFact.factTitle == context.getString(R.string.calorie)) ||
-                        (foodFact.factTitle == context.getString(R.string.protein))
-                    )
-            ) {
-                lockIcon.visibility = View.VISIBLE
-                factAmount.visibility = View.GONE
-                factSubtitle.visibility = View.GONE
-                factDifference.visibility = View.GONE
-                // A locked row hides its values, and tapping anywhere on it forwards to the lock
-                // listener.
-                background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, 1))
-            } else {
-                lockIcon.visibility = View.GONE
-                factAmount.visibility = View.VISIBLE
-                factSubtitle.visibility = View.VISIBLE
-                factDifference.visibility = View.VISIBLE
-                background.setOnClickListener(null)
-            }
+            bindLock(foodFact, onLockItemClickListener, hasSubscription, 1)
         }
 
         fun bindDataWithoutSuggestion(
@@ -220,6 +199,19 @@ class NutritionFactRecyclerAdapter(
                     else -> ""
                 }
 
+            bindLock(foodFact, onLockItemClickListener, hasSubscription, 0)
+        }
+
+        // Without a subscription, every row except calorie and protein is locked. The match is
+        // against the localized title strings, so titles must equal those resources exactly.
+        // A locked row hides its values, and tapping anywhere on it forwards to the lock listener
+        // through the handler that lockSelector picks; an unlocked row shows them again.
+        private fun bindLock(
+            foodFact: FoodFactNameAmountModel,
+            onLockItemClickListener: OnLockItemClickListener,
+            hasSubscription: Boolean,
+            lockSelector: Int,
+        ) {
             if (!hasSubscription &&
                 !(
                     (foodFact.factTitle == context.getString(R.string.calorie)) ||
@@ -230,7 +222,7 @@ class NutritionFactRecyclerAdapter(
                 factAmount.visibility = View.GONE
                 factSubtitle.visibility = View.GONE
                 factDifference.visibility = View.GONE
-                background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, 0))
+                background.setOnSingleClickListener(NutritionLockClickListener(onLockItemClickListener, lockSelector))
             } else {
                 lockIcon.visibility = View.GONE
                 factAmount.visibility = View.VISIBLE
