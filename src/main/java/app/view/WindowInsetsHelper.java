@@ -1,4 +1,4 @@
-package app.view2;
+package app.view;
 
 import android.app.ActivityManager;
 import android.view.WindowInsetsController;

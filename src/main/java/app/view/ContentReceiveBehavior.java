@@ -1,4 +1,4 @@
-package app.view2;
+package app.view;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnReceiveContentViewBehavior;
