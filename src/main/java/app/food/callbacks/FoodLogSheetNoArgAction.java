@@ -1,4 +1,4 @@
-package app.food.callbacks2;
+package app.food.callbacks;
 
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalFoodLogBottomSheetFragment;
 

@@ -1,4 +1,4 @@
-package app.food.callbacks2;
+package app.food.callbacks;
 
 import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood;
 import ir.aldefen.telranix.android.redesign.features.food.foodlog.personalfood.AddPersonalNewFoodFragment;

@@ -1,4 +1,4 @@
-package app.food.callbacks2;
+package app.food.callbacks;
 
 import android.view.View;
 
