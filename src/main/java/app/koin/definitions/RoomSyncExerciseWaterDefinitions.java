@@ -1,4 +1,4 @@
-package app.koin.definitions2;
+package app.koin.definitions;
 
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.RoomModuleKt;
 import ir.aldefen.telranix.android.redesign.features.base.koinmodule.SyncDataModuleKt;
