@@ -1,4 +1,4 @@
-package tortenor;
+package app.koin.featuremodules;
 
 import ir.aldefen.telranix.android.redesign.features.faq.koinmodule.FaqModuleKt;
 import ir.aldefen.telranix.android.redesign.features.profile.koinmodule.AdviceKoinModuleKt;
