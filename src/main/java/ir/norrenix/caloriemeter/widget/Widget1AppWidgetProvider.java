@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.AppUtils;
 import ir.norrenix.caloriemeter.video.VideoActivity;
 
@@ -23,7 +24,7 @@ public class Widget1AppWidgetProvider extends AppWidgetProvider {
     protected static void refreshWidget(Context context) {
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        RemoteViews views = new RemoteViews(context.getPackageName(), 2131558706);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_summary);
 
         ComponentName vComponentName;
         vComponentName = new ComponentName(context, Widget1AppWidgetProvider.class);
@@ -53,7 +54,7 @@ public class Widget1AppWidgetProvider extends AppWidgetProvider {
             // same activity intent.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, vIntent, 0);
 
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131558706);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_summary);
 
             /**
              * open the video screen when the widget is tapped

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.AppUtils;
 import ir.norrenix.caloriemeter.util.DatabaseHelper;
 import ir.norrenix.caloriemeter.util.PersianDate;
@@ -36,7 +37,7 @@ public class Widget2WaterProvider extends AppWidgetProvider {
     protected static void refreshWidget(Context context) {
 
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        RemoteViews views = new RemoteViews(context.getPackageName(), 2131558707);
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_water);
 
         ComponentName vComponentName;
         vComponentName = new ComponentName(context, Widget2WaterProvider.class);
@@ -83,7 +84,7 @@ public class Widget2WaterProvider extends AppWidgetProvider {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, vIntent, 0);
 
 
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131558707);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_water);
 
             /**
              * open the main screen when the widget is tapped

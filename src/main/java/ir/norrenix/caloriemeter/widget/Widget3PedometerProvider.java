@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.AppUtils;
 import ir.norrenix.caloriemeter.video.VideoActivity;
 
@@ -24,12 +25,12 @@ public class Widget3PedometerProvider extends AppWidgetProvider {
             Intent vIntent = new Intent(context, VideoActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, vIntent, 0);
 
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131558704);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_pedometer);
 
             // Steps change only when onUpdate runs, because no other method in this provider
             // redraws it.
-            views.setTextViewText(2131362986, AppUtils.localizeDigits(NutritionStats.getSteps(context)));
-            views.setOnClickPendingIntent(2131362986, pendingIntent);
+            views.setTextViewText(R.id.widget_pedometer_steps, AppUtils.localizeDigits(NutritionStats.getSteps(context)));
+            views.setOnClickPendingIntent(R.id.widget_pedometer_steps, pendingIntent);
 
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.AppUtils;
 import ir.norrenix.caloriemeter.video.VideoActivity;
 
@@ -25,7 +26,7 @@ public class Widget4ProteinCalory extends AppWidgetProvider {
             Intent vIntent = new Intent(context, VideoActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, vIntent, 0);
 
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131558708);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_protein_calory);
 
             // Both values are localized, and each instance is updated separately.
             views.setTextViewText(2131362988, AppUtils.localizeDigits(NutritionStats.getProtein(context)));

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.AppPrefs;
 import ir.norrenix.caloriemeter.util.AppUtils;
 import ir.norrenix.caloriemeter.util.DatabaseHelper;
@@ -26,7 +27,7 @@ public class Widget5Advices extends AppWidgetProvider {
             Intent vIntent = new Intent(context, VideoActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, vIntent, 0);
 
-            RemoteViews views = new RemoteViews(context.getPackageName(), 2131558705);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_advices);
 
             // The database is opened for each widget id and closed right after the single read.
             DatabaseHelper databaseHelper = new DatabaseHelper(context);
