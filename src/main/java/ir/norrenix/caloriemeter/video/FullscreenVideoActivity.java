@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.VideoView;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.VideoMediaController;
 
 public class FullscreenVideoActivity extends Activity {
@@ -23,10 +24,10 @@ public class FullscreenVideoActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558438);
+        setContentView(R.layout.activity_fullscreen_video);
         String videoPath = getIntent().getStringExtra("videoPath");
 
-        videoView = (VideoView) findViewById(2131362939);
+        videoView = (VideoView) findViewById(R.id.video_view);
 
         // The controller is created only once. A subclass that repeats this setup after
         // super.onCreate keeps the controller built here.

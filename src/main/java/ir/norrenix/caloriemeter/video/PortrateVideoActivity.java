@@ -3,6 +3,7 @@ package ir.norrenix.caloriemeter.video;
 import android.os.Bundle;
 import android.widget.VideoView;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.VideoMediaController;
 
 public class PortrateVideoActivity extends FullscreenVideoActivity {
@@ -13,10 +14,10 @@ public class PortrateVideoActivity extends FullscreenVideoActivity {
         // content view and rebinds videoView to the new layout.
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558640);
+        setContentView(R.layout.activity_portrait_video);
         String videoPath = getIntent().getStringExtra("videoPath");
 
-        videoView = (VideoView) findViewById(2131362939);
+        videoView = (VideoView) findViewById(R.id.video_view);
 
         // This is false here, because super.onCreate already created the controller, so its
         // constructor arguments come from the parent's view.

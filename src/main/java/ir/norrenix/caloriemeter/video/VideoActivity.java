@@ -42,7 +42,7 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2131558451);
+		setContentView(R.layout.activity_video);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -118,9 +118,9 @@ public class VideoActivity extends BaseShopActivity implements PermissionResultL
                 // PermissionDialogListener take over.
                 if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle(2131886205);
-                    builder.setMessage(2131886201);
-                    builder.setPositiveButton(2131886197, new PermissionDialogListener(this));
+                    builder.setTitle(R.legacy_string.video_permission_title);
+                    builder.setMessage(R.legacy_string.video_permission_message);
+                    builder.setPositiveButton(R.legacy_string.video_permission_settings, new PermissionDialogListener(this));
                     builder.setCancelable(false);
                     AlertDialog alertDialog = builder.create();
                     alertDialog.show();
