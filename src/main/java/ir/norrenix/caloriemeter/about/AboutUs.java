@@ -43,7 +43,7 @@ public class AboutUs extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558429);
+        setContentView(R.layout.activity_about_us);
 
         // Without a login the screen is replaced by registration, and the return skips every view
         // lookup below.

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.tmall.ultraviewpager.UltraViewPager;
 
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.util.AnalyticsTracker;
 import ir.norrenix.caloriemeter.util.AppUtils;
 
@@ -27,11 +28,11 @@ public class DietActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558436);
+        setContentView(R.layout.activity_diet);
 
         AppUtils.applyFont(findViewById(android.R.id.content).getRootView(), AppUtils.loadFont(this, "Yekan.ttf"));
-        findViewById(2131361899).setOnClickListener(new GetDietListener(this));
-        UltraViewPager ultraViewPager = (UltraViewPager) findViewById(2131362914);
+        findViewById(R.id.diet_get_button).setOnClickListener(new GetDietListener(this));
+        UltraViewPager ultraViewPager = (UltraViewPager) findViewById(R.id.diet_pager);
 
         // The value passed is 1.33 times the screen width in pixels, truncated. A 1080 px wide
         // screen gives 1436.
@@ -46,8 +47,8 @@ public class DietActivity extends AppCompatActivity {
         ultraViewPager.e();
 
         ultraViewPager.c().a(UltraViewPager.a_2.HORIZONTAL)
-                .e(2131231189)
-                .c(2131231188)
+                .e(R.drawable.diet_pager_indicator_focused)
+                .c(R.drawable.diet_pager_indicator_normal)
                 .f((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, this.getResources().getDisplayMetrics()));
 
         ultraViewPager.c().d(Gravity.CENTER | Gravity.BOTTOM);
@@ -78,22 +79,22 @@ public class DietActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             // The page is inflated with no parent and added to the container by hand. The same
             // view is returned as the page key, which isViewFromObject compares by identity.
-            RelativeLayout imageLayout = (RelativeLayout) LayoutInflater.from(container.getContext()).inflate(2131558573, null);
+            RelativeLayout imageLayout = (RelativeLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.item_diet_image_page, null);
             ImageView imageView = (ImageView) imageLayout.findViewById(2131362472);
             // getCount keeps positions within 0 to 3. Any other position would leave the image as
             // inflated.
             switch (position) {
                 case 0:
-                    imageView.setImageResource(2131230924);
+                    imageView.setImageResource(R.drawable.diet_page_1);
                     break;
                 case 1:
-                    imageView.setImageResource(2131230925);
+                    imageView.setImageResource(R.drawable.diet_page_2);
                     break;
                 case 2:
-                    imageView.setImageResource(2131230926);
+                    imageView.setImageResource(R.drawable.diet_page_3);
                     break;
                 case 3:
-                    imageView.setImageResource(2131230927);
+                    imageView.setImageResource(R.drawable.diet_page_4);
                     break;
             }
             container.addView(imageLayout);
