@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
+import ir.norrenix.caloriemeter.R;
 import ir.norrenix.caloriemeter.blog.adapter.BlogPagerAdapter;
 import ir.norrenix.caloriemeter.blog.network.BlogCategory;
 import ir.norrenix.caloriemeter.blog.network.BlogListener;
@@ -62,13 +63,13 @@ public class BlogActivity extends AppCompatActivity implements BlogListener {
         }
         swipeRefresh.a(false);
         // Applied again after the adapter is set, so views created by it also get the font.
-        AppUtils.applyFont(findViewById(2131362599), AppUtils.loadFont(this, "Yekan.ttf"));
+        AppUtils.applyFont(findViewById(R.id.blog_toolbar_title), AppUtils.loadFont(this, "Yekan.ttf"));
     }
 
     public void populatePager(ArrayList<BlogCategory> blogCategories, ArrayList<BlogPost> blogPosts) {
         tabLayout.a(viewPager);
         viewPager.a(new BlogPagerAdapter(getSupportFragmentManager(), blogCategories, blogPosts));
-        ProgressBar progressBar = (ProgressBar) findViewById(2131361912);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.blog_progress_bar);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -85,7 +86,7 @@ public class BlogActivity extends AppCompatActivity implements BlogListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558431);
+        setContentView(R.layout.activity_blog);
         if (!AppUtils.isLoggedIn(this)) {
             startActivity(new Intent(this, RegistrationActivity.class));
             finish();
@@ -96,7 +97,7 @@ public class BlogActivity extends AppCompatActivity implements BlogListener {
         // the result arrives after onCreate finishes.
         blogLoader = new BlogLoader(this, this);
         blogLoader.fetchBlogs(this);
-        AppUtils.applyFont(findViewById(2131362599), AppUtils.loadFont(this, "Yekan.ttf"));
+        AppUtils.applyFont(findViewById(R.id.blog_toolbar_title), AppUtils.loadFont(this, "Yekan.ttf"));
 
         dataUri = getIntent().getData();
         if (dataUri != null) {
@@ -127,7 +128,7 @@ public class BlogActivity extends AppCompatActivity implements BlogListener {
     public void initViews() {
         viewPager = (ViewPager) findViewById(2131361916);
         tabLayout = (TabLayout) findViewById(2131361914);
-        swipeRefresh = (SwipeRefreshLayout) findViewById(2131361913);
+        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.blog_swipe_refresh);
         swipeRefresh.a(new BlogRefreshListener(this));
         setSupportActionBar((Toolbar) findViewById(2131361915));
         getSupportActionBar().c(true);
