@@ -40,7 +40,7 @@ public class CalendarActivity extends BaseShopActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558432);
+        setContentView(R.layout.activity_calendar);
         // The dialog is built once here and hidden again right away, so setLoading can show and
         // hide it later; calling setLoading before onCreate would hit a null field.
         progressDialog = ProgressDialog.show(this, "",
@@ -50,7 +50,7 @@ public class CalendarActivity extends BaseShopActivity {
         progressDialog.dismiss();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        getResources().getString(2131886272);
+        getResources().getString(R.legacy_string.calendar_title);
 
         calendarFragment = new CalendarFragment();
         FragmentTransaction ft = fragmentManager.b();
@@ -79,7 +79,7 @@ public class CalendarActivity extends BaseShopActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131623939, menu);
+        getMenuInflater().inflate(R.menu.calendar_menu, menu);
         return true;
     }
 
