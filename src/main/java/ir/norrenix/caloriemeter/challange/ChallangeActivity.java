@@ -9,6 +9,8 @@ import b.b.b.r;
 
 import com.android.volley.toolbox.o;
 
+import ir.norrenix.caloriemeter.R;
+
 public class ChallangeActivity extends FragmentActivity {
     /**
      * This is static, so it is created only when still null and then shared by every instance of
@@ -22,7 +24,7 @@ public class ChallangeActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558433);
+        setContentView(R.layout.activity_challenge);
         if (requestQueue == null) requestQueue = o.a(this);
 
         // On restore the fragment manager brings back the existing fragment, and adding another
