@@ -203,7 +203,7 @@ public class FoodsActivity extends AppCompatActivity {
                 } else {
                     AnalyticsTracker.a("barcode_events", "barcode_detected", FoodsActivity.class.getSimpleName(), 1);
                     FoodDetailDialog foodDetailDialog = new FoodDetailDialog();
-                    foodDetailDialog.setStyle(1, 2131951847);
+                    foodDetailDialog.setStyle(1, R.style.FoodDetailDialogStyle);
                     foodDetailDialog.b(this.date);
                     foodDetailDialog.a(this.mealId);
                     foodDetailDialog.c("BARCODE");
