@@ -295,7 +295,7 @@ public class ScrollShopActivity extends BaseShopActivity {
                 // figure.
                 perMonthText.setText(AppUtils.localizeDigits("" + items.get(position).price/10));
 
-                ScrollShopActivity.this.findViewById(2131362829).setVisibility(View.INVISIBLE);
+                ScrollShopActivity.this.findViewById(R.id.shop_purchase_loading).setVisibility(View.INVISIBLE);
             }
 
             AppUtils.setFont(layout, AppUtils.getTypeface(ScrollShopActivity.this,
