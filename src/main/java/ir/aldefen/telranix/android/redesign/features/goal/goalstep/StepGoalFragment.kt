@@ -22,6 +22,7 @@ import ir.aldefen.telranix.android.data.step.counter.util.StepCounterService
 import ir.aldefen.telranix.android.domain.tracking.model.TrackingSource
 import ir.aldefen.telranix.android.redesign.features.target.util.TargetPageEnum
 import ir.aldefen.telranix.android.redesign.widget.components.toolbar.ToggleButtonToolbarComponent
+import ir.norrenix.caloriemeter.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import prefs.StepCounterPreferences
@@ -57,11 +58,11 @@ class StepGoalFragment:BaseFragment() {
      * isEdit picks the first resource id and is also passed to the confirm action.
      */
     fun showConfirmDialog(isEdit: Boolean) {
-        val c = getString(2132017971)
+        val c = getString(R.string.step_goal_dialog_confirm)
         val dialog = CommonUtils.createDialog(
-            if (!isEdit) 2132017732
-            else 2132017706,
-            2132017993,
+            if (!isEdit) R.string.step_goal_dialog_title_set
+            else R.string.step_goal_dialog_title_edit,
+            R.string.step_goal_dialog_message,
             c,
             onConfirm = StepGoalConfirmAction(isEdit, this, 0),
             onCancel = StepGoalDialogAction(this, 1)
@@ -122,7 +123,7 @@ class StepGoalFragment:BaseFragment() {
 
         val isEnabled      = preferences.isEnabled()
         statusText = view.findViewById<TextView>(2131363592)
-        statusText?.text = if (isEnabled) getString(2132018440) else getString(2132018439)
+        statusText?.text = if (isEnabled) getString(R.string.step_counter_status_on) else getString(R.string.step_counter_status_off)
 
 
         val toggle = binding!!.stepCounterSwitch as SwitchCompat
@@ -160,7 +161,7 @@ class StepGoalFragment:BaseFragment() {
     fun updateStepCountText(count: Int) {
         // Example: 1000 steps gives 1000 × 0.75 / 83 ≈ 9.04, shown as 9; counts below 56 show 0.
         val km = (count.toDouble() * 0.75) / 83
-        (binding!!.stepInfoText as TextView).text = getString(2132018223, count, km.roundToInt())
+        (binding!!.stepInfoText as TextView).text = getString(R.string.step_goal_info_steps_km, count, km.roundToInt())
     }
 
     fun setStepCounterEnabled(enabled: Boolean) {
@@ -169,7 +170,7 @@ class StepGoalFragment:BaseFragment() {
         preferences.setEnabled(enabled)
         (binding!!.stepCounterSwitch as SwitchCompat).setChecked(enabled)
 
-        statusText?.text = if (enabled) getString(2132018440) else getString(2132018439)
+        statusText?.text = if (enabled) getString(R.string.step_counter_status_on) else getString(R.string.step_counter_status_off)
 
         val serviceIntent = Intent(J(), StepCounterService::class.java)
 
