@@ -82,7 +82,7 @@ public class HostTest {
         }
     }
 
-    // the home screen's water widget (issue 43): placed, it shows the provider's views; its plus reaches the provider, which updates them
+    // the home screen's water widget: placed, it shows the provider's views; its plus reaches the provider, which updates them
     @Test
     public void theWaterWidgetOnTheHomeScreenTakesItsPlusAndIsUpdated() throws Exception {
         String[] screens = videoSession("widget آب\nclick +\nquit\n");

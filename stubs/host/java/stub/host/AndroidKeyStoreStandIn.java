@@ -1,4 +1,4 @@
-// Stand-in for the phone's key store (issue 16): a JCA provider named AndroidKeyStore that keeps AES keys in memory,
+// Stand-in for the phone's key store: a JCA provider named AndroidKeyStore that keeps AES keys in memory,
 // so androidx.security's EncryptedSharedPreferences (the app's token and subscription stores) can make and use its
 // master key under Robolectric. Keys live as long as the process. The phone installs it; tests call install() in
 // @BeforeClass, before Robolectric creates the application.

@@ -1,4 +1,4 @@
-// Stand-in for the phone's launcher (issue 43), the home screen that holds the app's widgets: a shadow of
+// Stand-in for the phone's launcher, the home screen that holds the app's widgets: a shadow of
 // AppWidgetManager. A provider's update of all its widgets at once (updateAppWidget with its ComponentName, as the water
 // widget's plus and minus send) reaches each of that provider's widgets on the home screen, as the system's widget
 // service hands it on; Robolectric's shadow keeps only the updates of a widget id. The phone (Phone) places the

@@ -1,4 +1,4 @@
-// Stand-in for the phone's microphone (issue 26): under Robolectric a MediaRecorder writes nothing. This shadow of it
+// Stand-in for the phone's microphone: under Robolectric a MediaRecorder writes nothing. This shadow of it
 // hears silence: stop() writes what was recorded, from start() to stop() on the phone's clock, to the file the app set,
 // as 16-bit mono PCM (a WAV file, whatever format the app asked for: no audio encoder here) at the app's sampling rate,
 // and tells the phone's MediaMetadataRetriever its duration.

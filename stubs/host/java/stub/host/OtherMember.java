@@ -1,4 +1,4 @@
-// Stand-in for another person's phone (issue 35): with -Dhost.social=true, another member of the social network signs
+// Stand-in for another person's phone: with -Dhost.social=true, another member of the social network signs
 // up with the backend stand-in (a woman, Neda), joins its default conversations and connects her chat socket client;
 // the phone prints what she receives after each screen as [another member received: <sender>: <content>]. It runs
 // beside the app on the phone's side (the URLs the phone sets), so the phone reads what she received.

@@ -1,4 +1,4 @@
-// Stand-in for the phone (issue 16): the app's activities under Robolectric, driven by commands read from standard
+// Stand-in for the phone: the app's activities under Robolectric, driven by commands read from standard
 // input; it prints the screen after each one. Start runs it (a JUnit class, so Robolectric's runner sets it up).
 package stub.host;
 

@@ -1,4 +1,4 @@
-// Stand-in for the host app's social screen (issue 35): with -Dhost.social=true the phone opens this activity over a
+// Stand-in for the host app's social screen: with -Dhost.social=true the phone opens this activity over a
 // signed-in user's home, once per home, as the host's social tab would; it holds the app's SocialFragment.
 package stub.host;
 

@@ -1,4 +1,4 @@
-// Stand-in for the phone (issue 16): starts the backend stand-in, points the app's base URLs at it, then runs
+// Stand-in for the phone: starts the backend stand-in, points the app's base URLs at it, then runs
 // Phone (the app under Robolectric, driven by commands typed on standard input).
 package stub.host;
 

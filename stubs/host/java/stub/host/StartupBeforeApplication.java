@@ -1,4 +1,4 @@
-// Stand-in for the phone's process start (issue 16): Android creates the manifest's content providers, androidx.startup's
+// Stand-in for the phone's process start: Android creates the manifest's content providers, androidx.startup's
 // InitializationProvider among them (WorkManager), before the application's onCreate; Robolectric creates them after it.
 // This shadow of the app's application starts that provider first, then runs the application's own onCreate. Picasso's
 // provider, which hands Picasso.get() its context (the social network's upload preview), is started with it.
