@@ -46,7 +46,7 @@ internal fun ConversationDetailActivity.join(refreshToken: String, apiKey: Strin
 
         }
 
-        override fun onSuccess(k: Response<BaseNetworkModel>?) {
+        override fun onSuccess(response: Response<BaseNetworkModel>?) {
             isJoined = true
             UserChallengeCach.getInstance().addToJoinedItems(data)
             findViewById<TextView>(R.id.isJoinedText).text = resources.getText(R.string.leave)

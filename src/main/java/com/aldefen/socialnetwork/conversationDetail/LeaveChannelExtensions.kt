@@ -54,7 +54,7 @@ internal fun ConversationDetailActivity.leave(refreshToken:String, apiKey:String
 
         }
 
-        override fun onSuccess(k: Response<BaseNetworkModel>?) {
+        override fun onSuccess(response: Response<BaseNetworkModel>?) {
             isJoined = false
             UserChallengeCach.getInstance().removeWithId(challengeId)
             // The result is set before finishing so the calling screen receives code 2020.

@@ -35,18 +35,18 @@ internal fun ConversationDetailActivity.getMembers(conversationId:String , pageN
 
         }
 
-        override fun onSuccess(k: Response<MemberResponse>?) {
+        override fun onSuccess(response: Response<MemberResponse>?) {
             hideLoading()
             // A missing body or data list shows as an empty list.
-            val data : MutableList<MemberModel> = k?.body()?.data?.toMutableList() ?: arrayListOf()
+            val data : MutableList<MemberModel> = response?.body()?.data?.toMutableList() ?: arrayListOf()
             showMember(data)
             // The first successful page fixes the page size from its length; with no data list it
             // falls back to 20.
             if(paginator.pageSize == 0){
-                paginator.pageSize = k?.body()?.data?.size ?: 20
+                paginator.pageSize = response?.body()?.data?.size ?: 20
             }
             // a page shorter than the page size is the last one
-            if (paginator.pageSize > k?.body()?.data?.size ?: 0) {
+            if (paginator.pageSize > response?.body()?.data?.size ?: 0) {
                 paginator.setIsFinished(true)
             }
         }

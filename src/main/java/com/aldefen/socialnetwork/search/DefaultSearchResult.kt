@@ -38,12 +38,12 @@ fun SearchActivity.getDefaultChannel() {
             this@getDefaultChannel.onNetError(faMessage, { c.clone().enqueue(this) })
         }
 
-        override fun onSuccess(k: Response<ConversationModel>?) {
+        override fun onSuccess(response: Response<ConversationModel>?) {
             this@getDefaultChannel.hideLoading()
             // Missing data becomes an empty list. Each fallback creates a separate empty list.
-            UserChallengeCach.getInstance().setPopularConversations(k?.body()?.data ?: arrayListOf())
-            this@getDefaultChannel.resultList = k?.body()?.data ?: arrayListOf()
-            this@getDefaultChannel.fillDefaultsChannelList(k?.body()?.data ?: arrayListOf())
+            UserChallengeCach.getInstance().setPopularConversations(response?.body()?.data ?: arrayListOf())
+            this@getDefaultChannel.resultList = response?.body()?.data ?: arrayListOf()
+            this@getDefaultChannel.fillDefaultsChannelList(response?.body()?.data ?: arrayListOf())
         }
     })
 }

@@ -37,16 +37,16 @@ fun SearchActivity.search(searchParameter: String) {
             this@search.hideLoading()
         }
 
-        override fun onSuccess(k: Response<ConversationModel>?) {
+        override fun onSuccess(response: Response<ConversationModel>?) {
             // A null response, null body or null or empty data all show the empty state.
-            if (k?.body()?.data.isNullOrEmpty()) {
+            if (response?.body()?.data.isNullOrEmpty()) {
                 // Clears old results so they don't stay visible under the empty state.
                 this@search.replaceResult(ArrayList())
                 this@search.onResultEmpty()
             } else {
                 this@search.hidePrevResult()
-                this@search.resultList = (k?.body()?.data ?: ArrayList())
-                this@search.replaceResult(k?.body()?.data ?: ArrayList())
+                this@search.resultList = (response?.body()?.data ?: ArrayList())
+                this@search.replaceResult(response?.body()?.data ?: ArrayList())
             }
             this@search.hideLoading()
         }

@@ -24,9 +24,9 @@ internal fun SplashDialog.checkAvailability(apiKey: String, isPremium: Boolean, 
           closeSplash()
       }
 
-      override fun onSuccess(k: Response<IsOpenModel>?) {
+      override fun onSuccess(response: Response<IsOpenModel>?) {
           // A null response, body or status counts as closed, so the toast below may show no text.
-          if (k?.body()?.getOpenStatus()?.isOpen == true)
+          if (response?.body()?.getOpenStatus()?.isOpen == true)
           {
               // Login reuses the stored user data, sending the phone number both plain and hashed
               // with getMd5.
@@ -35,7 +35,7 @@ internal fun SplashDialog.checkAvailability(apiKey: String, isPremium: Boolean, 
           }
           else{
               closeSplash()
-              Toast.makeText(context, k?.body()?.getOpenStatus()?.message ,Toast.LENGTH_SHORT).show()
+              Toast.makeText(context, response?.body()?.getOpenStatus()?.message ,Toast.LENGTH_SHORT).show()
 
           }
       }

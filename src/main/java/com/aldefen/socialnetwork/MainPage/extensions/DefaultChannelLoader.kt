@@ -57,7 +57,7 @@ fun ConversationListActivity.getDefaultChannel() {
             onNetError(errMessage) { c.clone().enqueue(this) }
         }
 
-        override fun onSuccess(k: Response<ConversationModel>?) {
+        override fun onSuccess(response: Response<ConversationModel>?) {
             hideLoading()
             isLoading = false
             isJoined = false
@@ -65,14 +65,14 @@ fun ConversationListActivity.getDefaultChannel() {
 
             // Each success saves the token from the response header.
             SharedPrefs.getInstance().putString(
-                "x-access-token", k?.headers()?.get("x-access-token"))
+                "x-access-token", response?.headers()?.get("x-access-token"))
             defaultsConversationProgressBar.visibility = View.GONE
 
             // A missing body counts as an empty list; activity, cache and view all get the same
             // data.
-            list = k?.body()?.data ?: ArrayList()
-            UserChallengeCach.getInstance().setPopularConversations(k?.body()?.data?: ArrayList())
-            fillDefaultsChannelList(k?.body()?.data?: ArrayList())
+            list = response?.body()?.data ?: ArrayList()
+            UserChallengeCach.getInstance().setPopularConversations(response?.body()?.data?: ArrayList())
+            fillDefaultsChannelList(response?.body()?.data?: ArrayList())
 
         }
     })

@@ -47,9 +47,9 @@ fun ConversationListActivity.leave(
             onNetError(errMessage, { c.clone().enqueue(this) })
         }
 
-        override fun onSuccess(k: Response<BaseNetworkModel>?) {
+        override fun onSuccess(response: Response<BaseNetworkModel>?) {
             SharedPrefs.getInstance().putString(
-                "x-access-token", k?.headers()?.get(
+                "x-access-token", response?.headers()?.get(
                     "x-access-token"
                 )
             )

@@ -49,11 +49,11 @@ fun PostActivity.join(refreshToken: String, apiKey: String, userId: String, chal
             this@join.revertMemberShipToAlreadyLeft()
         }
 
-        override fun onSuccess(k: Response<BaseNetworkModel>?) {
+        override fun onSuccess(response: Response<BaseNetworkModel>?) {
             this@join.setConversationMemberShip(true)
             // Stores the token from the response. A null response passes null through the
             // safe-call chain.
-            SharedPrefs.getInstance().putString("x-access-token", k?.headers()?.get("x-access-token"))
+            SharedPrefs.getInstance().putString("x-access-token", response?.headers()?.get("x-access-token"))
         }
 
     })

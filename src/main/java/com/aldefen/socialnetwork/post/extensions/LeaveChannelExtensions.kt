@@ -39,9 +39,9 @@ fun PostActivity.leave(refreshToken: String, apiKey: String, userId: String, cha
             this@leave.revertMemberShipToAlreadyJoined()
         }
 
-        override fun onSuccess(k: Response<BaseNetworkModel>?) {
+        override fun onSuccess(response: Response<BaseNetworkModel>?) {
             this@leave.setConversationMemberShip(false)
-            SharedPrefs.getInstance().putString("x-access-token", k?.headers()?.get("x-access-token"))
+            SharedPrefs.getInstance().putString("x-access-token", response?.headers()?.get("x-access-token"))
             // Finishing only on success keeps the activity open, with membership restored, when
             // leaving fails.
             this@leave.finish()

@@ -45,11 +45,11 @@ fun PostActivity.muteConversations(challengeId: String) {
             setConversationMutibility(false)
         }
 
-        override fun onSuccess(k: retrofit2.Response<BaseNetworkModel>?) {
+        override fun onSuccess(response: retrofit2.Response<BaseNetworkModel>?) {
             setConversationMutibility(true)
             UserChallengeCach.getInstance().muteRecentConversation()
             // The response header replaces the stored token, even when the header is absent.
-            SharedPrefs.getInstance().putString("x-access-token", k?.headers()?.get("x-access-token"))
+            SharedPrefs.getInstance().putString("x-access-token", response?.headers()?.get("x-access-token"))
         }
     })
 }

@@ -39,14 +39,14 @@ fun PostActivity.getPosts(page: Int, conversationId: String, apiKey: String, use
             })
         }
 
-        override fun onSuccess(k: retrofit2.Response<PostModel>?) {
+        override fun onSuccess(response: retrofit2.Response<PostModel>?) {
 
             hideMainLoading()
             paginator.apply { isLoading = false }
-            SharedPrefs.getInstance().putString("x-access-token", k?.headers()?.get("x-access-token"))
+            SharedPrefs.getInstance().putString("x-access-token", response?.headers()?.get("x-access-token"))
             // Only an empty first page shows the empty message; an empty later page just finishes
             // pagination below.
-            if(page == 0 && k?.body()?.data?.isEmpty()!!){
+            if(page == 0 && response?.body()?.data?.isEmpty()!!){
                 showEmptyPostMassage()
             }
             else {
@@ -55,16 +55,16 @@ fun PostActivity.getPosts(page: Int, conversationId: String, apiKey: String, use
                 // A pageSize of 0 means no page has loaded yet, so the first page's size becomes
                 // the page size, or 20 without data.
                 if (paginator.pageSize == 0) {
-                    paginator.pageSize = k?.body()?.data?.size ?: 20
-                    fillRecyclerView(data=k?.body()?.data ?: ArrayList())
+                    paginator.pageSize = response?.body()?.data?.size ?: 20
+                    fillRecyclerView(data=response?.body()?.data ?: ArrayList())
                     hideLoadingInList()
                 } else {
                     hideLoadingInList()
-                    fillRecyclerView(data=k?.body()?.data ?: ArrayList())
+                    fillRecyclerView(data=response?.body()?.data ?: ArrayList())
                 }
             }
             // A short page ends paging: with pageSize 20, a page of 12 items sets finished.
-            if (paginator.pageSize > k?.body()?.data?.size ?: 0) paginator.setIsFinished(true)
+            if (paginator.pageSize > response?.body()?.data?.size ?: 0) paginator.setIsFinished(true)
         }
     })
 }

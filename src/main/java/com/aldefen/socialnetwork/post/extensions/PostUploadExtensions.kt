@@ -66,12 +66,12 @@ fun PostActivity.setCaption(contentType: String,
                                     url)
                 }
 
-                override fun onSuccess(k: Response<SetCaptionModel>?) {
+                override fun onSuccess(response: Response<SetCaptionModel>?) {
                     adapter.hideUploadLoading()
                     hideLoadingInList()
 
                     // The message is null when the response has no body.
-                    addRecentMessageToList(k?.body()?.message)
+                    addRecentMessageToList(response?.body()?.message)
                 }
 
                 override fun onInternetError(e: Throwable?) {
@@ -147,15 +147,15 @@ fun PostActivity.uploadAndSetCaption(conversationId: String, filePath: Uri, capt
 
                     // The token from the response header replaces the stored one. A missing header
                     // passes null.
-                    override fun onSuccess(k: Response<UploadModel>?) {
+                    override fun onSuccess(response: Response<UploadModel>?) {
                         SharedPrefs.getInstance()
-                                .putString("x-access-token", k?.headers()?.get("x-access-token"))
+                                .putString("x-access-token", response?.headers()?.get("x-access-token"))
                         // Falls back to "image/jpeg" and an empty url when the response has no
                         // body.
-                        setCaption(k?.body()?.mimeType ?: "image/jpeg",
+                        setCaption(response?.body()?.mimeType ?: "image/jpeg",
                                 conversationId,
                                 caption,
-                                k?.body()?.url ?: "")
+                                response?.body()?.url ?: "")
                     }
 
                     override fun onInternetError(e: Throwable?) {
@@ -210,11 +210,11 @@ fun PostActivity.uploadAndSetCaption(conversationId: String, media: UploadMediaF
                                     multipartFile)
                 }
 
-                override fun onSuccess(k: Response<UploadModel>?) {
-                    setCaption(k?.body()?.mimeType ?: "image/jpeg",
+                override fun onSuccess(response: Response<UploadModel>?) {
+                    setCaption(response?.body()?.mimeType ?: "image/jpeg",
                             conversationId,
                             caption,
-                            k?.body()?.url ?: "")
+                            response?.body()?.url ?: "")
                 }
 
                 override fun onInternetError(e: Throwable?) {

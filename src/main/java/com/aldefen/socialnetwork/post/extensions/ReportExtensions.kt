@@ -22,12 +22,12 @@ fun PostActivity.reportThePost(id: String) {
                     SharedPrefs.getInstance().getString("user_id"),
                     id)
             .enqueue(object : OnNetworkCallback<BaseNetworkModel>() {
-                override fun onSuccess(k: Response<BaseNetworkModel>?) {
+                override fun onSuccess(response: Response<BaseNetworkModel>?) {
                     hideLoadingDialog()
                     // The token from the response header replaces the stored one. A missing header
                     // passes null.
                     SharedPrefs.getInstance()
-                            .putString("x-access-token", k?.headers()?.get("x-access-token"))
+                            .putString("x-access-token", response?.headers()?.get("x-access-token"))
                     Toast.makeText(context, "گزارش شما ارسال شد!", Toast.LENGTH_SHORT).show()
 
                 }
