@@ -44,7 +44,7 @@ class ChannelListAdapter(
             // Color.parseColor throws IllegalArgumentException when textColor is not a valid color
             // string such as "#RRGGBB".
             val icon =
-                    (generator_ as TextDrawable.Builder)
+                    generator_
                             .buildRoundRect(
                                     list[position].title?.substring(0, 1)?.uppercase(), getColor(list[position].textColor), 100
                             )

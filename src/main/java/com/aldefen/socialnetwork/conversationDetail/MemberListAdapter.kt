@@ -38,7 +38,6 @@ class MemberListAdapter(val context: Context ,  var list : MutableList<MemberMod
         if(list[position].profile == null){
 
             val builder = TextDrawable.builder()
-            builder as TextDrawable.IBuilder
             var c = builder.buildRoundRect(list[position].userName?.substring(0, 1)?.uppercase(),
                     Color.parseColor(list[position].color ?: "#6b778c"), 100)
             holder.profileImage.setImageDrawable(c)

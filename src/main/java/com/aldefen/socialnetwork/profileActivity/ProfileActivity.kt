@@ -48,7 +48,7 @@ class ProfileActivity : BaseActivity() {
         // Color.parseColor throws on a malformed color string.
         if (profilePic == null) {
             // round avatar with the first letter of the user name
-            val drawable = (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(userName.substring(0,1).uppercase(Locale.getDefault()),Color.parseColor(profileHighLight?:"#6b778c"),1000)
+            val drawable = TextDrawable.builder().buildRoundRect(userName.substring(0,1).uppercase(Locale.getDefault()),Color.parseColor(profileHighLight?:"#6b778c"),1000)
             imageProfileView.setImageDrawable(drawable)
         }else{
             // thumbnail(0.1f) shows a tenth-size copy while the full image loads.

@@ -42,7 +42,7 @@ class SimplePostView(
 
         // avatar drawable built from the sender's initial and color
         val letter =
-            (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
+            TextDrawable.builder().buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
                 Color.parseColor(model.senderColor ?: "#6b778c"), 100)
         profile.setImageDrawable(letter)
         // The sender's name, highlight color and picture travel as extras under these keys, which

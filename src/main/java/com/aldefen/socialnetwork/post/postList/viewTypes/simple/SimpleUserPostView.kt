@@ -31,7 +31,7 @@ class SimpleUserPostView(actions: PostActions,
         title.text = model.sender
         body.text = model.content?.trim()
 
-        (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
+        TextDrawable.builder().buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
                 Color.parseColor(model.senderColor ?: "#6b778c"), 100)
     }
 

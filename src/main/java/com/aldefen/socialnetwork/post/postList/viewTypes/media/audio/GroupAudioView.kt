@@ -48,7 +48,7 @@ class GroupAudioView(actions: PostActions, context: Context, viewGroup: ViewGrou
         // throw.
         if (model.senderImage == null) {
             // Round avatar with the sender's initial when there is no profile image
-            val drawable = (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(), Color.parseColor(model.senderColor ?: "#6b778c"), 100)
+            val drawable = TextDrawable.builder().buildRoundRect(model.sender?.substring(0, 1)?.uppercase(), Color.parseColor(model.senderColor ?: "#6b778c"), 100)
             imageProfile.setImageDrawable(drawable)
         } else {
             // thumbnail(0.1f) shows the image at a tenth of its size while the full image loads.

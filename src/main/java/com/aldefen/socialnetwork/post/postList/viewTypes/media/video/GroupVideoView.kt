@@ -67,7 +67,7 @@ class GroupVideoView(
         if (model.senderImage == null) {
             // Round placeholder with the sender's initial when no profile image exists
             val drawable =
-                (TextDrawable.builder() as TextDrawable.IShapeBuilder).buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
+                TextDrawable.builder().buildRoundRect(model.sender?.substring(0, 1)?.uppercase(),
                     Color.parseColor(model.senderColor ?: "#6b778c"), 100)
             imageProfile.setImageDrawable(drawable)
         } else {
