@@ -217,7 +217,7 @@ public abstract class SocialFireBaseMessagingService extends FirebaseMessagingSe
         notificationBuilder.setSmallIcon(R.drawable.ic_users);
         notificationBuilder.setContentTitle(notificationModel.getConversationTitle());
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.setContentText((CharSequence) (notificationModel.getSender() + " : " + notificationModel.getContent()));
+        notificationBuilder.setContentText(notificationModel.getSender() + " : " + notificationModel.getContent());
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setStyle(style);
         notificationBuilder.setWhen(System.currentTimeMillis());

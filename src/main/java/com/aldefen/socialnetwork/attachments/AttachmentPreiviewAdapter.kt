@@ -1,14 +1,12 @@
 package com.aldefen.socialnetwork.attachments
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.aldefen.socialnetwork.R
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
@@ -43,7 +41,7 @@ class AttachmentPreiviewAdapter(
                 // Loads the image found at imagePath.data into the tile.
                 val requset = com.bumptech.glide.Glide.with(ctx).load(data[position].imagePath.data);
                 requset.thumbnail(0.1f)
-                val result = requset.diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
+                val result = requset.diskCacheStrategy(DiskCacheStrategy.ALL)
                 result
                     .into(holder.imageView);
             }

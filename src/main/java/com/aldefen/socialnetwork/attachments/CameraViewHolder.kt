@@ -23,7 +23,7 @@ class CameraViewHolder(onClickFunc: (Int) -> Unit, view: View) : RecyclerView.Vi
         container = view.findViewById<RelativeLayout>(R.id.camera_container_1)
         // Both fields look up camera_container_1, so they hold the same view and the same listener
         // is set twice.
-        container2 = view.findViewById<RelativeLayout>(com.aldefen.socialnetwork.R.id.camera_container_1) as RelativeLayout
+        container2 = view.findViewById<RelativeLayout>(com.aldefen.socialnetwork.R.id.camera_container_1)
         container.setOnClickListener(this)
         container2.setOnClickListener(this)
         this.view = view
