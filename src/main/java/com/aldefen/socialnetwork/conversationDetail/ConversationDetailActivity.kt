@@ -95,10 +95,10 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             notifStatus.text = resources.getString(R.string.off)
-            unMuteConversation(data!!.id)
+            unMuteConversation(data.id)
         } else {
             notifStatus.text = resources.getString(R.string.on)
-            muteConversations(data!!.id)
+            muteConversations(data.id)
         }
     }
 
@@ -229,6 +229,6 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
     }
 
     fun showMember(list: MutableList<MemberModel>) {
-        memberAdapter!!.showList(list);
+        memberAdapter.showList(list);
     }
 }
