@@ -81,18 +81,18 @@ class AudioViewLayout : LinearLayout, AudioView,
         remainigTime.visibility = View.VISIBLE
     }
 
-    override fun progress(integer: Int?) {
+    override fun progress(duration: Int?) {
         // Max is the duration in ms; the label shows whole seconds unpadded, e.g. 125000 ms gives
         // "2:5".
-        seekBar.max = integer ?: 0
-        remainigTime.text = changeToMinuteAndSeconds((integer ?: 0) / 1000)
+        seekBar.max = duration ?: 0
+        remainigTime.text = changeToMinuteAndSeconds((duration ?: 0) / 1000)
         // A null duration means there is no player, so the UI is reset as if playback ended.
-        if (integer == null) onFinished()
+        if (duration == null) onFinished()
         // Polls the player's position on a background thread while playing
         thread {
             // Runs at most one iteration per millisecond of duration, about 10 ms each, e.g. 5000
             // for a 5 s clip; it ends early once isPlaying turns false.
-            for (i in 0 until (integer ?: 1)) {
+            for (i in 0 until (duration ?: 1)) {
                 if (!isPlaying) {
                     seekBar.progress = 0
                     return@thread
@@ -179,11 +179,11 @@ class AudioViewLayout : LinearLayout, AudioView,
     /**
      * Arguments are whole seconds; e.g. 65 of 190 leaves 125 s, shown as "02:05".
      */
-    private fun getRemainingTime(i: Int, i2: Int): String = (i2 - i).let {
+    private fun getRemainingTime(elapsed: Int, total: Int): String = (total - elapsed).let {
         applyZeroIfNeeded((it / 60).toString()) + ":" + applyZeroIfNeeded((it % 60).toString())
     }
 
-    private fun changeToMinuteAndSeconds(i: Int) = (i / 60).toString() + ":" + (i % 60).toString()
+    private fun changeToMinuteAndSeconds(seconds: Int) = (seconds / 60).toString() + ":" + (seconds % 60).toString()
 
     private fun changeToPause() {
         toggleButton.setImageResource(R.drawable.ic_pause)

@@ -18,8 +18,8 @@ class PureAudioPlayer : AudioPlayer, MediaPlayer.OnPreparedListener, MediaPlayer
 
     override fun getAudioSessionId(): Int = player?.audioSessionId ?: -1
 
-    override fun onCompletion(p: MediaPlayer?) {
-        player = p
+    override fun onCompletion(mp: MediaPlayer?) {
+        player = mp
         // Reset returns the player to idle, so playing again needs a new prepare.
         player?.reset()
         actions.onFinished()
@@ -32,8 +32,8 @@ class PureAudioPlayer : AudioPlayer, MediaPlayer.OnPreparedListener, MediaPlayer
         return false
     }
 
-    override fun onPrepared(p: MediaPlayer?) {
-        player = p
+    override fun onPrepared(mp: MediaPlayer?) {
+        player = mp
         actions.onPrepareFinished()
     }
 
@@ -60,8 +60,8 @@ class PureAudioPlayer : AudioPlayer, MediaPlayer.OnPreparedListener, MediaPlayer
         player = null
     }
 
-    override fun seekTo(i: Int) {
-        player?.seekTo(i)
+    override fun seekTo(progress: Int) {
+        player?.seekTo(progress)
     }
 
 

@@ -255,7 +255,7 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
         messageEditText.addTextChangedListener(object : TextWatcher {
             // Whitespace-only text counts as empty. For example, "  " keeps the voice button shown
             // and the send button hidden.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val m = messageEditText.text.toString()
                 if (m.trim().isNotEmpty()) {
                     voiceButton.visibility = View.GONE
@@ -266,10 +266,10 @@ class GroupFragment() : BaseConversationFragment(), OnVoiceEvent {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
         })
