@@ -44,7 +44,7 @@ class CreateConversationActivity : BaseActivity(), ChangeProfileCallBack {
         Intent(
             Intent.ACTION_PICK,
             MediaStore.Images.Media.INTERNAL_CONTENT_URI
-        ), 5561)
+        ), GroupFragment.IMAGE_RESULT)
     }
     // true when the storage permission is not granted yet
     private fun hasPermission(): Boolean {
@@ -217,7 +217,7 @@ class CreateConversationActivity : BaseActivity(), ChangeProfileCallBack {
                         Intent(
                             Intent.ACTION_PICK,
                             MediaStore.Images.Media.INTERNAL_CONTENT_URI
-                        ), 5561
+                        ), GroupFragment.IMAGE_RESULT
                     )
                 }
     }

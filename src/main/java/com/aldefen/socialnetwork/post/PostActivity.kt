@@ -365,7 +365,7 @@ class PostActivity : BaseActivity(), PaginatorActions, ConversationActionListene
                     (conversationFooter as ChannelFragment).openDialog()
                 }
             }
-        } else if (requestCode == 451)
+        } else if (requestCode == GroupFragment.CAMERA_FLAG)
 
         {
             // Request code 451 opens the camera view once the permission is granted.

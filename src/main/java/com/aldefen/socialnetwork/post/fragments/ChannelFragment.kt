@@ -395,7 +395,7 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
                 Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
-            startActivityForResult(pickPhoto, 5561)
+            startActivityForResult(pickPhoto, GroupFragment.IMAGE_RESULT)
         }, {
             val uri = Uri.parse(it)
             UploadDialog({ caption ->
@@ -417,12 +417,12 @@ class ChannelFragment : BaseConversationFragment, OnVoiceEvent {
                 ActivityCompat.requestPermissions(
                     activity as Activity,
                     arrayOf(Manifest.permission.CAMERA),
-                    451
+                    GroupFragment.CAMERA_FLAG
                 )
             } else {
                 val intent =
                     Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                startActivityForResult(intent, 2)
+                startActivityForResult(intent, GroupFragment.TAKE_PICTURE)
             }
         }, {
             selectVideoFromGallery()
