@@ -40,11 +40,11 @@ class ChannelListAdapter(
             req.into(holder.icon)
         } else if (list[position].title.isNotEmpty()) {
             // No icon: show the title's first letter instead
-            val generator_ = TextDrawable.builder()
+            val builder = TextDrawable.builder()
             // Color.parseColor throws IllegalArgumentException when textColor is not a valid color
             // string such as "#RRGGBB".
             val icon =
-                    generator_
+                    builder
                             .buildRoundRect(
                                     list[position].title?.substring(0, 1)?.uppercase(), getColor(list[position].textColor), 100
                             )

@@ -38,9 +38,9 @@ class MemberListAdapter(val context: Context ,  var list : MutableList<MemberMod
         if(list[position].profile == null){
 
             val builder = TextDrawable.builder()
-            var c = builder.buildRoundRect(list[position].userName?.substring(0, 1)?.uppercase(),
+            var drawable = builder.buildRoundRect(list[position].userName?.substring(0, 1)?.uppercase(),
                     Color.parseColor(list[position].color ?: "#6b778c"), 100)
-            holder.profileImage.setImageDrawable(c)
+            holder.profileImage.setImageDrawable(drawable)
         }
         else{
             // thumbnail(0.1f) shows a tenth-size version of the image until the full one loads.
