@@ -97,19 +97,19 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
          * observing the data and setting them to recycler view
          */
         conversationViewModel.getMemberEvents().observe(this, object : Observer<List<MemberItem>> {
-            override fun onChanged(str: List<MemberItem>) {
+            override fun onChanged(members: List<MemberItem>) {
                 Log.d("MemberProblem", "member list emmited")
                 showMemberList()
                 adapter?.hideLoading()
-                setMembers(str)
+                setMembers(members)
                 paginator.setLoading(false)
                 // The first emitted page sets the expected page size. If the first page has 20
                 // items, totalCount becomes 20. A later page of 8 then has 8 < 20 and marks the
                 // last page, which stops further loads.
                 if (paginator.totalCount == 0) {
-                    paginator.totalCount = str.size
+                    paginator.totalCount = members.size
                 }
-                if (paginator.totalCount > str.size) {
+                if (paginator.totalCount > members.size) {
                     paginator.setLastPage(true)
                 }
 
@@ -248,7 +248,7 @@ class ConversationDetailActivity : BaseActivity(), CompoundButton.OnCheckedChang
      * A checked state requests a mute and an unchecked state requests an unmute, each for the
      * current `data`.
      */
-    override fun onCheckedChanged(p0: CompoundButton?, isChecked: Boolean) {
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             conversationViewModel.execute(
                 param = ConversationParam(data),

@@ -58,22 +58,22 @@ class SocialSearchComponents : LinearLayout, SearchViewListener {
         }
       }
       addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
           // Empty text reports a clear. One or two characters do nothing, leaving the clear button
           // as it was. From three characters on, every change searches, so typing "abcd" calls
           // onSearch("abc") then onSearch("abcd").
-          if (p0.toString().isEmpty()) {
+          if (s.toString().isEmpty()) {
             callBack?.onSearchCleared()
             clearButton.visibility = View.GONE
-          } else if (p0.toString().length >= 3){
-            callBack?.onSearch(p0.toString())
+          } else if (s.toString().length >= 3){
+            callBack?.onSearch(s.toString())
             clearButton.visibility = View.VISIBLE
           }
         }
 
-        override fun afterTextChanged(p0: Editable?) {}
+        override fun afterTextChanged(s: Editable?) {}
       })
     }
 
