@@ -419,12 +419,12 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
         val foodLogList = ArrayList<FoodLogWithFoodData>()
 
         // Each source is read inside its own try, so a failing source adds nothing and the other
-        // three still appear. A null request fails on `!!` inside these blocks too, so the whole
+        // three still appear. A null request fails inside these blocks too, so the whole
         // call returns an empty list.
         val mFoodLogList: List<FoodLog>? = try {
             getFoodLogByDate.executeUseCase(
                 GetFoodLogByDate.RequestValues(
-                    requestValues!!.endDate, requestValues.startDate
+                    requestValues.endDate, requestValues.startDate
                 )
             )
         } catch (ex: Exception) {
@@ -433,7 +433,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
         val mPersonalFoodLogList: List<PersonalFoodLogModel>? = try {
             getPersonalFoodLogsByDate.executeUseCase(
                 GetPersonalFoodLogsByDate.RequestValues(
-                    requestValues!!.startDate, requestValues.endDate
+                    requestValues.startDate, requestValues.endDate
                 )
             )
         } catch (ex: Exception) {
@@ -443,7 +443,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
         val mQuickFoodLogList: List<QuickFoodLog>? = try {
             getQuickFoodLogsByDate.executeUseCase(
                 GetQuickFoodLogsByDate.RequestValues(
-                    requestValues!!.endDate, requestValues.startDate
+                    requestValues.endDate, requestValues.startDate
                 )
             )
         } catch (ex: Exception) {
@@ -453,7 +453,7 @@ class GetAllFoodLogByDate(private val getFoodLogByDate: GetFoodLogByDate, privat
         val aiFoodLogs = try {
             getAiFoodLogsFromLocalUseCase.executeUseCase(
                 GetAiFoodLogsFromLocalUseCase.RequestValues(
-                    requestValues!!.startDate.time, requestValues.endDate.time
+                    requestValues.startDate.time, requestValues.endDate.time
                 )
             )
         } catch (ex: Exception) {

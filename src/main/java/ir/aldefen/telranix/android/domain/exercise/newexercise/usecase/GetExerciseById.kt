@@ -8,11 +8,11 @@ class GetExerciseById(private val mExerciseRepository: IExerciseRepository) :
     RegularUseCase<GetExerciseById.RequestValues, Exercise?>() {
 
     /**
-     * A null requestValues throws NullPointerException through !!. A null result for an unknown id
+     * A null requestValues throws NullPointerException. A null result for an unknown id
      * is passed straight back.
      */
     override suspend fun executeUseCase(requestValues: RequestValues): Exercise? {
-        return mExerciseRepository.getExerciseById(requestValues!!.id)
+        return mExerciseRepository.getExerciseById(requestValues.id)
     }
 
     data class RequestValues(val id: String) : RegularUseCase.RequestValue

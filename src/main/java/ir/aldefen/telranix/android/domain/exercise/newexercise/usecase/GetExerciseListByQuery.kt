@@ -12,7 +12,7 @@ class GetExerciseListByQuery(private val mExerciseRepository: IExerciseRepositor
      * empty-string default never applies here.
      */
     override suspend fun executeUseCase(requestValues: RequestValues): List<Exercise>? {
-        return mExerciseRepository.getExerciseListByQuery(requestValues!!.query)
+        return mExerciseRepository.getExerciseListByQuery(requestValues.query)
     }
 
     data class RequestValues(val query: String) : RegularUseCase.RequestValue

@@ -12,7 +12,7 @@ class GetRemoteExercisesUseCase(private val mExerciseRepository: IExerciseReposi
      * Requires non-null requestValues. updatedAt goes to the repository unchanged.
      */
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<ExerciseDataModel, String> {
-        return mExerciseRepository.getRemoteExercises(updatedAt = requestValues!!.updatedAt)
+        return mExerciseRepository.getRemoteExercises(updatedAt = requestValues.updatedAt)
     }
 
     /**

@@ -12,7 +12,7 @@ class GetExerciseRatioListByIdsUseCase(private val mIExerciseRatioRepository: IE
 ) : RegularUseCase<GetExerciseRatioListByIdsUseCase.RequestValues, List<ExerciseRatio>?>() {
     override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio>? {
         // A null requestValues throws NullPointerException here rather than giving an empty list.
-        return mIExerciseRatioRepository.getExerciseRatiosByRatioIds(requestValues!!.exerciseRatioIds)
+        return mIExerciseRatioRepository.getExerciseRatiosByRatioIds(requestValues.exerciseRatioIds)
     }
 
     data class RequestValues(

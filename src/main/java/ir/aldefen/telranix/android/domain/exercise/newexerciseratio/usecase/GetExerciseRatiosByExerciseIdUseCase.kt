@@ -12,7 +12,7 @@ class GetExerciseRatiosByExerciseIdUseCase(private val mIExerciseRatioRepository
     override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio>? {
         // A null requestValues throws NullPointerException here instead of returning an empty
         // list.
-        return mIExerciseRatioRepository.getExerciseRatiosByExerciseId(requestValues!!.exerciseId)
+        return mIExerciseRatioRepository.getExerciseRatiosByExerciseId(requestValues.exerciseId)
     }
 
     data class RequestValues(

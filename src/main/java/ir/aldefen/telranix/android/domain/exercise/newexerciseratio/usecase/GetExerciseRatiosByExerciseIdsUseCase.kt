@@ -12,7 +12,7 @@ class GetExerciseRatiosByExerciseIdsUseCase(private val mIExerciseRatioRepositor
 ) : RegularUseCase<GetExerciseRatiosByExerciseIdsUseCase.RequestValues, List<ExerciseRatio>?>() {
     override suspend fun executeUseCase(requestValues: RequestValues): List<ExerciseRatio>? {
         // A null requestValues throws NullPointerException here.
-        return mIExerciseRatioRepository.getExerciseRatiosByExerciseIds(requestValues!!.exerciseIds)
+        return mIExerciseRatioRepository.getExerciseRatiosByExerciseIds(requestValues.exerciseIds)
     }
 
     data class RequestValues(

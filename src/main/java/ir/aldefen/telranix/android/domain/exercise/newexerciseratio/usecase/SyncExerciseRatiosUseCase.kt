@@ -12,7 +12,7 @@ class SyncExerciseRatiosUseCase(private val mIExerciseRatioRepository: IExercise
     override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         // Hands the whole ratio list to the repository's sync. A null requestValues throws
         // NullPointerException.
-        return mIExerciseRatioRepository.syncExerciseCategoriesWithSyncData(requestValues!!.exerciseCategoryList)
+        return mIExerciseRatioRepository.syncExerciseCategoriesWithSyncData(requestValues.exerciseCategoryList)
     }
 
     data class RequestValues(

@@ -8,8 +8,8 @@ class UseCaseSaveDiseaseLocal (private val iDiseasesRepository: IDiseasesReposit
 ) : RegularUseCase<UseCaseSaveDiseaseLocal.RequestValues, List<Long>?>() {
 
     override suspend fun executeUseCase(requestValues: RequestValues): List<Long>? {
-        // requestValues must be non-null; null fails at the !! before the repository is reached.
-        return iDiseasesRepository.insertDiseasesLocal(requestValues!!.diseases)
+        // requestValues must be non-null; null fails before the repository is reached.
+        return iDiseasesRepository.insertDiseasesLocal(requestValues.diseases)
     }
 
     /**

@@ -10,7 +10,7 @@ class SyncPersonalFoods(
     override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
         // A null request throws here. A null list skips the repository and returns null instead of
         // Unit.
-        if (requestValues!!.personalFoodList == null) return null
+        if (requestValues.personalFoodList == null) return null
         return personalFoodRepository.syncPersonalFoods(requestValues.personalFoodList)
 
     }

@@ -11,7 +11,7 @@ class SyncToServerPersonalFood(
     override suspend fun executeUseCase(requestValues: RequestValues): BaseResult<Unit, String> {
         // Requires non-null requestValues. The repository's BaseResult, with a String error type,
         // is passed back unchanged.
-        return repository.sendChangesToServer(requestValues!!.personalFoods)
+        return repository.sendChangesToServer(requestValues.personalFoods)
     }
 
     data class RequestValues(val personalFoods: List<PersonalFood>) : RegularUseCase.RequestValue

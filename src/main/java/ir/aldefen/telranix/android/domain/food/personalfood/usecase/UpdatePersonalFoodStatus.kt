@@ -12,7 +12,7 @@ class UpdatePersonalFoodStatus(
      * called.
      */
     override suspend fun executeUseCase(requestValues: RequestValues): Unit? {
-        return personalFoodRepository.updatePersonalFoodStatus(requestValues!!.personalFood)
+        return personalFoodRepository.updatePersonalFoodStatus(requestValues.personalFood)
 
     }
 
