@@ -123,8 +123,7 @@ class MigrationConfiguration private constructor(private val syncManager: ISyncA
 
                     override fun onNext(t: String) {
                         if (onActions != null) {
-                            // Step messages must be non-null, because the !! throws otherwise.
-                            onActions?.interimMessage(t!!)
+                            onActions?.interimMessage(t)
                         } else {
                             recentState = SYNCING
                         }

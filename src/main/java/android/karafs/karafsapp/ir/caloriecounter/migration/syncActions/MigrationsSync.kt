@@ -149,11 +149,11 @@ class MigrationsSync<T>(
                             // the save finishes, so the quick food request can start while
                             // exercise logs are still being written. The save result does not
                             // affect this emission.
-                            emitter!!.onNext("")
-                            emitter!!.onComplete()
+                            emitter.onNext("")
+                            emitter.onComplete()
                         } else {
-                            emitter!!.onNext("")
-                            emitter!!.onComplete()
+                            emitter.onNext("")
+                            emitter.onComplete()
 
                         }
                     }
@@ -164,8 +164,8 @@ class MigrationsSync<T>(
                     ) {
                         // A failed request still emits, so the chain goes on to the quick food
                         // step.
-                        emitter!!.onNext("")
-                        emitter!!.onComplete()
+                        emitter.onNext("")
+                        emitter.onComplete()
 
                     }
 
@@ -232,9 +232,9 @@ class MigrationsSync<T>(
                             // The last step only completes and never emits, so the whole chain
                             // yields no items. A successful response, an unsuccessful one and a
                             // network failure all end it the same way.
-                            emitter!!.onComplete()
+                            emitter.onComplete()
                         } else {
-                            emitter!!.onComplete()
+                            emitter.onComplete()
                         }
                     }
 
@@ -243,7 +243,7 @@ class MigrationsSync<T>(
                         t: Throwable
                     ) {
                         // A network failure completes the chain just like a response does.
-                        emitter!!.onComplete()
+                        emitter.onComplete()
                     }
 
                 })

@@ -12,10 +12,10 @@ import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
 class AuthLocalRepository : IAuthLocalRepository {
 
     /**
-     * Throws NullPointerException if this is constructed before AppController.mContext is set.
+     * Throws if this is constructed before AppController.mContext is set.
      */
     private val prefManager: UserSharedPrefManager.Companion =
-        UserSharedPrefManager.init(AppController.mContext!!)
+        UserSharedPrefManager.init(AppController.mContext)
 
     /**
      * Writes null to all four token keys and false to the unauthorized flag. The FCM token is left

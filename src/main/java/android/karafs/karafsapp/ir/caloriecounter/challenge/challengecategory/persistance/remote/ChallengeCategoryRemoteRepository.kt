@@ -21,7 +21,7 @@ public class ChallengeCategoryRemoteRepository : BaseRepository, IChallengeCateg
      * The API object is built once per repository, in the constructor.
      */
     constructor() : super() {
-        iChallengeCategoryApi = ApiClient.getRetrofitInstance().create(IChallengeCategoryApi::class.java!!)
+        iChallengeCategoryApi = ApiClient.getRetrofitInstance().create(IChallengeCategoryApi::class.java)
 
     }
 

@@ -12,14 +12,14 @@ class GetAllFoodCategory(private val mFoodCategoryRepository: IFoodCategoryRepos
 
         mFoodCategoryRepository.getFoodCategoryList(object : RequestListener<List<FoodCategory>>{
             override fun onSuccess(response: List<FoodCategory>) {
-                // useCaseCallback must be set before the repository answers, or the !! throws.
-                useCaseCallback!!.onSuccess(ResponseValue(response))
+                // useCaseCallback must be set before the repository answers, or reading it throws.
+                useCaseCallback.onSuccess(ResponseValue(response))
             }
 
             override fun onError(message: String?) {
                 // Appending "" turns a null message into the text "null", so the callback always
                 // gets a non-null string.
-                useCaseCallback!!.onError(message + "")
+                useCaseCallback.onError(message + "")
             }
 
         })

@@ -13,7 +13,7 @@ class CreateCaloriemeterImage(private val mCaloriemeterImageRepository: Caloriem
         mCaloriemeterImageRepository.createCaloriemeterImage(requestValues.caloriemeterImage)
 
         // Reports onSuccess once the repository write returns; an unset useCaseCallback throws here.
-        useCaseCallback!!.onSuccess(ResponseValues())
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val caloriemeterImage: CaloriemeterImage): UseCase.RequestValue

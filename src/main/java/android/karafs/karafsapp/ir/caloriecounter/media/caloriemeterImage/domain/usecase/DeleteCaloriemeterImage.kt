@@ -11,7 +11,7 @@ class DeleteCaloriemeterImage(private val mcaloriemeterImageRepository: Caloriem
         // The delete runs before the callback, so it is not undone if the next line throws.
         mcaloriemeterImageRepository.deleteCaloriemeterImage(requestValues.caloriemeterImage)
         // Reports onSuccess; an unset useCaseCallback throws here.
-        useCaseCallback!!.onSuccess(ResponseValues())
+        useCaseCallback.onSuccess(ResponseValues())
     }
 
     data class RequestValues(val caloriemeterImage: CaloriemeterImage): UseCase.RequestValue

@@ -8,7 +8,7 @@ class GetCaloriemeterImage(private val mCaloriemeterImageRepository: Caloriemete
 
     override fun executeUseCase(requestValues: RequestValues) {
         // The lookup result may be null and is passed to onSuccess as is.
-        useCaseCallback!!.onSuccess(GetCaloriemeterImage.ResponseValues(mCaloriemeterImageRepository.getCaloriemeterImage(requestValues.caloriemeterImageId)))
+        useCaseCallback.onSuccess(GetCaloriemeterImage.ResponseValues(mCaloriemeterImageRepository.getCaloriemeterImage(requestValues.caloriemeterImageId)))
     }
 
     data class RequestValues(val caloriemeterImageId: String): UseCase.RequestValue

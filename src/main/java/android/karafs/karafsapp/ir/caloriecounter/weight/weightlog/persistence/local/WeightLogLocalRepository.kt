@@ -45,7 +45,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
     override fun editWeightLog(weightLog: WeightLog) {
         val relatedDateInt = DateConvertHelper.convertDateToInt(weightLog.relatedDate)
         try {
-            weightLogDao.editWeightLog(relatedDateInt!!, weightLog.weightAmount, weightLog.weightNote, weightLog.imageId)
+            weightLogDao.editWeightLog(relatedDateInt, weightLog.weightAmount, weightLog.weightNote, weightLog.imageId)
         } catch (ex: Exception) {
             Log.e("WEIGHT", ex.message ?: "no related message")
         }
@@ -65,8 +65,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
     override fun getLastWeightLogBeforeDate(date: Date, listener: RequestListener<WeightLog?>) {
         try {
             val relatedDateInt = DateConvertHelper.convertDateToInt(date)
-            // A null date key throws here inside the try and is reported through onError.
-            val ret = weightLogDao.getLastWeightLogBeforeDate(relatedDateInt!!)
+            val ret = weightLogDao.getLastWeightLogBeforeDate(relatedDateInt)
             listener.onSuccess(ret?.let { WeightLogLocalMapper.mapToDomain(it) })
         } catch (ex: Exception) {
             listener.onError("result getLastWeightLogBeforeDate failed")
@@ -76,7 +75,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
     override fun getWeightLogByDate(listener: RequestListener<WeightLog>, date: Date) {
         val dateInt = DateConvertHelper.convertDateToInt(date)
         try {
-            listener.onSuccess(WeightLogLocalMapper.mapToDomain(weightLogDao.getWeightLogByDate(dateInt!!)))
+            listener.onSuccess(WeightLogLocalMapper.mapToDomain(weightLogDao.getWeightLogByDate(dateInt)))
         } catch (ex: Exception) {
             listener.onError("result getWeightLogByDate failed")
         }
@@ -110,7 +109,7 @@ class WeightLogLocalRepository(private val weightLogDao: WeightLogDao) : IWeight
         try {
             val endInt = DateConvertHelper.convertDateToInt(endDate)
             val startInt = DateConvertHelper.convertDateToInt(startDate)
-            listener.onSuccess(weightLogDao.getWeightLogsBetweenDates(endInt!!, startInt!!).map { WeightLogLocalMapper.mapToDomain(it) })
+            listener.onSuccess(weightLogDao.getWeightLogsBetweenDates(endInt, startInt).map { WeightLogLocalMapper.mapToDomain(it) })
         } catch (ex: Exception) {
             listener.onError("result getWeightLogsBetweenDates failed")
         }
