@@ -40,13 +40,11 @@ class FavoriteFoodRepository constructor(
      * Only posts to the remote side; the local row's status is not changed here.
      */
     override suspend fun syncNewFavoriteFood(food: FavoriteFood): BaseResult<Unit, String> {
-        val result = mFavoriteFoodRemoteRepository.postFavoriteFood(food)
-        return result
+        return mFavoriteFoodRemoteRepository.postFavoriteFood(food)
     }
 
     override suspend fun syncEditFavoriteFood(food: FavoriteFood): BaseResult<Unit, String> {
-        val result = mFavoriteFoodRemoteRepository.putFavoriteFood(food)
-        return result
+        return mFavoriteFoodRemoteRepository.putFavoriteFood(food)
     }
 
     /**

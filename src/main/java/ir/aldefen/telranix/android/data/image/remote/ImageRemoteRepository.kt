@@ -82,12 +82,11 @@ class ImageRemoteRepository(private val iImageApi: IImageApi, private val dispat
                 BaseResult.Error("عدم دسترسی به اینترنت")
             }
             catch (e: CoroutineRetrofitException) {
-                val b = BaseResult.Error(
+                return@withContext BaseResult.Error(
                     e.message ?: userMessage,
                     code = e.errorCode,
                     errorCode = e.apiErrorCode
                 )
-                return@withContext b
             } catch (e: HttpException) {
                 e.printStackTrace()
                 // The error body can be read only once, so it is kept for both logging and
