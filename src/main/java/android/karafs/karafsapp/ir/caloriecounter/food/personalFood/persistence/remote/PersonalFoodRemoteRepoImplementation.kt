@@ -47,8 +47,8 @@ class PersonalFoodRemoteRepoImplementation : BaseRepository(), PersonalFoodRemot
     override fun sendPersonalFood(token: AuthModel, list: List<PersonalFood>, listener: RequestListener<Unit>) {
         if (token.auth != null) {
             // The body parameter is declared as ArrayList, hence the cast of the mapped list.
-            val list2 = list.toArrayList().map { it.toRemoteModel() } as ArrayList<PersonalRemoteFoodTempModel>
-            personalFoodApi.updateBulkOfPersonalFood(token.auth!!, list2).enqueue(object : Callback<ApiResponse<Unit>> {
+            val personalFoodList = list.toArrayList().map { it.toRemoteModel() } as ArrayList<PersonalRemoteFoodTempModel>
+            personalFoodApi.updateBulkOfPersonalFood(token.auth!!, personalFoodList).enqueue(object : Callback<ApiResponse<Unit>> {
                 override fun onFailure(call: Call<ApiResponse<Unit>>, t: Throwable) {
                     // Network or conversion failures pass the throwable's message, which may be
                     // null.
@@ -56,10 +56,10 @@ class PersonalFoodRemoteRepoImplementation : BaseRepository(), PersonalFoodRemot
                 }
 
                 override fun onResponse(call: Call<ApiResponse<Unit>>, response: Response<ApiResponse<Unit>>) {
-                    val r = response.body()
+                    val body = response.body()
                     // Success needs an HTTP 2xx and a body whose status equals StatusEnum.success
                     // by name. A null body fails the check.
-                    if (response.isSuccessful && r?.status.equals(StatusEnum.success.name)) {
+                    if (response.isSuccessful && body?.status.equals(StatusEnum.success.name)) {
                         listener.onSuccess(Unit)
                     } else {
                         listener.onError("")
@@ -81,12 +81,12 @@ class PersonalFoodRemoteRepoImplementation : BaseRepository(), PersonalFoodRemot
             }
 
             override fun onSuccess(response: AuthModel?) {
-                val list2 = responseList.toArrayList().map { it.toRemoteModel() } as ArrayList<PersonalRemoteFoodTempModel>
+                val personalFoodList = responseList.toArrayList().map { it.toRemoteModel() } as ArrayList<PersonalRemoteFoodTempModel>
                 // The outcome is judged by the shared executeCall, not by the inline check used in
                 // sendPersonalFood.
                 executeCall(personalFoodApi.updateBulkOfPersonalFood(
                         auth = response?.auth!!,
-                        personalFoodList = list2
+                        personalFoodList = personalFoodList
                 ), object : RequestListener<Unit> {
                     override fun onError(message: String?) {
                         requestListener.onError(message)

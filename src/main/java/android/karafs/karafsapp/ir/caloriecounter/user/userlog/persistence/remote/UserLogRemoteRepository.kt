@@ -26,8 +26,8 @@ class UserLogRemoteRepository : BaseRepository(),
                 override fun onSuccess(response: AuthModel?) {
                     // If the token response is null, auth is null and the post goes out without an
                     // Authorization header.
-                    val d = iUserLogApi.postUserLog(response?.auth, UserLogRemoteMapper.mapFromDomain(item))
-                    executeCall(d, object : RequestListener<UserLogPostResponseModel> {
+                    val call = iUserLogApi.postUserLog(response?.auth, UserLogRemoteMapper.mapFromDomain(item))
+                    executeCall(call, object : RequestListener<UserLogPostResponseModel> {
                         override fun onError(message: String?) {
                             requestListener.onError(message)
                         }
