@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.AlarmHelper
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.STEP_SYNC_INTERVAL
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.StepCounterPrefsHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.SyncStepToDbHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.TimeUtil
@@ -60,7 +61,7 @@ class ResetStepCounterReceiver : BroadcastReceiver() {
 
             // Zero steps writes nothing; 1 to 49 steps insert a new log, and 50 or more edit the
             // existing one.
-            if (stepAmount < 50) {
+            if (stepAmount < STEP_SYNC_INTERVAL) {
                 SyncStepToDbHelper.insertStepLog(useCaseHandler, StepLog(previousDay, false, stepAmount))
             } else {
                 SyncStepToDbHelper.editStepLog(useCaseHandler, StepLog(previousDay, false, stepAmount))

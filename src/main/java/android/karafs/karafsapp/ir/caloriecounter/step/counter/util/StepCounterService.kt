@@ -5,9 +5,11 @@ import android.content.Intent
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.calculation.StepCounter
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.AlarmHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.NotificationHelper
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.STEP_SYNC_INTERVAL
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.StepCounterPrefsHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.SyncStepToDbHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.TimeUtil
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.notifyId
 import android.karafs.karafsapp.ir.caloriecounter.step.steplog.domain.model.StepLog
 import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseHandler
 import android.karafs.karafsapp.ir.caloriecounter.utils.UseCaseThreadPoolScheduler
@@ -52,7 +54,7 @@ class StepCounterService : Service(), StepCounterListener {
         val notificationBuilder = notificationHelper.builder(true)
         // Called in onCreate so the service becomes foreground as soon as it starts; 13 is the
         // notification id.
-        startForeground(13, notificationBuilder.build())
+        startForeground(notifyId, notificationBuilder.build())
     }
 
 
@@ -100,12 +102,12 @@ class StepCounterService : Service(), StepCounterListener {
         stepCounterPrefsHelper.stepAmount = stepCount
 
         // The day's log is created at 50 steps and updated every further 50
-        if (stepCount == 50) {
+        if (stepCount == STEP_SYNC_INTERVAL) {
             SyncStepToDbHelper.insertStepLog(
                 mUseCaseHandler,
                 StepLog(TimeUtil.getStartOfDay(Date()), false, stepCount)
             )
-        } else if (stepCount % 50 == 0) {
+        } else if (stepCount % STEP_SYNC_INTERVAL == 0) {
             // Counts between multiples of 50 reach the log only when ClearStepWorker writes the
             // final total.
             SyncStepToDbHelper.editStepLog(

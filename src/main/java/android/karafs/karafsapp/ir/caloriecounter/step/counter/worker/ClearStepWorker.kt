@@ -1,6 +1,7 @@
 package android.karafs.karafsapp.ir.caloriecounter.step.counter.worker
 
 import android.content.Context
+import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.STEP_SYNC_INTERVAL
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.StepCounterPrefsHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.helper.SyncStepToDbHelper
 import android.karafs.karafsapp.ir.caloriecounter.step.counter.util.StepCounterService
@@ -41,7 +42,7 @@ class ClearStepWorker(private val ctx: Context, params: WorkerParameters) : Work
 
             // Below 50 the service never inserted the day's row, so insert it; at 50 or more the
             // row exists and is edited.
-            if (stepCount < 50) {
+            if (stepCount < STEP_SYNC_INTERVAL) {
                 SyncStepToDbHelper.insertStepLog(
                     mUseCaseHandler,
                     StepLog(Date(), false, stepCount)
