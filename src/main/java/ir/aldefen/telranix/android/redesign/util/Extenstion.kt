@@ -110,19 +110,19 @@ fun ViewPager2.applyTransition(context: Context, scaleY: Float) {
 
 inline fun EditText.applyUnitMeasureOnEditing(crossinline func: (unitMeasure: String) -> Unit, unitMeasure: String) {
     addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Called on every text change: an empty string while the field is blank, otherwise the
             // unit.
-            if (p0.isNullOrBlank()) {
+            if (s.isNullOrBlank()) {
                 func("")
             } else {
                 func(unitMeasure)
             }
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
     })
 }

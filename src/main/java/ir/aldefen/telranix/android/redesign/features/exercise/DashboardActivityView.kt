@@ -89,8 +89,8 @@ class DashboardActivityView(context: Context, attrs: AttributeSet) : ConstraintL
      * The goal text and its icon both count as a goal click. A null view or any other view is
      * ignored.
      */
-    override fun onClick(p0: View?) {
-        val id = p0?.id
+    override fun onClick(v: View?) {
+        val id = v?.id
 
         if (id == binding.tvActivityGoal.id || id == binding.imgGoal.id) {
             viewCallback?.onActivityGoalClicked()

@@ -135,22 +135,22 @@ class ChangePackageBottomSheetFragment : RoundedBottomSheetDialogFragment(),
 
     private fun setupSearchView() {
         binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Each keystroke cancels the pending search, so only text left unchanged for 400
                 // ms reaches the view model.
                 searchJob?.cancel()
                 searchJob = coroutineScope?.launch {
                     // The query is read before the delay, so the search uses the text as it was
                     // when this job started.
-                    val query: String = p0.toString()
+                    val query: String = s.toString()
                     delay(400) // debounce timeOut
                     viewModel.searchPackage(query)
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
     }
 

@@ -201,8 +201,8 @@ class EditExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(),
 
     private fun exerciseSizeChangeListener() {
         binding.textExerciseLogAmount.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(changedText: Editable?) {
                 // An empty field shows the default calorie placeholder instead of computing 0
                 // calories.

@@ -86,27 +86,27 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
 
         binding.textFoodLogAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A cleared field shows the placeholder instead of computing facts for 0.
-                if (p0.isNullOrEmpty()) {
+                if (s.isNullOrEmpty()) {
                     binding.tvFoodFact.text = getString(R.string.protein_calorie_etc_place_holder)
                 } else {
-                    initialFoodFactAmount(p0.toString())
+                    initialFoodFactAmount(s.toString())
                 }
             }
 
@@ -304,8 +304,8 @@ class EditPersonalFoodLogBottomSheetFragment : RoundedBottomSheetDialogFragment(
                 Date(time))
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             binding.btnEditFoodLog.id -> {
                 // Edit taps are ignored until the log has loaded.
                 personalFoodLog?.let { editFoodLog(it) }

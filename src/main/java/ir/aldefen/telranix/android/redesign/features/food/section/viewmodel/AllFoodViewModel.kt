@@ -93,8 +93,8 @@ class AllFoodViewModel(
     private fun sortWithStart(list: List<FoodModel>, text: String): List<FoodModel> {
         // Names are collated with Persian rules rather than compared by raw code points.
         val collator = Collator.getInstance(Locale("fa", "IR"))
-        val sortedList: MutableList<FoodModel> = list.sortedWith { p0, p1 ->
-            collator.compare(p0.name, p1.name)
+        val sortedList: MutableList<FoodModel> = list.sortedWith { food1, food2 ->
+            collator.compare(food1.name, food2.name)
         }.toMutableList()
         val finalList = arrayListOf<FoodModel>()
         // Every name must be non-null here. Items starting with the text come first and keep their

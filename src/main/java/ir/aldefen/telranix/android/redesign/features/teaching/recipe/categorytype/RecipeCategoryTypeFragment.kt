@@ -207,8 +207,8 @@ class RecipeCategoryTypeFragment : TelranixFragment(), GeneralClickListener,
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             binding.imgClose.id -> {
                 findNavController().navigateUp()
             }

@@ -211,9 +211,9 @@ class RecipeCookingStepsFragment : TelranixFragment(), View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Retry drops the failed player and builds a new one from the start of the clip.
-        if (p0?.id == binding.ccPlay.id && viewModel.error.value == true) {
+        if (v?.id == binding.ccPlay.id && viewModel.error.value == true) {
             releasePlayer()
             viewModel.loading.value = true
             viewModel.error.value = false
