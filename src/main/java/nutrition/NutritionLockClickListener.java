@@ -13,8 +13,8 @@ public final class NutritionLockClickListener implements View.OnClickListener {
     public final int selector;
     public final NutritionFactRecyclerAdapter.OnLockItemClickListener listener;
 
-    public NutritionLockClickListener(NutritionFactRecyclerAdapter.OnLockItemClickListener onLockItemClickListener, int i) {
-        this.selector = i;
+    public NutritionLockClickListener(NutritionFactRecyclerAdapter.OnLockItemClickListener onLockItemClickListener, int selector) {
+        this.selector = selector;
         this.listener = onLockItemClickListener;
     }
 

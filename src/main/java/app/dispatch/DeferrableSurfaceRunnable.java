@@ -9,8 +9,8 @@ public final class DeferrableSurfaceRunnable implements Runnable {
     public final DeferrableSurface surface;
     public final int switching_field;
 
-    public DeferrableSurfaceRunnable(DeferrableSurface deferrableSurface, int i) {
-        this.switching_field = i;
+    public DeferrableSurfaceRunnable(DeferrableSurface deferrableSurface, int switchingField) {
+        this.switching_field = switchingField;
         this.surface = deferrableSurface;
     }
 

@@ -16,8 +16,8 @@ public final class SearchFragmentCallback implements Function1<Object, Unit> {
     public final int classId;
     public final RecipeSearchFragment fragment;
 
-    public SearchFragmentCallback(RecipeSearchFragment recipeSearchFragment, int i) {
-        this.classId = i;
+    public SearchFragmentCallback(RecipeSearchFragment recipeSearchFragment, int classId) {
+        this.classId = classId;
         this.fragment = recipeSearchFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ShoppingListLogFunction implements Function1<Boolean, Unit> {
     public final int classId;
     public final ShoppingListLogBottomSheetFragment fragment;
 
-    public ShoppingListLogFunction(ShoppingListLogBottomSheetFragment shoppingListLogBottomSheetFragment, int i) {
-        this.classId = i;
+    public ShoppingListLogFunction(ShoppingListLogBottomSheetFragment shoppingListLogBottomSheetFragment, int classId) {
+        this.classId = classId;
         this.fragment = shoppingListLogBottomSheetFragment;
     }
 

@@ -16,8 +16,8 @@ public final class AuthPurchaseCallback implements Function1<Object, Unit> {
     public final int kind;
     public final AuthViewModel model;
 
-    public AuthPurchaseCallback(AuthViewModel authViewModel, int i) {
-        this.kind = i;
+    public AuthPurchaseCallback(AuthViewModel authViewModel, int kind) {
+        this.kind = kind;
         this.model = authViewModel;
     }
 

@@ -13,8 +13,8 @@ public final class Glp1SetupSheetIntCallback implements Function1<Object, Unit> 
     public final int classId;
     public final Glp1SetupSheet sheet;
 
-    public Glp1SetupSheetIntCallback(Glp1SetupSheet glp1SetupSheet, int i) {
-        this.classId = i;
+    public Glp1SetupSheetIntCallback(Glp1SetupSheet glp1SetupSheet, int classId) {
+        this.classId = classId;
         this.sheet = glp1SetupSheet;
     }
 
