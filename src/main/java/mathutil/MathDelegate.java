@@ -6,7 +6,7 @@ public abstract class MathDelegate {
     /**
      * Passes the three values unchanged and in the same order to MiscHelpers.hashInts.
      */
-    public static int combine(int i, int i2, int i3) {
-        return MiscHelpers.hashInts(i, i2, i3);
+    public static int combine(int first, int second, int third) {
+        return MiscHelpers.hashInts(first, second, third);
     }
 }

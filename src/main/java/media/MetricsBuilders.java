@@ -45,12 +45,12 @@ public abstract class MetricsBuilders {
      * Unlike the with helpers, the apply helpers change the builder in place and return nothing,
      * so they cannot be chained.
      */
-    public static void applyStreamType(PlaybackMetrics.Builder bldr, int str) {
-        bldr.setStreamType(str);
+    public static void applyStreamType(PlaybackMetrics.Builder bldr, int streamType) {
+        bldr.setStreamType(streamType);
     }
 
-    public static void applyPlaybackType(PlaybackMetrics.Builder bldr, int str) {
-        bldr.setPlaybackType(str);
+    public static void applyPlaybackType(PlaybackMetrics.Builder bldr, int playbackType) {
+        bldr.setPlaybackType(playbackType);
     }
 
     public static void applyMediaDurationMillis(PlaybackMetrics.Builder bldr, long millis) {
@@ -69,23 +69,23 @@ public abstract class MetricsBuilders {
         bldr.setTrackState(TrackChangeEvent.TRACK_STATE_ON);
     }
 
-    public static void applyTrackChangeReason(TrackChangeEvent.Builder bldr, int str) {
-        bldr.setTrackChangeReason(str);
+    public static void applyTrackChangeReason(TrackChangeEvent.Builder bldr, int reason) {
+        bldr.setTrackChangeReason(reason);
     }
 
     /**
      * String values are passed through unchanged; nothing here checks for null or empty input.
      */
-    public static void applySampleMimeType(TrackChangeEvent.Builder bldr, String str) {
-        bldr.setSampleMimeType(str);
+    public static void applySampleMimeType(TrackChangeEvent.Builder bldr, String mimeType) {
+        bldr.setSampleMimeType(mimeType);
     }
 
-    public static void applyContainerMimeType(TrackChangeEvent.Builder bldr, String str) {
-        bldr.setContainerMimeType(str);
+    public static void applyContainerMimeType(TrackChangeEvent.Builder bldr, String mimeType) {
+        bldr.setContainerMimeType(mimeType);
     }
 
-    public static void applyBitrate(TrackChangeEvent.Builder bldr, int str) {
-        bldr.setBitrate(str);
+    public static void applyBitrate(TrackChangeEvent.Builder bldr, int bitrate) {
+        bldr.setBitrate(bitrate);
     }
 
     public static void applyWidth(TrackChangeEvent.Builder bldr, int width) {
@@ -96,24 +96,24 @@ public abstract class MetricsBuilders {
         bldr.setHeight(height);
     }
 
-    public static void applyVideoFrameRate(TrackChangeEvent.Builder bldr, float str) {
-        bldr.setVideoFrameRate(str);
+    public static void applyVideoFrameRate(TrackChangeEvent.Builder bldr, float frameRate) {
+        bldr.setVideoFrameRate(frameRate);
     }
 
     public static void applyChannelCount(TrackChangeEvent.Builder bldr, int channelCount) {
         bldr.setChannelCount(channelCount);
     }
 
-    public static void applyAudioSampleRate(TrackChangeEvent.Builder bldr, int str) {
-        bldr.setAudioSampleRate(str);
+    public static void applyAudioSampleRate(TrackChangeEvent.Builder bldr, int sampleRate) {
+        bldr.setAudioSampleRate(sampleRate);
     }
 
     public static void applyLanguage(TrackChangeEvent.Builder bldr, String language) {
         bldr.setLanguage(language);
     }
 
-    public static void applyLanguageRegion(TrackChangeEvent.Builder bldr, String str) {
-        bldr.setLanguageRegion(str);
+    public static void applyLanguageRegion(TrackChangeEvent.Builder bldr, String languageRegion) {
+        bldr.setLanguageRegion(languageRegion);
     }
 
     public static void applyCodecName(TrackChangeEvent.Builder bldr, String name) {

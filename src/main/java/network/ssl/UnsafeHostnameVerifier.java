@@ -6,9 +6,9 @@ import javax.net.ssl.SSLSession;
 
 public final class UnsafeHostnameVerifier implements HostnameVerifier {
     @Override // javax.net.ssl.HostnameVerifier
-    public final boolean verify(String str, SSLSession sSLSession) {
+    public final boolean verify(String hostname, SSLSession session) {
         // The default verifier is fetched on every call, so a later setDefaultHostnameVerifier
         // change is followed.
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(str, sSLSession);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

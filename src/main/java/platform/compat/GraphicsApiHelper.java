@@ -48,8 +48,8 @@ public abstract class GraphicsApiHelper {
     /**
      * The color is a packed ARGB int; the blend mode decides how it mixes with what is drawn.
      */
-    public static BlendModeColorFilter createBlendModeColorFilter(int i, BlendMode blendMode) {
-        return new BlendModeColorFilter(i, blendMode);
+    public static BlendModeColorFilter createBlendModeColorFilter(int color, BlendMode blendMode) {
+        return new BlendModeColorFilter(color, blendMode);
     }
 
     public static RenderNode createRenderNode() {

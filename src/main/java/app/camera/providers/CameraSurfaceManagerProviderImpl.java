@@ -11,9 +11,9 @@ import java.util.Set;
 
 public final class CameraSurfaceManagerProviderImpl implements CameraDeviceSurfaceManager.Provider {
     @Override
-    public CameraDeviceSurfaceManager newInstance(Context context, Object obj, Set<String> set) throws InitializationException {
+    public CameraDeviceSurfaceManager newInstance(Context context, Object cameraManager, Set<String> availableCameraIds) throws InitializationException {
         try {
-            return new Camera2DeviceSurfaceManager(context, obj, set);
+            return new Camera2DeviceSurfaceManager(context, cameraManager, availableCameraIds);
         } catch (CameraUnavailableException e) {
             throw new InitializationException(e);
         }

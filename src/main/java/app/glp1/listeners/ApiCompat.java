@@ -38,7 +38,7 @@ public abstract class ApiCompat {
         return DateTimeFormatter.ISO_INSTANT.format(instant);
     }
 
-    public static void setColorMode(Configuration configuration, int i) {
-        configuration.colorMode = i;
+    public static void setColorMode(Configuration configuration, int colorMode) {
+        configuration.colorMode = colorMode;
     }
 }
