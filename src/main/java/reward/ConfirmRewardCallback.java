@@ -21,14 +21,12 @@ public final class ConfirmRewardCallback implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object obj) {
-        int i = this.classId;
-        ConfirmRewardBottomSheetFragment confirmRewardBottomSheetFragment = this.fragment;
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                confirmRewardBottomSheetFragment.showSubscriptionSuccess((Unit) obj);
+                this.fragment.showSubscriptionSuccess((Unit) obj);
                 return Unit.INSTANCE;
             default:
-                confirmRewardBottomSheetFragment.showSubscriptionError((String) obj);
+                this.fragment.showSubscriptionError((String) obj);
                 return Unit.INSTANCE;
         }
     }

@@ -16,19 +16,17 @@ public final class ShoppingListLogFunction implements Function1<Boolean, Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Boolean obj) {
-        int i = this.classId;
         // Unboxing happens before the switch, so a null argument throws NullPointerException and a
         // non-Boolean throws ClassCastException, whatever classId is.
         boolean booleanValue = obj.booleanValue();
-        ShoppingListLogBottomSheetFragment shoppingListLogBottomSheetFragment = this.fragment;
         // 0 navigates up after adding a log, and any other classId after editing one. Both receive
         // the same flag.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                shoppingListLogBottomSheetFragment.navigateUpAfterAddLog(booleanValue);
+                this.fragment.navigateUpAfterAddLog(booleanValue);
                 return Unit.INSTANCE;
             default:
-                shoppingListLogBottomSheetFragment.navigateUpAfterEditLog(booleanValue);
+                this.fragment.navigateUpAfterEditLog(booleanValue);
                 return Unit.INSTANCE;
         }
     }

@@ -17,11 +17,10 @@ public final class PersonalFoodIntFunction implements Function1<Integer, Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Integer obj) {
-        int selected = this.type;
         // Unboxing happens before the switch, so a null or non-Integer argument throws for either
         // type.
         int intValue = obj.intValue();
-        switch (selected) {
+        switch (this.type) {
             case 0:
                 this.adapter.editItemAt(intValue);
                 return Unit.INSTANCE;

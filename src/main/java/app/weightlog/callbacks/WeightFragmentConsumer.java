@@ -20,22 +20,20 @@ public final class WeightFragmentConsumer implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object obj) {
-        int i = this.classId;
-        AddWeightFragment addWeightFragment = this.fragment;
         // Cases 0 to 2 cast the argument to Boolean and the default casts it to Integer. A
         // mismatched argument type throws ClassCastException here.
-        switch (i) {
+        switch (this.classId) {
             case 0:
-                AddWeightFragment.onWeightInsertSuccess(addWeightFragment, (Boolean) obj);
+                AddWeightFragment.onWeightInsertSuccess(this.fragment, (Boolean) obj);
                 return Unit.INSTANCE;
             case 1:
-                AddWeightFragment.onWeightEditSuccess(addWeightFragment, (Boolean) obj);
+                AddWeightFragment.onWeightEditSuccess(this.fragment, (Boolean) obj);
                 return Unit.INSTANCE;
             case 2:
-                AddWeightFragment.onWeightRequestFailed(addWeightFragment, (Boolean) obj);
+                AddWeightFragment.onWeightRequestFailed(this.fragment, (Boolean) obj);
                 return Unit.INSTANCE;
             default:
-                AddWeightFragment.onFireWeightLogNotification(addWeightFragment, (Integer) obj);
+                AddWeightFragment.onFireWeightLogNotification(this.fragment, (Integer) obj);
                 return Unit.INSTANCE;
         }
     }
