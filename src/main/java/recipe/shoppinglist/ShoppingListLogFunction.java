@@ -18,15 +18,15 @@ public final class ShoppingListLogFunction implements Function1<Boolean, Unit> {
     public final Unit invoke(Boolean obj) {
         // Unboxing happens before the switch, so a null argument throws NullPointerException and a
         // non-Boolean throws ClassCastException, whatever classId is.
-        boolean booleanValue = obj.booleanValue();
+        boolean isSuccess = obj.booleanValue();
         // 0 navigates up after adding a log, and any other classId after editing one. Both receive
         // the same flag.
         switch (this.classId) {
             case 0:
-                this.fragment.navigateUpAfterAddLog(booleanValue);
+                this.fragment.navigateUpAfterAddLog(isSuccess);
                 return Unit.INSTANCE;
             default:
-                this.fragment.navigateUpAfterEditLog(booleanValue);
+                this.fragment.navigateUpAfterEditLog(isSuccess);
                 return Unit.INSTANCE;
         }
     }

@@ -19,14 +19,14 @@ public final class PersonalFoodIntFunction implements Function1<Integer, Unit> {
     public final Unit invoke(Integer obj) {
         // Unboxing happens before the switch, so a null or non-Integer argument throws for either
         // type.
-        int intValue = obj.intValue();
+        int index = obj.intValue();
         switch (this.type) {
             case 0:
-                this.adapter.editItemAt(intValue);
+                this.adapter.editItemAt(index);
                 return Unit.INSTANCE;
             // Any type other than 0 lands here.
             default:
-                this.adapter.selectFoodLogAt(intValue);
+                this.adapter.selectFoodLogAt(index);
                 return Unit.INSTANCE;
         }
     }

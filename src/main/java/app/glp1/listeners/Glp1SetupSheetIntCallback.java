@@ -22,13 +22,13 @@ public final class Glp1SetupSheetIntCallback implements Function1<Object, Unit> 
     public final Unit invoke(Object obj) {
         // The argument is unboxed before dispatch, so a null argument throws NullPointerException
         // for every id.
-        int intValue = ((Integer) obj).intValue();
+        int position = ((Integer) obj).intValue();
         switch (this.classId) {
             case 0:
-                this.sheet.setHourFromWheel(intValue);
+                this.sheet.setHourFromWheel(position);
                 return Unit.INSTANCE;
             default:
-                this.sheet.setMinuteFromWheel(intValue);
+                this.sheet.setMinuteFromWheel(position);
                 return Unit.INSTANCE;
         }
     }
