@@ -105,15 +105,15 @@ fun concatFragment(first: String, fragment: Fragment, second: String): String {
 
 fun appendExceptionLabel(
     recyclerView: RecyclerView,
-    first: StringBuilder,
+    builder: StringBuilder,
 ): String {
-    first.append(recyclerView.exceptionLabel())
-    return first.toString()
+    builder.append(recyclerView.exceptionLabel())
+    return builder.toString()
 }
 
-fun appendLogLevelName(logLevel: LogLevel, first: StringBuilder): String {
-    first.append(logLevel.name)
-    return first.toString()
+fun appendLogLevelName(logLevel: LogLevel, builder: StringBuilder): String {
+    builder.append(logLevel.name)
+    return builder.toString()
 }
 
 fun concatObject(first: String, value: Any?): String {
@@ -132,14 +132,14 @@ fun formatArray(
 }
 
 fun formatArrayInto(
-    first: Array<Any?>,
+    args: Array<Any?>,
     requiredArgs: Int,
     format: String,
-    second: StringBuilder,
+    builder: StringBuilder,
 ): String {
-    val formatted = String.format(format, *Arrays.copyOf(first, requiredArgs))
-    second.append(formatted)
-    return second.toString()
+    val formatted = String.format(format, *Arrays.copyOf(args, requiredArgs))
+    builder.append(formatted)
+    return builder.toString()
 }
 
 fun concatList(first: String, list: List<*>, second: String): String {
@@ -147,23 +147,23 @@ fun concatList(first: String, list: List<*>, second: String): String {
 }
 
 fun appendFourStrings(
-    first: StringBuilder,
-    str1: String,
-    str2: String,
-    str3: String,
-    str4: String,
+    builder: StringBuilder,
+    first: String,
+    second: String,
+    third: String,
+    fourth: String,
 ): String {
-    first.append(str1)
-    first.append(str2)
-    first.append(str3)
-    first.append(str4)
-    return first.toString()
+    builder.append(first)
+    builder.append(second)
+    builder.append(third)
+    builder.append(fourth)
+    return builder.toString()
 }
 
-fun appendListAndChar(first: StringBuilder, list: List<*>, ch: Char): String {
-    first.append(list)
-    first.append(ch)
-    return first.toString()
+fun appendListAndChar(builder: StringBuilder, list: List<*>, ch: Char): String {
+    builder.append(list)
+    builder.append(ch)
+    return builder.toString()
 }
 
 fun blueSolidStyle(
@@ -220,11 +220,11 @@ fun newClassCastException(obj: Any): ClassCastException {
     return ClassCastException()
 }
 
-fun hasBundleKey(key: Bundle, classArg: Class<*>, first: String): Boolean {
+fun hasBundleKey(bundle: Bundle, classArg: Class<*>, key: String): Boolean {
     // The class loader must be set before containsKey. The lookup unparcels the bundle, and custom
     // Parcelable classes need this loader.
-    key.classLoader = classArg.classLoader
-    return key.containsKey(first)
+    bundle.classLoader = classArg.classLoader
+    return bundle.containsKey(key)
 }
 
 /**
