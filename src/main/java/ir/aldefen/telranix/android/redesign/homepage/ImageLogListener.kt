@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * This holds no state, so one shared instance serves as the observer.
  */
 internal object ImageLogListener : Observer<String?> {
-    override fun onChanged(t: String?) {
-        Log.i("TAG_IMAGE", t)
+    override fun onChanged(value: String?) {
+        Log.i("TAG_IMAGE", value)
     }
 }

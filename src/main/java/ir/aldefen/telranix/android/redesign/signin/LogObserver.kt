@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
  */
 internal object LogObserver : Observer<String?> {
 
-    override fun onChanged(t: String?) {
-        Log.i("TAG_REGISTER", t.toString())
+    override fun onChanged(value: String?) {
+        Log.i("TAG_REGISTER", value.toString())
     }
 
 }

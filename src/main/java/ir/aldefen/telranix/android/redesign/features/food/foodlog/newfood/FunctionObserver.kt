@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class FunctionObserver<T>(private val f: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate() = f
-    override fun onChanged(anyString: T) = f(anyString)
+    override fun onChanged(value: T) = f(value)
     /**
      * Any Observer that is also a FunctionAdapter counts as equal when its wrapped function is
      * equal.

@@ -7,7 +7,7 @@ internal object FavoriteSavedObserver : Observer<Unit> {
     /**
      * Logs a fixed line on each emission. The Unit value carries nothing.
      */
-    override fun onChanged(t: Unit) {
+    override fun onChanged(value: Unit) {
         Log.i("TAG_FOOD", "save Favorite Food Successful")
     }
 }
