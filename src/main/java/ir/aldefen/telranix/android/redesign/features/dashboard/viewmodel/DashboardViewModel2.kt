@@ -720,13 +720,11 @@ class DashboardViewModel2(
         } else {
             // Before the start this counts up towards defaultProgress. After the finish it is the
             // time elapsed since finishing.
-            val t1: Long =
-                if (System.currentTimeMillis() < startDietTime) {
-                    defaultProgress - (startDietTime - System.currentTimeMillis())
-                } else {
-                    System.currentTimeMillis() - finishDietTimeMillis
-                }
-            t1
+            if (System.currentTimeMillis() < startDietTime) {
+                defaultProgress - (startDietTime - System.currentTimeMillis())
+            } else {
+                System.currentTimeMillis() - finishDietTimeMillis
+            }
         }
         val df: DecimalFormat = DecimalFormat("00")
         val currentTimePirToStart = DateHelper.getHourAndMinFromTimestamp(System.currentTimeMillis())
