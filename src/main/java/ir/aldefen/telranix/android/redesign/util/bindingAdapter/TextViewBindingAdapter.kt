@@ -84,7 +84,7 @@ fun TextView.setStringResourceWithContentFormat(stringResource: Int?, contentRes
     // With both set, stringResource is formatted with contentResource. With only one, that one is
     // shown. With neither, the text is empty.
     this.text =
-        stringResource?.let { contentResource?.let { it1 -> context.getString(it, it1) } ?: context.getString(it) }
+        stringResource?.let { contentResource?.let { content -> context.getString(it, content) } ?: context.getString(it) }
             ?: run { contentResource ?: "" }
 }
 

@@ -28,8 +28,8 @@ abstract class ChallengeCategoryViewMapper {
             val viewModelList = ArrayList<ChallengeCategoryModel>()
             if (domainModelList == null) return viewModelList
             domainModelList.forEach {
-                mapFromDomain(it)?.let { it1 ->
-                    viewModelList.add(it1)
+                mapFromDomain(it)?.let { category ->
+                    viewModelList.add(category)
                 }
             }
             return viewModelList

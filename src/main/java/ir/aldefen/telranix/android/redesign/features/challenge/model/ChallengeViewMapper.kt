@@ -38,8 +38,8 @@ abstract class ChallengeViewMapper {
             val viewModelList = ArrayList<Challenge>()
             if (domainModelList == null) return viewModelList
             domainModelList.forEach {
-                mapFromDomain(it)?.let { it1 ->
-                    viewModelList.add(it1)
+                mapFromDomain(it)?.let { challenge ->
+                    viewModelList.add(challenge)
                 }
             }
             return viewModelList
