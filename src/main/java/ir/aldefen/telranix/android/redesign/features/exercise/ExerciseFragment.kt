@@ -239,7 +239,7 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
 
     private fun setupSearchListener() {
         searchComponent.setQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun a(text: String?): Boolean {
+            override fun onQueryTextChange(text: String?): Boolean {
                 AnalyticsLogger.logEvent(
                     "exerciselog_navbar_search_typed"
                 )
@@ -262,7 +262,7 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
                 return false
             }
 
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return false
             }
         })
