@@ -709,14 +709,14 @@ class DashboardFragment : BaseFragment() {
                                                     OverlayStyler.applyTypeface(target1View, typefaceCache)
                                                     val target1 = com.takusemba.spotlight.Target.Builder()
                                                         .setShape(com.takusemba.spotlight.shape.Circle(0f))
-                                                        .f(target1View)
+                                                        .setOverlay(target1View)
                                                         .setOnTargetListener(object :
                                                             com.takusemba.spotlight.OnTargetListener {
-                                                            override fun b() {
+                                                            override fun onEnded() {
 
                                                             }
 
-                                                            override fun a() {
+                                                            override fun onStarted() {
                                                                 Analytics.logEvent(
                                                                     "dashboard_caloriemeter_help_show"
                                                                 )
@@ -732,52 +732,52 @@ class DashboardFragment : BaseFragment() {
                                                         )
                                                     OverlayStyler.applyTypeface(target2View, typefaceCache)
                                                     val target2 = com.takusemba.spotlight.Target.Builder()
-                                                        .d(foodCard)
+                                                        .setAnchor(foodCard)
                                                         .setShape(com.takusemba.spotlight.shape.Circle(300f))
                                                         .setOnTargetListener(object :
                                                             com.takusemba.spotlight.OnTargetListener {
-                                                            override fun b() {
+                                                            override fun onEnded() {
                                                             }
 
-                                                            override fun a() {
+                                                            override fun onStarted() {
                                                                 Analytics.logEvent(
                                                                     "dashboard_food_card_help_show"
                                                                 )
                                                             }
 
                                                         })
-                                                        .f(target2View)
+                                                        .setOverlay(target2View)
                                                         .build()
                                                     val spotlight2 = com.takusemba.spotlight.Spotlight.Builder(
                                                         requireActivity()
                                                     )
                                                         .setTargets(target1, target2)
-                                                        .c(R.color.green_1_transparent)
+                                                        .setBackgroundColorRes(R.color.green_1_transparent)
                                                         .setDuration(1000)
                                                         .setAnimation(DecelerateInterpolator(2f))
                                                         .build()
                                                     target1View.findViewById<android.view.View>(R.id.close_target)
                                                         .setOnClickListener {
-                                                            spotlight2.k()
+                                                            spotlight2.next()
                                                             Analytics.logEvent(
                                                                 "dashboard_caloriemeter_help_next"
                                                             )
                                                         }
                                                     target1View.findViewById<android.view.View>(R.id.close_spotlight)
                                                         .setOnClickListener {
-                                                            spotlight2.i()
+                                                            spotlight2.finish()
                                                             Analytics.logEvent(
                                                                 "dashboard_caloriemeter_help_close"
                                                             )
                                                         }
                                                     target2View.findViewById<android.view.View>(R.id.close_spotlight)
                                                         .setOnClickListener {
-                                                            spotlight2.i()
+                                                            spotlight2.finish()
                                                             Analytics.logEvent(
                                                                 "dashboard_food_card_help_close"
                                                             )
                                                         }
-                                                    spotlight2.m()
+                                                    spotlight2.start()
                                                     // The tutorial is marked shown only after it starts,
                                                     // so a run that finds a view missing is retried on
                                                     // the next start or event.
@@ -801,14 +801,14 @@ class DashboardFragment : BaseFragment() {
                 )
                 OverlayStyler.applyTypeface(target1View, typefaceCache)
                 val target1 = com.takusemba.spotlight.Target.Builder()
-                    .d(context.findViewById<View>(R.id.fbShortcut))
+                    .setAnchor(context.findViewById<View>(R.id.fbShortcut))
                     .setShape(com.takusemba.spotlight.shape.Circle(150f))
-                    .f(target1View)
+                    .setOverlay(target1View)
                     .setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
-                        override fun b() {
+                        override fun onEnded() {
                         }
 
-                        override fun a() {
+                        override fun onStarted() {
                             Analytics.logEvent(
                                 "dashboard_plus_button_help_show"
                             )
@@ -825,20 +825,20 @@ class DashboardFragment : BaseFragment() {
                     view?.findViewById(R.id.raySpeedometer_calories)
                 caloriemeter?.let { speedometer ->
                     val target2 = com.takusemba.spotlight.Target.Builder()
-                        .d(speedometer)
+                        .setAnchor(speedometer)
                         .setShape(com.takusemba.spotlight.shape.Circle(350f))
                         .setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
-                            override fun b() {
+                            override fun onEnded() {
 
                             }
 
-                            override fun a() {
+                            override fun onStarted() {
                                 Analytics.logEvent(
                                     "dashboard_speedometer_help_show"
                                 )
                             }
                         })
-                        .f(target2View)
+                        .setOverlay(target2View)
                         .build()
                     val target3Content = FrameLayout(context)
                     val target3View = layoutInflater.inflate(
@@ -849,43 +849,43 @@ class DashboardFragment : BaseFragment() {
                     val target3 = com.takusemba.spotlight.Target.Builder()
                         .setShape(com.takusemba.spotlight.shape.Circle(0f))
                         .setOnTargetListener(object : com.takusemba.spotlight.OnTargetListener {
-                            override fun b() {
+                            override fun onEnded() {
                             }
 
-                            override fun a() {
+                            override fun onStarted() {
                                 Analytics.logEvent("dashboard_food_card_help_show")
                             }
                         })
-                        .f(target3View)
+                        .setOverlay(target3View)
                         .build()
                     // The targets are shown in this order: the speedometer first, then the plus
                     // button, then the video overlay.
                     val spotlight2 = com.takusemba.spotlight.Spotlight.Builder(context)
                         .setTargets(target2, target1, target3)
-                        .c(R.color.green_1_transparent)
+                        .setBackgroundColorRes(R.color.green_1_transparent)
                         .setDuration(1000)
                         .setAnimation(DecelerateInterpolator(2f))
                         .build()
                     target1View.findViewById<android.view.View>(R.id.close_spotlight).setOnClickListener {
-                        spotlight2.i()
+                        spotlight2.finish()
                     }
                     target1View.findViewById<android.view.View>(R.id.close_target)
                         .setOnClickListener {
-                            spotlight2.k()
+                            spotlight2.next()
                             Analytics.logEvent(
                                 "dashboard_plus_button_help_next"
                             )
                         }
                     target2View.findViewById<android.view.View>(R.id.close_target)
                         .setOnClickListener {
-                            spotlight2.k()
+                            spotlight2.next()
                             Analytics.logEvent(
                                 "dashboard_speedometer_help_next"
                             )
                         }
                     target2View.findViewById<android.view.View>(R.id.close_spotlight)
                         .setOnClickListener {
-                            spotlight2.i()
+                            spotlight2.finish()
                             Analytics.logEvent(
                                 "dashboard_speedometer_help_close"
                             )
@@ -901,7 +901,7 @@ class DashboardFragment : BaseFragment() {
                         }
                     target3View.findViewById<android.view.View>(R.id.close_spotlight_video)
                         .setOnClickListener {
-                            spotlight2.i()
+                            spotlight2.finish()
                             Analytics.logEvent(
                                 "dashboard_video_help_close"
                             )
@@ -909,7 +909,7 @@ class DashboardFragment : BaseFragment() {
                     // This is marked shown only when the calorie speedometer exists. Without it
                     // nothing is displayed and the flag stays unset.
                     TutorialHelper(requireContext()).setPlusButtonTutorialShown()
-                    spotlight2.m()
+                    spotlight2.start()
                 }
                 // This runs whether or not the speedometer was found, dropping any delayed
                 // showTutorial still queued on this handler.
