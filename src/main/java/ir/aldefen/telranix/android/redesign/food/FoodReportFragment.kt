@@ -215,7 +215,7 @@ class FoodReportFragment : BaseFragment() {
                     val spotLight = Target.Builder()
                     val target: View =
                         ctx.findViewById(R.id.food_report_lunch_row)
-                    spotLight.d(target)
+                    spotLight.setAnchor(target)
                     val lunchRow = food_report_lunch_row
                     spotLight.setShape(
                         RoundedRectangle(
@@ -224,32 +224,32 @@ class FoodReportFragment : BaseFragment() {
                             25F
                         )
                     )
-                    spotLight.f(overLay)
+                    spotLight.setOverlay(overLay)
                     spotLight.setOnTargetListener(object : OnTargetListener {
-                        override fun b() {
+                        override fun onEnded() {
                         }
 
-                        override fun a() {
+                        override fun onStarted() {
                             Analytics.logEvent("food_report_meals_help_show")
                         }
                     })
-                    val spotLightView = spotLight.a()
+                    val spotLightView = spotLight.build()
                     val spotLightBuilder = Spotlight.Builder(ctx)
                     spotLightBuilder.setTargets(spotLightView)
-                    spotLightBuilder.c(R.color.green_1_transparent)
+                    spotLightBuilder.setBackgroundColorRes(R.color.green_1_transparent)
                     spotLightBuilder.setDuration(1000)
                     spotLightBuilder.setAnimation(DecelerateInterpolator(2f))
-                    val spotLightInstance = spotLightBuilder.a()
+                    val spotLightInstance = spotLightBuilder.build()
 
                     val close = overLay.findViewById<View>(R.id.close_spotlight)
                     close.setOnClickListener {
                         Analytics.logEvent("food_report_meals_help_close")
-                        spotLightInstance.i()
+                        spotLightInstance.finish()
                     }
                     // Marked shown before the spotlight starts, so it is not shown again even if
                     // the user leaves without closing it.
                     TutorialHelper(requireContext()).setMealListTutorialShown()
-                    spotLightInstance.m()
+                    spotLightInstance.start()
                 }
             }
         } else if (TutorialHelper(requireContext()).isFoodChartTutorialPending()) {
@@ -272,7 +272,7 @@ class FoodReportFragment : BaseFragment() {
                             val spotLight = Target.Builder()
                             val target: View =
                                 ctx.findViewById(R.id.chart_in_foods)
-                            spotLight.d(target)
+                            spotLight.setAnchor(target)
                             val chart = chart_in_foods
                             spotLight.setShape(
                                 RoundedRectangle(
@@ -281,31 +281,31 @@ class FoodReportFragment : BaseFragment() {
                                     25F
                                 )
                             )
-                            spotLight.f(overLay)
+                            spotLight.setOverlay(overLay)
                             spotLight.setOnTargetListener(object : OnTargetListener {
-                                override fun b() {
+                                override fun onEnded() {
                                 }
 
-                                override fun a() {
+                                override fun onStarted() {
                                     Analytics.logEvent("food_report_chart_help_show")
                                 }
                             })
-                            val spotLightView = spotLight.a()
+                            val spotLightView = spotLight.build()
                             val spotLightBuilder = Spotlight.Builder(ctx)
                             spotLightBuilder.setTargets(spotLightView)
-                            spotLightBuilder.c(R.color.green_1_transparent)
+                            spotLightBuilder.setBackgroundColorRes(R.color.green_1_transparent)
                             spotLightBuilder.setDuration(1000)
                             spotLightBuilder.setAnimation(DecelerateInterpolator(2f))
-                            val spotLightInstance = spotLightBuilder.a()
+                            val spotLightInstance = spotLightBuilder.build()
 
                             overLay.findViewById<View>(R.id.close_spotlight).setOnClickListener {
-                                spotLightInstance.i()
+                                spotLightInstance.finish()
                                 Analytics.logEvent("food_report_chart_help_close")
                             }
                             // As with the meal-list tutorial, the flag is set before the spotlight
                             // starts.
                             TutorialHelper(requireContext()).setFoodChartTutorialShown()
-                            spotLightInstance.m()
+                            spotLightInstance.start()
                         }
                     }
                 }
