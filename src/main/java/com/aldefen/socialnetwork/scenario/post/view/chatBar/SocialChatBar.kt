@@ -318,7 +318,7 @@ class SocialChatBar(context: Context, attrs: AttributeSet) : LinearLayout(contex
 
             // Restores the input row, hides the record view and stops the recorder, without
             // reporting a file.
-            override fun c() {
+            override fun onLessThanSecond() {
                 attachmentButton.visibility = View.VISIBLE
                 messageEditText.visibility = View.VISIBLE
                 recordView.visibility = View.GONE
@@ -326,7 +326,7 @@ class SocialChatBar(context: Context, attrs: AttributeSet) : LinearLayout(contex
             }
 
             // Restores the input row and voice button and discards the recording.
-            override fun b() {
+            override fun onCancel() {
                 attachmentButton.visibility = View.VISIBLE
                 messageEditText.visibility = View.VISIBLE
                 voiceButton.visibility = View.VISIBLE
