@@ -169,11 +169,11 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         val shimmerViewContainer = findViewById<RipplePulseLayout>(R.id.layout_ripplepulse)
-        shimmerViewContainer?.e()
+        shimmerViewContainer?.startRippleAnimation()
         val drawer = findViewById<AdvanceDrawerLayout>(R.id.drawer_layout)
 
         if (drawer != null && drawer.C(Gravity.RIGHT))
-            drawer.d(Gravity.RIGHT)
+            drawer.closeDrawer(Gravity.RIGHT)
 
         // The prompt appears only while feedback is pending and that feedback type has not been
         // rated yet. Any stored type other than AddFoodLog or SetGoal is ignored.
@@ -217,11 +217,11 @@ class MainActivity : BaseActivity(), View.OnClickListener,
 
         // This keeps the bottom menu and currentSection in step with navigation that did not come
         // from a tab tap. It matches any destination whose label contains the dashboard value.
-        controller.a { _, dest, _ ->
+        controller.addOnDestinationChangedListener { _, dest, _ ->
             when {
                 dest.label?.contains(HomeSection.DASHBOARD.value) == true ->
                     run {
-                        fbShortcut.t()
+                        fbShortcut.show()
 
                         val interpolator = OvershootInterpolator()
                         // The 500 ms overshoot animation applies to the shortcut button each time
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         when (v?.id) {
             R.id.fbShortcut -> {
                 Analytics.logEvent("dashboard_logs_button")
-                controller.n(R.id.action_go_to_shortcutFragment)
+                controller.navigate(R.id.action_go_to_shortcutFragment)
             }
 
             R.id.challengeBottomMenu -> {
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     Analytics.logEvent("toolbar_teaching_button")
                     Analytics.logEvent("teaching_page_visited")
                     updateBottomMenuSelection(false, false, true, false)
-                    controller.n(R.id.action_go_to_training_graph)
+                    controller.navigate(R.id.action_go_to_training_graph)
                 }
                 currentSection = HomeSection.TRAINING
             }
@@ -277,7 +277,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         }
     }
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        drawer_layout.d(Gravity.RIGHT)
+        drawer_layout.closeDrawer(Gravity.RIGHT)
 
         // The switch is on groupId, not itemId, so each drawer entry needs its own group in the
         // menu resource.
@@ -311,9 +311,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 // TYPE_H and TYPE_F use the shopF route. Every other type, including the default
                 // TYPE_G, uses the regular shop route.
                 if (shopDesignType == ShopDesignType.TYPE_H || shopDesignType == ShopDesignType.TYPE_F)
-                    controller.o(R.id.action_go_to_shopFActivity, bundle)
+                    controller.navigate(R.id.action_go_to_shopFActivity, bundle)
                 else
-                    controller.o(R.id.action_go_to_shopActivity, bundle)
+                    controller.navigate(R.id.action_go_to_shopActivity, bundle)
 
             }
 
@@ -323,20 +323,20 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                     // All flags are false because social has no bottom tab, so no item stays
                     // highlighted.
                     updateBottomMenuSelection(false, false, false, false)
-                    controller.n(R.id.action_go_to_social_graph)
+                    controller.navigate(R.id.action_go_to_social_graph)
                 }
                 currentSection = HomeSection.SOCIAL
             }
 
             R.id.reminder -> {
                 Analytics.logEvent("sidemenu_reminder_visited")
-                controller.n(R.id.action_go_to_reminderFragment)
+                controller.navigate(R.id.action_go_to_reminderFragment)
                 bringNavHostToFront()
             }
 
             R.id.about_us -> {
                 Analytics.logEvent("sidemenu_about_visited")
-                controller.n(R.id.action_go_to_aboutUsFragment)
+                controller.navigate(R.id.action_go_to_aboutUsFragment)
                 bringNavHostToFront()
             }
 
@@ -352,12 +352,12 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // Puts the nav host above the app bar, which BRING_FRONT and the dashboard listener raise
         // again.
         nav_host_fragment.bringToFront()
-        fbShortcut.l()
+        fbShortcut.hide()
     }
     private fun shareApp() {
         val builder = ShareCompat.IntentBuilder.from(this)
-        builder.f("از طریق این لینک (http://landing.calorino.example/install) کالرینو رو نصب کن تا هم به وزن ایده\u200cآلت برسی، هم سلامتی رو تجربه کنی!")
-        builder.e("اشتراک گذاری با:")
+        builder.setText("از طریق این لینک (http://landing.calorino.example/install) کالرینو رو نصب کن تا هم به وزن ایده\u200cآلت برسی، هم سلامتی رو تجربه کنی!")
+        builder.setChooserTitle("اشتراک گذاری با:")
         builder.setType("text/plain")
 
         val intent = builder.intent
@@ -373,7 +373,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         nav_view.setNavigationItemSelectedListener(this)
         // The content is scaled to 90% while the right drawer is open.
         drawer_layout.setContentScale(Gravity.RIGHT, 0.9f)
-        drawer_layout.a(object : DrawerLayout.DrawerListener {
+        drawer_layout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun b(drawerView: View) {
 
             }
@@ -394,7 +394,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         if (currentSection != HomeSection.CHALLENGE) {
             Analytics.logEvent("challenge_page_visited")
             updateBottomMenuSelection(false, true, false, false)
-            controller.n(R.id.action_go_to_challenge_graph)
+            controller.navigate(R.id.action_go_to_challenge_graph)
         }
         currentSection = HomeSection.CHALLENGE
     }
@@ -405,14 +405,14 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun openTargetPage(bundle: Bundle) {
         if (currentSection != HomeSection.TARGET) {
             updateBottomMenuSelection(false, false, false, true)
-            controller.o(R.id.action_go_to_target_graph, bundle)
+            controller.navigate(R.id.action_go_to_target_graph, bundle)
             // Called only on the switch into the target section.
-            layout_ripplepulse.f()
+            layout_ripplepulse.stopRippleAnimation()
         }
         currentSection = HomeSection.TARGET
     }
     private fun updateProfileMenu(profile: UserProfile) {
-        val headerView = nav_view.f(0)
+        val headerView = nav_view.getHeaderView(0)
         val txtUserName = headerView.findViewById<TextView>(R.id.side_menu_name)
         val txtUserMobile = headerView.findViewById<TextView>(R.id.side_menu_mobile)
 
@@ -438,9 +438,9 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         // shopDesignType.
         headerView.setOnClickListener {
             Analytics.logEvent("sidemenu_profile_visited")
-            drawer_layout.d(Gravity.RIGHT)
+            drawer_layout.closeDrawer(Gravity.RIGHT)
 
-            controller.o(R.id.action_go_to_profile_graph, bundleOf(
+            controller.navigate(R.id.action_go_to_profile_graph, bundleOf(
                 "shopType" to shopDesignType
             ))
             bringNavHostToFront()
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
         mainActionViewModel.openTargetEvent().observe(this, Observer { targetBottomMenu.performClick() })
         mainActionViewModel.openDrawerEvent()
             .observe(this, Observer {
-                drawer_layout.J(Gravity.RIGHT)
+                drawer_layout.openDrawer(Gravity.RIGHT)
             })
         mainActionViewModel.exitEvent().observe(this, Observer {
             showExitDialog()
@@ -473,7 +473,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 when (action) {
                     MainActionViewModel.MainActionType.BRING_FRONT -> {
                         appBarRoot.bringToFront()
-                        fbShortcut.t()
+                        fbShortcut.show()
                     }
 
                     MainActionViewModel.MainActionType.HIDE -> {
@@ -500,7 +500,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                 run {
                     val fragment =
                         MigrationDialog.newInstance()
-                    val ft = supportFragmentManager.n()
+                    val ft = supportFragmentManager.beginTransaction()
                     ft.add(fragment, fragment.javaClass.name)
                     ft.k()
                 }
@@ -514,7 +514,7 @@ class MainActivity : BaseActivity(), View.OnClickListener,
                         profile
                     )
                     // A fallback string is passed when the profile has no phone number.
-                    FirebaseCrashlytics.getInstance().d(profile.phoneNumber ?: "number is null")
+                    FirebaseCrashlytics.getInstance().setUserId(profile.phoneNumber ?: "number is null")
                 }
             })
 
@@ -594,15 +594,15 @@ class MainActivity : BaseActivity(), View.OnClickListener,
     private fun showExitDialog() {
         // When the first branch applies, the right drawer is handled and no exit prompt is shown.
         if (drawer_layout.C(Gravity.RIGHT)) {
-            drawer_layout.d(Gravity.RIGHT)
+            drawer_layout.closeDrawer(Gravity.RIGHT)
         } else {
             val builder =
                 AlertDialog.Builder(this, R.style.AlertDialogCustom)
-                    .f(getString(R.string.dialog_exit_application))
-                    .l(
+                    .setMessage(getString(R.string.dialog_exit_application))
+                    .setPositiveButton(
                         getString(R.string.yes)
                     ) { _, _ -> finish() }
-                    .h(
+                    .setNegativeButton(
                         getString(R.string.no),
                         DialogCancelListener
                     )
