@@ -104,7 +104,7 @@ class MainActivity : TelranixActivity(),
     private fun setupNavigation() {
         findViewById<NavigationView>(R.id.nav_view).setNavigationItemSelectedListener(this)
         drawer_layout.setViewScale(Gravity.RIGHT, 0.9f)
-        drawer_layout.a(object : DrawerLayout.DrawerListener {
+        drawer_layout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerOpened(drawerView: View) {}
             override fun onDrawerClosed(drawerView: View) {}
             override fun onDrawerStateChanged(newState: Int) {}
@@ -119,7 +119,7 @@ class MainActivity : TelranixActivity(),
     }
 
     private fun showBottomMenu() {
-        fbShortcut.t()
+        fbShortcut.show()
         rootBottomMenu.visibility = View.VISIBLE
         val interpolator = OvershootInterpolator()
         ViewCompat.animate(fbShortcut).d(0f).m().e(500).setInterpolator(interpolator).k()
@@ -133,7 +133,7 @@ class MainActivity : TelranixActivity(),
         if (currentTab != HomeTab.CHALLENGE) {
             AnalyticsTracker.logEvent("challenge_page_visited")
             setBottomSelection(challenge = true)
-            navController.n(R.id.action_go_to_challenge_graph)
+            navController.navigate(R.id.action_go_to_challenge_graph)
         }
         currentTab = HomeTab.CHALLENGE
     }
@@ -141,7 +141,7 @@ class MainActivity : TelranixActivity(),
     private fun openFood() {
         profileViewModel.refreshProfile()
         AnalyticsTracker.logEvent("dashboard_card_food_visited")
-        navController.n(R.id.action_go_to_food_graph)
+        navController.navigate(R.id.action_go_to_food_graph)
         // Hiding goes through the LiveData, so the bottomBarVisibility observer performs it.
         homepageViewModel.bottomBarVisibility.n(HomepageViewModel.BottomBarVisibility.HIDE)
     }
@@ -181,7 +181,7 @@ class MainActivity : TelranixActivity(),
             showTarget()
         })
         homepageViewModel.openDrawer.observe(this, Observer {
-            drawer_layout.J(Gravity.RIGHT)
+            drawer_layout.openDrawer(Gravity.RIGHT)
         })
         homepageViewModel.backPressed.observe(this, Observer {
             closeDrawerOrExit()
@@ -200,7 +200,7 @@ class MainActivity : TelranixActivity(),
                 when (it) {
                     HomepageViewModel.BottomBarVisibility.BRING_FRONT -> {
                         rootBottomMenu.bringToFront()
-                        fbShortcut.t()
+                        fbShortcut.show()
                         rootBottomMenu.visibility = View.VISIBLE
                     }
                     HomepageViewModel.BottomBarVisibility.HIDE -> {
@@ -228,7 +228,7 @@ class MainActivity : TelranixActivity(),
             it?.let {
                 setProfileHeader(it)
 
-                FirebaseCrashlytics.getInstance().d(it.phoneNumber ?: "number is null")
+                FirebaseCrashlytics.getInstance().setUserId(it.phoneNumber ?: "number is null")
             }
         })
         weightLogViewModel.profileImage.observe(this, Observer {
@@ -303,7 +303,7 @@ class MainActivity : TelranixActivity(),
                                     "subtitle" to subtitle,
                                     "type" to type
                                 )
-                                navController.o(
+                                navController.navigate(
                                     R.id.action_go_to_updateDialogFragment,
                                     sendData
                                 )
@@ -340,7 +340,7 @@ class MainActivity : TelranixActivity(),
 
         homepageViewModel.navigateToShop.observe(this, Observer {
             val data = bundleOf("from" to it)
-            navController.o(R.id.action_go_to_shopFActivity, data)
+            navController.navigate(R.id.action_go_to_shopFActivity, data)
         })
         homepageViewModel.navigateToInvite.observe(this, Observer {
             openInviteFriend()
@@ -382,12 +382,12 @@ class MainActivity : TelranixActivity(),
     }
 
     private fun goToGoal(data: Bundle) {
-        navController.o(R.id.action_go_to_target_graph, data)
+        navController.navigate(R.id.action_go_to_target_graph, data)
         showTarget()
     }
 
     private fun setProfileHeader(it: UserProfile) {
-        val headerView = nav_view.f(0)
+        val headerView = nav_view.getHeaderView(0)
         val sideMenuName = headerView.findViewById<TextView>(R.id.side_menu_name)
         val sideMenuMobile = headerView.findViewById<TextView>(R.id.side_menu_mobile)
 
@@ -410,8 +410,8 @@ class MainActivity : TelranixActivity(),
         }
         headerView.setOnClickListener {
             AnalyticsTracker.logEvent("sidemenu_profile_visited")
-            drawer_layout.d(Gravity.RIGHT)
-            navController.n(R.id.action_go_to_profile_graph)
+            drawer_layout.closeDrawer(Gravity.RIGHT)
+            navController.navigate(R.id.action_go_to_profile_graph)
             hideBottomMenu()
         }
 
@@ -439,7 +439,7 @@ class MainActivity : TelranixActivity(),
 
     private fun closeDrawerOrExit() {
         if (findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).C(Gravity.RIGHT)) {
-            findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).d(Gravity.RIGHT)
+            findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.RIGHT)
         } else {
             ConfirmationDialogHolder.newInstance(
                 title = getString(R.string.dialog_exit_application),
@@ -454,7 +454,7 @@ class MainActivity : TelranixActivity(),
     private fun hideBottomMenu() {
         nav_host_fragment.bringToFront()
         rootBottomMenu.visibility = View.GONE
-        fbShortcut.l()
+        fbShortcut.hide()
     }
 
     private fun openInviteFriend() {
@@ -468,7 +468,7 @@ class MainActivity : TelranixActivity(),
         // already current.
         if (currentTab != HomeTab.TARGET) {
             setBottomSelection(target = true)
-            layout_ripplepulse.f()
+            layout_ripplepulse.stopRippleAnimation()
         }
         currentTab = HomeTab.TARGET
     }
@@ -487,13 +487,13 @@ class MainActivity : TelranixActivity(),
             }
             R.id.reminder -> {
                 AnalyticsTracker.logEvent("sidemenu_reminder_visited")
-                navController.n(R.id.action_go_to_reminderFragment)
+                navController.navigate(R.id.action_go_to_reminderFragment)
                 hideBottomMenu()
             }
             R.id.telranix_plus -> {
                 AnalyticsTracker.logEvent("sidemenu_shop_visited")
                 val data = bundleOf("from" to TrackingSource.SideMenu)
-                navController.o(R.id.action_go_to_shopFActivity, data)
+                navController.navigate(R.id.action_go_to_shopFActivity, data)
             }
             R.id.video -> {
                 startActivity(
@@ -515,17 +515,17 @@ class MainActivity : TelranixActivity(),
 
                 AnalyticsTracker.logEvent("sidemenu_about_visited")
 
-                navController.n(R.id.action_go_to_aboutUsFragment)
+                navController.navigate(R.id.action_go_to_aboutUsFragment)
                 hideBottomMenu()
             }
             R.id.faq -> {
-                navController.n(R.id.action_go_to_faq_graph)
+                navController.navigate(R.id.action_go_to_faq_graph)
                 hideBottomMenu()
             }
         }
         // This runs after any selection, matched or not, and the item is always reported as
         // handled.
-        findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).d(
+        findViewById<AdvanceDrawerLayout>(R.id.drawer_layout).closeDrawer(
             Gravity.RIGHT
         )
         return true
@@ -557,7 +557,7 @@ class MainActivity : TelranixActivity(),
                     AnalyticsTracker.logEvent("toolbar_teaching_button")
                     AnalyticsTracker.logEvent("teaching_page_visited")
                     setBottomSelection(training = true)
-                    navController.n(R.id.action_go_to_teaching_graph)
+                    navController.navigate(R.id.action_go_to_teaching_graph)
                 }
                 currentTab = HomeTab.TRAINING
             }
@@ -569,7 +569,7 @@ class MainActivity : TelranixActivity(),
             }
             R.id.fbShortcut -> {
                 AnalyticsTracker.logEvent("dashboard_logs_button")
-                navController.n(R.id.action_go_to_shortcutFragment)
+                navController.navigate(R.id.action_go_to_shortcutFragment)
 
             }
         }
@@ -692,9 +692,9 @@ class MainActivity : TelranixActivity(),
 
     override fun onResume() {
         super.onResume()
-        layout_ripplepulse?.e()
+        layout_ripplepulse?.startRippleAnimation()
         if (drawer_layout?.C(Gravity.RIGHT) == true) {
-            drawer_layout?.d(Gravity.RIGHT)
+            drawer_layout?.closeDrawer(Gravity.RIGHT)
         }
 
         fastingStateManager.apply {
@@ -733,7 +733,7 @@ class MainActivity : TelranixActivity(),
 
         setupNavigation()
 
-        navController.a(NavController.OnDestinationChangedListener { _, destination, _ ->
+        navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
             destination.label?.let { label ->
                 when {
                     // Destinations are matched by label substring. The dashboard unlocks the
