@@ -194,19 +194,19 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
         when (selectedTab) {
             0 -> {
                 val navController = navHostFragment.navController
-                navController.o( R.id.action_go_to_RecentExerciseFragment,
+                navController.navigate( R.id.action_go_to_RecentExerciseFragment,
                     bundleOf("date" to date))
 
             }
 
             1 -> {
                 val navController = navHostFragment.navController
-                navController.o( R.id.action_go_to_BookmarkedExerciseFragment,
+                navController.navigate( R.id.action_go_to_BookmarkedExerciseFragment,
                     bundleOf("date" to date))
             }
             2 -> {
                 val navController = navHostFragment.navController
-                navController.o( R.id.action_go_to_AllExerciseFragment,
+                navController.navigate( R.id.action_go_to_AllExerciseFragment,
                     bundleOf("date" to date))
             }
         }
