@@ -356,13 +356,13 @@ class CalorieNetReportFragment : BaseFragment() {
                 DateUtils.toPersianDateString(
                     DateTime(
                         date
-                    ).w(),
+                    ).year,
                     DateTime(
                         date
-                    ).u(),
+                    ).monthOfYear,
                     DateTime(
                         date
-                    ).t(),
+                    ).dayOfMonth,
                     date
                 )
             )

@@ -307,9 +307,9 @@ class ExerciseReportFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.date_exercise_report)
         exerciseReportDate.text = PersianDigitHelper.convertToPersianDigits(
             DateUtils.formatDate(
-                DateTime(date).w(),
-                DateTime(date).u(),
-                DateTime(date).t(),
+                DateTime(date).year,
+                DateTime(date).monthOfYear,
+                DateTime(date).dayOfMonth,
                 date
             )
         )

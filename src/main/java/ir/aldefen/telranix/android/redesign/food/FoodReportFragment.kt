@@ -365,9 +365,9 @@ class FoodReportFragment : BaseFragment() {
     private fun updateDate(date: Date) {
         date_food_report.text = PersianDigitHelper.convertToPersianDigits(
             DateUtils.toPersianDateText(
-                DateTime(date).w(),
-                DateTime(date).u(),
-                DateTime(date).t(),
+                DateTime(date).year,
+                DateTime(date).monthOfYear,
+                DateTime(date).dayOfMonth,
                 date
             )
         )
