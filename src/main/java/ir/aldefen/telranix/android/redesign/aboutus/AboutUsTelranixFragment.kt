@@ -129,8 +129,8 @@ class AboutUsTelranixFragment : Fragment() {
         val alertDialogBuilder = AlertDialog.Builder(requireContext(), R.style.AlertDialogCustom)
         // Falls back to a default number when remote config has none
         val number:String =  RemoteConfigManager.getInstance().getString("support_phone_number").let { if (it.isEmpty() ) "02155501234" else it}
-        alertDialogBuilder.f(number)
-        alertDialogBuilder.l("تماس") { dialog, _ ->
+        alertDialogBuilder.setMessage(number)
+        alertDialogBuilder.setPositiveButton("تماس") { dialog, _ ->
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))
             startActivity(intent)
             dialog.dismiss()
