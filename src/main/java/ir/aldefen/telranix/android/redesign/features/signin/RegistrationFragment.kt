@@ -130,7 +130,7 @@ class RegistrationFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.buttonMobile -> {
                 AnalyticsTracker.logEvent("login_phone_number_visited")
-                findNavController().n(R.id.action_registrationFragment_to_mobileNumberFragment)
+                findNavController().navigate(R.id.action_registrationFragment_to_mobileNumberFragment)
             }
         }
     }
