@@ -62,7 +62,7 @@ class ExerciseInstructionCategoryListFragment :
             categoryViewModel.loadExerciseInstructions(fragmentScope(), categoryByTitle)
 
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_workout_fragment)
-            ?.c()
+            ?.startShimmer()
     }
 
     override fun onCategoryClicked(holder: CategoryAdapter.CategoryViewHolder, exerciseInstructionCategoryId: String) {
@@ -121,7 +121,7 @@ class ExerciseInstructionCategoryListFragment :
 
     private fun renderCategories(list: List<CategoryItem>?) {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_workout_fragment)
-                .d()
+                .stopShimmer()
 
         // list!! throws if the LiveData ever emits null. renderWorkouts instead tolerates null.
         if (list!!.isEmpty()) {

@@ -45,7 +45,7 @@ class RecipesFragment : BaseFragment(), CategoryAdapter2.CategoryClickListener, 
 
 
     private fun showCategoryList(list: List<CellData>) {
-        view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_recipe_fragment)?.d()
+        view?.findViewById<ShimmerFrameLayout>(R.id.shimmer_recipe_fragment)?.stopShimmer()
         // An empty list hides the recycler and the shimmer and shows the not-found group instead.
         if (list.size == 0) {
             view?.findViewById<RecyclerView>(R.id.recycler_view_recipe)?.visibility = View.GONE
@@ -133,7 +133,7 @@ class RecipesFragment : BaseFragment(), CategoryAdapter2.CategoryClickListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_recipe_fragment).c()
+        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_recipe_fragment).startShimmer()
         navController = (requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 as NavHostFragment).navController
 

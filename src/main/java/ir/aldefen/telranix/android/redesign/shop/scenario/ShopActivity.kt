@@ -85,9 +85,9 @@ class ShopActivity : TelranixActivity(), ShopPagerAdapter.OnPackageClickListener
         val shimmerContainer = findViewById<View>(R.id.shop_shimmer_view)
         shimmerContainer.visibility = View.VISIBLE
 
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_01).c()
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_02).c()
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_03).c()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_01).startShimmer()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_02).startShimmer()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_03).startShimmer()
     }
 
 

@@ -83,9 +83,9 @@ class ShopScenarioFActivity : TelranixActivity(), ShopPagerAdapter.OnPackageClic
 
     private fun showShimmer() {
         shop_shimmer_view.visibility = View.VISIBLE
-        shimmer_01.c()
-        shimmer_02.c()
-        shimmer_03.c()
+        shimmer_01.startShimmer()
+        shimmer_02.startShimmer()
+        shimmer_03.startShimmer()
     }
 
     private fun loadPackages() {

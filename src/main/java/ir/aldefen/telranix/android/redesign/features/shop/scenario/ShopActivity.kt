@@ -560,9 +560,9 @@ class ShopActivity :
     private fun showShimmer() {
         val shimmerViewContainer = findViewById<View>(R.id.shop_shimmer_view)
         shimmerViewContainer.visibility = View.VISIBLE
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_01).c()
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_02).c()
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_03).c()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_01).startShimmer()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_02).startShimmer()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_03).startShimmer()
     }
 
     private fun showDataNotReadyFor(isNetworkError: Boolean) {
