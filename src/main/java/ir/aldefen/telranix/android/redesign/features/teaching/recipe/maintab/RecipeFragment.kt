@@ -124,7 +124,7 @@ class RecipeFragment : BaseFragment(), GeneralClickListener,
         recipeCategoryTypeAdapter.isPremium = subscriptionViewModel.isPremium()
 
         // redraw the items with the current premium state
-        recipeCategoryTypeAdapter.m(0, recipeCategoryTypeAdapter.itemCount)
+        recipeCategoryTypeAdapter.notifyItemRangeChanged(0, recipeCategoryTypeAdapter.itemCount)
         binding!!.rvCategoryType.layoutManager = linearLayoutManager
         binding!!.rvCategoryType.adapter = recipeCategoryTypeAdapter
         binding!!.rvCategoryType.itemAnimator = null
@@ -134,20 +134,20 @@ class RecipeFragment : BaseFragment(), GeneralClickListener,
 
         // Each passes viewLifecycleOwner, whose lifetime matches binding rather than the
         // fragment's.
-        recipeViewModel.categories.e(
+        recipeViewModel.categories.observe(
             viewLifecycleOwner,
             RecipeFragmentCallbacks(
                 this,
                 0
             )
         )
-        recipeViewModel.recipes.e(
+        recipeViewModel.recipes.observe(
             viewLifecycleOwner,
             RecipesObserver(
                 this
             )
         )
-        recipeViewModel.categoryTypes.e(
+        recipeViewModel.categoryTypes.observe(
             viewLifecycleOwner,
             CategoryTypesObserver(
                 this
@@ -156,11 +156,11 @@ class RecipeFragment : BaseFragment(), GeneralClickListener,
 
         // Loads only what is missing: no categories loads them, categories without types loads
         // types for the selected category, and when both exist nothing is fetched again.
-        if (recipeViewModel.categories.d().isNullOrEmpty()) {
+        if (recipeViewModel.categories.value.isNullOrEmpty()) {
             recipeViewModel.getCategories()
-        } else if (recipeViewModel.categoryTypes.d() == null) {
+        } else if (recipeViewModel.categoryTypes.value == null) {
             recipeViewModel.getCategoryTypes(
-                recipeViewModel.selectedCategoryId.d()
+                recipeViewModel.selectedCategoryId.value
             )
         }
     }
@@ -185,7 +185,7 @@ class RecipeFragment : BaseFragment(), GeneralClickListener,
             if (item != null) {
                 findNavController().navigateSafely(
                     RecipeCategoryTypeDirections(
-                        recipeViewModel.selectedCategoryId.d() ?: "-",
+                        recipeViewModel.selectedCategoryId.value ?: "-",
                         item.type,
                         item.title
                     )
@@ -321,7 +321,7 @@ class RecipeFragment : BaseFragment(), GeneralClickListener,
             }
 
             binding!!.layoutFeaturedRecipe.cardRecipe.id -> {
-                val item = recipeViewModel.featuredRecipe.d()
+                val item = recipeViewModel.featuredRecipe.value
                 if (item != null) {
                     if (item.isFree || subscriptionViewModel.isPremium()) {
                         findNavController().navigateSafely(
