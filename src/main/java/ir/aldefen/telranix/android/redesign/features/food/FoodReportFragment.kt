@@ -117,9 +117,9 @@ class FoodReportFragment : BaseFragment(),
         foodReportViewModel.setup()
 
         foodReportViewModel.setDateRange(
-            fromDate = DateTime(Date()).C(1).i(),
-            toDate = DateTime(Date()).G(23).J(59).K(59).I(999).i(),
-            savedSelectedDate = selectedDate ?: DateTime(Date()).L().i()
+            fromDate = DateTime(Date()).C(1).toDate(),
+            toDate = DateTime(Date()).withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).withMillisOfSecond(999).toDate(),
+            savedSelectedDate = selectedDate ?: DateTime(Date()).withTimeAtStartOfDay().toDate()
         )
 
         navController = findNavController()
@@ -223,7 +223,7 @@ class FoodReportFragment : BaseFragment(),
                         null,
                         null,
                         navArgs.meal,
-                        selectedDate ?: DateTime(Date()).L().i(),
+                        selectedDate ?: DateTime(Date()).withTimeAtStartOfDay().toDate(),
                         chartMaxValue,
                         false
                     )
@@ -241,7 +241,7 @@ class FoodReportFragment : BaseFragment(),
                 )
                 navController.navigateTo(
                     ActionToDailyFoodLog(
-                        selectedDate?.time ?: DateTime(Date()).L().i().time,
+                        selectedDate?.time ?: DateTime(Date()).withTimeAtStartOfDay().toDate().time,
                         navArgs.meal
                     )
                 )
