@@ -179,7 +179,7 @@ class ValidationFragment : BaseFragment(), OTPListener, View.OnClickListener, Ot
                             // The code is the text between the first '<' and the first '>', so
                             // "... <4821> ..." gives "4821". A message with no '>' after the '<'
                             // is ignored.
-                            extractBracketedText(message)?.let { code -> mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, code, it.a(), "GOOGLE_PLAY", "5.0.16", 5151.toString())) }
+                            extractBracketedText(message)?.let { code -> mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, code, it.token, "GOOGLE_PLAY", "5.0.16", 5151.toString())) }
                         }
 
                     }
@@ -322,7 +322,7 @@ class ValidationFragment : BaseFragment(), OTPListener, View.OnClickListener, Ot
                     FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { task ->
                         if (task.isComplete && task.isSuccessful) {
                             task.result?.let {
-                                mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, code, it.a(), "GOOGLE_PLAY", "5.0.16", 5151.toString()))
+                                mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, code, it.token, "GOOGLE_PLAY", "5.0.16", 5151.toString()))
                             }
                         } else {
                             mViewModel.login(useCaseHandler(), LoginRequestDataModel(mobileNumber, code, "", "GOOGLE_PLAY", "5.0.16", 5151.toString()))
