@@ -124,7 +124,7 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
 
         val navController = navHostFragment.navController
         // The date goes in under the key "date", the same key each tab navigation below uses.
-        navController.B(
+        navController.setGraph(
             R.navigation.add_exercise_graph,
             bundleOf("date" to date)
         )
