@@ -46,7 +46,7 @@ public class NetworkService {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .a(retrofit2.y.a.a.f())
+                .addConverterFactory(retrofit2.y.a.a.create())
                 .build();
         return retrofit.create(NetworkAPI.class);
     }
