@@ -52,8 +52,8 @@ public class ArcProgress extends AppCompatImageView {
     public ArcProgress(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Reads the ArcProgress styleable. The numeric indices in loadAttributes are positions in
-        // that array.
+        // Reads the ArcProgress styleable; loadAttributes picks its entries by their R.styleable
+        // indices.
         final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ArcProgress, defStyleAttr, 0);
 
         loadAttributes(attributes);
@@ -63,18 +63,18 @@ public class ArcProgress extends AppCompatImageView {
     }
 
     protected void loadAttributes(TypedArray attributes) {
-        finishedStrokeColor = attributes.getColor(4, defaultFinishedColor);
-        unfinishedStrokeColor = attributes.getColor(14, defaultUnfinishedColor);
-        overflowStrokeColor = attributes.getColor(6, defaultOverflowColor);
-        innerArcColor = attributes.getColor(3, defaultInnerColor);
+        finishedStrokeColor = attributes.getColor(R.styleable.ArcProgress_arc_finished_color, defaultFinishedColor);
+        unfinishedStrokeColor = attributes.getColor(R.styleable.ArcProgress_arc_unfinished_color, defaultUnfinishedColor);
+        overflowStrokeColor = attributes.getColor(R.styleable.ArcProgress_arc_overflow_color, defaultOverflowColor);
+        innerArcColor = attributes.getColor(R.styleable.ArcProgress_arc_inner_color, defaultInnerColor);
 
-        arcAngle = attributes.getDimension(0, 288);
-        strokeWidth = attributes.getDimension(8, 20);
+        arcAngle = attributes.getDimension(R.styleable.ArcProgress_arc_angle, 288);
+        strokeWidth = attributes.getDimension(R.styleable.ArcProgress_arc_stroke_width, 20);
 
         // max is set before progress because setProgress clamps against getMax(). While max is
         // still 0, any positive progress would be cut to 0.
-        setMax(attributes.getInt(5, 100));
-        setProgress(attributes.getInt(7, 0));
+        setMax(attributes.getInt(R.styleable.ArcProgress_arc_max, 100));
+        setProgress(attributes.getInt(R.styleable.ArcProgress_arc_progress, 0));
     }
 
     public void setMax(int max) {

@@ -57,16 +57,16 @@ public class RoundProgress extends AppCompatImageView {
     }
 
     protected void loadAttributes(TypedArray attributes) {
-        finishedStrokeColor = attributes.getColor(4, defaultFinishedColor);
-        unfinishedStrokeColor = attributes.getColor(14, defaultUnfinishedColor);
+        finishedStrokeColor = attributes.getColor(R.styleable.ArcProgress_arc_finished_color, defaultFinishedColor);
+        unfinishedStrokeColor = attributes.getColor(R.styleable.ArcProgress_arc_unfinished_color, defaultUnfinishedColor);
 
-        arcAngle = attributes.getDimension(0, 288);
-        strokeWidth = attributes.getDimension(8, 20);
+        arcAngle = attributes.getDimension(R.styleable.ArcProgress_arc_angle, 288);
+        strokeWidth = attributes.getDimension(R.styleable.ArcProgress_arc_stroke_width, 20);
 
         // max must be set first. setProgress takes progress modulo getMax(), which would throw
         // while max is still 0 and progress is positive.
-        setMax(attributes.getInt(5, 100));
-        setProgress(attributes.getInt(7, 0));
+        setMax(attributes.getInt(R.styleable.ArcProgress_arc_max, 100));
+        setProgress(attributes.getInt(R.styleable.ArcProgress_arc_progress, 0));
     }
 
     public void setMax(int max) {
