@@ -1,7 +1,6 @@
 package ir.norrenix.caloriemeter.blog;
 
 import android.content.Context;
-import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -13,10 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
     private View[] scrollableChildren;
-
-    static {
-        MultiSwipeRefreshLayout.class.desiredAssertionStatus();
-    }
 
     public MultiSwipeRefreshLayout(Context context) {
         super(context, null);
@@ -38,7 +33,6 @@ public class MultiSwipeRefreshLayout extends SwipeRefreshLayout {
             for (View view : views) {
                 // Null and hidden children are skipped, so they never make the result false.
                 if (view != null && view.isShown()) {
-                    int i = Build.VERSION.SDK_INT;
                     if (!ViewCompat.canScrollVertically(view, -1)) {
                         return false;
                     }

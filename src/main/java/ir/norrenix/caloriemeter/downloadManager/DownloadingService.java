@@ -27,7 +27,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutionException;
@@ -221,7 +220,6 @@ public class DownloadingService extends IntentService {
         private int taskId;
 
         public DownloadTask(int taskId, File file) {
-            new Random();
             this.taskId = taskId;
             this.file = file;
         }
