@@ -20,8 +20,8 @@ public class ShopViewPager extends ViewPager implements ViewPager.PageTransforme
     private float minAlpha = 0.5f;
 
 
-    public int dpToPx(Resources resources, int i) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, resources.getDisplayMetrics());
+    public int dpToPx(Resources resources, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     private int sidePadding;
