@@ -218,7 +218,7 @@ public class FoodsActivity extends AppCompatActivity {
                     }
                 }
                 // Shown whether or not the code matched a food.
-                Toast.makeText(this, "Scanned: " + this.scannedCode, 1).show();
+                Toast.makeText(this, "Scanned: " + this.scannedCode, Toast.LENGTH_LONG).show();
             }
         }
         this.pendingResultType = 0;
