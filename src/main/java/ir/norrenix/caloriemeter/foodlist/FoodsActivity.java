@@ -241,26 +241,26 @@ public class FoodsActivity extends AppCompatActivity {
         sequence.a(AppHelper.a(this, R.id.action_assistant, "assistant", getString(R.string.tutorial_assistant_title), getString(R.string.tutorial_assistant_content), true, false));
         sequence.a(AppHelper.a(this, R.id.action_barcode, "barcode", getString(R.string.tutorial_barcode_title), getString(R.string.tutorial_barcode_content), true, false));
         // A one-element array, so both listeners share the same mutable start time.
-        long[] jArr = {System.currentTimeMillis()};
-        sequence.a(new ShowcaseStepListener(this, jArr));
-        sequence.a(new ShowcaseCompletionListener(this, jArr));
+        long[] startTime = {System.currentTimeMillis()};
+        sequence.a(new ShowcaseStepListener(this, startTime));
+        sequence.a(new ShowcaseCompletionListener(this, startTime));
         sequence.a();
     }
 
     // Converts Persian digits, and the words for one and half, to a number.
-    final float parseLocalizedFloat(String str) {
-        String[] strArr = {"۰", "۱", "۲", "۳", "۴", "۵", "۶", "۷", "۸", "۹"};
-        // Index i of strArr becomes the ASCII digit i. For example, "۱۲" becomes "12".
-        String replaceAll = str.replaceAll(strArr[0], "0").replaceAll(strArr[1], "1").replaceAll(strArr[2], "2").replaceAll(strArr[3], "3").replaceAll(strArr[4], "4").replaceAll(strArr[5], "5").replaceAll(strArr[6], "6").replaceAll(strArr[7], "7").replaceAll(strArr[8], "8").replaceAll(strArr[9], "9");
-        if (AppUtils.j(replaceAll)) {
-            return Float.parseFloat(replaceAll);
+    final float parseLocalizedFloat(String text) {
+        String[] persianDigits = {"۰", "۱", "۲", "۳", "۴", "۵", "۶", "۷", "۸", "۹"};
+        // Index i of persianDigits becomes the ASCII digit i. For example, "۱۲" becomes "12".
+        String latinText = text.replaceAll(persianDigits[0], "0").replaceAll(persianDigits[1], "1").replaceAll(persianDigits[2], "2").replaceAll(persianDigits[3], "3").replaceAll(persianDigits[4], "4").replaceAll(persianDigits[5], "5").replaceAll(persianDigits[6], "6").replaceAll(persianDigits[7], "7").replaceAll(persianDigits[8], "8").replaceAll(persianDigits[9], "9");
+        if (AppUtils.j(latinText)) {
+            return Float.parseFloat(latinText);
         }
         // matches needs the whole string, so a word with any surrounding text falls through.
         // Anything unrecognised, including an empty string, returns 0.
-        if (replaceAll.matches("یک")) {
+        if (latinText.matches("یک")) {
             return 1.0f;
         }
-        if (replaceAll.matches("نیم") || replaceAll.matches("نصف")) {
+        if (latinText.matches("نیم") || latinText.matches("نصف")) {
             return 0.5f;
         }
         return 0.0f;
@@ -275,12 +275,12 @@ public class FoodsActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the "value" of the first element under entities[str], or "NA" when the key is
+     * Returns the "value" of the first element under entities[entity], or "NA" when the key is
      * absent. Throws JSONException when "entities" is missing or the array is empty.
      */
-    String getEntityValue(String str, JSONObject jSONObject) throws JSONException {
-        if (jSONObject.getJSONObject("entities").has(str)) {
-            return jSONObject.getJSONObject("entities").getJSONArray(str).getJSONObject(0).getString("value");
+    String getEntityValue(String entity, JSONObject json) throws JSONException {
+        if (json.getJSONObject("entities").has(entity)) {
+            return json.getJSONObject("entities").getJSONArray(entity).getJSONObject(0).getString("value");
         }
         return "NA";
     }
@@ -307,9 +307,9 @@ public class FoodsActivity extends AppCompatActivity {
             return this.fragmentList.get(i);
         }
 
-        void addFragment(Fragment fragment, String str) {
+        void addFragment(Fragment fragment, String title) {
             this.fragmentList.add(fragment);
-            this.titleList.add(str);
+            this.titleList.add(title);
         }
 
         @Override
