@@ -1,7 +1,6 @@
 package ir.norrenix.caloriemeter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -23,7 +22,7 @@ public class RecipeListActivity extends Activity {
         listView = (ListView) findViewById(R.id.listView);
         adapter = new RecipeListAdapter(RecipeListActivity.this);
         listView.setAdapter(adapter);
-        Typeface typeface = AppUtils.loadTypeface((Context) this, "Yekan.ttf");
+        Typeface typeface = AppUtils.loadTypeface(this, "Yekan.ttf");
         // Runs after setContentView so the inflated views exist to take the font.
         AppUtils.applyTypeface(findViewById(android.R.id.content).getRootView(), typeface);
     }
