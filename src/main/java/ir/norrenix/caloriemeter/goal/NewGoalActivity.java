@@ -35,23 +35,23 @@ public class NewGoalActivity extends BaseShopActivity {
     private String countDaysUntil(String startDate, String targetDate) {
         // Returns "0" when targetDate is null or blank. startDate is read as three "/"-separated
         // numbers. A non-numeric part throws NumberFormatException.
-        int i = 0;
+        int days = 0;
         if (!(targetDate == null || targetDate.trim().matches(""))) {
             PersianDate persianDate = new PersianDate();
             if (startDate != null && startDate.split("/").length > 2) {
                 persianDate.b(Integer.valueOf(startDate.split("/")[0]).intValue(), Integer.valueOf(startDate.split("/")[1]).intValue(), Integer.valueOf(startDate.split("/")[2]).intValue());
             }
             // If targetDate equals the start date, the result is 0. If it is never reached, the
-            // loop stops once i passes 500, so the result is at most 501.
+            // loop stops once days passes 500, so the result is at most 501.
             do {
                 if (persianDate.g().matches(targetDate)) {
                     break;
                 }
-                i++;
+                days++;
                 persianDate.k();
-            } while (i <= 500);
+            } while (days <= 500);
         }
-        return String.valueOf(i);
+        return String.valueOf(days);
     }
 
     private void showGoalResult(boolean goalReached) {
