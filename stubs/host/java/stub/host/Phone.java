@@ -27,6 +27,8 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -100,7 +102,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
         shadows = {StartupBeforeApplication.class, Microphone.class, Launcher.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Phone {
-    static final String HELP = "commands: show | click <id or text> | type <field> <text> | scroll [<list>] <position or text>"
+    static final String HELP = "commands: show | click <id or text> | touch <id or text> | type <field> <text> | scroll [<list>] <position or text>"
             + " | back | allow | deny | wait <ms> | pick <file> | restart | widget <provider> | screenshot [file.png] | quit";
 
     /** An activity on the back stack, with the intent that started it. */
@@ -152,6 +154,8 @@ public class Phone {
     @Test
     public void run() throws Exception {
         out = new PrintStream((OutputStream) System.out, true, "UTF-8");
+        String screen = System.getProperty("host.screen"); // another phone's screen, as Robolectric's qualifiers give it
+        if (screen != null) RuntimeEnvironment.setQualifiers(screen);
         app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("host.activity");
         start = name != null ? new Intent().setClassName(app, name)
@@ -235,6 +239,7 @@ public class Phone {
         switch (command) {
             case "show": return;
             case "click": click(find(unquote(arg))); return;
+            case "touch": touch(find(unquote(arg))); return;
             case "type": type(arg); return;
             case "scroll": scroll(arg); return;
             case "back": back(); return;
@@ -549,6 +554,57 @@ public class Phone {
             }
         }
         out.println("[" + describe(view) + " does not take taps: the tap does nothing]"); // as on a phone
+    }
+
+    /**
+     * A finger's tap on the middle of the view's part that shows, handed to its window as a phone hands it on: a view that
+     * is 0 px or off the screen can't be touched, and the tap goes to the clickable view at that point, told when it is
+     * another one than the view (a view over it).
+     */
+    private void touch(View view) {
+        Rect shows = new Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new Unable(describe(view) + " is 0 px");
+        if (!view.getGlobalVisibleRect(shows)) throw new Unable(describe(view) + " is off the screen");
+        View taker = taker(view.getRootView(), shows.exactCenterX(), shows.exactCenterY());
+        boolean related = false;
+        for (View at = view; at != null && !related; at = at.getParent() instanceof View ? (View) at.getParent() : null) related = at == taker;
+        for (View at = taker; at != null && !related; at = at.getParent() instanceof View ? (View) at.getParent() : null) related = at == view;
+        if (!related) out.println("[the touch on " + describe(view) + " lands on " + (taker == null ? "nothing" : describe(taker)) + "]");
+        try {
+            Thread.sleep(Math.max(0, tapped + 700 - Clock.systemUTC().millis())); // as click: the single-click guards
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        tapped = Clock.systemUTC().millis();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 80 : 0), action,
+                    shows.exactCenterX(), shows.exactCenterY(), 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The clickable view that a touch at that point of the window reaches: the topmost child under it first, as ViewGroup hands it on. */
+    private static View taker(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+            Collections.reverse(children); // the later child is drawn over the earlier one
+            children.sort((a, b) -> Float.compare(b.getZ(), a.getZ())); // then the higher one (stable: the same height keeps that order)
+            for (View child : children) {
+                View taker = taker(child, x, y);
+                if (taker != null) return taker;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() || view instanceof AdapterView || view instanceof RecyclerView ? view : null;
     }
 
     private void type(String arg) {
