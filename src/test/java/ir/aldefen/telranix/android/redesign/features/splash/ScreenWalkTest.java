@@ -37,8 +37,10 @@ public class ScreenWalkTest {
             }
             lines.add(() -> "type otpView " + server.lastCode(PHONE));
             Stream.concat(Arrays.stream(LaunchTest.SIGN_UP).map(line -> line.replaceFirst("^click ", "touch ")),
-                    Stream.of("scroll mNestedScrollView ll_add_food", "touch ll_add_food", "wait 2000", "touch \u0647\u0645\u0647", "touch \u0644\u0628\u0646\u06cc\u0627\u062a",
-                            "touch \u067e\u0646\u06cc\u0631 \u0633\u0641\u06cc\u062f", "type textFoodLogAmount 2", "touch btnSubmitChanges",
+                    Stream.of("scroll mNestedScrollView ll_add_food", "touch ll_add_food", "wait 2000", "touch \u0647\u0645\u0647", "until \u0644\u0628\u0646\u06cc\u0627\u062a",
+                            "touch \u0644\u0628\u0646\u06cc\u0627\u062a", "until \u067e\u0646\u06cc\u0631 \u0633\u0641\u06cc\u062f",
+                            "touch \u067e\u0646\u06cc\u0631 \u0633\u0641\u06cc\u062f", "until #textFoodLogAmount", "type textFoodLogAmount 2",
+                            "touch btnSubmitChanges",
                             "wait 2000", "touch img_menu", "wait 1000"))
                     .forEach(line -> lines.add(LaunchTest.line(line)));
             String printed = LaunchTest.session(server, lines);
