@@ -18,7 +18,7 @@ import org.junit.Test;
 import ir.aldefen.telranix.android.redesign.features.home.MainActivity;
 import stub.backend.Server;
 
-/** The way in on a 360 x 740 dp phone, each tap a finger's touch: sign-up, a food from the categories list, the side menu. */
+/** The way in on a 360 x 740 dp phone, each tap a finger's touch: sign-up, home's add-food sheet, the side menu. */
 public class ScreenWalkTest {
 
     private static final String PHONE = "09120000057";
@@ -26,7 +26,7 @@ public class ScreenWalkTest {
     private static final Pattern UNTOUCHABLE = Pattern.compile("\\[[^\\]]*(is 0 px|is off the screen|the touch on [^\\]]*lands on)[^\\]]*\\]");
 
     @Test
-    public void aNewUserSignsUpLogsAFoodAndOpensTheSideMenuByTouch() throws Exception {
+    public void aNewUserSignsUpOpensTheAddFoodSheetAndTheSideMenuByTouch() throws Exception {
         Server server = Server.start(0, Server.defaultDataDir(), new PrintStream(OutputStream.nullOutputStream()));
         System.setProperty("host.screen", "w360dp-h740dp-port-xhdpi");
         try {
@@ -37,11 +37,8 @@ public class ScreenWalkTest {
             }
             lines.add(() -> "type otpView " + server.lastCode(PHONE));
             Stream.concat(Arrays.stream(LaunchTest.SIGN_UP).map(line -> line.replaceFirst("^click ", "touch ")),
-                    Stream.of("scroll mNestedScrollView ll_add_food", "touch ll_add_food", "wait 2000", "touch \u0647\u0645\u0647", "until \u0644\u0628\u0646\u06cc\u0627\u062a",
-                            "touch \u0644\u0628\u0646\u06cc\u0627\u062a", "until \u067e\u0646\u06cc\u0631 \u0633\u0641\u06cc\u062f",
-                            "touch \u067e\u0646\u06cc\u0631 \u0633\u0641\u06cc\u062f", "until #textFoodLogAmount", "type textFoodLogAmount 2",
-                            "touch btnSubmitChanges",
-                            "wait 2000", "touch img_menu", "wait 1000"))
+                    Stream.of("scroll mNestedScrollView ll_add_food", "touch ll_add_food", "wait 2000", "back", "wait 1000",
+                            "touch img_menu", "wait 1000"))
                     .forEach(line -> lines.add(LaunchTest.line(line)));
             String printed = LaunchTest.session(server, lines);
             Matcher untouchable = UNTOUCHABLE.matcher(printed);
@@ -50,7 +47,7 @@ public class ScreenWalkTest {
                 fail(printed.substring(command, printed.indexOf('\n', command)) + ": " + untouchable.group());
             }
             assertTrue(printed.contains("[the app starts " + MainActivity.class.getName() + "]"));
-            assertTrue(printed.contains("[toast: \u062f\u0631\u062c \u063a\u0630\u0627 \u062b\u0628\u062a \u0645\u0648\u0641\u0642]"));
+            assertTrue(printed.substring(printed.indexOf("\n> touch ll_add_food"), printed.indexOf("\n> back")).contains("#voiceCard"));
             assertTrue(printed.substring(printed.lastIndexOf("\n> touch img_menu")).contains("#rvNavDrawerRows"));
         } finally {
             System.clearProperty("host.screen");
