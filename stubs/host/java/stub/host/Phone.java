@@ -531,13 +531,7 @@ public class Phone {
 
     /** A tap: on the view or its nearest clickable parent, or on the list row that holds it; else it does nothing. */
     private void click(View view) {
-        // the app's single-click guards read the real clock: a person taps again 0.7 s after the last tap at the soonest
-        try {
-            Thread.sleep(Math.max(0, tapped + 700 - Clock.systemUTC().millis()));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        tapped = Clock.systemUTC().millis();
+        tapGap();
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             ViewParent parent = at.getParent();
             if (at.isClickable() || parent instanceof AdapterView) {
@@ -556,6 +550,16 @@ public class Phone {
         out.println("[" + describe(view) + " does not take taps: the tap does nothing]"); // as on a phone
     }
 
+    /** The app's single-click guards read the real clock: a person taps again 0.7 s after the last tap at the soonest. */
+    private void tapGap() {
+        try {
+            Thread.sleep(Math.max(0, tapped + 700 - Clock.systemUTC().millis()));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        tapped = Clock.systemUTC().millis();
+    }
+
     /**
      * A finger's tap on the middle of the view's part that shows, handed to its window as a phone hands it on: a view that
      * is 0 px or off the screen can't be touched, and the tap goes to the clickable view at that point, told when it is
@@ -570,12 +574,7 @@ public class Phone {
         for (View at = view; at != null && !related; at = at.getParent() instanceof View ? (View) at.getParent() : null) related = at == taker;
         for (View at = taker; at != null && !related; at = at.getParent() instanceof View ? (View) at.getParent() : null) related = at == view;
         if (!related) out.println("[the touch on " + describe(view) + " lands on " + (taker == null ? "nothing" : describe(taker)) + "]");
-        try {
-            Thread.sleep(Math.max(0, tapped + 700 - Clock.systemUTC().millis())); // as click: the single-click guards
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        tapped = Clock.systemUTC().millis();
+        tapGap();
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now + (action == MotionEvent.ACTION_UP ? 80 : 0), action,
