@@ -17,11 +17,11 @@ class ChallengeRepository(private val mChallengeRemoteRepository: IChallengeRemo
         // The remote side gets a new forwarding listener, not the caller's own. Only onError and
         // onSuccess are passed on, unchanged.
         mChallengeRemoteRepository.getChallengeBannerList(object : RequestListener<List<ChallengeBanner>> {
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 listener.onError(message)
             }
 
-            override fun onSuccess(response: List<ChallengeBanner>) {
+            override fun onSuccess(response: List<ChallengeBanner>?) {
                 listener.onSuccess(response)
             }
         })
@@ -37,11 +37,11 @@ class ChallengeRepository(private val mChallengeRemoteRepository: IChallengeRemo
 
     override fun getChallengeList(listener: RequestListener<List<Challenge>>) {
         mChallengeRemoteRepository.getChallengeList(object : RequestListener<List<Challenge>> {
-            override fun onError(message: String) {
+            override fun onError(message: String?) {
                 listener.onError(message)
             }
 
-            override fun onSuccess(response: List<Challenge>) {
+            override fun onSuccess(response: List<Challenge>?) {
                 listener.onSuccess(response)
             }
         })
