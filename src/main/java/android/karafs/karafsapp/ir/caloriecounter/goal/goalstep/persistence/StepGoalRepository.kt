@@ -44,11 +44,19 @@ class StepGoalRepository(
 
     /**
      * Two independent passes: NEW goals are posted, then EDIT goals are put. Each goal becomes
-     * SYNC only after its own request succeeds.
+     * SYNC only after its own request succeeds. The listener hears once, after the EDIT read and
+     * every request have returned: an error if any request failed, else success.
      */
     override fun syncToServer(listener: RequestListener<Void?>) {
 
-
+        var pending = 1
+        var error: String? = null
+        fun done(message: String?) {
+            if (message != null) error = message
+            if (--pending == 0) {
+                if (error == null) listener.onSuccess(null) else listener.onError(error)
+            }
+        }
 
         mGoalStepLocalRepository.getStepGoalByStatus(object : RequestListener<List<StepGoal>> {
 
@@ -60,21 +68,22 @@ class StepGoalRepository(
                 response?.let {
                     if (it.isNotEmpty()) {
                         it.forEach { goal ->
+                            pending++
                             mGoalStepRemoteRepository.postStepGoal(object : RequestListener<StepGoal> {
                                 // A failed post leaves the goal NEW, so a later sync picks it up
                                 // again.
                                 override fun onError(message: String?) {
                                     Log.i("WEIGHT", message ?: "")
+                                    done(message ?: "")
                                 }
 
                                 override fun onSuccess(response: StepGoal?) {
                                     // Uses the goal as read before the request, not the server
                                     // response, when marking it SYNC.
                                     mGoalStepLocalRepository.updateStepGoalStatus(goal)
+                                    done(null)
                                 }
                             }, goal)
-
-                            listener.onSuccess(null)
                         }
                     } else {
                         Log.i("WEIGHT", "step goal list is null")
@@ -94,19 +103,22 @@ class StepGoalRepository(
             override fun onSuccess(response: List<StepGoal>?) {
                 response?.let {
                     it.forEach {
+                        pending++
                         mGoalStepRemoteRepository.putStepGoal(object : RequestListener<StepGoal> {
                             // A failed put leaves the goal EDIT, so a later sync retries it.
                             override fun onError(message: String?) {
                                 Log.i("GOAL", message ?: "")
+                                done(message ?: "")
                             }
 
                             override fun onSuccess(response: StepGoal?) {
                                 mGoalStepLocalRepository.updateStepGoalStatus(it)
+                                done(null)
                             }
 
                         }, it)
                     }
-                    listener.onSuccess(null)
+                    done(null)
                 }
             }
         },ObjectStatus.EDIT)
