@@ -40,19 +40,31 @@ class FavoriteExerciseRepository(
     /**
      * Two separate passes run: rows with status NEW are posted and rows with status EDIT are put.
      * On remote success a row is rewritten through upsert, which stores it as SYNC, so later runs
-     * skip it. On remote failure the error is only logged and the row keeps its status for the
-     * next run.
+     * skip it. On remote failure the error is logged and the row keeps its status for the next
+     * run. The listener hears once, after the EDIT read and every request have returned: an error
+     * if any request failed, else success.
      */
     override fun syncFavoriteExerciseToServer(listener: RequestListener<Void>) {
+
+        var pending = 1
+        var error: String? = null
+        fun done(message: String?) {
+            if (message != null) error = message
+            if (--pending == 0) {
+                if (error == null) listener.onSuccess(null) else listener.onError(error)
+            }
+        }
 
         // get unsynced FavoriteExerciseList from local db
 
         val postFavoriteExerciseListener = object : RequestListener<List<FavoriteExercise>> {
             override fun onSuccess(response: List<FavoriteExercise>?) {
-                // This pass never calls the caller's listener on success; the EDIT pass does.
+                // This pass never calls the caller's listener itself; the last request or the EDIT
+                // pass does.
                 if (response != null) {
                     if (response.isNotEmpty()) {
                         response.forEach { favoriteExercise ->
+                            pending++
                             mFavoriteExerciseRemoteRepository.postFavoriteExercise(object :
                                 RequestListener<FavoriteExercise> {
                                 // The local copy is written back, not the server response.
@@ -62,11 +74,12 @@ class FavoriteExerciseRepository(
                                     mFavoriteExerciseLocalRepository.upsertFavoriteExercise(
                                         favoriteExercise
                                     )
-
+                                    done(null)
                                 }
 
                                 override fun onError(message: String?) {
                                     Log.i("FAVORITE EXERCISE", message ?: "no message")
+                                    done(message ?: "no message")
                                 }
 
                             }, favoriteExercise)
@@ -77,8 +90,7 @@ class FavoriteExerciseRepository(
                 }
             }
 
-            // A failed local read goes to the caller's listener. A failed remote request never
-            // does.
+            // A failed local read goes to the caller's listener at once.
             override fun onError(message: String?) {
                 listener.onError(message)
             }
@@ -94,6 +106,7 @@ class FavoriteExerciseRepository(
         val putFavoriteExerciseListener = object : RequestListener<List<FavoriteExercise>> {
             override fun onSuccess(response: List<FavoriteExercise>?) {
                 response?.forEach { favoriteExercise ->
+                    pending++
                     mFavoriteExerciseRemoteRepository.putFavoriteExercise(object :
                         RequestListener<FavoriteExercise> {
                         override fun onSuccess(response: FavoriteExercise?) {
@@ -102,17 +115,19 @@ class FavoriteExerciseRepository(
                             mFavoriteExerciseLocalRepository.upsertFavoriteExercise(
                                 favoriteExercise
                             )
+                            done(null)
                         }
 
                         override fun onError(message: String?) {
                             Log.i("FAVORITE EXERCISE", message ?: "no message")
+                            done(message ?: "no message")
                         }
 
                     }, favoriteExercise)
                 }
-                // This runs once the put requests have been issued, whatever their outcome, and
-                // also when there were no EDIT rows.
-                listener.onSuccess(null)
+                // The read itself is done; with no requests left, or no EDIT rows, the listener
+                // hears now.
+                done(null)
             }
 
             override fun onError(message: String?) {
