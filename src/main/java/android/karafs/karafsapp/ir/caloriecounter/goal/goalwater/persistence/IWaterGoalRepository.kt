@@ -13,7 +13,7 @@ interface IWaterGoalRepository {
     fun clearWaterGoals()
     fun syncWaterGoalWithSyncData(list: List<WaterGoal>)
     /**
-     * The listener may be called once per new goal plus once more for edits, or not at all.
+     * The listener is called once, after every request has returned, or not at all.
      */
     fun syncToServer(listener: RequestListener<Void>)
     fun editWaterGoal(id: String?)

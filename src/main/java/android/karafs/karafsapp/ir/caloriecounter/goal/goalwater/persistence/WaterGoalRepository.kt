@@ -35,10 +35,19 @@ class WaterGoalRepository(
     }
 
     /**
-     * NEW goals are posted first, then EDIT goals are put. Neither pass waits for its network
-     * calls to finish.
+     * NEW goals are posted first, then EDIT goals are put. The listener hears once, after the
+     * EDIT read and every request have returned: an error if any request failed, else success.
      */
     override fun syncToServer(listener: RequestListener<Void>) {
+
+        var pending = 1
+        var error: String? = null
+        fun done(message: String?) {
+            if (message != null) error = message
+            if (--pending == 0) {
+                if (error == null) listener.onSuccess(null) else listener.onError(error)
+            }
+        }
 
         mWaterGoalLocalRepository.getWaterGoalByStatus(
             object : RequestListener<List<WaterGoal>?> {
@@ -47,24 +56,24 @@ class WaterGoalRepository(
                 }
 
                 override fun onSuccess(response: List<WaterGoal>?) {
-                    // An empty or null NEW list only logs and never calls the listener.
+                    // An empty or null NEW list only logs; the EDIT pass calls the listener.
                     if (response != null && !response.isEmpty()) {
                         for (it in response) {
+                            pending++
                             mWaterGoalRemoteRepository.postWaterGoal(object : RequestListener<WaterGoal> {
                                 override fun onSuccess(response: WaterGoal?) {
                                     // Marking the row SYNC keeps it from being posted again on the
                                     // next sync. After a failure it keeps NEW and is retried
                                     // later.
                                     mWaterGoalLocalRepository.updateWaterGoalStatus(it)
+                                    done(null)
                                 }
 
                                 override fun onError(message: String?) {
                                     Log.i("GOAL", message ?: "")
+                                    done(message ?: "")
                                 }
                             }, it)
-                            // This runs once per goal, right after the post is issued, not when it
-                            // completes.
-                            listener.onSuccess(null)
                         }
                     } else {
                         Log.i("GOAL", "water goal list is null")
@@ -82,24 +91,26 @@ class WaterGoalRepository(
                 }
 
                 override fun onSuccess(response: List<WaterGoal>?) {
-                    // An empty EDIT list still reaches onSuccess below. A null list calls nothing.
+                    // An empty EDIT list still reaches done below. A null list calls nothing.
                     if (response != null) {
                         for (editedWaterGoal in response) {
+                            pending++
                             mWaterGoalRemoteRepository.putWaterGoal(object : RequestListener<WaterGoal> {
                                 override fun onSuccess(response: WaterGoal?) {
                                     // After a failed put the row stays EDIT and is sent again on
                                     // the next sync.
                                     mWaterGoalLocalRepository.updateWaterGoalStatus(editedWaterGoal)
+                                    done(null)
                                 }
 
                                 override fun onError(message: String?) {
                                     Log.i("GOAL", message ?: "")
+                                    done(message ?: "")
                                 }
                             }, editedWaterGoal)
                         }
-                        // This is reported after the puts are issued, whatever their later
-                        // outcome.
-                        listener.onSuccess(null)
+                        // The read itself is done; the listener hears once no request is left.
+                        done(null)
                     }
                 }
             },

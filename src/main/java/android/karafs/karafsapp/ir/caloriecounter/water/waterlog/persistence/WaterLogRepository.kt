@@ -51,8 +51,17 @@ class WaterLogRepository(
 
     override fun syncToServer(listener: RequestListener<Void>) {
 
-        // Two independent status queries run, NEW first and then EDIT. The listener can hear
-        // onSuccess once per NEW log plus once after the EDIT pass, and onError from either query.
+        // Two independent status queries run, NEW first and then EDIT. The listener hears once,
+        // after the EDIT read and every put have returned (an error if any put failed), and
+        // onError from either query.
+        var pending = 1
+        var error: String? = null
+        fun done(message: String?) {
+            if (message != null) error = message
+            if (--pending == 0) {
+                if (error == null) listener.onSuccess(null) else listener.onError(error)
+            }
+        }
         mWaterLogLocalRepository.getWaterLogByStatus(object : NewRequestListener<List<WaterLog>> {
             override fun onError(message: String) {
                 listener.onError(message)
@@ -63,20 +72,20 @@ class WaterLogRepository(
                 // nothing from it.
                 if (response.isNotEmpty()) {
                     for (log in response) {
+                        pending++
                         mWaterLogRemoteRepository.putWaterLog(object : RequestListener<WaterLog> {
                             override fun onError(message: String?) {
                                 Log.i("WATER",if(message != null)message else "")
+                                done(message ?: "")
                             }
 
                             override fun onSuccess(response: WaterLog?) {
                                 // A log's local status is updated only after its put succeeds.
-                                // Failed puts are only logged, and the status is left unchanged.
+                                // After a failed put the status is left unchanged.
                                 mWaterLogLocalRepository.updateWaterLogStatus(log)
+                                done(null)
                             }
                         },log)
-                        // Fires once per NEW log right after its put call returns, whether or not
-                        // that put later succeeds.
-                        listener.onSuccess(null)
                     }
                 }
                 else{
@@ -94,19 +103,22 @@ class WaterLogRepository(
 
             override fun onSuccess(response: List<WaterLog>) {
                 for (log in response) {
+                    pending++
                     mWaterLogRemoteRepository.putWaterLog(object : RequestListener<WaterLog> {
                         override fun onError(message: String?) {
                             Log.i("WATER",if(message != null)message else "")
+                            done(message ?: "")
                         }
 
                         override fun onSuccess(response: WaterLog?) {
                             mWaterLogLocalRepository.updateWaterLogStatus(log)
+                            done(null)
                         }
                     },log)
                 }
-                // Fires once after all EDIT puts are issued, even for an empty list and whatever
-                // the put outcomes are.
-                listener.onSuccess(null)
+                // The read itself is done; the listener hears once no put is left, even for an
+                // empty list.
+                done(null)
             }
         },ObjectStatus.EDIT)
     }
