@@ -11,6 +11,7 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +58,14 @@ class PersonalFoodRepositoryTest {
             override fun onError(message: String) {}
         }, "6260000000017")
         assertEquals(null, found)
+    }
+
+    @Test
+    fun sendingWhenNoFoodHasChangedStillAnswers() {
+        repository.syncPersonalFoodWithSyncData(listOf(PersonalFood(objectId = "b", foodName = "server b", calorie = 4f)))
+
+        var answered = false
+        repository.sendToServer(listener { answered = true })
+        assertTrue(answered)
     }
 }

@@ -33,8 +33,8 @@ class PersonalFoodRepository constructor(val remoteRepo: PersonalFoodRemoteRepos
         localRepo.getChangedPersonalFood(object : RequestListener<List<PersonalFood>> {
             override fun onSuccess(response: List<PersonalFood>?) {
                 response?.let {
-                    // If there are no changed foods, or the list is null, neither requestListener
-                    // callback is called.
+                    // With no changed foods the empty list is passed on as a success. If the list
+                    // is null, neither requestListener callback is called.
                     if (it.isNotEmpty())
                         // The token is read synchronously from a fresh AuthLocalRepository on
                         // every send.
@@ -50,6 +50,8 @@ class PersonalFoodRepository constructor(val remoteRepo: PersonalFoodRemoteRepos
                             }
 
                         })
+                    else
+                        requestListener.onSuccess(it)
                 }
             }
 
