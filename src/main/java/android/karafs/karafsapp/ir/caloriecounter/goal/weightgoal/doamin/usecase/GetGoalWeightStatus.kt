@@ -66,8 +66,14 @@ class GetGoalWeightStatus(val mGoalWeightRepository: IWeightGoalRepository,
         // 1000 * 60 * 60 * 24 * 7 is 604,800,000 ms per week, so 14 days gives 2.0.
         val timeEslaped: Float = diff.toFloat() / (1000 * 60 * 60 * 24 * 7)
         val passedTimeFromGoal = calculatePasseDateFromGoal(weightGoal)
-        // Both failures below are reported as a WithoutWeightGoal success, so this listener never
-        // receives onError.
+        // Without a change goal (lookup failed, found none or had not answered) t has no planned
+        // duration to divide by and is not finite, so the goal cannot be rated.
+        if (!passedTimeFromGoal.isFinite()) {
+            listener.onSuccess(GoalState.WithoutWeightGoal)
+            return
+        }
+        // This and both failures below are reported as a WithoutWeightGoal success, so this
+        // listener never receives onError.
         mWeightLogRepository.getWeightLogsBetweenDates(Date(), weightGoal.startDate, object: NewRequestListener<List<WeightLog>>{
             override fun onError(message: String) {
                 listener.onSuccess(GoalState.WithoutWeightGoal)
