@@ -11,6 +11,6 @@ interface FoodCategoryCrossRefDao : BaseDaoCoroutines<FoodCategoryCrossRefEntity
      * Counts cross-reference rows, not categories. This count backs getV2FoodCategoryCount in the
      * local repository.
      */
-    @Query("SELECT COUNT(*) FROM FoodCategoryCrossRef")
+    @Query("SELECT COUNT(*) FROM foodCategoryV2")
     fun getFoodCategoryCount(): Int
 }

@@ -146,8 +146,8 @@ public final class FoodCategoryDao_Impl implements FoodCategoryDao {
 
   @Override
   public int getFoodCategoryCount() {
-    // This counts rows with a non-null objectId, deleted or not, so it can exceed the size of
-    // getFoodCategoryList.
+    // This counts rows with a non-null objectId, deleted or not: the rows getFoodCategoryList
+    // returns.
     final String _sql = "SELECT COUNT(objectId) FROM food_category";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -169,9 +169,8 @@ public final class FoodCategoryDao_Impl implements FoodCategoryDao {
 
   @Override
   public List<FoodCategoryEntity> getFoodCategoryList() {
-    // `isDeleted = 0` is not true for NULL in SQL. Categories with a NULL isDeleted are therefore
-    // left out along with those marked 1.
-    final String _sql = "SELECT `food_category`.`objectId` AS `objectId`, `food_category`.`name` AS `name`, `food_category`.`isDeleted` AS `isDeleted` FROM food_category WHERE isDeleted = 0";
+    // As the declared query says, every row is returned, whatever its isDeleted (NULL, 0 or 1).
+    final String _sql = "SELECT `food_category`.`objectId` AS `objectId`, `food_category`.`name` AS `name`, `food_category`.`isDeleted` AS `isDeleted` FROM food_category";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -43,4 +43,20 @@ class AllFoodCategoryViewModelTest {
         val categories = viewModel.mResponse.value!!
         assertEquals(listOf("c1" to "Breakfast"), categories.map { it.objectId to it.name })
     }
+
+    @Test
+    fun categoriesStoredWithoutADeletedFlagAreListed() {
+        val repository = FoodCategoryRepository(
+            FoodCategoryLocalRepository(db.foodCategoryDao(), db.foodCategoryCrossRefDao(), Dispatchers.Unconfined)
+        )
+        runBlocking {
+            repository.syncFoodCategories(listOf(FoodCategory("c1", "Breakfast", false), FoodCategory("c2", "Lunch", null)))
+        }
+        val viewModel = AllFoodCategoryViewModel(GetAllFoodCategory(repository))
+
+        viewModel.getFoodCategoryList()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("c1", "c2"), viewModel.mResponse.value!!.mapNotNull { it.objectId }.sorted())
+    }
 }

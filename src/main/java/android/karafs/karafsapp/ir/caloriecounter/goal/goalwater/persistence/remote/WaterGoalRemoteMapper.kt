@@ -18,7 +18,7 @@ class WaterGoalRemoteMapper {
                     dataModel.objectId,
                     dataModel.isDeleted,
                     Date(dataModel.startDate),
-                    Date(dataModel.endDate),
+                    dataModel.endDate?.let { Date(it) },
                     dataModel.amount,
                     WaterGoalState.valueOf(dataModel.state),
                     dataModel.parent)

@@ -7,7 +7,7 @@ data class WaterGoalDetailResponseModel(
     val objectId: String,
     val isDeleted: Boolean,
     val startDate: Long,
-    val endDate: Long,
+    val endDate: Long?,
     val amount: Int,
     val state: String,
     val parent: String

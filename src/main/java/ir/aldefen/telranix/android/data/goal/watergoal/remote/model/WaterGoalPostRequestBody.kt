@@ -1,7 +1,7 @@
 package ir.aldefen.telranix.android.data.goal.watergoal.remote.model
 
 /**
- * Unlike the response model, endDate and parent may be null here.
+ * Unlike the response model, parent may be null here.
  */
 data class WaterGoalPostRequestBody(
     val objectId: String,

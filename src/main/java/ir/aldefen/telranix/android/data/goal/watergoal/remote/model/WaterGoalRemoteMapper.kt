@@ -18,7 +18,7 @@ class WaterGoalRemoteMapper {
                 objectId = model.objectId,
                 isDeleted = model.isDeleted,
                 startDate = Date(model.startDate),
-                endDate = Date(model.endDate),
+                endDate = model.endDate?.let { Date(it) },
                 amount = model.amount,
                 state = WaterGoalState.valueOf(model.state),
                 parent = model.parent)
