@@ -192,9 +192,11 @@ class EditExerciseLogBottomSheetFragment : RoundedBottomSheetDialogFragment(),
                 exerciseLog.objectId,
                 exerciseLog.relatedDate.time,
                 quantity.changeDigits().toFloatOrNull() ?: 0f,
-                exerciseLog.exerciseFactId,
+                // The ratio picked in the unit sheet replaces the log's own fact and unit ids,
+                // in whichever of the two the log keeps.
+                exerciseLog.exerciseFactId?.let { exerciseRatio._id },
                 exerciseLog.exerciseId,
-                exerciseLog.unitId
+                exerciseLog.unitId?.let { exerciseRatio.unit.id }
             )
         }
     }
