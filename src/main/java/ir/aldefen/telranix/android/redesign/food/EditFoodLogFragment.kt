@@ -316,7 +316,10 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
     }
 
     private fun observeViewModel() {
+        // A value left in the shared view model from an earlier visit is delivered at once on
+        // observe; each observer acts only once this screen has sent its own save or delete.
         mNewShareViewModel.deleteFoodLogResult.observe(viewLifecycleOwner) {
+            if (!foodLogHandled) return@observe
             Log.i("TAG_FOOD", "DeleteFoodLog successful")
             Toast.makeText(requireContext(), R.string.delete_food_log_successful, Toast.LENGTH_SHORT).show()
             findNavController().navigateUp()
@@ -324,12 +327,14 @@ class EditFoodLogFragment : BaseFragment(), NutritionAdapter.NutritionFactListen
 
         // A back press or save closes the screen only through this event.
         mNewShareViewModel.editFoodLogResult.observe(viewLifecycleOwner) {
+            if (!foodLogHandled) return@observe
             Log.i("TAG_FOOD", "EditFoodLog successful")
             findNavController().navigateUp()
         }
 
         // Any error closes the screen; edits not yet stored are dropped.
         mNewShareViewModel.errorEvent.observe(viewLifecycleOwner) {
+            if (!foodLogHandled) return@observe
             Log.i("TAG_FOOD", "something bad happened during removing or editing food log")
             Toast.makeText(context, getString(R.string.problem_occurred), Toast.LENGTH_LONG).show()
             findNavController().navigateUp()

@@ -42,6 +42,7 @@ class EditQuickExerciseFragment : BaseFragment() {
     private var currentMonth: String? = null
     private var currentDay: String? = null
     private var dayIndex: Int = 0
+    private var exerciseLogHandled = false
     private val navArgs: EditQuickExerciseFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,6 +105,7 @@ class EditQuickExerciseFragment : BaseFragment() {
     }
 
     private fun deleteExerciseLog() {
+        exerciseLogHandled = true
         viewModel.deleteQuickExerciseLog(quickExercise)
     }
 
@@ -122,6 +124,7 @@ class EditQuickExerciseFragment : BaseFragment() {
                     calorie =
                     edit_text_calorie_amount.text.toString().toFloat()
                 }
+                exerciseLogHandled = true
                 viewModel.updateQuickExerciseLog(exerciseLog, object : RequestListener<Boolean> {
                     override fun onSuccess(response: Boolean) {
                         FeedbackUtils.animate(context, view)
@@ -340,9 +343,12 @@ class EditQuickExerciseFragment : BaseFragment() {
 
     private fun observeViewModel() {
         // Observed with the fragment as owner rather than its view lifecycle, so these observers
-        // live until the fragment is destroyed.
+        // live until the fragment is destroyed. A value left in the shared view model from an
+        // earlier visit is delivered at once on observe; it is ignored until this screen has sent
+        // its own update or delete.
         viewModel.deleteExerciseResult().observe(this, object : Observer<Boolean> {
             override fun onChanged(response: Boolean) {
+                if (!exerciseLogHandled) return
                 Log.i("TAG_EXERCISE", "Delete Exercise successful")
                 Toast.makeText(
                     requireContext(),
@@ -359,6 +365,7 @@ class EditQuickExerciseFragment : BaseFragment() {
 
         viewModel.editExerciseResult().observe(this, object : Observer<Boolean> {
             override fun onChanged(response: Boolean) {
+                if (!exerciseLogHandled) return
                 Log.i("TAG_EXERCISE", "Edit Exercise successful")
                 findNavController().navigateUp()
             }

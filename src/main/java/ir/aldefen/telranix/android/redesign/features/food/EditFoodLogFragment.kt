@@ -407,7 +407,10 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
     }
 
     private fun observeViewModel() {
+        // A value left in the shared view model from an earlier visit is delivered at once on
+        // observe; each observer acts only once this screen has sent its own save or delete.
         foodLogViewModel.deleteFoodLogSuccess.observe(viewLifecycleOwner) {
+            if (!foodLogHandled) return@observe
             Log.i("TAG_FOOD", "DeleteFoodLog successful")
             Toast.makeText(
                 requireContext(),
@@ -418,12 +421,14 @@ class EditFoodLogFragment : BaseFragment(), NutritionFactAdapter.FoodReportClick
         }
 
         foodLogViewModel.editFoodLogSuccess.observe(viewLifecycleOwner) {
+            if (!foodLogHandled) return@observe
             Log.i("TAG_FOOD", "EditFoodLog successful")
             findNavController().t()
         }
 
         // A single error stream covers both a failed delete and a failed edit.
         foodLogViewModel.foodLogError.observe(viewLifecycleOwner) {
+            if (!foodLogHandled) return@observe
             Log.i("TAG_FOOD", "something bad happened during removing or editing food log")
             Toast.makeText(
                 getContext(),

@@ -46,6 +46,7 @@ class EditPersonalFoodLogFragment : BaseFragment() {
     private var foodUnitName: String = ""
     private var amount: Float = 0f
     private var personalFoodLog: PersonalFoodLogModel? = null
+    private var foodLogDeleteSent = false
     private var foodLogTime: Long = 0
     private var selectedDateIndex: Int = 0
     private var selectedDay: String? = null
@@ -95,6 +96,7 @@ class EditPersonalFoodLogFragment : BaseFragment() {
      */
     private fun deletePersonalFoodLog() {
         personalFoodLog?.let {
+            foodLogDeleteSent = true
             foodLogViewModel.deleteFoodLog(useCaseHandler, it)
         }
     }
@@ -144,9 +146,12 @@ class EditPersonalFoodLogFragment : BaseFragment() {
 
         })
 
-        // Leaves the screen once the delete succeeds.
+        // Leaves the screen once the delete succeeds. A delete result left in the shared view
+        // model from an earlier visit is delivered at once on observe; both delete observers
+        // ignore it until this screen has sent its own delete.
         foodLogViewModel.deleteSuccessLiveData.observe(viewLifecycleOwner,
             Observer {
+                if (!foodLogDeleteSent) return@Observer
                 Log.i("TAG_FOOD", "DeleteFoodLog successful")
                 Toast.makeText(
                     requireContext(),
@@ -159,6 +164,7 @@ class EditPersonalFoodLogFragment : BaseFragment() {
         foodLogViewModel.deleteErrorLiveData.observe(
             viewLifecycleOwner,
             Observer {
+                if (!foodLogDeleteSent) return@Observer
                 // Shows the error for longer and leaves the screen as well.
                 showErrorAndExitMessage(it)
             })

@@ -51,6 +51,7 @@ class EditPersonalFoodLogFragment : BaseFragment() {
   private var personalFoodLogId: String? = null
   private var personalFood: PersonalFood? = null
   private var personalFoodLog: PersonalFoodLogModel? = null
+  private var foodLogDeleteSent = false
   private val personalFoodLogViewModel: PersonalFoodLogViewModel by sharedViewModel()
 
   private val newFoodViewModel: NewFoodViewModel by sharedViewModel()
@@ -172,6 +173,7 @@ class EditPersonalFoodLogFragment : BaseFragment() {
   private fun deleteLog() {
     // Delete does nothing until the log has loaded.
     personalFoodLog?.let {
+      foodLogDeleteSent = true
       personalFoodLogViewModel.deleteFoodLog(useCaseHandler(), it)
     }
   }
@@ -400,8 +402,11 @@ class EditPersonalFoodLogFragment : BaseFragment() {
             Observer<Any> {
               setFoodUnitNameFrom(it as List<FoodUnit>?)
             })
+    // A delete left in the shared view model from an earlier visit is delivered at once on
+    // observe; it is ignored until this screen has sent its own delete.
     personalFoodLogViewModel.foodLogDeleted().observe(viewLifecycleOwner,
             Observer<Unit> {
+              if (!foodLogDeleteSent) return@Observer
               Log.i("TAG_FOOD","DeleteFoodLog successful")
               Toast.makeText(requireContext(),R.string.delete_food_log_successful,Toast.LENGTH_SHORT).show()
               findNavController().navigateUp()
