@@ -60,8 +60,9 @@ open class TelranixSocialNotification : SocialMessagingService() {
         when (payLoad?.type) {
             "advices" -> {
                 val adviceLocalRepository: IAdviceLocalRepository by inject()
-                // Prepares a Looper on the thread delivering the message so the use case handler
-                // can post back to it. Looper.prepare() throws if this thread already has one.
+                // Prepares a Looper on the thread delivering the message, which the use case
+                // handler's scheduler needs for its Handler. Looper.prepare() throws if this thread
+                // already has one.
                 Looper.prepare()
                 val useCaseHandler = UseCaseHandler(UseCaseThreadPoolScheduler())
 
@@ -78,8 +79,10 @@ open class TelranixSocialNotification : SocialMessagingService() {
                         }
                     )
                 }
-                // Looper.loop() blocks until the looper quits, so the notification handling after
-                // this when only runs once it returns.
+                // The save's callbacks do nothing, so the looper is asked to quit before the loop:
+                // Looper.loop() then handles only the messages already due and returns, and the
+                // notification handling after this when runs.
+                Looper.myLooper()?.quitSafely()
                 Looper.loop()
             }
             "aboutInfo" -> {
@@ -220,8 +223,9 @@ open class TelranixSocialNotification : SocialMessagingService() {
         intent.putExtra("popUpType", popUpType)
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         // Passing null clears every pending callback and message on this handler, not just the one
-        // that fired.
+        // that fired. Quitting its looper then ends the Looper.loop() that waited for this broadcast.
         handler.removeCallbacksAndMessages(null)
+        handler.looper.quit()
     }
 
     // Looks up the design type of the given page and hands it to onResult, or null on error

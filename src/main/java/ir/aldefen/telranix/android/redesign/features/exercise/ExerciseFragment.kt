@@ -498,11 +498,11 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
         // null.
         when (selectedTab) {
             0 -> {
-                BookmarkedExerciseFragment.getInstance()?.refreshBookmarkedList()
+                RecentExerciseFragment.getInstance()?.refreshRecentList()
             }
 
             1 -> {
-                RecentExerciseFragment.getInstance()?.refreshRecentList()
+                BookmarkedExerciseFragment.getInstance()?.refreshBookmarkedList()
             }
 
             2 -> {

@@ -29,9 +29,9 @@ class DietMealFoodAdapter(
 
     fun fillData(list: MutableList<ViewFood>) {
         items = list
-        // Every row is reported as inserted from position 0. The list is kept by reference, so
-        // later changes to it are not announced.
-        notifyItemRangeInserted(0, itemCount)
+        // The whole list is reported as changed, so rows shown before are replaced. The list is
+        // kept by reference, so later changes to it are not announced.
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(

@@ -133,7 +133,7 @@ class DietSelectBreastfeedingAndPregnancyDateFragment : BaseFragment(), View.OnC
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.imgClose -> navController.popBackStack()
-            R.id.submit -> {
+            binding!!.btnSubmit.id -> {
                 // Submit stores the picker selection in the shared DateViewModel for the goal type,
                 // and with no selection the tap does nothing.
                 val picked = pickerViewModel.selectedDate.value
