@@ -13,10 +13,13 @@ import com.aldefen.socialnetwork.network.OnNetworkCallback
 import com.aldefen.socialnetwork.socialCore.Social
 import com.google.firebase.iid.FirebaseInstanceId
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
+import com.aldefen.socialnetwork.network.models.ConversationData
 import com.aldefen.socialnetwork.network.models.ConversationModel
 import com.aldefen.socialnetwork.network.models.Err
 import com.aldefen.socialnetwork.caching.UserChallengeCach
 import com.aldefen.socialnetwork.createConversation.CreateConversationActivity
+import com.aldefen.socialnetwork.post.PostActivity
+import com.aldefen.socialnetwork.prefs.SharedPrefs
 import com.aldefen.socialnetwork.search.SearchActivity
 import com.aldefen.socialnetwork.socialSetup.SocialMedia
 import com.aldefen.socialnetwork.socialSetup.UserConfig
@@ -24,7 +27,9 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 
@@ -239,5 +245,82 @@ class SocialServerTest {
         assertEquals("گروه با موفقیت ساخته شد!", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(create.isFinishing)
+    }
+
+    /** Opens the post screen of conversation c1 of [type]; its footer is in place on return. */
+    private fun openPostScreen(type: String): ActivityController<PostActivity> {
+        Social.init(FirebaseInstanceId.getInstance(), "key", ApplicationProvider.getApplicationContext())
+        UserChallengeCach.getInstance().onConversationClick(ConversationData().apply {
+            id = "c1"
+            title = "Walkers"
+            this.type = type
+        })
+        val controller = Robolectric.buildActivity(PostActivity::class.java)
+        controller.get().setTheme(R.style.Theme_AppCompat_Light_NoActionBar)
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    @Test
+    fun aPostPageRetriedAfterADroppedConnectionSendsTheTokenStoredSinceThen() {
+        SharedPrefs.getInstance(ApplicationProvider.getApplicationContext()).putString("x-access-token", "old")
+        val newTokenStored = CountDownLatch(1)
+        // The connection drops under the request that went out with the old token, once another
+        // answer has stored a new one; the rest is answered.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.getHeader("x-access-token") == "old") {
+                    newTokenStored.await(20, TimeUnit.SECONDS)
+                    return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+                }
+                return MockResponse().addHeader("x-access-token", "t2").setBody(
+                    if (request.path == "/message/c1/page/0") """{"status":"success","data":[{"_id":"p1","sender":"Ali","content":"salam","contentType":"text/plain"}]}"""
+                    else """{"status":"success","data":[]}""")
+            }
+        }
+        val controller = openPostScreen("group")
+        SharedPrefs.getInstance().putString("x-access-token", "new")
+        newTokenStored.countDown()
+
+        idleUntil { controller.get().adapter.itemCount > 0 }
+
+        assertEquals("salam", controller.get().adapter.postItem.first().content)
+        assertEquals("old", takeRequestTo("/message/c1/page/0").getHeader("x-access-token"))
+        assertEquals("new", takeRequestTo("/message/c1/page/0").getHeader("x-access-token"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aChatSendsTheTypedMessage() {
+        answerByPath("/message/post", """{"status":"success"}""")
+        val controller = openPostScreen("chat")
+        val chat = controller.get()
+
+        chat.findViewById<EditText>(R.id.social_message_container_group).setText("salam")
+        chat.findViewById<View>(R.id.social_send_message_button_group).performClick()
+
+        assertTrue(takeRequestTo("/message/post").body.readUtf8().contains("content=salam"))
+        assertEquals("salam", chat.adapter.postItem.first().content)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aChatMutedFromItsMenuTakesTheServersAnswer() {
+        SharedPrefs.getInstance(ApplicationProvider.getApplicationContext()).putString("x-access-token", "t1")
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("""{"status":"success","data":[]}""")
+                .addHeader("x-access-token", if (request.path == "/conversations/mute") "t3" else "t2")
+        }
+        val controller = openPostScreen("chat")
+        // the first page's answer has come
+        idleUntil { SharedPrefs.getInstance().getString("x-access-token") == "t2" }
+
+        controller.get().onMute()
+        idleUntil { SharedPrefs.getInstance().getString("x-access-token") == "t3" }
+
+        assertEquals("conversationId=c1", takeRequestTo("/conversations/mute").body.readUtf8())
+        assertEquals("t3", SharedPrefs.getInstance().getString("x-access-token"))
+        controller.pause().stop().destroy()
     }
 }

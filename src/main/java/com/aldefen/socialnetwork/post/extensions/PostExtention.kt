@@ -15,10 +15,10 @@ fun PostActivity.getPosts(page: Int, conversationId: String, apiKey: String, use
     var c: Call<PostModel> = NetworkService.createService().getPosts(url, refreshToken, userId, apiKey)
 
     c.enqueue(object : OnNetworkCallback<PostModel>() {
-        // Reassigning c makes the retry closures below clone the newest call, which carries the
-        // same captured token.
+        // Rebuilds the call with the token read again from prefs and stores it in c, so the retry
+        // closures below clone the newest call.
         override fun getNewCall(call: Call<PostModel>?): Call<PostModel> {
-            c = NetworkService.createService().getPosts(url,refreshToken,userId, apiKey)
+            c = NetworkService.createService().getPosts(url,SharedPrefs.getInstance().getString("x-access-token"),userId, apiKey)
             return c
         }
         override fun onInternetError(e: Throwable) {

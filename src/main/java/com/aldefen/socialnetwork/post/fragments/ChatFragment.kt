@@ -21,12 +21,12 @@ class ChatFragment(val listener: ConversationActionListener) : BaseConversationF
     lateinit var messageContainer: EditText
     lateinit var sendMessageButton: LinearLayout
 
+    // The chat footer has no mute control and keeps its membership button hidden, so the
+    // screen's mute and membership updates change nothing here.
     override fun setMutibility(mutibility: Boolean) {
-        TODO("not implemented")
     }
 
     override fun setMemberShip(membership: Boolean) {
-        TODO("not implemented")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -34,6 +34,8 @@ class ChatFragment(val listener: ConversationActionListener) : BaseConversationF
         memberShipStatus = rootView.findViewById(R.id.group_membership_button)
         // The membership button is always hidden in this footer.
         memberShipStatus.visibility = View.GONE
+        sendMessageButton = rootView.findViewById(R.id.social_send_message_button_group)
+        messageContainer = rootView.findViewById(R.id.social_message_container_group)
         sendMessageButton.setOnClickListener {
             // Empty text is never sent. Whitespace-only text still is, since nothing is trimmed.
             if (messageContainer.text.toString().length != 0) {

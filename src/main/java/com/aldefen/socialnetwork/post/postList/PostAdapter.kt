@@ -62,7 +62,7 @@ class PostAdapter(
         // no-op.
         if (postItem.size != 0 && postItem[postItem.size - 1].isLoading) {
             postItem.removeAt(postItem.size - 1)
-            notifyItemChanged(postItem.size - 1)
+            notifyItemRemoved(postItem.size)
         }
     }
 
@@ -79,7 +79,7 @@ class PostAdapter(
             isLoading = true
         }
         postItem.add(postModel)
-        notifyItemChanged(postItem.size - 1)
+        notifyItemInserted(postItem.size - 1)
     }
 
     /**

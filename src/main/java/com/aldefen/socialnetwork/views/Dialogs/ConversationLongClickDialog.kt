@@ -33,7 +33,7 @@ internal class ConversationLongClickDialog(val listener: ConversationActionListe
         val view = LayoutInflater.from(context).inflate(R.layout.conversation_long_click_view, null, false)
         // The conversation is recorded in UserChallengeCach before its joined state is read back.
         UserChallengeCach.getInstance().onConversationClick(data)
-        // isJoined only picks the leave or join label; the button always calls onLeave.
+        // isJoined picks both the leave or join label and the action the button takes.
         isJoined = UserChallengeCach.getInstance().isUserHasJoinedTheChallenge(data.getId())
 
         changeMutation = view.findViewById(R.id.mutation_click)
@@ -54,7 +54,10 @@ internal class ConversationLongClickDialog(val listener: ConversationActionListe
             dismiss()
         }
         leaveButton?.setOnClickListener {
-            listener.onLeave()
+            if (isJoined)
+                listener.onLeave()
+            else
+                listener.onJoin()
             dismiss()
         }
         return view
