@@ -323,4 +323,17 @@ class SocialServerTest {
         assertEquals("t3", SharedPrefs.getInstance().getString("x-access-token"))
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun aChatScreenThatTheSystemRecreatesStillSends() {
+        answerByPath("/message/post", """{"status":"success"}""")
+        val controller = openPostScreen("chat")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chat = controller.get()
+        chat.findViewById<EditText>(R.id.social_message_container_group).setText("salam")
+        chat.findViewById<View>(R.id.social_send_message_button_group).performClick()
+        assertTrue(takeRequestTo("/message/post").body.readUtf8().contains("content=salam"))
+        controller.pause().stop().destroy()
+    }
 }

@@ -14,8 +14,15 @@ import com.aldefen.socialnetwork.post.ConversationActionListener
 
 /**
  * Chat footer that hands sending to listener, which gets the message text unchanged.
+ * The empty constructor is the one the system uses when it recreates the screen; the screen
+ * puts a new footer with its listener in place on resume.
  */
-class ChatFragment(val listener: ConversationActionListener) : BaseConversationFragment() {
+class ChatFragment() : BaseConversationFragment() {
+    lateinit var listener: ConversationActionListener
+
+    constructor(listener: ConversationActionListener) : this() {
+        this.listener = listener
+    }
     lateinit var memberShipStatus: AppCompatButton
     lateinit var chatContainer: LinearLayout
     lateinit var messageContainer: EditText
