@@ -7,12 +7,14 @@ import ir.aldefen.telranix.android.data.exercise.favoriteexercise.local.Favorite
 import ir.aldefen.telranix.android.data.exercise.quickexerciselog.QuickExerciseLogRepository
 import ir.aldefen.telranix.android.data.exercise.quickexerciselog.local.QuickExerciseLogLocalRepository
 import ir.aldefen.telranix.android.data.food.ailog.local.AiFoodLogLocalRepository
+import ir.aldefen.telranix.android.data.food.personalfood.local.PersonalFoodLocalRepository
 import ir.aldefen.telranix.android.data.weight.weightlog.local.WeightLogLocalRepository
 import ir.aldefen.telranix.android.domain.common.ObjectStatus
 import ir.aldefen.telranix.android.domain.exercise.favoriteexercise.model.FavoriteExercise
 import ir.aldefen.telranix.android.domain.exercise.quickexerciselog.model.QuickExerciseLog
 import ir.aldefen.telranix.android.domain.fake
 import ir.aldefen.telranix.android.domain.food.ai.model.AiFoodLogItem
+import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 import ir.aldefen.telranix.android.domain.weight.weightlog.model.WeightLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -80,5 +82,28 @@ class LocalRepositoriesTest {
         repository.deleteFavoriteExercise("e1")
 
         assertEquals(listOf("e1"), repository.getFavoriteExerciseByStatus(ObjectStatus.EDIT)!!.map { it.exerciseId })
+    }
+
+    @Test
+    fun aQuickExerciseLogTheUserCreatesWaitsToBeSent() = runBlocking {
+        val repository = QuickExerciseLogRepository(
+            QuickExerciseLogLocalRepository(db.quickExerciseLogDao(), Dispatchers.Unconfined), fake()
+        )
+        repository.createQuickExerciseLog(QuickExerciseLog("q1", false, Date(), Date(), "run", 120f))
+
+        assertEquals(listOf("q1"), repository.getQuickExerciseLogsByStatus(ObjectStatus.NEW)!!.map { it.objectId })
+    }
+
+    @Test
+    fun aPersonalFoodEditedWhileItIsBeingSentKeepsTheEditAndWaitsToBeSent() = runBlocking {
+        val repository = PersonalFoodLocalRepository(db.personalFoodDao(), Dispatchers.Unconfined)
+        repository.upsertPersonalFood(PersonalFood(objectId = "a", foodName = "mine", calorie = 1f))
+        val sent = repository.getChangedPersonalFood()!!.single()
+
+        repository.editPersonalFood(PersonalFood(objectId = "a", foodName = "mine, edited", calorie = 2f))
+        repository.updateStatus(sent)
+
+        val stored = repository.getPersonalFoodById("a")!!
+        assertEquals("mine, edited" to ObjectStatus.EDIT, stored.foodName to stored.status)
     }
 }

@@ -7,8 +7,10 @@ import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.
 import android.karafs.karafsapp.ir.caloriecounter.food.personalFood.persistence.remote.PersonalFoodRemoteRepoImplementation
 import android.karafs.karafsapp.ir.caloriecounter.service.NewRequestListener
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.ExecutorService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,8 @@ class PersonalFoodRepositoryTest {
 
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), ApplicationDatabase::class.java)
         .allowMainThreadQueries().build()
-    private val repository = PersonalFoodRepository(PersonalFoodRemoteRepoImplementation(), PersonalFoodLocalRepository(db.personalFoodDao()))
+    private val local = PersonalFoodLocalRepository(db.personalFoodDao())
+    private val repository = PersonalFoodRepository(PersonalFoodRemoteRepoImplementation(), local)
 
     @After
     fun close() = db.close()
@@ -67,5 +70,22 @@ class PersonalFoodRepositoryTest {
         var answered = false
         repository.sendToServer(listener { answered = true })
         assertTrue(answered)
+    }
+
+    @Test
+    fun anEditMadeWhileTheFoodIsBeingSentIsKeptAndWaitsToBeSent() {
+        repository.addPersonalFood(PersonalFood(objectId = "a", foodName = "mine", calorie = 1f), listener {})
+        var sent: List<PersonalFood>? = null
+        local.getChangedPersonalFood(listener { sent = it })
+
+        // the user edits the food before the server has answered the upload
+        repository.editPersonalFood(PersonalFood(objectId = "a", foodName = "mine, edited", calorie = 2f), listener {})
+        local.updateStatus(sent!!.single())
+        (PersonalFoodLocalRepository::class.java.getDeclaredField("statusExecutor").apply { isAccessible = true }
+            .get(local) as ExecutorService).submit {}.get()
+
+        var stored: PersonalFood? = null
+        repository.getPersonalFoodById("a", listener { stored = it })
+        assertEquals("mine, edited" to ObjectStatus.EDIT, stored!!.foodName to stored!!.status)
     }
 }

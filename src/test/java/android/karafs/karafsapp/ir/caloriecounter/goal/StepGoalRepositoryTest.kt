@@ -8,6 +8,7 @@ import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.Step
 import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.local.StepGoalLocalRepository
 import android.karafs.karafsapp.ir.caloriecounter.goal.goalstep.persistence.remote.StepGoalRemoteRepository
 import android.karafs.karafsapp.ir.caloriecounter.service.RequestListener
+import android.karafs.karafsapp.ir.caloriecounter.utils.ObjectStatus
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import java.util.Date
@@ -44,5 +45,28 @@ class StepGoalRepositoryTest {
             override fun onError(message: String?) { answers += "error" }
         })
         assertEquals(listOf("error"), answers)
+    }
+
+    @Test
+    fun aNewGoalClosedWhileItIsBeingSentStaysClosedAndWaitsToBeSent() {
+        val local = StepGoalLocalRepository(db.getStepGoalDao())
+        val repository = StepGoalRepository(local, StepGoalRemoteRepository())
+        repository.createGoalStep(StepGoal("a", false, Date(), null, 8000, StepGoalState.DEFAULT, null))
+        var sent: List<StepGoal>? = null
+        local.getStepGoalByStatus(object : RequestListener<List<StepGoal>> {
+            override fun onSuccess(response: List<StepGoal>?) { sent = response }
+            override fun onError(message: String?) = throw AssertionError(message)
+        }, ObjectStatus.NEW)
+
+        // the user edits the goal, which closes it, before the server has answered the post
+        repository.editStepGoal("a")
+        local.updateStepGoalStatus(sent!!.single())
+
+        var edited: List<StepGoal>? = null
+        local.getStepGoalByStatus(object : RequestListener<List<StepGoal>> {
+            override fun onSuccess(response: List<StepGoal>?) { edited = response }
+            override fun onError(message: String?) = throw AssertionError(message)
+        }, ObjectStatus.EDIT)
+        assertEquals(listOf("a" to StepGoalState.EDITED), edited!!.map { it.objectId to it.state })
     }
 }

@@ -14,11 +14,10 @@ class QuickExerciseLogRepository(
 ) : IQuickExerciseLogRepository {
 
     /**
-     * Makes the same local call as upsertQuickExerciseLog, so creating and upserting behave
-     * identically here.
+     * Unlike upsertQuickExerciseLog, the log is stored NEW, so the next sync sends it.
      */
     override suspend fun createQuickExerciseLog(quickExerciseLog: QuickExerciseLog) {
-        return mQuickExerciseLogLocalRepository.upsertQuickExerciseLog(quickExerciseLog)
+        return mQuickExerciseLogLocalRepository.createQuickExerciseLog(quickExerciseLog)
     }
 
     override suspend fun deleteQuickExerciseLog(quickExerciseLog: String) {

@@ -20,8 +20,9 @@ class QuickExerciseLogRepository(private val mQuickExerciseLogLocalRepository: I
         quickExerciseLog: QuickExerciseLog,
         listener: RequestListener<Boolean>
     ) {
-        // Creating is an upsert, so a log whose objectId already exists locally replaces that row.
-        mQuickExerciseLogLocalRepository.upsertQuickExerciseLog(quickExerciseLog,listener)
+        // A log whose objectId already exists locally replaces that row. It is stored NEW, so the
+        // next sync posts it.
+        mQuickExerciseLogLocalRepository.createQuickExerciseLog(quickExerciseLog,listener)
     }
 
     override fun editQuickExerciseLog(

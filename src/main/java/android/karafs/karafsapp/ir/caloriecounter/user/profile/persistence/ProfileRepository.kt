@@ -34,8 +34,8 @@ class ProfileRepository(
         // Only EDIT profiles are sent. A SYNC profile is skipped, so repeated calls do not resend
         // it.
         if (mProfileLocalRepository.getProfileSyncState() == ObjectStatus.EDIT) {
-            // This snapshot is what gets saved back as SYNC on success, even if the stored profile
-            // changes while the request is in flight.
+            // On success this snapshot marks the profile SYNC only if the stored profile still
+            // equals it; an edit made while the request is in flight stays EDIT.
             val profile = mProfileLocalRepository.getProfile()
             mProfileRemoteRepository.sendProfileToServer(object : RequestListener<Void> {
                 // A failure leaves the state at EDIT, so the next sync call tries again.

@@ -25,6 +25,8 @@ interface IQuickExerciseLogLocalRepository {
 
     suspend fun getQuickExerciseLogsById(id: String): QuickExerciseLog?
 
+    suspend fun createQuickExerciseLog(quickExerciseLog: QuickExerciseLog)
+
     suspend fun upsertQuickExerciseLog(quickExerciseLog: QuickExerciseLog)
 
     suspend fun upsertQuickExerciseLogs(list: List<QuickExerciseLog>)

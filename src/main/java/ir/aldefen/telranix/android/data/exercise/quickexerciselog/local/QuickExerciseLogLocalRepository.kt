@@ -18,6 +18,18 @@ class QuickExerciseLogLocalRepository(
     private val quickExerciseLogDao: QuickExerciseLogDao,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ):IQuickExerciseLogLocalRepository {
+    override suspend fun createQuickExerciseLog(quickExerciseLog: QuickExerciseLog) {
+        withContext(dispatcher) {
+            try {
+                // The mapper's status NEW is kept, so the log waits to be sent.
+                quickExerciseLogDao.insert(QuickExerciseLogLocalMapper.mapFromDomain(quickExerciseLog))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                e.message
+            }
+        }
+    }
+
     override suspend fun upsertQuickExerciseLog(quickExerciseLog: QuickExerciseLog) {
         withContext(dispatcher) {
             try {

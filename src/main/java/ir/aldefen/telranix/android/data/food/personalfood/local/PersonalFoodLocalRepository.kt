@@ -126,12 +126,16 @@ class PersonalFoodLocalRepository(
 
     override suspend fun updateStatus(personalFood: PersonalFood) = withContext(dispatcher) {
         try {
-            personalFoodDao.update(
-                PersonalFoodLocalMapper.fromDomain(personalFood).also {
-                    // Marks the row as SYNC. The whole mapped entity is written, so every other
-                    // field is replaced with the values in personalFood too.
-                    it.status = ObjectStatus.SYNC
-                })
+            // Only a stored food still as uploaded is marked; one edited meanwhile keeps its
+            // change and status, so the next sync sends it.
+            if (personalFoodDao.getPersonalFoodsByIds(listOf(personalFood.objectId))
+                    .map { PersonalFoodLocalMapper.toDomain(it) } == listOf(personalFood))
+                personalFoodDao.update(
+                    PersonalFoodLocalMapper.fromDomain(personalFood).also {
+                        // Marks the row as SYNC. The whole mapped entity is written, so every other
+                        // field is replaced with the values in personalFood too.
+                        it.status = ObjectStatus.SYNC
+                    })
             Unit
         } catch (e: Exception) {
             e.printStackTrace()

@@ -30,6 +30,7 @@ interface IQuickExerciseLogLocalRepository {
      * The listener may be null; a write without it reports nothing.
      */
     fun upsertQuickExerciseLog(quickExerciseLog: QuickExerciseLog, listener: RequestListener<Boolean>?)
+    fun createQuickExerciseLog(quickExerciseLog: QuickExerciseLog, listener: RequestListener<Boolean>)
     fun deleteQuickExerciseLog(quickExerciseLogId: String, requestListener: RequestListener<Boolean>)
     /**
      * A null name is stored as an empty string.

@@ -80,6 +80,16 @@ class QuickExerciseLogLocalRepository(private val quickExerciseLogDao: QuickExer
         }
     }
 
+    override fun createQuickExerciseLog(quickExerciseLog: QuickExerciseLog, listener: RequestListener<Boolean>) {
+        try {
+            // Status is left as the mapper gives it (NEW), unlike upsertQuickExerciseLog which forces SYNC.
+            quickExerciseLogDao.createOrUpdateQuickExercise(QuickExerciseLogLocalMapper.mapFromDomain(quickExerciseLog))
+            listener.onSuccess(true)
+        } catch (ex: Exception) {
+            listener.onError(ex.message)
+        }
+    }
+
     override fun deleteQuickExerciseLog(quickExerciseLogId: String, requestListener: RequestListener<Boolean>) {
         try {
             quickExerciseLogDao.deleteQuickExerciseLog(quickExerciseLogId)

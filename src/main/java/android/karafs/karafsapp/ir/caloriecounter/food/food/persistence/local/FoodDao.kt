@@ -4,15 +4,16 @@ import android.karafs.karafsapp.ir.caloriecounter.base.db.GeneralDao
 import android.karafs.karafsapp.ir.caloriecounter.food.food.persistence.local.model.FoodEntity
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
 interface FoodDao : GeneralDao {
 
     /**
-     * An existing objectId aborts the insert, which is Room's default conflict strategy.
+     * A food whose objectId is already stored is replaced, so a sync batch updates it.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun createFoods(foods: List<FoodEntity>)
 
     @Query("SELECT * FROM Food Where NOT isDeleted ORDER BY name ASC")

@@ -139,13 +139,17 @@ class PersonalFoodLocalRepository(private val personalFoodDao: PersonalFoodDao) 
                 Log.e("Taro", "hi1")
                 // Returns before the write happens. The catches only see failures to submit the
                 // task; a DAO error is thrown on the executor thread instead. Every field of the
-                // given food is written, not just the status.
+                // given food is written, not just the status, and only while the stored food is
+                // still the one uploaded: a food edited or deleted meanwhile keeps its change and
+                // status, so the next sync sends it.
                 statusExecutor.execute {
                     val updatedPersonalFood =
                         PersonalFoodLocalMapper.fromDomain(personalFood).apply {
                             this.status = ObjectStatus.SYNC
                         }
-                    personalFoodDao.updatePersonalFood(updatedPersonalFood)
+                    if (personalFoodDao.getPersonalFoodsByIds(listOf(personalFood.objectId))
+                            .map { PersonalFoodLocalMapper.toDomain(it) } == listOf(personalFood))
+                        personalFoodDao.updatePersonalFood(updatedPersonalFood)
                 }
             } catch (error: Exception) {
                 Log.e("PERSONAL FOOD", error.message ?: "no related message")

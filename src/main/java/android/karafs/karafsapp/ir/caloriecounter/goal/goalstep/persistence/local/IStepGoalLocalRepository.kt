@@ -23,7 +23,7 @@ interface IStepGoalLocalRepository {
     fun getStepGoalByStatus(listener: RequestListener<List<StepGoal>>, status: ObjectStatus)
 
     /**
-     * Stores the goal with status SYNC.
+     * Marks the stored goal SYNC, or EDIT if it was changed since this copy was read.
      */
     fun updateStepGoalStatus(stepGoal: StepGoal)
 

@@ -48,6 +48,13 @@ interface StepGoalDao : GeneralDao {
     @Update
     fun updateStepGoalStatus(stepGoal: StepGoalEntity)
 
+    /**
+     * Writes only status: SYNC while endDate, state and isDeleted are still as given, else EDIT, so
+     * an edit or cancel made since the goal was read is kept and sent by the next sync.
+     */
+    @Query("UPDATE StepGoal SET status = (CASE WHEN endDate IS :endDate AND state IS :state AND isDeleted = :isDeleted THEN 2 ELSE 1 END) WHERE objectId = :objectId")
+    fun updateStepGoalStatus(objectId: String, endDate: Long?, state: StepGoalState, isDeleted: Boolean)
+
     @Query("DELETE FROM StepGoal")
     fun deleteAllStepGoals()
 }

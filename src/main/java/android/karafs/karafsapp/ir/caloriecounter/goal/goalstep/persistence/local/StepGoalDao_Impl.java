@@ -45,6 +45,8 @@ public final class StepGoalDao_Impl implements StepGoalDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllStepGoals;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStepGoalStatus;
+
   public StepGoalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfStepGoalEntity = new EntityInsertionAdapter<StepGoalEntity>(__db) {
@@ -163,6 +165,14 @@ public final class StepGoalDao_Impl implements StepGoalDao {
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateStepGoalStatus = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Only status changes: 2 (SYNC) while endDate, state and isDeleted match, else 1 (EDIT).
+        final String _query = "UPDATE step_goal SET status = (CASE WHEN endDate IS ? AND state IS ? AND isDeleted = ? THEN 2 ELSE 1 END) WHERE objectId = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteAllStepGoals = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -204,6 +214,28 @@ public final class StepGoalDao_Impl implements StepGoalDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateStepGoalStatus(String objectId, Long endDate, StepGoalState state, boolean isDeleted) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStepGoalStatus.acquire();
+    if (endDate == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindLong(1, endDate);
+    }
+    _stmt.bindString(2, __stepGoalStateConverter.fromState(state));
+    _stmt.bindLong(3, isDeleted ? 1 : 0);
+    _stmt.bindString(4, objectId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateStepGoalStatus.release(_stmt);
     }
   }
 

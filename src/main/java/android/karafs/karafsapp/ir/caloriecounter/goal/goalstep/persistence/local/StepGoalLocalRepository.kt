@@ -94,14 +94,13 @@ class StepGoalLocalRepository(private val stepGoalDao: StepGoalDao) : IStepGoalL
     }
 
     /**
-     * The whole row is rewritten from this goal's current values with status SYNC.
+     * Only the row's status is written: SYNC, or EDIT if the stored goal no longer matches this one.
      */
     override fun updateStepGoalStatus(stepGoal: StepGoal) {
         try {
             stepGoal.apply {
                 StepGoalLocalMapper.mapFromDomain(this).apply {
-                    status = ObjectStatus.SYNC
-                    stepGoalDao.updateStepGoalStatus(this)
+                    stepGoalDao.updateStepGoalStatus(objectId, endDate, state, isDeleted)
                 }
             }
         } catch (e: Exception) {

@@ -59,14 +59,17 @@ class ProfileLocalRepository : IProfileLocalRepository {
     }
 
     /**
-     * The SYNC path never changes the stored sync state. Any other state writes the profile and
-     * then the state, as two separate edits.
+     * The SYNC path changes the stored sync state only when the pending edit equals the synced
+     * copy. Any other state writes the profile and then the state, as two separate edits.
      */
     override fun saveProfile(userProfile: UserProfile, syncState: ObjectStatus) {
         if (syncState == ObjectStatus.SYNC){
             // a synced copy must not overwrite local edits that are still pending
             if (getProfileSyncState() != ObjectStatus.EDIT )
                 sharedPref.edit().putString(this.profile, Gson().toJson(userProfile)).apply()
+            // the pending edit is the copy the server now has, e.g. the one just uploaded
+            else if (getProfile() == userProfile)
+                updateProfileSyncState(syncState)
         }else{
             sharedPref.edit().putString(this.profile, Gson().toJson(userProfile)).apply()
             updateProfileSyncState(syncState)
