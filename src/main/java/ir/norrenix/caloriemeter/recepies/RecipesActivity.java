@@ -108,18 +108,18 @@ public class RecipesActivity extends BaseShopActivity {
                             getSupportFragmentManager().b();
                     transaction.a(R.id.container, new RecipeListFragment());
                     transaction.a();
-                } else {
-                    boolean showRationale;
-                    showRationale = permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]);
-                    if(showRationale) {
-                        AlertDialog.Builder alertDialogBuilderNoPrice = new AlertDialog.Builder(this);
-                        alertDialogBuilderNoPrice.c(R.string.permission_message);
-                        alertDialogBuilderNoPrice.b(R.string.permission_message2);
-                        alertDialogBuilderNoPrice.b(R.string.ok, new PermissionDialogListener(this));
-                        alertDialogBuilderNoPrice.a(false);
-                        AlertDialog alertDialogNoPrice = alertDialogBuilderNoPrice.a();
-                        alertDialogNoPrice.show();
-                    }
+                }
+            } else {
+                boolean showRationale;
+                showRationale = permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]);
+                if(showRationale) {
+                    AlertDialog.Builder alertDialogBuilderNoPrice = new AlertDialog.Builder(this);
+                    alertDialogBuilderNoPrice.c(R.string.permission_message);
+                    alertDialogBuilderNoPrice.b(R.string.permission_message2);
+                    alertDialogBuilderNoPrice.b(R.string.ok, new PermissionDialogListener(this));
+                    alertDialogBuilderNoPrice.a(false);
+                    AlertDialog alertDialogNoPrice = alertDialogBuilderNoPrice.a();
+                    alertDialogNoPrice.show();
                 }
             }
         }

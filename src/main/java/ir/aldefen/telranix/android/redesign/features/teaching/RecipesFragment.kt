@@ -160,7 +160,7 @@ class RecipesFragment : BaseFragment(), CategoryAdapter2.CategoryClickListener, 
         AnalyticsTracker.trackEvent("teaching_recipes_tableview_cell_clicked")
         navController.navigate(
             R.id.action_recipesFragment_to_recipeListFragment,
-            bundleOf("foodCategoryId" to foodRecipeCategoryListModel)
+            bundleOf("categoryId" to foodRecipeCategoryListModel)
         )
         homepageViewModel.bottomBarVisibility.value =
             HomepageViewModel.BottomBarVisibility.HIDE

@@ -81,7 +81,7 @@ class RecipeCategoryAdapter(private var onItemClickListener: GeneralClickListene
     }
 
     fun getSelectedItem(): CategoryModel? {
-        return items[selectedPosition]
+        return items.getOrNull(selectedPosition)
     }
 
     fun getSelectedItemPosition(): Int {

@@ -76,7 +76,8 @@ class RecipeGridAdapter(private var items: MutableList<RecipeModel>, private var
     fun appendData(items: List<RecipeModel>) {
         // The given list must hold at least itemCount entries. For example, with 20 shown and 30
         // given, entries 20 to 29 are added.
-        this.items.addAll(items.map { it.copy() }.subList(itemCount, items.size))
-        this.notifyItemRangeChanged(itemCount - items.size, itemCount)
+        val start = itemCount
+        this.items.addAll(items.map { it.copy() }.subList(start, items.size))
+        this.notifyItemRangeInserted(start, items.size - start)
     }
 }

@@ -25,8 +25,8 @@ import ir.aldefen.telranix.android.redesign.util.toFaWords
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * Shows a recipe's instructions as ViewPager2 pages, one page per instruction, with a dot
- * indicator and Next and Close buttons.
+ * Shows a recipe's instructions as ViewPager2 pages, one page per instruction and a last page to
+ * finish, with a dot indicator and Next and Close buttons.
  */
 class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
 
@@ -100,11 +100,11 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
     private fun setViewPagerAdapter() {
         binding.viewPagerSteps.adapter = ViewPagerFragmentAdapter(this@RecipeCookingFragment)
         binding.viewPagerSteps.isUserInputEnabled = true
-        // With a 360dp screen and 4 instructions, each dot is (360 - 6 * 16) / 4 = 66dp. The
-        // instruction list must not be empty, because integer division by zero throws.
+        // One dot per page. With a 360dp screen and 4 instructions (5 pages), each dot is
+        // (360 - 7 * 16) / 5 = 49dp.
         val dotMargin = 16
         // Share the screen width among the dots, leaving a margin around each of them
-        val size = ((SizeHelper.getWidthInDP() - (instructions.size + 2) * dotMargin) / instructions.size)
+        val size = ((SizeHelper.getWidthInDP() - (instructions.size + 3) * dotMargin) / (instructions.size + 1))
 
         binding.indicator.setViewPager2(binding.viewPagerSteps)
         binding.indicator.dotWidth = SizeHelper.dpToPx(size)
@@ -113,7 +113,7 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
                 // The last page has no further step. INVISIBLE keeps the button's space in the
                 // layout.
                 binding.tvNextStep.visibility =
-                    if (position == instructions.size - 1) View.INVISIBLE else View.VISIBLE
+                    if (position == instructions.size) View.INVISIBLE else View.VISIBLE
             }
         })
     }
@@ -122,7 +122,7 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
         when (v?.id) {
             binding.tvCloseCooking.id -> {
                 // Completion is logged only when the user closes from the last page.
-                if (binding.viewPagerSteps.currentItem == instructions.size - 1) {
+                if (binding.viewPagerSteps.currentItem == instructions.size) {
                     RecipeAnalytics.cookingCompleted(recipeName)
                     TelranixEventLogger.log(
                         "recipe_cooking_completed", hashMapOf(
@@ -158,7 +158,7 @@ class RecipeCookingFragment : TelranixFragment(), View.OnClickListener {
      */
     inner class ViewPagerFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
-            return instructions.size
+            return instructions.size + 1
         }
 
         override fun createFragment(position: Int): Fragment {

@@ -17,7 +17,7 @@ class RecipeFoodFactAdapter : RecyclerView.Adapter<RecipeFoodFactAdapter.ViewHol
 
     fun fillData(items: List<FoodFactNameAmountModel>) {
         this.items = items
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size
