@@ -17,7 +17,7 @@ class RecipeIngredientAdapter : RecyclerView.Adapter<RecipeIngredientAdapter.Vie
 
     fun fillData(items: List<IngredientModel>) {
         this.items = items
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size

@@ -16,7 +16,7 @@ class RecipeInstructionAdapter : RecyclerView.Adapter<RecipeInstructionAdapter.V
 
     fun fillData(items: List<InstructionModel>) {
         this.items = items
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size
