@@ -26,7 +26,13 @@ import ir.aldefen.telranix.android.domain.food.foodUnit.usecase.UseCaseGetFoodUn
 import ir.aldefen.telranix.android.domain.food.foodUnit.usecase.UseCaseInsertV2FoodUnitsInLocal
 import ir.aldefen.telranix.android.domain.food.foodfact.usecase.UseCaseInsertV2FoodFactsInLocal
 import ir.aldefen.telranix.android.domain.food.GetAllFoodLogByDateAndMeal
+import ir.aldefen.telranix.android.domain.food.foodlog.model.FoodLog
 import ir.aldefen.telranix.android.domain.food.foodlog.model.Meal
+import ir.aldefen.telranix.android.domain.food.foodlog.usecase.CreateFoodLog
+import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
+import ir.aldefen.telranix.android.domain.food.personalfood.usecase.AddPersonalFoodUseCase
+import ir.aldefen.telranix.android.domain.food.personalfoodlog.model.PersonalFoodLogModel
+import ir.aldefen.telranix.android.domain.food.personalfoodlog.usecase.AddPersonalFoodLog
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.util.AppOpenSharedPreferences
 import ir.aldefen.telranix.android.redesign.features.BackendStandInHarness
@@ -37,6 +43,7 @@ import ir.aldefen.telranix.android.redesign.features.dashboard.adapter.Dashboard
 import ir.aldefen.telranix.android.redesign.features.dashboard.viewmodel.DashboardViewModel2
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.RecipeDetailViewModel
 import ir.aldefen.telranix.android.redesign.features.teaching.recipe.detail.addfoodtomeal.AddRecipeFoodToMealViewModel
+import ir.aldefen.telranix.android.redesign.features.food.viewmodel.NewFoodLogHistoryShareViewModel
 import ir.aldefen.telranix.android.redesign.helper.DateHelper
 import java.io.File
 import java.time.Duration
@@ -256,6 +263,23 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
 
         waitFor { breakfast().isNotEmpty() }
         assertEquals(listOf("اسموتی موز و ماست"), breakfast())
+    }
+
+    @Test
+    fun theLogsLoadedForTheEmojiRangeCarryTheirFoodsNames() {
+        storeTheCatalog()
+        runBlocking {
+            koin.get<CreateFoodLog>().executeUseCase(CreateFoodLog.RequestValues(FoodLog("fl1", false, Date(), Date(), Meal.BREAKFAST, null,
+                1f, "fd0000000000000000000005", "fu0000000000000000000002")))
+            koin.get<AddPersonalFoodUseCase>().executeUseCase(AddPersonalFoodUseCase.RequestValues(PersonalFood("pf1", foodName = "کوکو سبزی", calorie = 150f)))
+            koin.get<AddPersonalFoodLog>().executeUseCase(AddPersonalFoodLog.RequestValues(PersonalFoodLogModel("pl1", createdAt = System.currentTimeMillis(),
+                size = 1f, meal = Meal.BREAKFAST.name, personalFoodId = "pf1")))
+        }
+        val history = koin.get<NewFoodLogHistoryShareViewModel>()
+        history.loadFoodLogLists()
+        waitFor { history.getFoodLogListsCounter().value == 3 }
+
+        assertEquals(listOf("سیب", "کوکو سبزی"), history.getLogsByDate(Date(), Meal.BREAKFAST).map { it.foodName })
     }
 
     @Test

@@ -11,7 +11,7 @@ class FoodFactLocalRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : IFoodFactLocalRepository {
     /**
-     * Exceptions are printed and swallowed, so callers cannot tell whether the facts were saved.
+     * Exceptions are printed and rethrown, so callers learn that the facts were not saved.
      */
     override suspend fun createFoodFactsV2(foodFacts: MutableList<FoodFactV2Domain>) {
         withContext(dispatcher) {
@@ -22,8 +22,7 @@ class FoodFactLocalRepository(
                 foodFactV2Dao.insert(dataLocal)
             } catch (e: Exception) {
                 e.printStackTrace()
-                e.message
-                null
+                throw e
             }
 
         }

@@ -4,7 +4,7 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFactV2Domain
 
 interface IFoodFactLocalRepository {
     /**
-     * Returns nothing, and the implementation reports no failure to callers.
+     * Returns nothing; a failed save reaches callers as the exception it threw.
      */
     suspend fun createFoodFactsV2(foodFacts: MutableList<FoodFactV2Domain>)
 }

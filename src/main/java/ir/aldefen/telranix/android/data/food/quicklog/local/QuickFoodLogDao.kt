@@ -41,7 +41,7 @@ interface QuickFoodLogDao : BaseDaoCoroutines<QuickFoodLogEntity> {
                     id = :id
                     """
     )
-    fun getQuickFoodLogById(id: String): QuickFoodLogEntity
+    fun getQuickFoodLogById(id: String): QuickFoodLogEntity?
 
     /**
      * A null protein stores NULL. The status column is not changed. An unknown id updates no rows

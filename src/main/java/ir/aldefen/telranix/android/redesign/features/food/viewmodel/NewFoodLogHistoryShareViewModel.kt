@@ -151,17 +151,23 @@ class NewFoodLogHistoryShareViewModel(
     fun getFoodLogListsCounter(): SingleLiveEvent<Int> = foodLogListsCounter
 
     /**
-     * Loads the food, quick and personal food logs of the emoji range again after a change. The
-     * counter counts the lists loaded, so it reaches 3 once all three are in.
+     * Loads the food, quick and personal food logs of the emoji range again after a change, with
+     * the foods, facts and personal foods that getLogsByDate reads. The counter counts the lists
+     * loaded, so it reaches 3 once all three are in.
      */
     fun loadFoodLogLists() {
         val (startDate, endDate) = DateHelper.getStartAndEndTimeForEmoji()
         viewModelScope.launch(coroutineExceptionHandler) {
             mFoodLogList = getFoodLogByDate.executeUseCase(GetFoodLogByDate.RequestValues(endDate, startDate))?.toMutableList() ?: mutableListOf()
+            getV2FoodsWithDataByIds.executeUseCase(GetV2FoodsWithDataByIds.RequestValues(mFoodLogList.mapNotNull { it.foodId }))?.let { foods ->
+                foods.forEach { mFoodMap[it.food.objectId] = it.food }
+                useCaseCalcV2FoodFactToV1FoodFactByFood.executeUseCase(UseCaseCalcV2FoodFactToV1FoodFactByFood.RequestValues(foods)).forEach { mFoodFactMap[it.objectId] = it }
+            }
             foodLogListsCounter.value = 1
             mQuickFoodLogList = getQuickFoodLogsByDate.executeUseCase(GetQuickFoodLogsByDate.RequestValues(endDate, startDate))?.toMutableList() ?: mutableListOf()
             foodLogListsCounter.value = 2
             personalFoodLogs = getPersonalFoodLogsByDate.executeUseCase(GetPersonalFoodLogsByDate.RequestValues(startDate, endDate)) ?: listOf()
+            personalFoodMap = getPersonalFoodByIds.executeUseCase(GetPersonalFoodByIds.RequestValues(personalFoodLogs.mapNotNull { it.personalFoodId }))?.associateBy { it.objectId } ?: mapOf()
             foodLogListsCounter.value = 3
         }
     }

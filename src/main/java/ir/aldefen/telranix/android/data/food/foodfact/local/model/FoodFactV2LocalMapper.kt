@@ -9,8 +9,8 @@ import ir.aldefen.telranix.android.domain.food.foodfact.model.FoodFactV2Domain
 abstract class FoodFactV2LocalMapper {
     companion object {
         /**
-         * Throws NullPointerException when foodId is null. FoodFactLocalRepository catches it, and
-         * the batch is skipped. Amounts and timestamps are copied unchanged.
+         * Throws NullPointerException when foodId is null. FoodFactLocalRepository prints and
+         * rethrows it, and the batch is skipped. Amounts and timestamps are copied unchanged.
          */
         fun mapFromDomain(domainModel: FoodFactV2Domain): FoodFactEntityV2 {
             return FoodFactEntityV2(

@@ -65,10 +65,8 @@ class PersonalFoodFragment : BaseFragment() {
         setupRecyclerView()
 
         viewModel.personalFoods.observe(viewLifecycleOwner, Observer {
-            // An empty list leaves the items already shown in place.
-            if (it.isNotEmpty()) {
-                adapter.setItems(it)
-            }
+            // An empty list clears the items already shown.
+            adapter.setItems(it)
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
