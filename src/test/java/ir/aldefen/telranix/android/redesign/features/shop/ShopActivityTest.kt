@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import ir.aldefen.telranix.android.domain.shop.packages.model.PackageDataModel
+import ir.aldefen.telranix.android.domain.shop.packages.model.PriceInfoDataModel
+import ir.aldefen.telranix.android.domain.shop.packages.model.ThemeDataModel
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.app.TelranixApplication
 import ir.aldefen.telranix.android.redesign.features.OpenScreens
@@ -18,6 +21,7 @@ import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.newUsersHome
 import ir.aldefen.telranix.android.redesign.features.dashboard.DashboardHomeTest.Companion.signUpByCode
 import ir.aldefen.telranix.android.redesign.features.shop.subscription.DiscountShopSuccessfulFragment
+import ir.aldefen.telranix.android.redesign.features.shop.viewmodel.ShopViewModel
 import ir.aldefen.telranix.android.redesign.helper.SyncDataHelper
 import java.io.OutputStream
 import java.io.PrintStream
@@ -29,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -154,5 +159,28 @@ class ShopActivityTest {
         val digits = { text: String -> text.filter { it.isDigit() }.toLong() }
         val after = awaitTaskByTask { price()?.takeIf { it != before } }
         assertEquals(digits(before) * 80 / 100, digits(after))
+    }
+
+    // the discount sheet's code taken by the server opens the code dialog; a code applied there is sent, and the answer ends its loading
+    @Test
+    fun aCodeAppliedInTheDialogOfTheDiscountSheetIsAnswered() {
+        installTheMarket()
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, Intent().putExtra("showBackBtn", true)).setup().get()
+        val host = shop.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // the shop's graph is set once its start is known
+        await { host.navController.currentDestination }
+        host.navController.navigate(R.id.discountShopBottomSheetFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        // the sheet's code as the server takes it (the stand-in has no user/discount_code)
+        shop.getViewModel<ShopViewModel>().mResponseDiscountGetPackages.value = listOf(PackageDataModel("1", "token-1", 1, "1 month", true, "REGULAR",
+            PriceInfoDataModel("sku-1", 80000, 1, 80000, "IRR", 100000, 20, null, null, null, null),
+            ThemeDataModel("1 month", "1 month", "", description = "", isSpecial = false, hasBadge = false, image = "")))
+        val dialog = awaitTaskByTask { host.childFragmentManager.fragments.firstNotNullOfOrNull { it as? DiscountShopSuccessfulFragment }?.dialog }
+
+        Thread.sleep(600)
+        dialog.findViewById<EditText>(R.id.editTextDiscountCode).setText("TELRANIX20")
+        dialog.findViewById<View>(R.id.applyDiscountBtn).performClick()
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.applyDiscountLoading).visibility)
+        awaitTaskByTask { dialog.findViewById<View>(R.id.applyDiscountBtn).takeIf { it.visibility == View.VISIBLE } }
     }
 }

@@ -82,8 +82,18 @@ class DiscountShopBottomSheetFragment : RoundedBottomSheetDialogFragment() , Vie
         // get packages with the highest order first.
         shopViewModel.mResponseGetPackages.value = discountPackages.sortedByDescending { it.order }
         dismiss()
-        DiscountShopSuccessfulFragment.newInstance()
-            .show(parentFragmentManager, DiscountShopSuccessfulFragment.TAG)
+        DiscountShopSuccessfulFragment.newInstance().apply {
+            // A code applied in the dialog is sent as this sheet's was; this sheet is gone by then,
+            // so the dialog takes the answer itself and ends its loading.
+            setOnApplyClicked { code -> shopViewModel.sendUserDiscount(code, "MYKET") }
+            shopViewModel.mResponseDiscountGetPackages.observe(this) { packages: List<PackageDataModel>? ->
+                if (packages.isNullOrEmpty()) showLoading(false) else {
+                    shopViewModel.mResponseGetPackages.value = packages.sortedByDescending { it.order }
+                    showSuccess()
+                }
+            }
+            shopViewModel.mErrorGetDiscountPackages.observe(this) { showLoading(false) }
+        }.show(parentFragmentManager, DiscountShopSuccessfulFragment.TAG)
     }
 
     // Subscribe to viewModel

@@ -39,8 +39,8 @@ class ProgressiveButtonComponent @JvmOverloads constructor(
         buttonContent = content
         val progressEnabled =
             attributes.getBoolean(R.styleable.ProgressiveButtonComponent_active_progress, false)
-        if (progressEnabled) startLoading()
         setContentText(content)
+        if (progressEnabled) startLoading()
 
         attributes.recycle()
     }

@@ -24,6 +24,10 @@ abstract class ShopBasePagerViewHolder(view: View, val listener: GeneralClickLis
      * Kept across rebinds so that the pager returns to the page last selected.
      */
     private var lastPosition = 0
+    /**
+     * The page-change callback of the last bind; the next bind unregisters it before adding its own.
+     */
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun noShopCardListView(ob: Boolean) {
         if (ob) {
@@ -59,6 +63,7 @@ abstract class ShopBasePagerViewHolder(view: View, val listener: GeneralClickLis
         viewPagerShopCard.apply {
             this.adapter = adapter
             offscreenPageLimit = 1
+            pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
             // Every page change reports the selected package, tagged with this class name. The
             // isNotEmpty check avoids indexing into an empty list.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -71,7 +76,7 @@ abstract class ShopBasePagerViewHolder(view: View, val listener: GeneralClickLis
                             list[position]
                         )
                 }
-            })
+            }.also { pageChangeCallback = it })
             noShopCardListView(list.isEmpty())
             // Runs after the adapter is attached above, so the indicator is linked to a pager that
             // already has its pages.
