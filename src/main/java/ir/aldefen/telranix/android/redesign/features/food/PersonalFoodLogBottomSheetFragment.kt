@@ -280,10 +280,11 @@ class PersonalFoodLogBottomSheetFragment : BaseBottomSheetFragment(), View.OnCli
             selectedYear = getYear(createdDate).toString()
 
 
-            // Every match overwrites the index, so the last matching item in the list is the one
-            // selected.
+            // The day label is compared too, so the item of the log's own day is the one selected.
             dateItems.forEach { foodDateItem ->
-                if (foodDateItem.month == selectedMonth && foodDateItem.year == selectedYear) {
+                if (foodDateItem.month == selectedMonth && foodDateItem.year == selectedYear &&
+                    foodDateItem.monthDate == FoodDateFormats.getMonthDatePersianFormat(createdDate)
+                ) {
                     selectedDayIndex = days.indexOf(foodDateItem.monthDate)
                 }
 

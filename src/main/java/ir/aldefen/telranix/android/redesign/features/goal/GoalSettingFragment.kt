@@ -47,7 +47,7 @@ class GoalSettingFragment : BaseFragment(), GoalSettingAdapter.Listener {
         /**
          * The selection value used before any card is picked.
          */
-        const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = -1
     }
 
     private var binding: FragmentGoalSettingBinding? = null
@@ -113,8 +113,7 @@ class GoalSettingFragment : BaseFragment(), GoalSettingAdapter.Listener {
         }
 
         binding!!.goalSettingToolbar.setOnOptionListener {
-            // Zero is both the initial value and the adapter index of the first item in itemList,
-            // so start is only called for positions 1 to 3.
+            // The initial -1 is no adapter index, so start is called for any picked card, 0 to 3.
             if (selectedPosition == DEFAULT_POSITION) {
                 ToastHelper.showToast(getString(R.string.please_select_difficult))
             } else {
