@@ -1,5 +1,6 @@
 package ir.aldefen.telranix.android.redesign.features.shop.adapter.holder
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -50,6 +51,16 @@ abstract class ShopBaseViewHolder(private val listener: GeneralClickListener, vi
      */
     private val formatter: NumberFormat = DecimalFormat("#,###")
     private val manager: RequestManager = Glide.with(view)
+    /**
+     * The inflated look of what the Bazaar branch restyles, put back on a normal card bound to a
+     * reused view.
+     */
+    private val normalTextLooks = listOf(tvCardTitle, tvProfit, tvTotalPrice).map {
+        Triple(it.textSize, it.typeface, it.textColors)
+    }
+    private val normalTotalPriceParams =
+        ConstraintLayout.LayoutParams(tvTotalPrice.layoutParams as ConstraintLayout.LayoutParams)
+    private val normalBackground = view.background
 
     /**
      * Sets the activated state on the card texts. The three price fields change only for subscribe
@@ -130,6 +141,17 @@ abstract class ShopBaseViewHolder(private val listener: GeneralClickListener, vi
         } else { // normal item
             imgAutoRenewal.gone()
             dividerDash.gone()
+            // undo what the Bazaar branch did to a reused view
+            tvMonthlyPrice.show()
+            tvPriceDivider.show()
+            divider.show()
+            listOf(tvCardTitle, tvProfit, tvTotalPrice).zip(normalTextLooks) { tv, (size, typeface, colors) ->
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+                tv.typeface = typeface
+                tv.setTextColor(colors)
+            }
+            tvTotalPrice.layoutParams = ConstraintLayout.LayoutParams(normalTotalPriceParams)
+            itemView.rootView.background = normalBackground
             tvCardTitle.text = data.theme.planName
             tvTotalPrice.text =
                 context.getString(R.string.toman_placeholder, formatter.format(data.priceInfo.price))

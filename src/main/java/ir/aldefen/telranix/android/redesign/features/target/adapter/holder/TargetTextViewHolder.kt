@@ -36,6 +36,10 @@ class TargetTextViewHolder(
                 setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_new, 0, 0, 0)
                 ViewUtils.setOnClick({ listener.onClick(TargetTextViewHolder::class.java.name) }, tvRowValue)
                 value = ""
+            } else {
+                // a reused cell drops the lock of an earlier empty value
+                setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                setOnClickListener(null)
             }
             text = value
         }

@@ -77,7 +77,7 @@ class RecipeCategoryAdapter(private var onItemClickListener: GeneralClickListene
         // With no matching id this gives -1, so no row shows as selected. With duplicate ids, the
         // last one is the tracked position.
         selectedPosition = items.indexOfLast { it._id == selected }
-        this.notifyItemRangeChanged(0, itemCount)
+        this.notifyDataSetChanged()
     }
 
     fun getSelectedItem(): CategoryModel? {

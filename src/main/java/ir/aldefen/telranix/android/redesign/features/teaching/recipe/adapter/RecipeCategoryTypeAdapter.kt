@@ -76,7 +76,7 @@ class RecipeCategoryTypeAdapter(private var onItemClickListener: GeneralClickLis
 
     fun fillData(items: List<CategoryRecipeModel>) {
         this.items = items
-        this.notifyItemRangeChanged(0, itemCount)
+        this.notifyDataSetChanged()
     }
 
     fun sethHasSubscription(hasSubscription: Boolean) {
