@@ -269,18 +269,19 @@ class ExerciseFragment : BaseFragment(), TelranixExerciseSearchComponent.Exercis
     }
 
     /**
-     * Swaps each history exercise into the slot matching its history position. Example: history
-     * [b, a] and list [a, c, b]: b swaps with slot 0 giving [b, c, a], then a swaps with slot 1
-     * giving [b, a, c].
+     * Swaps each history exercise into the next front slot; a history name missing from the list
+     * takes no slot. Example: history [b, a] and list [a, c, b]: b swaps with slot 0 giving
+     * [b, c, a], then a swaps with slot 1 giving [b, a, c].
      */
     private fun sortExercises(exercises: MutableList<ExerciseModel>?){
             // move exercises from the history to the front, in history order
+            var front = 0
             for (i in exerciseNames.indices) {
                 for (j in exercises!!.indices) {
                     if (exerciseNames[i] == exercises[j].packageName) {
                         val temp = exercises[j]
-                        exercises[j] = exercises[i]
-                        exercises[i] = temp
+                        exercises[j] = exercises[front]
+                        exercises[front++] = temp
                     }
                 }
             }

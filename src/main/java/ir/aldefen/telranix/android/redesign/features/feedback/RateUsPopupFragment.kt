@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -19,9 +20,10 @@ import ir.aldefen.telranix.android.redesign.helper.ButtonRegistrationHelper
 class RateUsPopupFragment : DialogFragment(), View.OnClickListener {
 
     /**
-     * Set only by newInstance. If it is null, onDismiss records nothing.
+     * Read from the arguments newInstance sets, so a recreated popup keeps it. If it is null,
+     * onDismiss records nothing.
      */
-    private var rateUsAfterWhat: RateUsAfterWhat? = null
+    private val rateUsAfterWhat get() = arguments?.getSerializable(RATE_US_AFTER_WHAT) as? RateUsAfterWhat
     private var instance: InAppRatingAbstraction? = null
 
     /**
@@ -108,14 +110,16 @@ class RateUsPopupFragment : DialogFragment(), View.OnClickListener {
     }
 
     companion object {
+        private const val RATE_US_AFTER_WHAT = "rate_us_after_what"
+
         /**
          * Use this rather than the constructor, because rateUsAfterWhat and the dialog style are
-         * set only here.
+         * set only here; both are kept when the popup is recreated.
          */
         fun newInstance(rateUsAfterWhat: RateUsAfterWhat): RateUsPopupFragment {
             val rateUsPopupFragment = RateUsPopupFragment()
             rateUsPopupFragment.setStyle(STYLE_NORMAL, R.style.EtsyBlurDialogTheme)
-            rateUsPopupFragment.rateUsAfterWhat = rateUsAfterWhat
+            rateUsPopupFragment.arguments = bundleOf(RATE_US_AFTER_WHAT to rateUsAfterWhat)
             return rateUsPopupFragment
         }
     }

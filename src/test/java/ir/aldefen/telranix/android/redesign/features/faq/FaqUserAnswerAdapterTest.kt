@@ -26,4 +26,14 @@ class FaqUserAnswerAdapterTest {
         // 15 January 2024 is 25 Dey 1402
         assertEquals("25 دی 1402 ساعت مکان 10:30", holder.itemView.findViewById<TextView>(R.id.tvAnswerTime).text.toString())
     }
+
+    @Test
+    fun aDateWithoutItsHourShowsTheUndefinedDate() {
+        val adapter = FaqUserAnswerAdapter(listOf(UserAnswerModel(UserAnswerType.RESPONDER, "answer", "2024-01-15")))
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Telranix)
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+
+        assertEquals(context.getString(R.string.text_undefined_date), holder.itemView.findViewById<TextView>(R.id.tvAnswerTime).text.toString())
+    }
 }

@@ -28,12 +28,14 @@ class FaqUserAnswerAdapter(private val items: List<UserAnswerModel>) : RecyclerV
 
         fun bind(data: UserAnswerModel) {
             val context = itemView.context
-            // Only a NumberFormatException becomes the undefined-date text; any other exception
-            // from calculateTime reaches the caller.
+            // A NumberFormatException, or an IndexOutOfBoundsException from a dashed time too
+            // short for its date and hour parts, becomes the undefined-date text.
             tvAnswerTime.text = if (data.time.isNotEmpty() && data.time.length > minDateLength) {
                 try {
                     calculateTime(data.time, context!!)
                 } catch (e: NumberFormatException) {
+                    context.getString(R.string.text_undefined_date)!!
+                } catch (e: IndexOutOfBoundsException) {
                     context.getString(R.string.text_undefined_date)!!
                 }
             } else {

@@ -11,14 +11,14 @@ import java.util.Date
 class DietSelectPregnancyAndBreastfeedingDateViewModel : ViewModel() {
 
 	private val dataModel = SingleLiveEvent<DietPregnancyModel>()
-	private val selectedDate = SingleLiveEvent<PregnancyDay>()
+	val selectedDate = SingleLiveEvent<PregnancyDay>()
 
 	val selectedMonthName = SingleLiveEvent<String>()
 
 	val title = SingleLiveEvent<Int>()
 
 	/**
-	 * selectedDate must be set before this call, or the non-null assertion throws.
+	 * The screen sets selectedDate before this call, as it sets title; unset, the non-null assertion throws.
 	 */
 	fun prepareData() {
 		dataModel.value =

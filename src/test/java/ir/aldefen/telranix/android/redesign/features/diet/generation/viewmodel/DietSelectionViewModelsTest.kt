@@ -1,12 +1,16 @@
 package ir.aldefen.telranix.android.redesign.features.diet.generation.viewmodel
 
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.domain.diet.model.DietActivityLevel
+import ir.aldefen.telranix.android.redesign.features.diet.model.PregnancyDay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 /** The diet generation pages' pickers: what each marks as selected, and the fasting days' cap. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,16 @@ class DietSelectionViewModelsTest {
         viewModel.setSelectedFastingHour(null)
 
         assertEquals(listOf(5), viewModel.fastingHours.value!!.filter { it.selected }.map { it.id })
+    }
+
+    @Test
+    fun thePregnancyDatesNextArrowShowsTheMonthAfterTheSetDate() {
+        val viewModel = DietSelectPregnancyAndBreastfeedingDateViewModel()
+        // 15 April 2024 is 27 Farvardin 1403
+        viewModel.selectedDate.value = PregnancyDay(27, Calendar.getInstance().apply { set(2024, Calendar.APRIL, 15) }.timeInMillis)
+
+        viewModel.onClickNextButton.onClick(View(ApplicationProvider.getApplicationContext()))
+
+        assertEquals("اردیبهشت 1403", viewModel.selectedMonthName.value)
     }
 }
