@@ -266,6 +266,8 @@ class PostActivity : BaseActivity(), PaginationCallback, ChatBarListener,
             // Clears the paginator's loading flag so the next scroll to the end can request more.
             paginator.setLoading(false)
             this.setMessages(it)
+            // Item 0 is the newest message (reversed layout); a sent message follows it.
+            lastMessage = it.firstOrNull()
             // Requires convData to be set already by the conversation observer; a lateinit read
             // before that throws.
             smoothScrollTo(convData.position)
@@ -425,6 +427,7 @@ class PostActivity : BaseActivity(), PaginationCallback, ChatBarListener,
             if (::convData.isInitialized && data.conversationId.equals(convData.id)) {
                 hideEmptyState()
                 adapter?.addItem(data)
+                lastMessage = data
             }
 
             val conversationId = data.conversationId

@@ -1,9 +1,12 @@
 package ir.aldefen.telranix.android.data.diet
 
+import android.database.sqlite.SQLiteFullException
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import ir.aldefen.telranix.android.data.base.database.ApplicationDatabase
 import ir.aldefen.telranix.android.data.diet.local.DietLocalRepository
+import ir.aldefen.telranix.android.data.diet.local.daos.DietDayDao
+import ir.aldefen.telranix.android.data.diet.local.model.DietDayEntity
 import ir.aldefen.telranix.android.domain.diet.model.DietActivityLevel
 import ir.aldefen.telranix.android.domain.diet.model.DietDifficulty
 import ir.aldefen.telranix.android.domain.diet.model.DietDomain
@@ -20,6 +23,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,5 +80,20 @@ class DietLocalRepositoryTest {
             assertTrue(plan.await())
             assertEquals("plan", read.await())
         }
+    }
+
+    // the disk fills while a new plan is written, after the old one was deleted: the save reports the failure
+    @Test
+    fun aSaveWhoseRowsAreNotWrittenFails() = runBlocking {
+        val fullDisk = object : DietDayDao by db.dietDayDao() {
+            override fun insert(obj: List<DietDayEntity>): List<Long> = throw SQLiteFullException()
+        }
+        val saving = DietLocalRepository(
+            db.dietDao(), db.dietFastingDao(), db.dietMealRatioDao(), fullDisk, db.dietMealDao(),
+            db.dietFoodMealDao(), db.dietMealLogDao(), db.dietDayLogDao(), Dispatchers.Unconfined
+        )
+        diets.insertDiet(listOf(diet("d1", deleted = false)))
+
+        assertFalse(saving.insertDiet(listOf(diet("d2", deleted = false))))
     }
 }

@@ -360,8 +360,8 @@ class DietLocalRepository(
 
     /**
      * Replaces the stored diet with the last element of diets and returns true once every step has
-     * run. Each private save catches its own exceptions and returns null, so a failed insert here
-     * still ends in true. False comes only from exceptions thrown in this method itself.
+     * run. Each private save catches its own exceptions and returns null, which ends this method
+     * with false, as do exceptions thrown in this method itself.
      * Saves take turns with each other and with getActiveDiet (dietSave): a read never falls between the delete and
      * the new rows, and a second save never deletes the diet that the first is adding its days, meals and ratios to.
      */
@@ -375,9 +375,9 @@ class DietLocalRepository(
             // On an empty list, last() throws NoSuchElementException, which the catch below turns
             // into false. Earlier elements are never written; only the last diet is saved.
             diets.last().let { domain ->
-                saveDiet(diet = domain)
+                saveDiet(diet = domain) ?: return false
                 // Fasting data is optional, so a diet without it skips this insert.
-                domain.fasting?.let { saveDietFasting(it) }
+                domain.fasting?.let { saveDietFasting(it) ?: return false }
                 // The ratios of every entry in mealRatioArray are merged into one list so they are
                 // written in a single insert. For example, two entries holding 3 and 2 ratios give
                 // one insert of 5.
@@ -386,8 +386,8 @@ class DietLocalRepository(
                     ratioList.addAll(it.mealRatios)
                 }
 
-                saveDietMealRatio(ratioList.toMutableList())
-                saveDietDays(domain.days)
+                saveDietMealRatio(ratioList.toMutableList()) ?: return false
+                saveDietDays(domain.days) ?: return false
                 // The meals of all days are flattened the same way. Days with no meals contribute
                 // nothing.
                 val mealList = mutableListOf<MealDomain>()
@@ -396,7 +396,7 @@ class DietLocalRepository(
                 }
                 saveDietDayMeals(
                     mealList.toMutableList()
-                )
+                ) ?: return false
                 // Food-meal rows are dropped as a whole rather than per diet, just before the new
                 // foods are written. A failed drop is swallowed and the insert still runs.
                 dropOldFoodMeals()
@@ -412,7 +412,7 @@ class DietLocalRepository(
                 }
                 saveDietDayFoodMeals(
                     mealsFoodList.toMutableList()
-                )
+                ) ?: return false
                 // Returning from inside let exits insertDiet itself, so this is the only success
                 // path.
                 return true

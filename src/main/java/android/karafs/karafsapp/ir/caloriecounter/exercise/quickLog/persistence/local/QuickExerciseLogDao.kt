@@ -48,10 +48,11 @@ interface QuickExerciseLogDao: GeneralDao {
     fun updateQuickExerciseLogsStatus(list: List<QuickExerciseLogEntity>)
 
     /**
-     * Status and isDeleted are kept. An unknown id matches no row and raises no error.
+     * isDeleted is kept; a synced log becomes EDIT so the next sync sends the edit, a NEW one stays
+     * NEW. An unknown id matches no row and raises no error.
      */
     @Transaction
-    @Query("UPDATE quickExerciseLogs SET `relatedDate` =:relatedDate, `calorie` =:calorie, `name` =:name WHERE objectId =:quickExerciseLogId")
+    @Query("UPDATE quickExerciseLogs SET `relatedDate` =:relatedDate, `calorie` =:calorie, `name` =:name, `status` = (CASE WHEN `status` != 0 THEN 1 ELSE 0 END) WHERE objectId =:quickExerciseLogId")
     fun editQuickExerciseLog(quickExerciseLogId: String, relatedDate: Long, calorie: Float, name: String)
 
 }

@@ -14,7 +14,8 @@ interface WaterLogDao : GeneralDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun createWaterLog(data: WaterLogEntity)
 
-    @Query("UPDATE WaterLogEntity SET waterAmount=:waterAmount , status='SYNC' WHERE relatedDate=:relatedDate")
+    // a synced log becomes EDIT so the next sync sends the new amount; a NEW one stays NEW
+    @Query("UPDATE WaterLogEntity SET waterAmount=:waterAmount , status=(CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE relatedDate=:relatedDate")
     fun editWaterLog(waterAmount: Int, relatedDate: Int)
 
     @Query("DELETE FROM WaterLogEntity")
