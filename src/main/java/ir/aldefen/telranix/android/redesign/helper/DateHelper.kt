@@ -9,6 +9,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.Months
@@ -252,9 +253,10 @@ abstract class DateHelper {
             // throw.
             if (time != null) {
                 if (time.isNotEmpty()) {
-                    // The default pattern quotes Z as literal text and no zone is set on the
-                    // formatter, so the string is read in the device's default time zone.
+                    // A pattern ending in the quoted Z marker is read as UTC; any other pattern
+                    // is read in the device's default time zone.
                     val sdf = SimpleDateFormat(pattern, Locale.getDefault())
+                    if (pattern.endsWith("'Z'")) sdf.timeZone = TimeZone.getTimeZone("UTC")
                     val currentCalendar = Calendar.getInstance()
                     val date = sdf.parse(time)
                     if (date != null) {
@@ -272,9 +274,9 @@ abstract class DateHelper {
         fun convertTimeStampToToDateTime(pattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         , timestamp: Long?): String? {
             if(timestamp != null){
-                // As with parsing, the literal Z is printed but the time is rendered in the
-                // default time zone.
+                // As with parsing, a pattern ending in the quoted Z marker is printed in UTC.
                 val sdf = SimpleDateFormat(pattern, Locale.getDefault())
+                if (pattern.endsWith("'Z'")) sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val currentCalendar = Calendar.getInstance()
                 currentCalendar.timeInMillis = timestamp
                 val result = sdf.format(currentCalendar.time)

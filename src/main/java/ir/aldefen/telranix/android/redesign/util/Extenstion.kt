@@ -22,6 +22,7 @@ import androidx.navigation.NavOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.Gson
 import ir.aldefen.telranix.android.domain.food.personalfood.model.PersonalFood
 import ir.aldefen.telranix.android.redesign.R
 import ir.aldefen.telranix.android.redesign.widget.components.recyclerview.HorizontalMarginItemDecoration
@@ -151,7 +152,7 @@ inline fun RecyclerView.baseConfig(
 }
 
 fun <K, V> Map<K, V>.toJsonString(): String {
-    return this.toString().replace("=", "=\"").replace(",", "\",").replace("}", "\"}")
+    return Gson().toJson(this)
 }
 
 fun ArrayList<PersonalFood>.has(model: PersonalFood): Boolean {

@@ -36,6 +36,17 @@ class TelranixNotificationTest {
         assertEquals("Well done", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
+    /** A push whose text holds a comma is shown with its whole text. */
+    @Test
+    fun aPushWithACommaInItsTextIsShown() {
+        val service = Robolectric.buildService(TelranixNotification::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Water", "body" to "Drink a glass, then rest")))
+
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        assertEquals("Drink a glass, then rest", shadowOf(manager).allNotifications.single().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
     /** Without a link, a notification opens home by a deep link into MainActivity's graph: the dashboard, or the target tab for "GOAL". */
     @Test
     fun aNotificationOpensTheDashboardOrTheTargetTab() {

@@ -37,7 +37,7 @@ class BaseGraphComponent(context: Context, attrs: AttributeSet) : ConstraintLayo
     private var tvGraphTitle: TextView by Delegates.notNull()
     private var tvGraphSumCalorie: TextView by Delegates.notNull()
     /**
-     * Must be set before the bar chart reports an index change, or the listener throws when it
+     * Must be set before either chart reports an index change, or the listener throws when it
      * reads this.
      */
     private var graphDateCallback: GraphDateCallback by Delegates.notNull()
@@ -122,6 +122,8 @@ class BaseGraphComponent(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     fun setupDotChart(chartData: List<Any>) {
+        // Replaces earlier items, as setupChart does; the listener finds dates by index in this list.
+        dotChartObjectList.clear()
         dotChartObjectList.addAll(chartData)
         val data = TravelDotChart.DefaultData<Any>()
         (data.list as MutableList<Any>).addAll(chartData)
@@ -165,9 +167,10 @@ class BaseGraphComponent(context: Context, attrs: AttributeSet) : ConstraintLayo
         dotGraph.addOnXAxisChangeListeners(object : TravelDotChart.OnXAxisChangeListener {
             override fun onCurrentXAxisChanged(currentXAxis: Int) {
                 currentIndex = currentXAxis
-                // An item at the selected position cannot be handled here
-                if (dotChartObjectList.getOrNull(currentXAxis) != null) {
-                    throw ClassCastException()
+                // getOrNull skips indices outside the list, and as? items that carry no date.
+                (dotChartObjectList.getOrNull(currentXAxis) as? ChartDataWrapper)?.let {
+                    updateDateString(it.date)
+                    graphDateCallback.onCurrentDate(it.date)
                 }
             }
         })

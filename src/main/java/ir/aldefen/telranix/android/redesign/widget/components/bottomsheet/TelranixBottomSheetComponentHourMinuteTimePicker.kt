@@ -21,8 +21,10 @@ import ir.aldefen.telranix.android.redesign.helper.IntentHelper
 /**
  * The views are inflated once, from the constructor context, and the same rootView is returned
  * from every onCreateView.
+ * The empty constructor is the one the system uses when it recreates the screen; that copy has
+ * neither views nor listener, so it closes itself.
  */
-class TelranixBottomSheetComponentHourMinuteTimePicker(ctx: Context) : BottomSheetDialogFragment() {
+class TelranixBottomSheetComponentHourMinuteTimePicker() : BottomSheetDialogFragment() {
 
     lateinit var buttonsListener: OnDialogFinished
 
@@ -54,7 +56,7 @@ class TelranixBottomSheetComponentHourMinuteTimePicker(ctx: Context) : BottomShe
             }
         }
 
-    init {
+    constructor(ctx: Context) : this() {
         rootView = View.inflate(ctx, R.layout.telranix_bottom_sheet_component_hour_minute_time_picker_layout, null)
         val timePicker: View = rootView!!.findViewById(R.id.hour_minute_time_picker)
         hourPicker = timePicker.findViewById(R.id.hour_picker)
@@ -73,6 +75,7 @@ class TelranixBottomSheetComponentHourMinuteTimePicker(ctx: Context) : BottomShe
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (rootView == null) dismiss()
         return rootView
     }
 

@@ -24,8 +24,14 @@ import org.joda.time.format.DateTimeFormat
 /**
  * Views are inflated and bound in the constructor from ctx, so onCreateView only hands back this
  * prebuilt view. Wheels and buttons are wired only when a listener is given.
+ * The empty constructor is the one the system uses when it recreates the screen; that copy has
+ * neither views nor listener, so it closes itself.
  */
-class TelranixBottomSheetComponentTimePicker(private val ctx: Context, private val middleText: String, private val time: Long, private val onAcceptButtonClickListener: OnAcceptButtonClickListener?) : RoundedBottomSheetDialogFragment() {
+class TelranixBottomSheetComponentTimePicker() : RoundedBottomSheetDialogFragment() {
+    private lateinit var ctx: Context
+    private var middleText: String = ""
+    private var time: Long = 0
+    private var onAcceptButtonClickListener: OnAcceptButtonClickListener? = null
     private var rootView: View? = null
     private var minutePicker: WheelPicker? = null
     private var hourPicker: WheelPicker? = null
@@ -34,7 +40,11 @@ class TelranixBottomSheetComponentTimePicker(private val ctx: Context, private v
     private var acceptBtn: Button? = null
     private var cancelBtn: Button? = null
 
-    init {
+    constructor(ctx: Context, middleText: String, time: Long, onAcceptButtonClickListener: OnAcceptButtonClickListener?) : this() {
+        this.ctx = ctx
+        this.middleText = middleText
+        this.time = time
+        this.onAcceptButtonClickListener = onAcceptButtonClickListener
         rootView = View.inflate(ctx, R.layout.telranix_bottom_sheet_component_time_picker_layout, null)
         minutePicker = rootView?.findViewById(R.id.picker_minute)
         hourPicker = rootView?.findViewById(R.id.picker_hour)
@@ -164,6 +174,7 @@ class TelranixBottomSheetComponentTimePicker(private val ctx: Context, private v
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (rootView == null) dismiss()
         return rootView
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import ir.aldefen.telranix.android.redesign.R
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +42,29 @@ class TelranixBottomSheetComponentTimePickerTest {
         assertEquals(time.get(Calendar.DAY_OF_YEAR), chosen!!.get(Calendar.DAY_OF_YEAR))
         assertEquals(14, chosen!!.get(Calendar.HOUR_OF_DAY))
         assertEquals(5, chosen!!.get(Calendar.MINUTE))
+    }
+
+    @Test
+    fun anOpenSheetClosesWhenTheSystemRecreatesTheScreen() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TelranixBottomSheetComponentTimePicker(controller.get(), "زمان", System.currentTimeMillis(), null)
+            .show(controller.get().supportFragmentManager, "time")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("time"))
+    }
+
+    @Test
+    fun anOpenReminderTimeSheetClosesWhenTheSystemRecreatesTheScreen() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TelranixBottomSheetComponentHourMinuteTimePicker(controller.get()).apply { isCancelable = false }
+            .show(controller.get().supportFragmentManager, "time")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("time"))
     }
 }
