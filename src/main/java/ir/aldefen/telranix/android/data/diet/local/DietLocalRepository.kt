@@ -361,7 +361,7 @@ class DietLocalRepository(
     /**
      * Replaces the stored diet with the last element of diets and returns true once every step has
      * run. Each private save catches its own exceptions and returns null, which ends this method
-     * with false, as do exceptions thrown in this method itself.
+     * with false (except the food-meal save, see below), as do exceptions thrown in this method itself.
      * Saves take turns with each other and with getActiveDiet (dietSave): a read never falls between the delete and
      * the new rows, and a second save never deletes the diet that the first is adding its days, meals and ratios to.
      */
@@ -410,9 +410,11 @@ class DietLocalRepository(
                 foodList.forEach {
                     mealsFoodList.addAll(it.foods)
                 }
+                // A failed food-meal insert is still swallowed: a plan's foods that are not yet in
+                // the local food table fail its foreign key, and the plan is used all the same.
                 saveDietDayFoodMeals(
                     mealsFoodList.toMutableList()
-                ) ?: return false
+                )
                 // Returning from inside let exits insertDiet itself, so this is the only success
                 // path.
                 return true
