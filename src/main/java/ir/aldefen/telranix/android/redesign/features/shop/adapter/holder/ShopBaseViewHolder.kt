@@ -55,7 +55,7 @@ abstract class ShopBaseViewHolder(private val listener: GeneralClickListener, vi
      * The inflated look of what the Bazaar branch restyles, put back on a normal card bound to a
      * reused view.
      */
-    private val normalTextLooks = listOf(tvCardTitle, tvProfit, tvTotalPrice).map {
+    private val normalTextLooks = listOf(tvCardTitle, tvProfit, tvTotalPrice).associateWith {
         Triple(it.textSize, it.typeface, it.textColors)
     }
     private val normalTotalPriceParams =
@@ -145,7 +145,8 @@ abstract class ShopBaseViewHolder(private val listener: GeneralClickListener, vi
             tvMonthlyPrice.show()
             tvPriceDivider.show()
             divider.show()
-            listOf(tvCardTitle, tvProfit, tvTotalPrice).zip(normalTextLooks) { tv, (size, typeface, colors) ->
+            normalTextLooks.forEach { (tv, look) ->
+                val (size, typeface, colors) = look
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 tv.typeface = typeface
                 tv.setTextColor(colors)
