@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Because objectId is the primary key, each id can be stored only once.
  */
-@Entity
+@Entity(tableName = "food_unit")
 data class FoodUnitEntity(
     @PrimaryKey
     var objectId: String="",
