@@ -27,8 +27,12 @@ interface QuickExerciseLogDao: GeneralDao {
     fun getQuickExerciseLogsByDate(startDate: Long, endDate: Long): List<QuickExerciseLogEntity>
 
 
+    /**
+     * Soft delete: the row stays with isDeleted set and a synced log becomes EDIT, so the next sync
+     * sends the deletion; a NEW one stays NEW.
+     */
     @Transaction
-    @Query("Delete From quickExerciseLogs where objectId =:id")
+    @Query("UPDATE quickExerciseLogs SET `isDeleted` = 1, `status` = (CASE WHEN `status` != 0 THEN 1 ELSE 0 END) WHERE `isDeleted` = 0 AND objectId =:id")
     fun deleteQuickExerciseLog(id: String)
 
     /**

@@ -23,14 +23,15 @@ interface StepGoalDao : GeneralDao {
 
     /**
      * The defaults are evaluated per call. Setting endDate to now closes the goal, so it no longer
-     * matches getLastActiveGoalStep.
+     * matches getLastActiveGoalStep. A synced goal becomes EDIT so the next sync sends the change, a
+     * NEW one stays NEW.
      */
     @Transaction
-    @Query("UPDATE StepGoal SET endDate= :endDate, state= :state WHERE objectId= :objectId")
+    @Query("UPDATE StepGoal SET endDate= :endDate, state= :state, status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE objectId= :objectId")
     fun editStepGoal(objectId: String, endDate: Long= Date().time, state: StepGoalState = StepGoalState.EDITED)
 
     @Transaction
-    @Query("UPDATE StepGoal SET endDate= :endDate, state= :state WHERE objectId= :objectId")
+    @Query("UPDATE StepGoal SET endDate= :endDate, state= :state, status = (CASE WHEN status != 0 THEN 1 ELSE 0 END) WHERE objectId= :objectId")
     fun cancelStepGoal(objectId: String, endDate: Long= Date().time, state: StepGoalState = StepGoalState.CANCELED)
 
     /**
