@@ -131,6 +131,8 @@ class EditQuickExerciseFragment : BaseFragment() {
                     }
 
                     override fun onError(message: String) {
+                        // The toolbar leaves the screen before the answer comes; getString then has no context.
+                        if (!isAdded) return
                         Toast.makeText(
                             context,
                             getString(R.string.problem_occurred),
@@ -213,18 +215,18 @@ class EditQuickExerciseFragment : BaseFragment() {
             val time = quickExercise.relatedDate.time
 
            // Printing with the day-only pattern and parsing it back keeps just the log's calendar
-           // day at midnight, so only month and day are compared below.
+           // day at midnight; its month and day, with the log's year, are compared below.
            val date = SimpleDateFormat("yyyy-MM-dd").parse( formatter.print(DateTime(time))) as Date
 
-            // If no picker entry matches this month/day (log older than the window), dayIndex
-            // keeps its earlier value: 0, meaning today, on the first opening.
+            // If no picker entry matches this day (log older than the window), dayIndex stays -1.
             currentMonth = DateUtils.getMonth(date).toString()
             currentDay = DateUtils.getDay(date).toString()
 
 
             // find the position of the log's day among the picker items
+            dayIndex = -1
             dateItemList.forEach { dateItem ->
-                if (dateItem.month == currentMonth && dateItem.day == currentDay) {
+                if (dateItem.month == currentMonth && dateItem.day == currentDay && DateTime(dateItem.date).year == DateTime(time).year) {
                     dayIndex = dayList.indexOf(dateItem.title)
                 }
             }
@@ -236,7 +238,7 @@ class EditQuickExerciseFragment : BaseFragment() {
 
             wheelPickerDialog.hourPicker()?.setSelectedItemPosition(hour);
             wheelPickerDialog.minutePicker()?.setSelectedItemPosition(minute);
-            wheelPickerDialog.dayPicker()?.setSelectedItemPosition(dayIndex)
+            wheelPickerDialog.dayPicker()?.setSelectedItemPosition(maxOf(dayIndex, 0))
 
             wheelPickerDialog.acceptButton()?.setOnClickListener {
                 // A missing picker gives a null position; hour and minute then stay 0.
@@ -250,7 +252,9 @@ class EditQuickExerciseFragment : BaseFragment() {
                 var minute = 0
 
 
-                if (dayItemCount != null) {
+                // With no entry for the log's day the wheel starts at today; left there, the log
+                // keeps its own day.
+                if (dayItemCount != null && (dayIndex != -1 || dayItemCount != 0)) {
                     timeDate = dateItemList[dayItemCount].date
                     selectedMonth = dateItemList[dayItemCount].month
                     selectedDay = dateItemList[dayItemCount].day
@@ -266,7 +270,7 @@ class EditQuickExerciseFragment : BaseFragment() {
                 // The entry's date still carries the time of day from when the list was built;
                 // only hour and minute are overwritten, so seconds and milliseconds come from that
                 // moment.
-                calendar.time = timeDate
+                calendar.time = timeDate ?: quickExercise.relatedDate
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, minute)
 
