@@ -158,9 +158,15 @@ open class BaseRepository : KoinComponent {
             if (response.isSuccessful) {
                 if(responseBody != null) {
                     if (responseBody.status == NewStatusEnum.success.name) {
-                        // onSuccess fires only when result is non-null.
+                        // A success without a result, as from an endpoint with no payload, reaches a
+                        // Unit listener as Unit; a listener that needs a result gets onError.
                         responseBody.result?.apply {
                             listener.onSuccess(this)
+                        } ?: try {
+                            @Suppress("UNCHECKED_CAST")
+                            listener.onSuccess(Unit as T)
+                        } catch (e: ClassCastException) {
+                            listener.onError("result is null")
                         }
 
                     } else {
