@@ -32,6 +32,7 @@ import ir.aldefen.telranix.android.redesign.shop.scenario.ShopActivity
 import ir.aldefen.telranix.android.redesign.shop.scenario.ShopScenarioFActivity
 import ir.aldefen.telranix.android.redesign.util.NotificationTracker
 import ir.aldefen.telranix.android.redesign.util.NotificationUtils
+import ir.aldefen.telranix.android.redesign.util.toJsonString
 import org.koin.android.ext.android.inject
 
 open class TelranixSocialNotification : SocialMessagingService() {
@@ -50,10 +51,10 @@ open class TelranixSocialNotification : SocialMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
 
-        // The raw data map is parsed from its toString() form; any parse failure leaves payLoad
-        // null, which falls through to the else branch below.
+        // The data map is parsed from its JSON form; any parse failure leaves payLoad null, which
+        // falls through to the else branch below.
         payLoad = try {
-            Gson().fromJson(remoteMessage?.data.toString(), PayLoad::class.java)
+            Gson().fromJson(remoteMessage?.data?.toJsonString(), PayLoad::class.java)
         } catch (e: Exception) {
             null
         }

@@ -11,7 +11,7 @@ import com.aigestudio.wheelpicker.WheelPicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ir.aldefen.telranix.android.redesign.R
 
-class TelranixBottomSheetComponentPeriodicTimePicker(ctx: Context) : BottomSheetDialogFragment() {
+class TelranixBottomSheetComponentPeriodicTimePicker() : BottomSheetDialogFragment() {
     private var rootView: View? = null
     private var fromHourPicker: WheelPicker? = null
     private var toHourPicker: WheelPicker? = null
@@ -21,8 +21,10 @@ class TelranixBottomSheetComponentPeriodicTimePicker(ctx: Context) : BottomSheet
 
     /**
      * Inflated at construction with ctx, so the wheels can be filled before the fragment is shown.
+     * The empty constructor is the one the system uses when it recreates the screen; that copy has
+     * neither views nor listeners, so it closes itself.
      */
-    init {
+    constructor(ctx: Context) : this() {
         rootView = View.inflate(ctx, R.layout.telranix_bottom_sheet_component_periodic_time_picker_layout, null)
         val timePicker: View = rootView!!.findViewById(R.id.time_picker)
         fromHourPicker = timePicker.findViewById(R.id.from_hour_picker)
@@ -54,6 +56,7 @@ class TelranixBottomSheetComponentPeriodicTimePicker(ctx: Context) : BottomSheet
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (rootView == null) dismiss()
         return rootView
     }
 

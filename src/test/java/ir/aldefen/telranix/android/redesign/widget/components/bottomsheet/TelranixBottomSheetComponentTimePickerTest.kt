@@ -2,10 +2,13 @@ package ir.aldefen.telranix.android.redesign.widget.components.bottomsheet
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import ir.aldefen.telranix.android.redesign.R
+import ir.aldefen.telranix.android.redesign.reminder.ReminderFragment
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +69,19 @@ class TelranixBottomSheetComponentTimePickerTest {
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("time"))
+    }
+
+    @Test
+    fun anOpenWaterReminderSheetLeavesOneWorkingSheetWhenTheSystemRecreatesTheScreen() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ReminderFragment()).commitNow()
+        controller.get().findViewById<View>(R.id.water_switch).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the restored copy closes; the screen's switch, restored on, opens a new sheet with its wheels
+        assertNotNull(controller.get().supportFragmentManager.fragments
+            .filterIsInstance<TelranixBottomSheetComponentPeriodicTimePicker>().single().view)
     }
 }
