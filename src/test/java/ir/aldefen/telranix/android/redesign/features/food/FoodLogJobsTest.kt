@@ -231,7 +231,8 @@ class FoodLogJobsTest : BackendStandInHarness(foodScreenModules) {
         quick.findViewById<EditText>(R.id.editTextFoodLogCalorie).setText("350")
         quick.findViewById<View>(R.id.btnSaveFoodLog).performClick()
         waitFor { "کیک" in breakfast() }
-        // the meal report lists it; its row opens the actions sheet, whose edit opens the quick log's form
+        // the meal report lists it once the quick sheet has closed; its row opens the actions sheet, whose edit opens the quick log's form
+        waitFor { host.navController.currentDestination?.id == R.id.foodReportFragment }
         val logs = host.requireView().findViewById<RecyclerView>(R.id.rcLogs)
         waitFor { rows(logs).isNotEmpty() }
         Thread.sleep(600)
